@@ -1,0 +1,24 @@
+package eu.jaldato.pelnovo.cli.completioncandidates.entity;
+
+import eu.jaldato.pelnovo.core.ICLIPrintableEntity;
+import eu.jaldato.pelnovo.core.cliservices.HypervisorService;
+
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.stream.Collectors;
+
+/**
+ * Hypervisor GUIDs, listed afresh on every iterator() call.
+ */
+public class HypervisorCandidates implements Iterable<String> {
+
+    @Override
+    public Iterator<String> iterator() {
+        // Entries without a GUID are dropped, so there may be fewer candidates than hypervisors.
+        return HypervisorService.listHypervisors(false, true).stream()
+                .map(ICLIPrintableEntity::getGuid)
+                .filter(Objects::nonNull)
+                .collect(Collectors.toList())
+                .iterator();
+    }
+}

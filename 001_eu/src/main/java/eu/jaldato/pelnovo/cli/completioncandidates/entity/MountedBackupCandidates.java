@@ -1,0 +1,25 @@
+package eu.jaldato.pelnovo.cli.completioncandidates.entity;
+
+import eu.jaldato.pelnovo.core.ICLIPrintableEntity;
+import eu.jaldato.pelnovo.core.cliservices.MountedBackupService;
+
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.stream.Collectors;
+
+/**
+ * Mounted backup GUIDs, listed afresh on every iterator() call.
+ */
+public class MountedBackupCandidates implements Iterable<String> {
+
+    @Override
+    public Iterator<String> iterator() {
+        // Entries without a GUID are dropped, so there may be fewer candidates than mounted
+        // backups.
+        return MountedBackupService.listMountedBackups(false, true).stream()
+                .map(ICLIPrintableEntity::getGuid)
+                .filter(Objects::nonNull)
+                .collect(Collectors.toList())
+                .iterator();
+    }
+}

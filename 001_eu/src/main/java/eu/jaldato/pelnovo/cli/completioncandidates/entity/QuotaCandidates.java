@@ -1,0 +1,30 @@
+package eu.jaldato.pelnovo.cli.completioncandidates.entity;
+
+import eu.jaldato.pelnovo.core.ICLIPrintableEntity;
+import eu.jaldato.pelnovo.core.cliservices.QuotaService;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.stream.Collectors;
+
+/**
+ * Offers quota GUIDs as completion values. Nothing is cached, so each iterator() call lists quotas
+ * again.
+ */
+public class QuotaCandidates implements Iterable<String> {
+
+    public QuotaCandidates() {
+    }
+
+    public Iterator<String> iterator() {
+
+        var entities = QuotaService.list(false, true);
+        // Entries without a GUID are dropped so no null value reaches the completion list.
+        List<String> guids = entities.stream()
+                .map(ICLIPrintableEntity::getGuid)
+                .filter(Objects::nonNull)
+                .collect(Collectors.toList());
+        return guids.iterator();
+    }
+}

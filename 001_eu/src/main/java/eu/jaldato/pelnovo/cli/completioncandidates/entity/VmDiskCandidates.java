@@ -1,0 +1,28 @@
+package eu.jaldato.pelnovo.cli.completioncandidates.entity;
+
+import eu.jaldato.pelnovo.core.ICLIPrintableEntity;
+import eu.jaldato.pelnovo.core.controller.VirtualMachineDiskController;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.stream.Collectors;
+
+/**
+ * Offers VM disk GUIDs as completion values. Nothing is cached, so each iterator() call lists
+ * disks again.
+ */
+public class VmDiskCandidates implements Iterable<String> {
+
+    @Override
+    public Iterator<String> iterator() {
+
+        var entities = VirtualMachineDiskController.list(null);
+        // Entries without a GUID are dropped so no null value reaches the completion list.
+        List<String> guids = entities.stream()
+                .map(ICLIPrintableEntity::getGuid)
+                .filter(Objects::nonNull)
+                .collect(Collectors.toList());
+        return guids.iterator();
+    }
+}

@@ -1,0 +1,23 @@
+package eu.jaldato.pelnovo.cli.completioncandidates.m365;
+
+import eu.jaldato.pelnovo.core.ICLIPrintableEntity;
+import eu.jaldato.pelnovo.core.cliservices.Microsoft365EntityService;
+
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.stream.Collectors;
+
+/**
+ * Completion values for users, offered by GUID.
+ */
+public class Microsoft365UserCandidates implements Iterable<String>{
+    @Override
+    public Iterator<String> iterator() {
+        // Fetched again on each iterator() call; users whose GUID is null are left out.
+        return Microsoft365EntityService.listUsers(false, true).stream()
+                .map(ICLIPrintableEntity::getGuid)
+                .filter(Objects::nonNull)
+                .collect(Collectors.toList())
+                .iterator();
+    }
+}

@@ -1,0 +1,57 @@
+package eu.jaldato.pelnovo.cli.mixincommands;
+
+import eu.jaldato.pelnovo.cli.completioncandidates.entity.HypervisorCandidates;
+import eu.jaldato.pelnovo.cli.completioncandidates.entity.HypervisorCandidatesByName;
+import eu.jaldato.pelnovo.cli.utils.Finder;
+import eu.jaldato.pelnovo.core.ICLIPrintableEntity;
+import eu.jaldato.pelnovo.core.cliservices.HypervisorService;
+import eu.jaldato.pelnovo.core.util.GetGuidOrName;
+
+import java.util.List;
+
+import lombok.Getter;
+
+import org.apache.commons.lang3.StringUtils;
+
+import picocli.CommandLine;
+import picocli.CommandLine.ArgGroup;
+import picocli.CommandLine.Command;
+import picocli.CommandLine.Option;
+
+@Command()
+public class HypervisorMixin implements SingleArgMixin {
+    /**
+     * Exactly one of guid or name must be given, so getGuid relies on this group being set after
+     * parsing.
+     */
+    @ArgGroup(exclusive = true, multiplicity = "1")
+    public HvGuidOrName hypervisorGuidOrName;
+
+    public static class HvGuidOrName implements GetGuidOrName {
+        @Option(names = {"-hg", "--hypervisor-guid"}, required = true, description = "Hypervisor guid", completionCandidates = HypervisorCandidates.class)
+        @Getter
+        public String hvGuid;
+
+        @Option(names = {"-hn", "--hypervisor-name"}, required = true, description = "Hypervisor name", completionCandidates = HypervisorCandidatesByName.class, split = " ", arity = "1..*")
+        @Getter
+        public List<String> hvName;
+
+        public static void main(String[] args) {
+            new CommandLine(new HypervisorMixin()).execute(args);
+        }
+
+        @Override
+        public String getName() {
+            // Joins the single-element array into the list's toString, so ["esx1"] becomes
+            // "[esx1]". It then deletes every bracket, parenthesis and brace, giving "esx1"; those
+            // characters vanish from names too.
+            return StringUtils.join(new List[]{hvName}).replaceAll("[\\[\\](){}]", "");
+        }
+        public String getGuid() { return hvGuid; }
+    }
+    public String getGuid() {
+        List<ICLIPrintableEntity> list = HypervisorService.listHypervisors(false, true);
+        return Finder.findGuid(hypervisorGuidOrName, list);
+    }
+
+}

@@ -1,0 +1,63 @@
+package eu.jaldato.pelnovo.cli.mixincommands;
+
+import eu.jaldato.pelnovo.cli.completioncandidates.RestoreJobCandidates;
+import eu.jaldato.pelnovo.cli.completioncandidates.RestoreJobCandidatesByName;
+import eu.jaldato.pelnovo.cli.utils.Finder;
+import eu.jaldato.pelnovo.core.cliservices.RestoreJobService;
+import eu.jaldato.pelnovo.core.domain.RestoreJob;
+import eu.jaldato.pelnovo.core.util.GetGuidOrName;
+
+import java.util.List;
+
+import lombok.Getter;
+
+import org.apache.commons.lang3.StringUtils;
+
+import picocli.CommandLine;
+import picocli.CommandLine.ArgGroup;
+import picocli.CommandLine.Command;
+import picocli.CommandLine.Option;
+
+@Command
+public class RestoreJobMixin implements SingleArgMixin {
+
+    /**
+     * Exactly one of -jg or -jn is required, so restoreJobGuidOrName is set after parsing.
+     */
+    @ArgGroup(exclusive = true, multiplicity = "1")
+    public RestoreJobGuidOrName restoreJobGuidOrName;
+
+    @Getter
+    public static class RestoreJobGuidOrName implements GetGuidOrName{
+
+        @Option(names = {"-jg", "--job-guid"}, description = "Restore job guid", completionCandidates = RestoreJobCandidates.class)
+        public String hvGuid;
+
+        @Option(names = {"-jn", "--job-name"}, split = " ", arity = "1..*", description = "Restore job name", completionCandidates = RestoreJobCandidatesByName.class)
+        public List<String> hvName;
+
+        public static void main(String[] args) {
+            new CommandLine(new RestoreJobMixin()).execute(args);
+        }
+
+        @Override
+        public String getName() {
+            // The list's toString form is stripped of [](){}. Tokens a and b give "[a, b]" and
+            // then "a, b". These characters are removed from the job name itself too.
+            return StringUtils.join(hvName).replaceAll("[\\[\\](){}]", "");    //list to string and remove [](){} seq
+        }
+
+        @Override
+        public String getGuid() {
+            return hvGuid;
+        }
+    }
+
+    @Override
+    public String getGuid() {
+        List<RestoreJob> list = RestoreJobService.listRestoreJobs(false, true);
+        // A List<RestoreJob> is not a list of the wider entity type, and List.copyOf produces one.
+        // It throws NullPointerException on a null list or entry.
+        return Finder.findGuid(restoreJobGuidOrName, List.copyOf(list));
+    }
+}

@@ -1,0 +1,16 @@
+package eu.jaldato.pelnovo.core.domain.request.application;
+
+import eu.jaldato.pelnovo.core.domain.request.RuleBackupDestinationRequest;
+import eu.jaldato.pelnovo.core.enums.BackupRuleType;
+
+public class AppRuleBackupDestinationRequest extends RuleBackupDestinationRequest {
+
+    /**
+     * The type is fixed by the class, so it cannot vary per instance.
+     */
+    @Override
+    public BackupRuleType getType() {
+        return BackupRuleType.APPLICATION;
+    }
+
+}

@@ -1,0 +1,4 @@
+package eu.jaldato.cloudserver.dao;
+
+// Marker for DAOs that work on the metadata database.
+public interface DBMetadataDAO {}

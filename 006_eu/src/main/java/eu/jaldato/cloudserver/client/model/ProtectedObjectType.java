@@ -1,0 +1,156 @@
+package eu.jaldato.cloudserver.client.model;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonValue;
+
+/**
+ * Each constant's JSON value is the same as its name. Renaming a constant without keeping its
+ * string changes what is sent and accepted.
+ */
+public enum ProtectedObjectType {
+  
+  CONTACT_V2("CONTACT_V2"),
+  
+  ROOT("ROOT"),
+  
+  FILE("FILE"),
+  
+  DIRECTORY("DIRECTORY"),
+  
+  EMAIL("EMAIL"),
+  
+  OFFICE365_CALENDAR("OFFICE365_CALENDAR"),
+  
+  OFFICE365_CALENDAR_EVENT("OFFICE365_CALENDAR_EVENT"),
+  
+  CONTACT_LISTS_DIRECTORY("CONTACT_LISTS_DIRECTORY"),
+  
+  CONTACT_LISTS("CONTACT_LISTS"),
+  
+  TEAMS_RESTORE("TEAMS_RESTORE"),
+  
+  TEAMS_GROUP("TEAMS_GROUP"),
+  
+  GROUP("GROUP"),
+  
+  SHAREPOINT_SITE("SHAREPOINT_SITE"),
+  
+  SHAREPOINT_SITE_NAVIGATION("SHAREPOINT_SITE_NAVIGATION"),
+  
+  SHAREPOINT_SITE_GROUP_USER("SHAREPOINT_SITE_GROUP_USER"),
+  
+  SHAREPOINT_LIB_FILE("SHAREPOINT_LIB_FILE"),
+  
+  SHAREPOINT_LIB_DIRECTORY("SHAREPOINT_LIB_DIRECTORY"),
+  
+  SHAREPOINT_LIST("SHAREPOINT_LIST"),
+  
+  SHAREPOINT_LIST_ITEM("SHAREPOINT_LIST_ITEM"),
+  
+  SHAREPOINT_LIST_TEMPLATE("SHAREPOINT_LIST_TEMPLATE"),
+  
+  SHAREPOINT_PAGE_DIRECTORY("SHAREPOINT_PAGE_DIRECTORY"),
+  
+  SHAREPOINT_PAGE_FILE("SHAREPOINT_PAGE_FILE"),
+  
+  SHAREPOINT_PAGE_ASSET("SHAREPOINT_PAGE_ASSET"),
+  
+  SHAREPOINT_PAGE_ASSET_DIRECTORY("SHAREPOINT_PAGE_ASSET_DIRECTORY"),
+  
+  SHAREPOINT_SUBSITE_DIR("SHAREPOINT_SUBSITE_DIR"),
+  
+  SHAREPOINT_SITE_DESIGN("SHAREPOINT_SITE_DESIGN"),
+  
+  SHAREPOINT_PLAN("SHAREPOINT_PLAN"),
+  
+  SHAREPOINT_PLAN_ITEM("SHAREPOINT_PLAN_ITEM"),
+  
+  ARCHIVE_EMAIL("ARCHIVE_EMAIL"),
+  
+  ARCHIVE_DIRECTORY("ARCHIVE_DIRECTORY"),
+  
+  USER_CHAT_DIRECTORY("USER_CHAT_DIRECTORY"),
+  
+  USER_CHAT_MEMBER_ITEM("USER_CHAT_MEMBER_ITEM"),
+  
+  USER_CHAT_TAB_ITEM("USER_CHAT_TAB_ITEM"),
+  
+  USER_CHAT_FILE_ITEM("USER_CHAT_FILE_ITEM"),
+  
+  USER_CHAT_MESSAGE_ITEM("USER_CHAT_MESSAGE_ITEM"),
+  
+  TEAMS_MEMBER_DIRECTORY("TEAMS_MEMBER_DIRECTORY"),
+  
+  TEAMS_MEMBER_ITEM("TEAMS_MEMBER_ITEM"),
+  
+  TEAMS_INSTALLED_APP_DIRECTORY("TEAMS_INSTALLED_APP_DIRECTORY"),
+  
+  TEAMS_INSTALLED_APP_ITEM("TEAMS_INSTALLED_APP_ITEM"),
+  
+  TEAMS_CHAT_DIRECTORY("TEAMS_CHAT_DIRECTORY"),
+  
+  TEAMS_CHAT_MEMBER_ITEM("TEAMS_CHAT_MEMBER_ITEM"),
+  
+  TEAMS_CHAT_TAB_ITEM("TEAMS_CHAT_TAB_ITEM"),
+  
+  TEAMS_CHAT_FILE_ITEM("TEAMS_CHAT_FILE_ITEM"),
+  
+  TEAMS_MESSAGE_DIRECTORY("TEAMS_MESSAGE_DIRECTORY"),
+  
+  TEAMS_MESSAGE_ITEM("TEAMS_MESSAGE_ITEM"),
+  
+  TEAMS_CHANNEL_DIRECTORY("TEAMS_CHANNEL_DIRECTORY"),
+  
+  TEAMS_CHANNEL_TAB_ITEM("TEAMS_CHANNEL_TAB_ITEM"),
+  
+  TEAMS_CHANNEL_MEMBER_ITEM("TEAMS_CHANNEL_MEMBER_ITEM"),
+  
+  TEAMS_CHANNEL_FILE_ITEM("TEAMS_CHANNEL_FILE_ITEM"),
+  
+  TEAMS_LIB_FILE("TEAMS_LIB_FILE"),
+  
+  TEAMS_LIB_DIRECTORY("TEAMS_LIB_DIRECTORY"),
+  
+  TEAMS_LIST_DIRECTORY("TEAMS_LIST_DIRECTORY"),
+  
+  TEAMS_LIST_ITEM("TEAMS_LIST_ITEM"),
+  
+  TEAMS_LIST_TEMPLATE("TEAMS_LIST_TEMPLATE"),
+  
+  TEAMS_PAGE_FILE("TEAMS_PAGE_FILE"),
+  
+  TEAMS_PAGE_DIRECTORY("TEAMS_PAGE_DIRECTORY");
+
+  private String value;
+
+  ProtectedObjectType(String value) {
+    this.value = value;
+  }
+
+  @JsonValue
+  public String getValue() {
+    return value;
+  }
+
+  /**
+   * Prints the JSON value rather than the constant name. Here the two are the same text.
+   */
+  @Override
+  public String toString() {
+    return String.valueOf(value);
+  }
+
+  /**
+   * Finds the constant by an exact, case-sensitive linear search. An unknown string or null
+   * returns null instead of throwing, so callers must handle a null type.
+   */
+  @JsonCreator
+  public static ProtectedObjectType fromValue(String input) {
+    for (ProtectedObjectType b : ProtectedObjectType.values()) {
+      if (b.value.equals(input)) {
+        return b;
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,35 @@
+package eu.jaldato.pelnovo.datatransfer.destination.netbackup.infrastructure.common;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The backup id fills header bytes 48 to 63 and the file id fills bytes 64 to 79. Together they
+ * end exactly at STREAM_HEADER_SIZE, since 64 + 16 = 80.
+ */
+public class NetBackupConstants {
+    public static final byte[] STREAM_MAGIC = "XBSASTR1".getBytes(StandardCharsets.US_ASCII);
+    public static final int STREAM_VERSION = 1;
+    public static final int STREAM_HEADER_SIZE = 80;
+    public static final int RECORD_HEADER_SIZE = 24;
+    public static final int BACKUP_ID_OFFSET = 48;
+    public static final int BACKUP_ID_SIZE = 16;
+    public static final int BACKUP_FILE_ID_OFFSET = 64;
+    public static final int BACKUP_FILE_ID_SIZE = 16;
+    public static final int RECORD_DATA = 1;
+    public static final int RECORD_END = 2;
+    public static final int ERROR_LOG_LEVEL = 16;
+    /**
+     * 8 * 1024 * 1024 = 8,388,608 bytes per chunk.
+     */
+    public static final int DEFAULT_CHUNK_SIZE = 8 * 1024 * 1024;
+    public static final int DEFAULT_SCAN_THREADS = 16;
+    public static final int DEFAULT_WRITE_THREADS = 16;
+    /**
+     * 16 * 8 = 128 queued items. This changes with the writer thread count.
+     */
+    public static final int DEFAULT_QUEUE_DEPTH = DEFAULT_WRITE_THREADS * 8;
+    public static final String SBR_APPLICATION = "SBR Application";
+    public static final String RESOURCE_TYPE = "File";
+    public static final String DEFAULT_DESCRIPTION = "File backup";
+    public static final String DEFAULT_OBJECT_INFO = "File";
+}

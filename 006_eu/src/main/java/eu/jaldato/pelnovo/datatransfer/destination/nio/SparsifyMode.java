@@ -1,0 +1,9 @@
+package eu.jaldato.pelnovo.datatransfer.destination.nio;
+
+/**
+ * Selected from the configuration's sparsificationSupported flag in NioDestinations.
+ */
+enum SparsifyMode {
+    SUPPORTED,
+    UNSUPPORTED
+}

@@ -1,0 +1,6 @@
+package eu.jaldato.pelnovo.datatransfer.payload;
+
+public enum TransferPayloadAllocation {
+    REGULAR,
+    SPARSE
+}

@@ -1,0 +1,6 @@
+package eu.jaldato.pelnovo.datatransfer.source;
+
+@FunctionalInterface
+public interface BlockAccessReaderFactory {
+    BlockAccessReader open();
+}

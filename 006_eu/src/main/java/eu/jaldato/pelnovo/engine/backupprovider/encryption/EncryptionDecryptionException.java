@@ -1,0 +1,7 @@
+package eu.jaldato.pelnovo.engine.backupprovider.encryption;
+
+class EncryptionDecryptionException extends RuntimeException {
+    EncryptionDecryptionException(String message) {
+        super(message);
+    }
+}

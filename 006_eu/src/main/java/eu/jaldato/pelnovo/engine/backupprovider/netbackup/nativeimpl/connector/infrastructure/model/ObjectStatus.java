@@ -1,0 +1,53 @@
+package eu.jaldato.pelnovo.engine.backupprovider.netbackup.nativeimpl.connector.infrastructure.model;
+
+import com.sun.jna.FromNativeContext;
+import com.sun.jna.NativeMapped;
+
+import java.util.Arrays;
+import java.util.Optional;
+
+/**
+ * Native values are explicit, start at 1 and do not follow the ordinals. Changing a number changes
+ * what native code receives.
+ */
+public enum ObjectStatus implements NativeMapped {
+
+    ANY(1),
+    MOST_RECENT(2),
+    NOT_MOST_RECENT(3);
+
+    private final int value;
+
+    ObjectStatus(int value) {
+        this.value = value;
+    }
+
+    public static Optional<ObjectStatus> fromValue(int value) {
+        return Arrays.stream(values())
+            .filter(status -> status.value == value)
+            .findFirst();
+    }
+
+    /**
+     * An unknown native int maps to null instead of throwing, so callers must handle null.
+     */
+    @Override
+    public Object fromNative(Object nativeValue, FromNativeContext context) {
+        int value = ((Number) nativeValue).intValue();
+        return fromValue(value).orElse(null);
+    }
+
+    @Override
+    public Object toNative() {
+        return value;
+    }
+
+    @Override
+    public Class<?> nativeType() {
+        return Integer.class;
+    }
+
+    public int getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,12 @@
+package eu.jaldato.pelnovo.engine.backupprovider.s3.restore.core.exception;
+
+/**
+ * Unchecked wrapper that keeps the failure as its cause.
+ */
+public class S3RestoreToStandardStorageClassException extends RuntimeException {
+
+    public S3RestoreToStandardStorageClassException(Throwable cause) {
+        super(cause);
+    }
+
+}

@@ -1,0 +1,11 @@
+package eu.jaldato.pelnovo.engine.backupprovider.s3.versions.core.exception;
+
+/**
+ * Unchecked, so callers need not declare it; carries only a message.
+ */
+public class S3MatchingFileVersionNotFoundException extends RuntimeException {
+
+    public S3MatchingFileVersionNotFoundException(String message) {
+        super(message);
+    }
+}

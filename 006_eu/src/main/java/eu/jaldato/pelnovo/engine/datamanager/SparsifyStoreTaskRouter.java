@@ -1,0 +1,51 @@
+package eu.jaldato.pelnovo.engine.datamanager;
+
+import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.EnableDisableFeatureToggleResult;
+import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.engine.shared.registry.Registry;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+import releasetoggle.ReleaseToggleCache;
+
+/**
+ * Answers, from the SPARSIFY_STORE_TASK release toggle, whether sparsify applies to the store
+ * task.
+ */
+public class SparsifyStoreTaskRouter {
+
+    private final ToggleClient toggleClient;
+    private final Logger logger;
+
+    public static SparsifyStoreTaskRouter createProd() {
+        ToggleClient toggleManager = Registry.featureToggleClient();
+        return new SparsifyStoreTaskRouter(toggleManager, LogManager.getLogger(SparsifyStoreTaskRouter.class));
+    }
+
+    public static SparsifyStoreTaskRouter createTest(ToggleClient releaseToggle, Logger logger) {
+        return new SparsifyStoreTaskRouter(releaseToggle, logger);
+    }
+
+    /**
+     * Queries the toggle client on every call and caches nothing here, so a changed toggle shows
+     * up on the next call. Returns true only when enabled.
+     */
+    public boolean createByToggle() {
+        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(ReleaseToggleCache.SPARSIFY_STORE_TASK);
+        if(featureToggle.isEnabled()) {
+            logger.debug("Store Task sparsify is enabled");
+            return true;
+        } else {
+            logger.debug("Store Task sparsify is disabled");
+            return false;
+        }
+    }
+    /**
+     * Private so instances come only from createProd or createTest.
+     */
+    private SparsifyStoreTaskRouter(ToggleClient toggleClient, Logger logger) {
+        this.toggleClient = toggleClient;
+        this.logger = logger;
+    }
+}

@@ -1,0 +1,28 @@
+package eu.jaldato.pelnovo.engine.initialize.port;
+
+public class PortReservationResult {
+
+    private final String message;
+
+    private final Exception exception;
+
+    private PortReservationResult(String message, Exception exception) {
+        this.message = message;
+        this.exception = exception;
+    }
+
+    static PortReservationResult of(String message, Exception exception) {
+        return new PortReservationResult(message, exception);
+    }
+
+    /**
+     * Depends only on the exception being null, not on the message.
+     */
+    boolean available() {
+        return exception == null;
+    }
+
+    String message() {
+        return message;
+    }
+}

@@ -1,0 +1,7 @@
+package eu.jaldato.pelnovo.engine.kernel.delta.infrastructure.full;
+
+/**
+ * Every byte of the array is written; trim it beforehand.
+ */
+public record WriteDataCommand(byte[] data) {
+}

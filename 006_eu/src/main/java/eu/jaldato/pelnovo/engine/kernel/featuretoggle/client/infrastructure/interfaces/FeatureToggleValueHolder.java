@@ -1,0 +1,7 @@
+package eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.infrastructure.interfaces;
+
+/**
+ * Marker interface; it declares no members.
+ */
+public interface FeatureToggleValueHolder {
+}

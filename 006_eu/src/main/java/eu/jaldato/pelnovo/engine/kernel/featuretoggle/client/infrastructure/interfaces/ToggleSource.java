@@ -1,0 +1,7 @@
+package eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.infrastructure.interfaces;
+
+/**
+ * Marker interface shared by all toggle sources; it declares no methods.
+ */
+public interface ToggleSource {
+}

@@ -1,0 +1,50 @@
+package eu.jaldato.pelnovo.engine.kernel.featuretoggle.release;
+
+import eu.jaldato.pelnovo.engine.kernel.featuretoggle.release.common.ReleaseToggle;
+
+/**
+ * Fixed toggle values for release 7.0.0, which ReleaseToggleFactory also returns for UNKNOWN.
+ * Compared with 6.2.0, certificate handling modularization is on as well as the OpenStack generic
+ * snapshot strategy.
+ */
+public class Release700Toggle implements ReleaseToggle {
+
+    @Override
+    public boolean isVMwareToOpenstackRestoreEnabled()              { return false; }
+
+    @Override
+    public boolean isOpenstackGenericSnapshotStrategyEnabled()      { return true; }
+
+    @Override
+    public boolean isOpenstackExportTaskDiskAttachmentCBTEnabled()  { return false; }
+
+    @Override
+    public boolean isCephInventoryModularizationEnabled() { return false; }
+
+    @Override
+    public boolean isCephSnapshotModularizationEnabled() { return false; }
+
+    @Override
+    public boolean isCephExportFullModularizationEnabled() { return false; }
+
+    @Override
+    public boolean isCephExportIncrementalModularizationEnabled() { return false; }
+
+    @Override
+    public boolean isCephImportFullModularizationEnabled() { return false; }
+
+    @Override
+    public boolean isCephDeleteModularizationEnabled() { return false; }
+
+    @Override
+    public boolean isCephConnectivityModularizationEnabled() { return false; }
+
+    @Override
+    public boolean isCertificateHandlingModularizationEnabled() { return true; }
+
+    @Override
+    public boolean isBackupDestinationSyncTaskModularizationEnabled() { return false; }
+
+    @Override
+    public boolean isProxmoxImportFullModularizationEnabled() { return false; }
+}

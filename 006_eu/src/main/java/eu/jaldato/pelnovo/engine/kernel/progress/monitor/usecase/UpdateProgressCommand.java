@@ -1,0 +1,3 @@
+package eu.jaldato.pelnovo.engine.kernel.progress.monitor.usecase;
+
+public record UpdateProgressCommand(long transferred) {}

@@ -1,0 +1,10 @@
+package eu.jaldato.pelnovo.engine.shared.datatransfer.api.destination.validation;
+
+import eu.jaldato.pelnovo.engine.shared.datatransfer.api.event.EventRegistry;
+
+public interface DeviceChecker {
+    /**
+     * Reports results through the given registry; nothing is returned.
+     */
+    void check(EventRegistry eventRegistry);
+}

@@ -1,0 +1,11 @@
+package eu.jaldato.pelnovo.engine.shared.datatransfer.core.exception;
+
+/**
+ * Unchecked, so callers need not declare it; it carries only a message.
+ */
+public class DecoratorProviderException extends RuntimeException {
+
+    public DecoratorProviderException(String message) {
+        super(message);
+    }
+}

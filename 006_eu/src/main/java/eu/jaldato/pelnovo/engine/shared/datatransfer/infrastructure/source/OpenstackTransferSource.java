@@ -1,0 +1,41 @@
+package eu.jaldato.pelnovo.engine.shared.datatransfer.infrastructure.source;
+
+import eu.jaldato.pelnovo.engine.shared.datatransfer.api.source.TransferSource;
+import eu.jaldato.pelnovo.engine.shared.datatransfer.api.source.validation.SourceDatabaseRequirementValidator;
+import eu.jaldato.pelnovo.engine.shared.datatransfer.api.source.validation.SourceSparsifyValidator;
+import eu.jaldato.pelnovo.engine.shared.datatransfer.core.SourceReadSession;
+import eu.jaldato.pelnovo.engine.shared.datatransfer.core.vo.file.queue.PendingFile;
+import eu.jaldato.pelnovo.engine.shared.datatransfer.core.vo.file.source.SourceFile;
+import eu.jaldato.pelnovo.engine.shared.datatransfer.infrastructure.source.validator.database.SourceDatabaseRequirementValidatorFactory;
+import eu.jaldato.pelnovo.engine.shared.datatransfer.infrastructure.source.validator.sparsify.core.SourceSparsifyValidatorFactory;
+
+import java.util.List;
+
+/**
+ * Skips the per-file sparsify check but checks database requirements for the pending files.
+ */
+class OpenstackTransferSource implements TransferSource {
+
+    private final SourceReadSession context;
+
+    OpenstackTransferSource() {
+        this.context = SourceReadSession.createDefault();
+    }
+
+    @Override
+    public SourceReadSession context() {
+        return context;
+    }
+
+    @Override
+    public SourceSparsifyValidator sparsifyValidator(SourceFile sourceFile) {
+        return SourceSparsifyValidatorFactory.emptySparsifyValidator();
+    }
+
+    @Override
+    public SourceDatabaseRequirementValidator databaseValidator(List<PendingFile> pendingFiles) {
+        // The validator receives this source's own session, so its checks see the same read state.
+        return SourceDatabaseRequirementValidatorFactory.defaultDatabaseRequirementValidator(pendingFiles, context);
+    }
+
+}

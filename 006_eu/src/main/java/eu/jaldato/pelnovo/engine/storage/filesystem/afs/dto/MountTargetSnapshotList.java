@@ -1,0 +1,24 @@
+package eu.jaldato.pelnovo.engine.storage.filesystem.afs.dto;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.experimental.Accessors;
+
+import java.util.List;
+
+@NoArgsConstructor
+@Getter
+@Setter
+@Accessors(fluent = false)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+public class MountTargetSnapshotList {
+
+    /**
+     * Read from the "data" key. A missing key leaves this list null, not empty.
+     */
+    @JsonProperty("data")
+    private List<MountTargetSnapshot> snapshots;
+}

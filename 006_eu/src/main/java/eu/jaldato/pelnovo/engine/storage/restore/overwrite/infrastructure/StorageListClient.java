@@ -1,0 +1,8 @@
+package eu.jaldato.pelnovo.engine.storage.restore.overwrite.infrastructure;
+
+/**
+ * Lists every storage. Matching against the command happens in StorageKeyList.
+ */
+public interface StorageListClient {
+    StorageKeyList listStorages() ;
+}

@@ -1,0 +1,10 @@
+package eu.jaldato.pelnovo.engine.util;
+
+public enum TimeUnit {
+    HOUR(),
+    MINUTE(),
+    SECOND(),
+    MILLISECONDS();
+
+    TimeUnit(){}
+}

@@ -1,0 +1,11 @@
+package eu.jaldato.pelnovo.engine.virtualprovider.ceph.inventory.storage.core.exception;
+
+/**
+ * Unchecked, so callers need not declare it; carries only a message.
+ */
+public class CephGetStorageSizeException extends RuntimeException {
+
+    public CephGetStorageSizeException(final String message) {
+        super(message);
+    }
+}

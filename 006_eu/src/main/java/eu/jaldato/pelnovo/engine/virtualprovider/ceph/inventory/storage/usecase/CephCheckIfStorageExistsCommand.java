@@ -1,0 +1,37 @@
+package eu.jaldato.pelnovo.engine.virtualprovider.ceph.inventory.storage.usecase;
+
+import org.apache.commons.lang3.StringUtils;
+
+/**
+ * Immutable pool-and-storage pair. of() is the only way to build one.
+ */
+public class CephCheckIfStorageExistsCommand {
+    private final String storagePoolName;
+    private final String storageName;
+
+    public static CephCheckIfStorageExistsCommand of(String storagePoolName, String storageName) {
+        // Null, empty and whitespace-only names are all rejected. The pool name is checked first.
+        if (StringUtils.isBlank(storagePoolName)) {
+            throw new IllegalArgumentException("Storage pool name is empty");
+        }
+
+        if (StringUtils.isBlank(storageName)) {
+            throw new IllegalArgumentException("Storage name is empty");
+        }
+
+        return new CephCheckIfStorageExistsCommand(storagePoolName, storageName);
+    }
+
+    public String getStoragePoolName() {
+        return storagePoolName;
+    }
+
+    public String getStorageName() {
+        return storageName;
+    }
+
+    private CephCheckIfStorageExistsCommand(String storagePoolName, String storageName) {
+        this.storagePoolName = storagePoolName;
+        this.storageName = storageName;
+    }
+}

@@ -1,0 +1,4 @@
+package eu.jaldato.pelnovo.engine.virtualprovider.nutanix.api.infrastructure.inventory.iscsi.response;
+
+public class NutanixAttachDisksToVolumeGroupTaskResponse {
+}

@@ -1,0 +1,6 @@
+package eu.jaldato.pelnovo.engine.virtualprovider.nutanixvolumegroups.delete.infrastructure.storagedelete;
+
+/**
+ * Has no fields, so returning it passes back no data.
+ */
+public class StorageDeleteResponse {}

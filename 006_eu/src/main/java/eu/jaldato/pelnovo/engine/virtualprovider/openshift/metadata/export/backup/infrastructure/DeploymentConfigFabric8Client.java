@@ -1,0 +1,162 @@
+package eu.jaldato.pelnovo.engine.virtualprovider.openshift.metadata.export.backup.infrastructure;
+
+import eu.jaldato.pelnovo.engine.virtualprovider.openshift.api.usecase.ResourceClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openshift.metadata.export.backup.infrastructure.exception.DeploymentConfigApiClientException;
+
+import io.fabric8.kubernetes.api.model.ConfigMapKeySelector;
+import io.fabric8.kubernetes.api.model.ConfigMapVolumeSource;
+import io.fabric8.kubernetes.api.model.PersistentVolumeClaimVolumeSource;
+import io.fabric8.kubernetes.api.model.SecretKeySelector;
+import io.fabric8.kubernetes.api.model.SecretVolumeSource;
+import io.fabric8.kubernetes.api.model.Service;
+import io.fabric8.kubernetes.api.model.Volume;
+import io.fabric8.openshift.api.model.DeploymentConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Collects the names of cluster objects that a deployment config's pod template depends on.
+ */
+public class DeploymentConfigFabric8Client implements DeploymentConfigApiClient {
+
+    private final ResourceClient client;
+
+    @Override
+    public UsedAppResources getResources(String namespace, String name) {
+        DeploymentConfig deploymentConfig = client.deploymentConfigs()
+            .inNamespace(namespace)
+            .withName(name)
+            .get();
+
+        // A missing deployment config is an error, not an empty result.
+        if (deploymentConfig == null) {
+            throw new DeploymentConfigApiClientException(
+                String.format("Deployment config %s/%s not found", namespace, name));
+        }
+
+        List<String> persistentVolumeClaimNames = listPersistentVolumeClaimNames(deploymentConfig);
+        List<String> secretNames = listSecretNames(deploymentConfig);
+        List<String> configMapNames = listConfigMapNames(deploymentConfig);
+        List<String> serviceNames = listServiceNames(deploymentConfig);
+
+        // The first list is always passed empty. Names may repeat within and across the other
+        // lists.
+        return UsedAppResources.of(List.of(), persistentVolumeClaimNames, secretNames, configMapNames,
+            serviceNames);
+    }
+
+    /**
+     * Only volumes of the persistent-volume-claim kind give a claim name. Other volume kinds give
+     * null and are dropped.
+     */
+    private List<String> listPersistentVolumeClaimNames(DeploymentConfig deploymentConfig) {
+        return deploymentConfig.getSpec().getTemplate().getSpec().getVolumes().stream()
+            .map(Volume::getPersistentVolumeClaim)
+            .filter(Objects::nonNull)
+            .map(PersistentVolumeClaimVolumeSource::getClaimName)
+            .toList();
+    }
+
+    /**
+     * Secrets mounted as volumes come first, then secrets read by container environment variables.
+     * A secret used both ways is listed twice.
+     */
+    private List<String> listSecretNames(DeploymentConfig deploymentConfig) {
+        ArrayList<String> secretNames = new ArrayList<>();
+        secretNames.addAll(deploymentConfig.getSpec().getTemplate().getSpec().getVolumes().stream()
+            .map(Volume::getSecret)
+            .filter(Objects::nonNull)
+            .filter(secret -> shouldAddSecret(deploymentConfig.getMetadata().getNamespace(), secret.getSecretName(),
+                secret.getOptional()))
+            .map(SecretVolumeSource::getSecretName)
+            .toList());
+        secretNames.addAll(deploymentConfig.getSpec().getTemplate().getSpec().getContainers().stream()
+            .filter(container -> container.getEnv() != null)
+            .flatMap(container -> container.getEnv().stream())
+            .filter(env -> env.getValueFrom() != null && env.getValueFrom().getSecretKeyRef() != null)
+            .map(env -> env.getValueFrom().getSecretKeyRef())
+            .filter(secret -> shouldAddSecret(deploymentConfig.getMetadata().getNamespace(), secret.getName(),
+                secret.getOptional()))
+            .map(SecretKeySelector::getName)
+            .toList());
+
+        return secretNames;
+    }
+
+    /**
+     * A required reference is kept without an API call, whether or not the secret exists. An
+     * optional one is kept only if it exists now in the deployment config's namespace. A null flag
+     * counts as required.
+     */
+    private boolean shouldAddSecret(String namespace, String name, Boolean optional) {
+        return optional == null || !optional || client.secrets().inNamespace(namespace).withName(name).get() != null;
+    }
+
+    /**
+     * Uses the same two sources, order and duplicate behaviour as the secret lookup.
+     */
+    private List<String> listConfigMapNames(DeploymentConfig deploymentConfig) {
+        ArrayList<String> configMapNames = new ArrayList<>();
+        configMapNames.addAll(deploymentConfig.getSpec().getTemplate().getSpec().getVolumes().stream()
+            .map(Volume::getConfigMap)
+            .filter(Objects::nonNull)
+            .filter(configMap -> shouldAddConfigMap(deploymentConfig.getMetadata().getNamespace(), configMap.getName(),
+                configMap.getOptional()))
+            .map(ConfigMapVolumeSource::getName)
+            .toList());
+        configMapNames.addAll(deploymentConfig.getSpec().getTemplate().getSpec().getContainers().stream()
+            .filter(container -> container.getEnv() != null)
+            .flatMap(container -> container.getEnv().stream())
+            .filter(env -> env.getValueFrom() != null && env.getValueFrom().getConfigMapKeyRef() != null)
+            .map(env -> env.getValueFrom().getConfigMapKeyRef())
+            .filter(configMap -> shouldAddConfigMap(deploymentConfig.getMetadata().getNamespace(), configMap.getName(),
+                configMap.getOptional()))
+            .map(ConfigMapKeySelector::getName)
+            .toList());
+
+        return configMapNames;
+    }
+
+    /**
+     * Follows the same rule as shouldAddSecret: only optional references cost a lookup.
+     */
+    private boolean shouldAddConfigMap(String namespace, String name, Boolean optional) {
+        return optional == null || !optional || client.configMaps().inNamespace(namespace).withName(name).get() != null;
+    }
+
+    /**
+     * Reads every service in the namespace. Selectors are compared with the deployment config's
+     * own labels, not the pod template labels.
+     */
+    private List<String> listServiceNames(DeploymentConfig deploymentConfig) {
+        return client.services().inNamespace(deploymentConfig.getMetadata().getNamespace()).list().getItems().stream()
+            .filter(service -> doesServiceSelectLabels(service, deploymentConfig.getMetadata().getLabels()))
+            .map(service -> service.getMetadata().getName())
+            .toList();
+    }
+
+    /**
+     * A service without a selector never matches. One shared key/value pair is enough: selector
+     * {app=web, tier=db} matches labels {app=web}.
+     */
+    private boolean doesServiceSelectLabels(Service service, Map<String, String> labels) {
+        if (service.getSpec().getSelector() == null) {
+            return false;
+        }
+
+        return service.getSpec().getSelector().entrySet().stream()
+            .anyMatch(entry -> labels.containsKey(entry.getKey()) && labels.get(entry.getKey())
+                .equals(entry.getValue()));
+    }
+
+    public static DeploymentConfigFabric8Client of(ResourceClient client) {
+        return new DeploymentConfigFabric8Client(client);
+    }
+
+    private DeploymentConfigFabric8Client(ResourceClient client) {
+        this.client = client;
+    }
+}

@@ -1,0 +1,44 @@
+package eu.jaldato.pelnovo.engine.virtualprovider.openshift.metadata.setup.openshift.usecase;
+
+import eu.jaldato.pelnovo.engine.virtualprovider.openshift.shared.s3server.usecase.S3ServerType;
+
+/**
+ * Immutable input for reading an existing setup. The fields are not checked, so null or blank
+ * values reach the use case unchanged. It has the same three fields as the create command.
+ */
+public class FetchOpenShiftEnvironmentSetupCommand {
+
+    private final String namespace;
+    private final String hypervisorManagerId;
+    private final S3ServerType s3ServerType;
+
+    public static FetchOpenShiftEnvironmentSetupCommand of(
+            String namespace,
+            String hypervisorManagerId,
+            S3ServerType s3ServerType
+    ) {
+        return new FetchOpenShiftEnvironmentSetupCommand(namespace, hypervisorManagerId, s3ServerType);
+    }
+
+    public String getNamespace() {
+        return namespace;
+    }
+
+    public String getHypervisorManagerId() {
+        return hypervisorManagerId;
+    }
+
+    public S3ServerType getS3ServerType() {
+        return s3ServerType;
+    }
+
+    private FetchOpenShiftEnvironmentSetupCommand(
+            String namespace,
+            String hypervisorManagerId,
+            S3ServerType s3ServerType
+    ) {
+        this.namespace = namespace;
+        this.hypervisorManagerId = hypervisorManagerId;
+        this.s3ServerType = s3ServerType;
+    }
+}

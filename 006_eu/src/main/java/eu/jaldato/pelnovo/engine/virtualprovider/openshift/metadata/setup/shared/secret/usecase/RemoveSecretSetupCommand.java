@@ -1,0 +1,43 @@
+package eu.jaldato.pelnovo.engine.virtualprovider.openshift.metadata.setup.shared.secret.usecase;
+
+/**
+ * Immutable identification of the secret to remove: namespace, name and data key.
+ */
+public class RemoveSecretSetupCommand {
+
+    private final String namespace;
+
+    private final String name;
+
+    private final String key;
+
+    /**
+     * Values are stored as given, with no null or blank check; all three are Strings, so order
+     * matters.
+     */
+    public static RemoveSecretSetupCommand of(String namespace,
+                                              String name,
+                                              String key) {
+        return new RemoveSecretSetupCommand(namespace, name, key);
+    }
+
+    public String getNamespace() {
+        return namespace;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    private RemoveSecretSetupCommand(String namespace,
+                                     String name,
+                                     String key) {
+        this.namespace = namespace;
+        this.name = name;
+        this.key = key;
+    }
+}

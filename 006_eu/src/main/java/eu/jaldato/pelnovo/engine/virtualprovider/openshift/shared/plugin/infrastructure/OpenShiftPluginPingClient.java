@@ -1,0 +1,9 @@
+package eu.jaldato.pelnovo.engine.virtualprovider.openshift.shared.plugin.infrastructure;
+
+public interface OpenShiftPluginPingClient {
+
+    /**
+     * Reachability check, reported as a plain boolean.
+     */
+    boolean ping();
+}

@@ -1,0 +1,36 @@
+package eu.jaldato.pelnovo.engine.virtualprovider.openshift.start.usecase;
+
+import eu.jaldato.pelnovo.engine.virtualprovider.openshift.shared.enums.ProtectedResourceType;
+
+/**
+ * Immutable request naming the resource to start and its kind. No argument is checked, so a null
+ * reaches the use case unchanged.
+ */
+public class StartAppCommand {
+
+    private final String namespace;
+    private final String name;
+    private final ProtectedResourceType type;
+
+    public static StartAppCommand of(String namespace, String name, ProtectedResourceType type) {
+        return new StartAppCommand(namespace, name, type);
+    }
+
+    public String getNamespace() {
+        return namespace;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public ProtectedResourceType getType() {
+        return type;
+    }
+
+    private StartAppCommand(String namespace, String name, ProtectedResourceType type) {
+        this.namespace = namespace;
+        this.name = name;
+        this.type = type;
+    }
+}

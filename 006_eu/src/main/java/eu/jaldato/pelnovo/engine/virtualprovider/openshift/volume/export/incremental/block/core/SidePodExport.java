@@ -1,0 +1,31 @@
+package eu.jaldato.pelnovo.engine.virtualprovider.openshift.volume.export.incremental.block.core;
+
+import eu.jaldato.pelnovo.engine.virtualprovider.openshift.shared.sidepod.usecase.SidePod;
+
+/**
+ * A side pod together with the restored volumes attached to it. The connector made from this pod
+ * exports exactly these volumes.
+ */
+class SidePodExport {
+
+    private final SidePod sidePod;
+
+    private final RestoredVolumes volumes;
+
+    public static SidePodExport of(SidePod sidePod, RestoredVolumes volumes) {
+        return new SidePodExport(sidePod, volumes);
+    }
+
+    public SidePod getSidePod() {
+        return sidePod;
+    }
+
+    public RestoredVolumes getVolumes() {
+        return volumes;
+    }
+
+    private SidePodExport(SidePod sidePod, RestoredVolumes volumes) {
+        this.sidePod = sidePod;
+        this.volumes = volumes;
+    }
+}

@@ -1,0 +1,25 @@
+package eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model;
+
+import org.openstack4j.model.compute.ext.AvailabilityZone;
+
+public record HypervisorClusterRecord(String name, String externalId, String hvmInternalId) {
+  /**
+   * The cluster external id joins the manager id and zone name with a dash. For example, manager
+   * "hvm1" and zone "nova" give "hvm1-nova".
+   */
+  private static final String UUID_FORMAT = "%s-%s";
+
+  public static HypervisorClusterRecord of(
+      AvailabilityZone availabilityZone, String hypervisorManagerInternalId) {
+    return new HypervisorClusterRecord(
+        availabilityZone.getZoneName(),
+        getExternalIdByFormat(availabilityZone, hypervisorManagerInternalId),
+        hypervisorManagerInternalId);
+  }
+
+  private static String getExternalIdByFormat(
+      AvailabilityZone availabilityZone, String hypervisorManagerInternalId) {
+    return String.format(
+        UUID_FORMAT, hypervisorManagerInternalId, availabilityZone.getZoneName());
+  }
+}

@@ -1,0 +1,10 @@
+package eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.group;
+
+public record GroupRecord(String name, String externalId) {
+    /**
+     * Copies name and id; a null response throws NullPointerException.
+     */
+    public static GroupRecord of(GroupResponse groupResponse) {
+        return new GroupRecord(groupResponse.getName(), groupResponse.getExternalId());
+    }
+}

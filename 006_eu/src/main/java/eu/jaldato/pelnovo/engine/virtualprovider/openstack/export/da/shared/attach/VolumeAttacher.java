@@ -1,0 +1,163 @@
+package eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.da.shared.attach;
+
+import com.google.common.collect.Streams;
+
+import eu.jaldato.pelnovo.engine.api.domain.Task;
+import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
+import eu.jaldato.pelnovo.engine.api.enums.DiskOperation;
+import eu.jaldato.pelnovo.engine.exception.CmdExecException;
+import eu.jaldato.pelnovo.engine.exception.ExternalAPIException;
+import eu.jaldato.pelnovo.engine.proxyvm.AttachedDisk;
+import eu.jaldato.pelnovo.engine.proxyvm.exception.DeviceNotPresentException;
+import eu.jaldato.pelnovo.engine.shared.registry.Registry;
+import eu.jaldato.pelnovo.engine.shared.registry.cmd.LocalCommandExecutor;
+import eu.jaldato.pelnovo.engine.util.ProxyVmUtils;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.da.shared.ExportContext;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.Attachment;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.OsVirtualMachine;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.OpenstackConnectorProvider;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import org.apache.commons.lang3.tuple.Pair;
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.openstack4j.model.compute.VolumeAttachment;
+
+/**
+ * Attaches a volume to the proxy VM through the OpenStack compute API, then waits until the block
+ * device shows up locally.
+ */
+public class VolumeAttacher implements VolumeAttach {
+
+    private static final Logger log = LogManager.getLogger(VolumeAttacher.class);
+
+    private final OpenstackConnectorProvider openstackConnector;
+    private final Task task;
+
+    public VolumeAttacher(OpenstackConnectorProvider openstackConnector,
+                          Task task) {
+        this.openstackConnector = openstackConnector;
+        this.task = task;
+    }
+
+    @Override
+    public AttachedDisk attachDiskToProxyVm(String volumeUuid, ExportContext exportContext) throws IOException, InterruptedException, TimeoutException {
+        AttachedDisk attachedDisk  = attachDisk(volumeUuid, exportContext);
+        log.info("Attached volume {} to proxy vm at path {}", volumeUuid, attachedDisk.getPartition());
+        // Waiting for the device to appear never throws. After five minutes it only logs a
+        // warning, and the disk is still returned.
+        waitForDevice(attachedDisk.getPartition(), true);
+        return attachedDisk;
+    }
+
+    public AttachedDisk attachDisk(String diskUuid, ExportContext exportContext) throws IOException, InterruptedException, TimeoutException {
+        // This is recorded before the attach call, so the entry exists even if the attach below
+        // throws.
+        Registry.repo().allocatedResource().createOrUpdate(diskUuid, task);
+
+        log.info("Attaching volume {} to Proxy VM", diskUuid);
+
+        VolumeAttachment volumeAttachment = attach(diskUuid, exportContext.getCurrentProxyVmExternalId());
+        // The local partition path comes from this SCSI check, not from the device name passed to
+        // the attach call.
+        String partition = Registry.scsi().verifyScsiOperationSuccess(diskUuid, DiskOperation.ATTACH);
+        // Example: the proxy VM lists volumes [a, b, c] and the attachment reports "B", so the
+        // index is 1 because the match ignores case. A volume that is not listed also gives 0, the
+        // same as the first slot.
+        int index = fetchIndex(volumeAttachment, exportContext.getCurrentProxyVmExternalId());
+        AttachedDisk attachedDisk = new AttachedDisk(index, volumeAttachment.getVolumeId(), partition);
+        // The disk is added to the context before the presence check, so the context already holds
+        // it if that check fails.
+        exportContext.addAttachedDisk(attachedDisk);
+        checkIfDeviceIsPresent(attachedDisk);
+        log.debug("Disk {} attached on {}", diskUuid, attachedDisk.getPartition());
+        return attachedDisk;
+    }
+
+    private VolumeAttachment attach(String diskUuid, String proxyVmExternalId) {
+        // The "/dev/vda" name is only the requested device; the real path is resolved afterwards
+        // by the SCSI check.
+        return openstackConnector.server().attachVolume(proxyVmExternalId, diskUuid,"/dev/vda");
+    }
+
+    private List<String> getOsExtendedVolumesAttachedForProxyVm(String proxyVmExternalId) {
+        OsVirtualMachine server = openstackConnector.server().get(proxyVmExternalId);
+        // A missing proxy VM is reported with the protected VM's project name to help locate it.
+        if (server == null) {
+            VirtualMachine vm = Registry.repo().virtualMachine().get(task.getProtectedEntity().getGuid());
+            String errorMessage = String.format("Proxy VM with id (%s) was not found. Project: %s", proxyVmExternalId, vm.getProjectName());
+            log.error(errorMessage);
+            throw new ExternalAPIException(errorMessage);
+        }
+        return server.getAttachments().stream()
+                .map(Attachment::getVolumeExternalId).toList();
+    }
+
+    private void checkIfDeviceIsPresent(AttachedDisk aDisk) {
+        ProxyVmUtils.waitForDevicePresence(aDisk.getPartition());
+    }
+
+    // seems that we take into account the connected volumes, not the index received from the previous call ¯\_(ツ)_/¯
+    private int fetchIndex(VolumeAttachment volumeAttachment, String proxyVmExternalId) {
+        // The index is a long from mapWithIndex; toIntExact throws rather than wrap if it exceeds
+        // the int range.
+        return Streams
+                .mapWithIndex(getOsExtendedVolumesAttachedForProxyVm(proxyVmExternalId).stream(), Pair::of)
+                .filter(x -> x.getLeft().equalsIgnoreCase(volumeAttachment.getVolumeId()))
+                .findAny()
+                .map(Pair::getRight)
+                .map(Math::toIntExact)
+                .orElse(0);
+    }
+
+    /**
+     * Thread waits for device with given path to appear or disappear in system.
+     *
+     * @param devicePath     Path to device
+     * @param targetPresence if false, thread waits for device to disappear from system, if true - it waits for device to appear
+     */
+    public void waitForDevice(String devicePath, boolean targetPresence) {
+        // The loop polls every 5 s for up to 5 min, about 60 checks. The first check runs only
+        // after the first 5 s sleep.
+        long timeout = TimeUnit.MINUTES.toMillis(5);
+        long startTime = System.currentTimeMillis();
+        log.info(String.format("Checking if device '%s' is %s present...", devicePath, targetPresence ? "" : "not"));
+        String message = "Device '%s' is%s present";
+        while (System.currentTimeMillis() - startTime < timeout) {
+            try {
+                Registry.thread().sleep(TimeUnit.SECONDS.toMillis(5));
+                if (targetPresence == isDevicePresent(devicePath)) {
+                    log.info(String.format(message, devicePath, targetPresence ? "" : " not"));
+                    Registry.thread().sleep(TimeUnit.SECONDS.toMillis(10));
+                    return;
+                }
+            } catch (InterruptedException e) {
+                // TODO maybe it would be better to throw runtime exception so in case it is interrupted when the operation is still ongoing, we'll get a hint that something is off
+                log.error("Failed to list block devices (interrupted)");
+                // This restores the interrupt flag, but the loop does not exit and keeps polling
+                // until the timeout.
+                Thread.currentThread().interrupt();
+            } catch (IOException | CmdExecException e) {
+                // A failed listing is treated as "not yet" and retried on the next round.
+                log.error("Failed to list block devices");
+            }
+        }
+        log.warn(String.format(message, devicePath, targetPresence ? " NOT" : ""));
+        // Only waiting for removal fails on timeout; waiting for appearance returns normally.
+        if (!targetPresence) {
+            throw new DeviceNotPresentException("Timeout on waiting for device " + devicePath);
+        }
+    }
+
+    private boolean isDevicePresent(String devicePath) throws IOException {
+        LocalCommandExecutor commandExecutor = Registry.cmd().local();
+        List<String> cmd = Arrays.asList("lsblk", "-l", devicePath);
+        // Presence is judged solely by lsblk's exit code, where 0 means the device exists.
+        return commandExecutor.exec(cmd, false).getReturnCode() == 0;
+    }
+}

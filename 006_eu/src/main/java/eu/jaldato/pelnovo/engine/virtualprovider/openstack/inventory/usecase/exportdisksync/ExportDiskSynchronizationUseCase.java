@@ -1,0 +1,6 @@
+package eu.jaldato.pelnovo.engine.virtualprovider.openstack.inventory.usecase.exportdisksync;
+
+public interface ExportDiskSynchronizationUseCase
+{
+
+}

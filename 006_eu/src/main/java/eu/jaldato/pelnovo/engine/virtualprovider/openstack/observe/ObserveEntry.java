@@ -1,0 +1,4 @@
+package eu.jaldato.pelnovo.engine.virtualprovider.openstack.observe;
+
+class ObserveEntry {
+}

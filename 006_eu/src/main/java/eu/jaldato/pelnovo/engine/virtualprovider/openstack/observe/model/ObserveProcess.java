@@ -1,0 +1,5 @@
+package eu.jaldato.pelnovo.engine.virtualprovider.openstack.observe.model;
+
+public enum ObserveProcess {
+    ;
+}

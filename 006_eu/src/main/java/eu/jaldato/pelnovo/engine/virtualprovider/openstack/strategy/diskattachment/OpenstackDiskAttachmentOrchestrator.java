@@ -1,0 +1,518 @@
+package eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment;
+
+import dev.failsafe.Failsafe;
+
+import eu.jaldato.pelnovo.datatransfer.api.TransferApi;
+import eu.jaldato.pelnovo.engine.api.domain.AllocatedResource;
+import eu.jaldato.pelnovo.engine.api.domain.Backup;
+import eu.jaldato.pelnovo.engine.api.domain.BackupFile;
+import eu.jaldato.pelnovo.engine.api.domain.HypervisorManager;
+import eu.jaldato.pelnovo.engine.api.domain.Project;
+import eu.jaldato.pelnovo.engine.api.domain.ProtectedEntitySnapshot;
+import eu.jaldato.pelnovo.engine.api.domain.Task;
+import eu.jaldato.pelnovo.engine.api.domain.VirtualMachineDisk;
+import eu.jaldato.pelnovo.engine.api.domain.protectedentities.ProtectedEntity;
+import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
+import eu.jaldato.pelnovo.engine.api.dto.NameAndGuid;
+import eu.jaldato.pelnovo.engine.api.repository.OpenstackRepository;
+import eu.jaldato.pelnovo.engine.backupprovider.filesystem.FileSystemProgressMonitor;
+import eu.jaldato.pelnovo.engine.inventory.kernel.model.scope.InstanceScopedInventory;
+import eu.jaldato.pelnovo.engine.task.domain.ImportTargetProperties;
+import eu.jaldato.pelnovo.engine.task.domain.RestoredBackupFile;
+import eu.jaldato.pelnovo.engine.task.exception.ProtectedEntityNotStartedException;
+import eu.jaldato.pelnovo.engine.task.interfaces.IVmSource;
+import eu.jaldato.pelnovo.engine.util.failsafe.VmStartupPolicy;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.factory.OpenStackApiFactory;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.OpenstackClientFactory;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.OpenstackConnectorProvider;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.inventorysync.newinventory.virtualmachine.OpenstackVirtualMachineFetcher;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.inventorysync.newinventory.volume.VmDiskFetcher;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.Attachment;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.snapshot.VolumeSnapshotRecord;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.timeout.GenericSnapshotRemoverTimeoutPolicy;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.timeout.GenericSnapshotTimeoutPolicy;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.instance.legacy.OpenstackImportDetails;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.instance.legacy.OpenstackImporter;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.post.sync.OpenstackPostRestoreInventoryLoader;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.snapshot.name.SnapshotNameCreator;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.OpenStackExportImportStrategy;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.composition.CinderVolumeImporterFactory;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.exporflow.lagacy.disk.AttachedVolumeFullExportOrchestrator;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.exporflow.lagacy.generic.core.GenericSnapshotCreator;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.exporflow.lagacy.generic.core.GenericSnapshotRemover;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.exporflow.lagacy.generic.usecase.RemoveGenericSnapshotUseCase;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.exporter.AttachedVolumeTransferExporter;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.exporter.OpenstackDiskAttachmentExporterFactory;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.snapshot.DiskAttachmentSnapshotOnHvmCreator;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.snapshot.requirement.ApiSnapshotRequirementCheckerRouter;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.usecase.OpenStackHypervisorManager;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import lombok.SneakyThrows;
+import lombok.val;
+
+import org.openstack4j.model.common.ActionResponse;
+import org.openstack4j.model.compute.Action;
+import org.openstack4j.model.compute.Server;
+
+/**
+ * OpenStack export/import strategy in which disks are handled through a proxy VM.
+ * isProxyVmRequired is always true, snapshot management is supported, and allocated resources are
+ * volumes attached to this node's proxy VM.
+ */
+public class OpenstackDiskAttachmentOrchestrator extends OpenStackExportImportStrategy {
+    public static final String GENERIC_SNAPSHOT_IS_NOT_SUPPORTED_VM_AND_DISKS_ARE_NOT_IN_THE_SAME_PROJECT = "Generic snapshot is not supported, vm " +
+            "and disks are not in the same project";
+    public static final String GENERIC_SNAPSHOT_IS_NOT_SUPPORTED_DISKS_ARE_NOT_IN_THE_SAME_NODE = "Generic snapshot is not supported, disks are not in the same node";
+    private OpenStackSdkClient client;
+    private final OpenStackHypervisorManager openStackHypervisorManager;
+    private final OpenstackConnectorProvider openstackConnector;
+    private final HypervisorManager hvManager;
+    private final Task task;
+    private OpenStackApiFactory apiFactory;
+    private final ToggleClient toggleClient;
+    private RemoveGenericSnapshotUseCase genericRemover;
+    private AttachedVolumeTransferExporter diskAttachmentExporter;
+    private final OpenstackRepository repository;
+    private final OpenstackClientFactory clientRegistry;
+
+    public OpenstackDiskAttachmentOrchestrator(OpenStackSdkClient client,
+                                                OpenStackHypervisorManager openStackHypervisorManager,
+                                                OpenstackConnectorProvider openstackConnector,
+                                                HypervisorManager hvManager,
+                                                Task task,
+                                                OpenStackApiFactory apiFactory,
+                                                ToggleClient toggleClient,
+                                                OpenstackRepository repository,
+                                                OpenstackClientFactory clientRegistry) {
+        this.client = client;
+        this.openStackHypervisorManager = openStackHypervisorManager;
+        this.openstackConnector = openstackConnector;
+        this.hvManager = hvManager;
+        this.task = task;
+        this.apiFactory = apiFactory;
+        this.toggleClient = toggleClient;
+        this.repository = repository;
+        this.clientRegistry = clientRegistry;
+    }
+
+    /**
+     * Does nothing when both are set; if either is missing, both are replaced together from the
+     * task-scoped registry.
+     */
+    private void connect() {
+        if (client != null && apiFactory != null)
+            return;
+        client = clientRegistry.scopeClientFromOnlyTask();
+        apiFactory = clientRegistry.apiFactory();
+    }
+
+    /**
+     * When isConnectionRequired(task) is false, client and apiFactory stay null. connect() is the
+     * only shown path that fills them later, and most methods here dereference apiFactory or
+     * client directly.
+     */
+    public static OpenstackDiskAttachmentOrchestrator withConnectToOpenstack(OpenStackHypervisorManager openStackHypervisorManager,
+                                                                             HypervisorManager hvManager,
+                                                                             Task task,
+                                                                             OpenstackConnectorProvider openstackConnector,
+                                                                             ToggleClient toggleClient,
+                                                                             OpenstackRepository repository,
+                                                                             OpenstackClientFactory clientRegistry) {
+        OpenStackSdkClient client = null;
+        OpenStackApiFactory apiFactory = null;
+        if (isConnectionRequired(task)) {
+            clientRegistry.connect();
+            client = clientRegistry.sdkClient();
+            apiFactory = clientRegistry.apiFactory();
+        }
+
+        return new OpenstackDiskAttachmentOrchestrator(client, openStackHypervisorManager, openstackConnector, hvManager, task, apiFactory, toggleClient,
+                repository, clientRegistry);
+    }
+
+    @Override
+    public boolean isReadyForIncremental(VirtualMachine vm, Backup currentBackup, Backup parentBackup) {
+        return diskAttachmentExporter().isReadyForIncremental(task, parentBackup);
+    }
+
+    @Override
+    public Map<String, Map<String, VirtualMachineDisk>> listVmDisks(Map<String, NameAndGuid> vmUuidToNameAndGuidMap) {
+        val diskFetcher = new VmDiskFetcher(
+                openstackConnector,
+                hvManager.getOpenStackSettings().isOpenstackDownloadImageFromGlance(),
+                hvManager.getOpenStackSettings().isOpenstackScopeVmsToDomain(),
+                vmUuidToNameAndGuidMap,
+                task.getType()
+        );
+        return diskFetcher.fetchVmDisks(task.getAuthenticationDomain(), hvManager.getGuid());
+    }
+
+    @Override
+    public List<BackupFile> exportIncremental(VirtualMachine vm, Backup backup, ProtectedEntitySnapshot previousSnapshot) {
+        return exportIncremental(vm, backup, previousSnapshot, null);
+    }
+
+    /**
+     * Switches the API factory to the VM's project before any volume call; the exporter built here
+     * is based on the cached disk exporter.
+     */
+    @Override
+    @SneakyThrows
+    public List<BackupFile> exportIncremental(VirtualMachine vm, Backup backup, ProtectedEntitySnapshot previousSnapshot, TransferApi transferApi) {
+        apiFactory.switchProject(vm);
+        val exporter = new ExportIncDiskAttachment(apiFactory, openStackHypervisorManager, task,
+                diskAttachmentExporter(transferApi), transferApi);
+        return exporter.export(vm, backup, previousSnapshot);
+    }
+
+    /**
+     * initializeGenericRemover runs first for its side effects: it scopes the client registry to
+     * the VM's project (or the task's own project) and rebuilds genericRemover. The client it
+     * returns is discarded.
+     */
+    @Override
+    public String createSnapshotOnHv(VirtualMachine vm, Backup backup) {
+        initializeGenericRemover(vm);
+        Project vmProject = clientRegistry.infra().repository().getProject(vm.getProject().getGuid());
+        GenericSnapshotCreator genericCreator = getGenericCreator();
+        val creator = DiskAttachmentSnapshotOnHvmCreator.of(openstackConnector, apiFactory, task, genericCreator);
+        return creator.createSnapshotOnHv(vm, vmProject);
+    }
+
+    /**
+     * Each call replaces genericRemover with a new instance, so removeLeftover does not depend on
+     * an earlier createSnapshotOnHv.
+     */
+    private void initializeGenericRemover(VirtualMachine vm) {
+        createClientForVm(vm);
+        setGenericRemover();
+    }
+
+    /**
+     * A new creator, with a fresh timeout policy, is built for every snapshot request.
+     */
+    private GenericSnapshotCreator getGenericCreator() {
+        return GenericSnapshotCreator.of(
+                clientRegistry.httpOpenstackClient(10L),
+                openstackConnector,
+                new GenericSnapshotTimeoutPolicy());
+    }
+
+
+    private void setGenericRemover() {
+        genericRemover = GenericSnapshotRemover.of(clientRegistry.httpOpenstackClient(10L),
+                openstackConnector,
+                new GenericSnapshotRemoverTimeoutPolicy());
+    }
+
+    /**
+     * Uses the task-scoped client when the VM is in the project of the current token, otherwise a
+     * client scoped to the VM. Needs this.client to be set, because isVmInDefaultProject reads its
+     * token.
+     */
+    private OpenStackSdkClient createClientForVm(VirtualMachine vm) {
+        if (isVmInDefaultProject(vm.getProject().getGuid()))
+            return clientRegistry.scopeClientFromOnlyTask();
+        else
+            return clientRegistry.scopeClientFromVM(vm);
+    }
+
+    @Override
+    public boolean isSnapshotMgmtSupported() {
+        return true;
+    }
+
+    @Override
+    public List<BackupFile> exportFullDisks(VirtualMachine vm, ProtectedEntitySnapshot snapshot) {
+        return exportFullDisks(vm, snapshot, null);
+    }
+
+    @Override
+    public List<BackupFile> exportFullDisks(VirtualMachine vm, ProtectedEntitySnapshot snapshot, TransferApi transferApi) {
+        // Same project switch as in exportIncremental; a new full-export orchestrator is built on
+        // every call.
+        apiFactory.switchProject(vm);
+        return new AttachedVolumeFullExportOrchestrator(apiFactory,
+                task, openstackConnector, clientRegistry, toggleClient, transferApi).exportDisks(vm, snapshot, null);
+    }
+
+    /**
+     * Runs against whichever project apiFactory is currently switched to.
+     */
+    @Override
+    public void removeSnapshotOnHv(ProtectedEntitySnapshot snap) {
+        apiFactory.createSnapshotManager().remove(snap);
+    }
+
+    /**
+     * Order matters. The import sets restoredVmId for startProtectedEntity. The registry is then
+     * scoped to the restore project before clientRegistry.connector() is handed to the inventory
+     * loader.
+     */
+    @Override
+    public InstanceScopedInventory importFull(VirtualMachine vm,
+                                              Backup backup,
+                                              ImportTargetProperties properties,
+                                              List<RestoredBackupFile> restoredFiles,
+                                              FileSystemProgressMonitor progressMonitor) {
+        OpenstackImportDetails importDetails = OpenstackImportDetails.builder()
+                .client(this.client)
+                .task(task)
+                .backup(backup)
+                .restoredFiles(restoredFiles)
+                .fsProgressMonitor(progressMonitor)
+                .openStackHypervisorManager(openStackHypervisorManager)
+                .hvManager(hvManager)
+                .apiFactory(apiFactory)
+                .openstackConnector(openstackConnector)
+                .build();
+        val openstackImporter = new OpenstackImporter(importDetails, clientRegistry, toggleClient, repository);
+        val importResult = openstackImporter.importServerForRestore(CinderVolumeImporterFactory.createForDiskAttachement(apiFactory, task,
+                        openstackImporter.getImageImporter(), openStackHypervisorManager, progressMonitor, toggleClient, clientRegistry),
+                CinderVolumeImporterFactory.createDiskAttachmentImporterAfterInstanceCreation());
+
+        // Read by startProtectedEntity to find the restored server; it stays null until an import
+        // completes.
+        restoredVmId = importResult.getImportedVirtualMachine().getExternalId();
+        Project restoreProject = repository.getProject(task.getRestoreProject().getGuid());
+        clientRegistry.scopeClientFromProject(restoreProject);
+        var inventoryFetcher = OpenstackPostRestoreInventoryLoader.of(
+                hvManager,
+                clientRegistry.connector(),
+                repository,
+                importResult);
+        return inventoryFetcher.loadAll();
+    }
+
+    /**
+     * Compares the project UUID stored in the repository with the project id in the current token;
+     * throws NullPointerException when the orchestrator was built without a connection.
+     */
+    private boolean isVmInDefaultProject(String vmProjectGuid) {
+        return clientRegistry.infra().repository().getProject(vmProjectGuid).getUuid().equals(client.getToken().getProject().getId());
+    }
+
+    @Override
+    public boolean isProxyVmRequired(Backup backup) {
+        return true;
+    }
+
+    /**
+     * Returns true as soon as the server is already running or the START action is accepted,
+     * without waiting for it to come up; only a refused START falls through to polling. Returns
+     * false until importFull has set restoredVmId.
+     */
+    @Override
+    public boolean startProtectedEntity(ProtectedEntity entity) {
+        if (restoredVmId == null) {
+            return false;
+        }
+        Server server = client.compute().servers().get(restoredVmId);
+        // power state "1" means the server is running
+        if(server.getPowerState().equalsIgnoreCase("1")) {
+            return true;
+        }
+        ActionResponse actionResponse = client.compute().servers().action(server.getId(), Action.START);
+        if(actionResponse.isSuccess()) {
+            return true;
+        }
+        // checkVm throws while the server is not running, so the policy keeps retrying it; the
+        // answer comes from the policy's own success flag.
+        val startupPolicy = new VmStartupPolicy();
+        // Each attempt reads the server again by id; the Server fetched above is used only for its
+        // id and name.
+        Failsafe.with(startupPolicy.getPolicy()).run(() -> checkVm(server));
+        return startupPolicy.isSuccessful();
+    }
+
+    @Override
+    public List<VirtualMachine> listVMs() {
+        if(openstackConnector == null) {
+            connect();
+        }
+        return OpenstackVirtualMachineFetcher.of(
+                openstackConnector,
+                hvManager.getType(),
+                hvManager.getOpenStackSettings())
+                .listVMs(task.getAuthenticationDomain(), hvManager.getGuid());
+    }
+
+    @Override
+    public void syncDisks(VirtualMachine protectedEntity) {
+        openStackHypervisorManager.finishSyncDisks(protectedEntity, task);
+    }
+
+    /**
+     * True if at least one volume currently attached to the server has a snapshot with the
+     * expected name; a server with no attachments yields false. The registry is scoped to the
+     * task's project first so the lookups run in it.
+     */
+    @Override
+    public boolean snapshotExists(ProtectedEntitySnapshot snapshot) {
+        clientRegistry.scopeClientFromProject(task.getProject());
+        List<String> disks = getAttachedVolumeIds(snapshot);
+        IVmSource.logger.debug("Checking if snapshot {} exists for any disk: {}", snapshot.getUuid(), disks);
+        return isSnapshotPresentForAnyDisk(snapshot, disks);
+    }
+
+
+    /**
+     * Unlike snapshotExists, every required disk must have the snapshot. The disk list comes from
+     * the repository, not from the live attachments. An empty list yields false, so a VM with no
+     * eligible disks never passes this check.
+     */
+    @Override
+    public boolean hasSnapshotsRequiredForIncremental(ProtectedEntitySnapshot snapshot) {
+        clientRegistry.scopeClientFromProject(task.getProject());
+        List<String> disks = getVolumeIdsRequiredForIncremental(snapshot);
+        IVmSource.logger.debug("Checking if snapshot {} exists for all disks: {}", snapshot.getUuid(), disks);
+        return isSnapshotPresentForAllDisks(snapshot, disks);
+    }
+
+    @Override
+    public void removeAllocatedResources(List<AllocatedResource> allocatedResources) {
+        // Processed in list order; the first exception propagates and the remaining resources are
+        // left as they are.
+        allocatedResources.forEach(this::detachedDiskAndDeleteAllocatedResource);
+    }
+
+    @Override
+    public void restoreRequiredFiles(Backup parentBackup, Backup currentBackup, VirtualMachine protectedEntity) {
+        diskAttachmentExporter().restoreRequiredFiles(parentBackup, currentBackup, protectedEntity);
+    }
+
+    /**
+     * Image disks get no merge step; the check reads the disk record from the repository by the
+     * incremental file's disk GUID.
+     */
+    @Override
+    public void mergeFiles(BackupFile bff, BackupFile bfi, Map<String, String> restoredFiles) throws IOException {
+        if (clientRegistry.infra().repository().virtualMachineDiskRepository().get(bfi.getVmDisk().getGuid()).isImage()) {
+            return;
+        }
+
+        diskAttachmentExporter().mergeFiles(bff, bfi, restoredFiles);
+    }
+
+    @Override
+    public boolean isIncSnapRequired(ProtectedEntity protectedEntity) {
+        val checker = ApiSnapshotRequirementCheckerRouter.create(toggleClient).createByToggle(task);
+        return checker.isRequired();
+    }
+
+    /**
+     * Disk UUIDs are fetched through apiFactory before the remover is rebuilt for the VM's
+     * project.
+     */
+    @Override
+    public void removeLeftover(VirtualMachine vm) {
+        List<String> vmDisks = apiFactory.createVolumeApi().fetchVmDisks(vm).stream()
+                .map(VirtualMachineDisk::getUuid).toList();
+        initializeGenericRemover(vm);
+        genericRemover.removeLeftoverOnOpenstack(vmDisks);
+    }
+
+    /**
+     * Detaches the volume from this node's proxy VM before deleting its allocation record, so a
+     * failed detach leaves the record in place.
+     */
+    private void detachedDiskAndDeleteAllocatedResource(AllocatedResource allocatedResource) {
+        String volumeUuid = allocatedResource.getResource();
+        String proxyVmUuid = clientRegistry.infra().nodeRepository().getSelfInfo().getProxyVmUuid();
+        OpenStackProxyVmProvider proxyVmProvider = new OpenStackProxyVmProvider(apiFactory, task);
+        proxyVmProvider.detachVolumeDisk(proxyVmUuid, volumeUuid);
+        clientRegistry.infra().allocatedResourceRepository().deleteOrThrowException(volumeUuid);
+    }
+
+    /**
+     * A null transferApi uses the cached exporter unchanged.
+     */
+    private AttachedVolumeTransferExporter diskAttachmentExporter(TransferApi transferApi) {
+        val exporter = diskAttachmentExporter();
+        return transferApi == null ? exporter : exporter.withTransferApi(transferApi);
+    }
+
+    /**
+     * Created once, with the apiFactory current at first use; later changes to apiFactory do not
+     * reach the cached exporter.
+     */
+    private AttachedVolumeTransferExporter diskAttachmentExporter() {
+        if (diskAttachmentExporter == null) {
+            diskAttachmentExporter = OpenstackDiskAttachmentExporterFactory.create(apiFactory, task, toggleClient, clientRegistry);
+        }
+        return diskAttachmentExporter;
+    }
+
+    private void checkVm(Server server) {
+        if (!isVmRunning(server.getId())) {
+            throw new ProtectedEntityNotStartedException("Check: %s (%s) is not started.", server.getName(), server.getId());
+        }
+    }
+
+    private boolean isVmRunning(String id) {
+        return client.compute().servers().get(id).getPowerState().equalsIgnoreCase("1");
+    }
+
+    private List<String> getAttachedVolumeIds(ProtectedEntitySnapshot snapshot) {
+        VirtualMachine vm = repository.getVirtualMachine(snapshot.getProtectedEntity().getGuid());
+        return clientRegistry.connector().server().get(vm.getUuid()).getAttachments().stream()
+                .map(Attachment::getVolumeExternalId).toList();
+    }
+
+    /**
+     * The lookup uses the name SnapshotNameCreator derives from the disk UUID and the snapshot
+     * UUID, so it only finds snapshots created under that same naming. Any number of matches
+     * counts as present.
+     */
+    private boolean snapshotExistsForDisk(String diskUuid, ProtectedEntitySnapshot snapshot) {
+        List<VolumeSnapshotRecord> volumeSnapshot = clientRegistry.connector().snapshot().list(
+                Collections.singletonMap("name", SnapshotNameCreator.createSnapshotName(diskUuid, snapshot.getUuid())));
+        if (volumeSnapshot.isEmpty()) {
+            IVmSource.logger.debug("Snapshot {} does not exist for disk {}", snapshot.getUuid(), diskUuid);
+            return false;
+        }
+        return true;
+    }
+
+    private boolean isSnapshotPresentForAnyDisk(ProtectedEntitySnapshot snapshot, List<String> disks) {
+        for (String diskUuid : disks) {
+            if (snapshotExistsForDisk(diskUuid, snapshot)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean isSnapshotPresentForAllDisks(ProtectedEntitySnapshot snapshot, List<String> disks) {
+        if (disks.isEmpty()) {
+            return false;
+        }
+        for (String diskUuid : disks) {
+            if (!snapshotExistsForDisk(diskUuid, snapshot)) {
+                return false;
+            }
+        }
+        return true;
+    }
+    /**
+     * Only disks that are present, supported, not excluded from backup and not images need a
+     * snapshot. Image disks are also skipped in mergeFiles.
+     */
+    private List<String> getVolumeIdsRequiredForIncremental(ProtectedEntitySnapshot snapshot) {
+        String vmGuid = snapshot.getProtectedEntity().getGuid();
+        return repository.virtualMachineDiskRepository().list(vmGuid).stream()
+                .filter(VirtualMachineDisk::isPresent)
+                .filter(VirtualMachineDisk::isSupported)
+                .filter(Predicate.not(VirtualMachineDisk::isExcludedFromBackup))
+                .filter(Predicate.not(VirtualMachineDisk::isImage))
+                .map(VirtualMachineDisk::getUuid).toList();
+    }
+}

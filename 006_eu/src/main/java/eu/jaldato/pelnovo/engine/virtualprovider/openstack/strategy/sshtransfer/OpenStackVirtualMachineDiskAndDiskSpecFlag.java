@@ -1,0 +1,17 @@
+package eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.sshtransfer;
+
+import eu.jaldato.pelnovo.engine.api.domain.VirtualMachineDisk;
+
+import lombok.ToString;
+import lombok.Value;
+
+/**
+ * Immutable pairing of a VM disk, its libvirt disk and the disk-spec flag chosen for it.
+ */
+@Value
+@ToString
+class OpenStackVirtualMachineDiskAndDiskSpecFlag {
+    String diskSpecFlag;
+    VirtualMachineDisk virtualMachineDisk;
+    OpenStackLibvirtDisk libvirtDisk;
+}

@@ -1,0 +1,7 @@
+package eu.jaldato.pelnovo.engine.virtualprovider.proxmox.exportincremental.infrastructure.size;
+
+/**
+ * FileResourceSizeProvider reads path as a local filesystem path.
+ */
+public record ResourceSizeQuery(String path) {
+}

@@ -1,0 +1,7 @@
+package eu.jaldato.pelnovo.engine.virtualprovider.vmware.synchronization.network.usecase;
+
+/**
+ * Declares no methods, so implementers are bound only by the type itself.
+ */
+public interface NetworkSynchronizer {
+}

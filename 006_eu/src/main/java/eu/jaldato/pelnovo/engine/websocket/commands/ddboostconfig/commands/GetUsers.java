@@ -1,0 +1,22 @@
+package eu.jaldato.pelnovo.engine.websocket.commands.ddboostconfig.commands;
+
+import eu.jaldato.pelnovo.engine.exception.ExternalAPIException;
+import eu.jaldato.pelnovo.engine.websocket.commands.ddboostconfig.DdBoostConfigResponse;
+import eu.jaldato.pelnovo.engine.websocket.commands.ddboostconfig.DdBoostConnector;
+
+/**
+ * Returns the user list that the API gives for the current parameters, tagged with the command id.
+ * API errors propagate.
+ */
+public class GetUsers extends DdBoostCmd {
+
+    protected GetUsers(DdBoostConnector ddBoostConnector, String commandId) {
+        super(ddBoostConnector, commandId);
+    }
+
+    @Override
+    public DdBoostConfigResponse execute() throws ExternalAPIException {
+        return new DdBoostConfigResponse(getCommandId(), getDdBoostApi().getUsers(getDdBoostParameters()));
+    }
+
+}

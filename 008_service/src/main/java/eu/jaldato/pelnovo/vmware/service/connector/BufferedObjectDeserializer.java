@@ -1,0 +1,113 @@
+package eu.jaldato.pelnovo.vmware.service.connector;
+
+import eu.jaldato.pelnovo.vmware.service.AgentLogger;
+import eu.jaldato.pelnovo.vmware.service.utils.GsonUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Optional;
+
+import org.apache.commons.lang3.StringUtils;
+import org.apache.logging.log4j.Logger;
+
+/**
+ * Buffers chunks of back-to-back JSON objects and returns each complete object in arrival order.
+ */
+public class BufferedObjectDeserializer<T> {
+
+    private final Boolean emptyDataIsInvalid;
+    private StringBuilder responseDataToProcess = new StringBuilder("");
+    private final Class<T> classToRead;
+    private static final Logger log = AgentLogger.getLogger();
+
+    public BufferedObjectDeserializer(Class<T> classToRead, Boolean emptyDataIsInvalid) {
+        this.classToRead = classToRead;
+        this.emptyDataIsInvalid = emptyDataIsInvalid;
+    }
+
+    public void appendData(String currentConnectorResponseData) {
+        responseDataToProcess.append(currentConnectorResponseData);
+    }
+
+    public Optional<T> getNext() {
+
+        String responseDataAsString = responseDataToProcess.toString();
+        // Non-blank data must start with '{'; blank data fails only when emptyDataIsInvalid is
+        // true.
+        assertNoMissingData(responseDataAsString);
+        // Splits at the first '}{': {"a":1}{"b":2} gives {"a":1 and "b":2}.
+        String[] potentialJsonParts = responseDataAsString.split("}\\{", 2);
+
+        String json = potentialJsonParts[0];
+        if (potentialJsonParts.length == 1) {
+            // A single part not ending in '}' is incomplete; blank data also lands here and
+            // returns empty.
+            if (!json.endsWith("}")) {
+                log.debug("Waiting for more data to complete object");
+                return Optional.empty();
+            }
+            else {
+                log.debug("Clearing data waiting for processing");
+                responseDataToProcess = new StringBuilder("");
+            }
+        } else {
+            // Put back the closing brace the split removed; the opening one is restored for the
+            // remainder.
+            json += "}";
+
+            setRemainingDataToProcess(potentialJsonParts[1]);
+        }
+
+        T result = GsonUtil.fromJsonWithoutIgnoredFields(json, classToRead);
+        if (result != null) {
+            log.debug("Deserialized object: {} ", result);
+        } else {
+            log.debug("No object found");
+        }
+
+        return Optional.ofNullable(result);
+    }
+
+    public List<T> getAllCurrentlyDeserializableObjects() {
+        ArrayList<T> result = new ArrayList<>();
+
+        // Stops at the first empty result, including a null parse while data is still buffered.
+        while (true) {
+            Optional<T> current = getNext();
+            if (current.isEmpty()) {
+                return result;
+            } else {
+                result.add(current.get());
+            }
+        }
+    }
+
+    private void assertNoMissingData(String data) {
+        if (isMissingData(data)) {
+            throw new IllegalStateException("An initial part of an object is missing");
+        }
+    }
+
+    private boolean isMissingData(String data) {
+        if (StringUtils.isBlank(data)) {
+            return emptyDataIsInvalid;
+        }
+
+        return !data.startsWith("{");
+    }
+
+    private void setRemainingDataToProcess(String remainingData) {
+        log.debug("Putting away remaining data to process in following steps");
+        // Whitespace-only leftovers are dropped so the next call sees blank data.
+        if (remainingData.isBlank()) {
+            remainingData = "";
+        }
+
+        if (!remainingData.isEmpty()) {
+            remainingData = "{" + remainingData;
+        }
+
+        responseDataToProcess = new StringBuilder(remainingData);
+    }
+
+}
