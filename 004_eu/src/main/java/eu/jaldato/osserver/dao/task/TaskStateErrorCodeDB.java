@@ -1,0 +1,14 @@
+package eu.jaldato.osserver.dao.task;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+public class TaskStateErrorCodeDB {
+
+    private int code;
+    private long count;
+}

@@ -1,0 +1,15 @@
+package eu.jaldato.osserver.dto;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class CreateTaskResponse {
+
+    private String taskGuid;
+}

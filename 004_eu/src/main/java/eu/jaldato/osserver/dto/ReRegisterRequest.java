@@ -1,0 +1,25 @@
+package eu.jaldato.osserver.dto;
+
+import jakarta.validation.constraints.NotBlank;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class ReRegisterRequest {
+
+    @NotBlank
+    private String agentGuid;
+    @NotBlank
+    private String login;
+    @NotBlank
+    private String password;
+    private String name;
+    private String osType;
+    private String osVariant;
+}

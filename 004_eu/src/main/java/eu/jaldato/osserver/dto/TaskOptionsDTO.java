@@ -1,0 +1,29 @@
+package eu.jaldato.osserver.dto;
+
+import eu.jaldato.osserver.enums.BackupDestinationRoleType;
+import eu.jaldato.osserver.enums.RestoreMode;
+
+import java.util.List;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class TaskOptionsDTO {
+
+    private boolean forceFullBackup;
+    private List<String> includeInRestore;
+    private Long pointInTime;
+    private String osAgentStagingPath;
+    private BackupDestinationRoleType roleType;
+    private String restorePath;
+    private RestoreMode restoreMode;
+    private String destinationAgentGuid;
+    private boolean deleted;
+    private boolean restoreWithOriginalPath;
+}

@@ -1,0 +1,5 @@
+package eu.jaldato.osserver.enums;
+
+public enum ObjectType {
+    FILE, DIRECTORY;
+}

@@ -1,0 +1,5 @@
+package eu.jaldato.osserver.enums;
+
+public enum TaskType {
+    BACKUP, RESTORE, DOWNLOAD, DELETE, RETENTION, SYNC_BACKUP_DESTINATION, BACKUP_CLEANUP, PREVIEW;
+}

@@ -1,0 +1,17 @@
+package eu.jaldato.osserver.task;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class BackupSize {
+
+    private String backupDestinationGuid;
+    private long storedBytes;
+    private long frontendBytes;
+}

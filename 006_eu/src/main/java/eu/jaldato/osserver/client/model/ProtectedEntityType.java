@@ -1,0 +1,40 @@
+package eu.jaldato.osserver.client.model;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonValue;
+
+/**
+ * Protected entities of the OS server.
+ */
+public enum ProtectedEntityType {
+  OS_AGENT("OS_AGENT");
+
+  private String value;
+
+  ProtectedEntityType(String value) {
+    this.value = value;
+  }
+
+  @JsonValue
+  public String getValue() {
+    return value;
+  }
+
+  @Override
+  public String toString() {
+    return String.valueOf(value);
+  }
+
+  /**
+   * Exact, case-sensitive match; unknown input or null gives null.
+   */
+  @JsonCreator
+  public static ProtectedEntityType fromValue(String input) {
+    for (ProtectedEntityType b : ProtectedEntityType.values()) {
+      if (b.value.equals(input)) {
+        return b;
+      }
+    }
+    return null;
+  }
+}
