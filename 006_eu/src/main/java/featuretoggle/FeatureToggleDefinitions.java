@@ -198,12 +198,43 @@ public final class FeatureToggleDefinitions implements FeatureToggleDefinitionsP
 
 	public static final FeatureId VMWARE_THREAD_COORDINATION = FeatureId.create("vmware-thread-coordination");
 
+	// Toggles read by the node's code that the list above lacked; they start DISABLED.
+	public static final FeatureId CBT_DATABASE_KEEP_ALIVE = FeatureId.create("cbt-database-keep-alive");
+
+	public static final FeatureId HTTP_CLIENT_MIGRATION = FeatureId.create("http-client-migration");
+
+	public static final FeatureId LIMIT_PLATFORMS_FOR_STORE_TASK_TRANSFER_MODULE = FeatureId.create("limit-platforms-for-store-task-transfer-module");
+
+	public static final FeatureId NETBACKUP_VVV_BACKUP = FeatureId.create("netbackup-vvv-backup");
+
+	public static final FeatureId NEW_DATA_TRANSFER_MODULE = FeatureId.create("new-data-transfer-module");
+
+	public static final FeatureId OPENSHIFT_DEPLOYMENT_RESTORED_WITHOUT_METADATA_FIX = FeatureId.create("openshift-deployment-restored-without-metadata-fix");
+
+	public static final FeatureId OPENSHIFT_VELERO_RESTORE_FIX = FeatureId.create("openshift-velero-restore-fix");
+
+	public static final FeatureId OPENSTACK_INV_SYNC_VM_LISTING = FeatureId.create("openstack-inv-sync-vm-listing");
+
+	public static final FeatureId OPENSTACK_NEW_DATA_TRANSFER_MODULE = FeatureId.create("openstack-new-data-transfer-module");
+
+	public static final FeatureId OPENSTACK_SUBNET_RESTORE = FeatureId.create("openstack-subnet-restore");
+
+	public static final FeatureId OVIRT_NEW_CONNECTOR = FeatureId.create("ovirt-new-connector");
+
+	public static final FeatureId PROXMOX_QM_LOCK_STDERR_TOLERANCE = FeatureId.create("proxmox-qm-lock-stderr-tolerance");
+
+	public static final FeatureId SPARSIFY_EXPORT_TASK = FeatureId.create("sparsify-export-task");
+
+	public static final FeatureId SPARSIFY_STORE_TASK = FeatureId.create("sparsify-store-task");
+
+	public static final FeatureId STORE_TASK_NEW_DATA_TRANSFER_MODULE = FeatureId.create("store-task-new-data-transfer-module");
+
 	/**
 	 * Declared after the FeatureId constants and before the static block. Java runs static
 	 * initializers in textual order, so the ids and the empty map already exist when the puts run.
 	 * The map is written only in the static block and only read afterwards. Class initialization
 	 * completes before another thread can use the class, so readers need no locking as long as
-	 * nothing writes to it later. It holds 83 entries, one per constant above.
+	 * nothing writes to it later. It holds 98 entries, one per constant above.
 	 */
 	private static final Map<FeatureId, FeatureToggle> DEFINITIONS = new HashMap<>();
 
@@ -1131,6 +1162,111 @@ public final class FeatureToggleDefinitions implements FeatureToggleDefinitionsP
 
 
 		);
+		DEFINITIONS.put(
+			CBT_DATABASE_KEEP_ALIVE, FeatureToggleFactory.enableDisableBuilder()
+				.defaultValue(EnableDisableFeatureToggle.Types.DISABLED)
+				.featureDescription(FeatureDescription.of("Keep the CBT database connection alive during a task"))
+				.featureName(FeatureName.of("Keep the CBT database connection alive during a task")).settings(FeatureSettings.uiEditable())
+				.featureId(CBT_DATABASE_KEEP_ALIVE).build()
+		);
+		DEFINITIONS.put(
+			HTTP_CLIENT_MIGRATION, FeatureToggleFactory.enableDisableBuilder()
+				.defaultValue(EnableDisableFeatureToggle.Types.DISABLED)
+				.featureDescription(FeatureDescription.of("Use the migrated HTTP client"))
+				.featureName(FeatureName.of("Use the migrated HTTP client")).settings(FeatureSettings.uiEditable())
+				.featureId(HTTP_CLIENT_MIGRATION).build()
+		);
+		DEFINITIONS.put(
+			LIMIT_PLATFORMS_FOR_STORE_TASK_TRANSFER_MODULE, FeatureToggleFactory.enableDisableBuilder()
+				.defaultValue(EnableDisableFeatureToggle.Types.DISABLED)
+				.featureDescription(FeatureDescription.of("Limit the store task's new data transfer module to the supported platforms"))
+				.featureName(FeatureName.of("Limit the store task's new data transfer module to the supported platforms")).settings(FeatureSettings.uiEditable())
+				.featureId(LIMIT_PLATFORMS_FOR_STORE_TASK_TRANSFER_MODULE).build()
+		);
+		DEFINITIONS.put(
+			NETBACKUP_VVV_BACKUP, FeatureToggleFactory.enableDisableBuilder()
+				.defaultValue(EnableDisableFeatureToggle.Types.DISABLED)
+				.featureDescription(FeatureDescription.of("NetBackup V3 backup"))
+				.featureName(FeatureName.of("NetBackup V3 backup")).settings(FeatureSettings.uiEditable())
+				.featureId(NETBACKUP_VVV_BACKUP).build()
+		);
+		DEFINITIONS.put(
+			NEW_DATA_TRANSFER_MODULE, FeatureToggleFactory.enableDisableBuilder()
+				.defaultValue(EnableDisableFeatureToggle.Types.DISABLED)
+				.featureDescription(FeatureDescription.of("New data transfer module"))
+				.featureName(FeatureName.of("New data transfer module")).settings(FeatureSettings.uiEditable())
+				.featureId(NEW_DATA_TRANSFER_MODULE).build()
+		);
+		DEFINITIONS.put(
+			OPENSHIFT_DEPLOYMENT_RESTORED_WITHOUT_METADATA_FIX, FeatureToggleFactory.enableDisableBuilder()
+				.defaultValue(EnableDisableFeatureToggle.Types.DISABLED)
+				.featureDescription(FeatureDescription.of("OpenShift: fix for deployments restored without metadata"))
+				.featureName(FeatureName.of("OpenShift: fix for deployments restored without metadata")).settings(FeatureSettings.uiEditable())
+				.featureId(OPENSHIFT_DEPLOYMENT_RESTORED_WITHOUT_METADATA_FIX).build()
+		);
+		DEFINITIONS.put(
+			OPENSHIFT_VELERO_RESTORE_FIX, FeatureToggleFactory.enableDisableBuilder()
+				.defaultValue(EnableDisableFeatureToggle.Types.DISABLED)
+				.featureDescription(FeatureDescription.of("OpenShift: Velero restore fix"))
+				.featureName(FeatureName.of("OpenShift: Velero restore fix")).settings(FeatureSettings.uiEditable())
+				.featureId(OPENSHIFT_VELERO_RESTORE_FIX).build()
+		);
+		DEFINITIONS.put(
+			OPENSTACK_INV_SYNC_VM_LISTING, FeatureToggleFactory.enableDisableBuilder()
+				.defaultValue(EnableDisableFeatureToggle.Types.DISABLED)
+				.featureDescription(FeatureDescription.of("OpenStack: new VM listing in inventory sync"))
+				.featureName(FeatureName.of("OpenStack: new VM listing in inventory sync")).settings(FeatureSettings.uiEditable())
+				.featureId(OPENSTACK_INV_SYNC_VM_LISTING).build()
+		);
+		DEFINITIONS.put(
+			OPENSTACK_NEW_DATA_TRANSFER_MODULE, FeatureToggleFactory.enableDisableBuilder()
+				.defaultValue(EnableDisableFeatureToggle.Types.DISABLED)
+				.featureDescription(FeatureDescription.of("OpenStack: new data transfer module"))
+				.featureName(FeatureName.of("OpenStack: new data transfer module")).settings(FeatureSettings.uiEditable())
+				.featureId(OPENSTACK_NEW_DATA_TRANSFER_MODULE).build()
+		);
+		DEFINITIONS.put(
+			OPENSTACK_SUBNET_RESTORE, FeatureToggleFactory.enableDisableBuilder()
+				.defaultValue(EnableDisableFeatureToggle.Types.DISABLED)
+				.featureDescription(FeatureDescription.of("Enabled synchronization of Neutron subnets in Default and Scoped inv sync, their selection in restore modal and restoration"))
+				.featureName(FeatureName.of("[SVP-23669] Support for Neutron subnets synchronization and restoration")).settings(FeatureSettings.uiEditable())
+				.featureId(OPENSTACK_SUBNET_RESTORE).build()
+		);
+		DEFINITIONS.put(
+			OVIRT_NEW_CONNECTOR, FeatureToggleFactory.enableDisableBuilder()
+				.defaultValue(EnableDisableFeatureToggle.Types.DISABLED)
+				.featureDescription(FeatureDescription.of("oVirt/RHV: new connector"))
+				.featureName(FeatureName.of("oVirt/RHV: new connector")).settings(FeatureSettings.uiEditable())
+				.featureId(OVIRT_NEW_CONNECTOR).build()
+		);
+		DEFINITIONS.put(
+			PROXMOX_QM_LOCK_STDERR_TOLERANCE, FeatureToggleFactory.enableDisableBuilder()
+				.defaultValue(EnableDisableFeatureToggle.Types.DISABLED)
+				.featureDescription(FeatureDescription.of("Proxmox: tolerate qm lock output on stderr"))
+				.featureName(FeatureName.of("Proxmox: tolerate qm lock output on stderr")).settings(FeatureSettings.uiEditable())
+				.featureId(PROXMOX_QM_LOCK_STDERR_TOLERANCE).build()
+		);
+		DEFINITIONS.put(
+			SPARSIFY_EXPORT_TASK, FeatureToggleFactory.enableDisableBuilder()
+				.defaultValue(EnableDisableFeatureToggle.Types.DISABLED)
+				.featureDescription(FeatureDescription.of("Sparsify disks in the export task"))
+				.featureName(FeatureName.of("Sparsify disks in the export task")).settings(FeatureSettings.uiEditable())
+				.featureId(SPARSIFY_EXPORT_TASK).build()
+		);
+		DEFINITIONS.put(
+			SPARSIFY_STORE_TASK, FeatureToggleFactory.enableDisableBuilder()
+				.defaultValue(EnableDisableFeatureToggle.Types.DISABLED)
+				.featureDescription(FeatureDescription.of("Sparsify disks in the store task"))
+				.featureName(FeatureName.of("Sparsify disks in the store task")).settings(FeatureSettings.uiEditable())
+				.featureId(SPARSIFY_STORE_TASK).build()
+		);
+		DEFINITIONS.put(
+			STORE_TASK_NEW_DATA_TRANSFER_MODULE, FeatureToggleFactory.enableDisableBuilder()
+				.defaultValue(EnableDisableFeatureToggle.Types.DISABLED)
+				.featureDescription(FeatureDescription.of("Store task: new data transfer module"))
+				.featureName(FeatureName.of("Store task: new data transfer module")).settings(FeatureSettings.uiEditable())
+				.featureId(STORE_TASK_NEW_DATA_TRANSFER_MODULE).build()
+		);
 	}
 
 	/**
@@ -1144,7 +1280,7 @@ public final class FeatureToggleDefinitions implements FeatureToggleDefinitionsP
 	}
 
 	/**
-	 * Builds a new list on each call from the map's current values, so it holds all 83 toggles.
+	 * Builds a new list on each call from the map's current values, so it holds all 98 toggles.
 	 * Stream.toList gives an unmodifiable list, and adding or removing throws
 	 * UnsupportedOperationException. The list holds the same FeatureToggle objects the map holds,
 	 * not copies. The order follows HashMap iteration, which is neither declaration nor

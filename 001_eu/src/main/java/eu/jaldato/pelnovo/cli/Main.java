@@ -196,6 +196,7 @@ public class Main {
 
     private static HistoryBuilder prepareHistoryForCli() throws IOException {
         File historyFile = new File(HISTORY_FILE_PATH);
+        historyFile.getParentFile().mkdirs();
         if (!historyFile.exists()) {
             historyFile.createNewFile();
         }
@@ -208,7 +209,7 @@ public class Main {
     }
 
     private static Path workDir() {
-        return Paths.get(System.getProperty(WORKING_DIR));
+        return Paths.get(WORKING_DIR);
     }
 
     private static void runNonInteractiveMode(String[] args) {

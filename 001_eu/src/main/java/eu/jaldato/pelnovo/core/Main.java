@@ -1,8 +1,7 @@
 package eu.jaldato.pelnovo.core;
 
 import eu.jaldato.pelnovo.core.controller.Controller;
-
-import io.quarkus.runtime.annotations.QuarkusMain;
+import eu.jaldato.pelnovo.core.session.SessionProperties;
 
 import java.io.File;
 import java.io.IOException;
@@ -10,7 +9,6 @@ import java.security.Security;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
-@QuarkusMain
 public class Main {
 
     /**
@@ -39,7 +37,7 @@ public class Main {
         // The provider is registered before Controller.init so later crypto lookups can resolve
         // it.
         Security.addProvider(new BouncyCastleProvider());
-        final File sessionPropertyFile = new File("/opt/pelnovo/.session.properties");
+        final File sessionPropertyFile = new File(SessionProperties.PROPERTY_FILE);
         // A session file that cannot be created only logs a warning; startup continues.
         if(!sessionPropertyFile.exists() && !sessionPropertyFile.createNewFile()) {
             System.out.println("Warning: could not create session file");

@@ -10,6 +10,7 @@ import eu.jaldato.cloudserver.service.AgentConfigService;
 import eu.jaldato.cloudserver.service.AgentService;
 import eu.jaldato.cloudserver.task.Agent;
 
+import jakarta.inject.Inject;
 import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.GET;
 import jakarta.ws.rs.POST;
@@ -29,7 +30,7 @@ import org.eclipse.microprofile.openapi.annotations.tags.Tag;
 @Consumes(APPLICATION_JSON)
 @Path("agents")
 @NoArgsConstructor
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor = @__(@Inject))
 @JBossLog
 public class AgentController {
     private AgentService agentService;

@@ -7,6 +7,7 @@ import eu.jaldato.cloudserver.dto.LoginRequest;
 import eu.jaldato.cloudserver.service.AuthService;
 
 import jakarta.annotation.security.PermitAll;
+import jakarta.inject.Inject;
 import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.POST;
 import jakarta.ws.rs.Path;
@@ -23,7 +24,7 @@ import org.eclipse.microprofile.openapi.annotations.tags.Tag;
 @Consumes(APPLICATION_JSON)
 @Path("auth")
 @NoArgsConstructor
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor = @__(@Inject))
 @JBossLog
 public class AuthController  {
     private AuthService authService;

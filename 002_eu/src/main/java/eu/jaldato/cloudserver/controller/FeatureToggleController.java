@@ -11,6 +11,7 @@ import eu.jaldato.cloudserver.featuretoggle.manager.usecase.FeatureToggleManager
 import eu.jaldato.cloudserver.featuretoggle.manager.usecase.UpdateFeatureToggleCommand;
 
 import jakarta.annotation.security.RolesAllowed;
+import jakarta.inject.Inject;
 import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.GET;
 import jakarta.ws.rs.PUT;
@@ -32,7 +33,7 @@ import org.eclipse.microprofile.openapi.annotations.tags.Tag;
 @Tag(name = "FeatureToggleController")
 @Path("feature-toggles")
 @NoArgsConstructor
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor = @__(@Inject))
 @JBossLog
 @RolesAllowed("NODE")
 public class FeatureToggleController  {

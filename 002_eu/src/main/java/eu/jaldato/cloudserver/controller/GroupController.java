@@ -8,6 +8,7 @@ import eu.jaldato.cloudserver.service.ImportService;
 import eu.jaldato.cloudserver.service.TaskService;
 import eu.jaldato.cloudserver.task.Task;
 
+import jakarta.inject.Inject;
 import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.GET;
 import jakarta.ws.rs.HeaderParam;
@@ -33,7 +34,7 @@ import org.eclipse.microprofile.openapi.annotations.tags.Tag;
 @Produces(MediaType.APPLICATION_JSON)
 @Consumes(MediaType.APPLICATION_JSON)
 @NoArgsConstructor
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor = @__(@Inject))
 @Path("protected-entity/group")
 @JBossLog
 public class GroupController

@@ -4,6 +4,7 @@ import eu.jaldato.cloudserver.dto.DumpAllStoredPathsRequest;
 import eu.jaldato.cloudserver.service.PurgeService;
 
 import jakarta.annotation.security.RolesAllowed;
+import jakarta.inject.Inject;
 import jakarta.ws.rs.POST;
 import jakarta.ws.rs.Path;
 
@@ -16,7 +17,7 @@ import org.eclipse.microprofile.openapi.annotations.tags.Tag;
 @Path("purge")
 @JBossLog
 @RolesAllowed("NODE")
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor = @__(@Inject))
 public class PurgeController {
 
     private PurgeService purgeService;

@@ -10,6 +10,7 @@ import eu.jaldato.cloudserver.service.SiteService;
 import eu.jaldato.cloudserver.service.TaskService;
 import eu.jaldato.cloudserver.task.Task;
 
+import jakarta.inject.Inject;
 import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.GET;
 import jakarta.ws.rs.HeaderParam;
@@ -31,7 +32,7 @@ import org.eclipse.microprofile.openapi.annotations.tags.Tag;
 @Consumes(MediaType.APPLICATION_JSON)
 @Path("protected-entity/site")
 @JBossLog
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor = @__(@Inject))
 public class SiteController {
 
     private ImportService importService;

@@ -20,6 +20,7 @@ import eu.jaldato.cloudserver.task.Task;
 import eu.jaldato.cloudserver.task.TaskStateSummary;
 
 import jakarta.annotation.security.RolesAllowed;
+import jakarta.inject.Inject;
 import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.DELETE;
 import jakarta.ws.rs.GET;
@@ -43,7 +44,7 @@ import org.eclipse.microprofile.openapi.annotations.tags.Tag;
 @Produces({ MediaType.APPLICATION_JSON })
 @Consumes({MediaType.APPLICATION_JSON})
 @Path("tasks")
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor = @__(@Inject))
 @JBossLog
 public class TaskController {
 	private TaskService taskService;

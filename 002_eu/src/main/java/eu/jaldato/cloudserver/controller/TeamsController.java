@@ -8,6 +8,7 @@ import eu.jaldato.cloudserver.service.ImportService;
 import eu.jaldato.cloudserver.service.TaskService;
 import eu.jaldato.cloudserver.task.Task;
 
+import jakarta.inject.Inject;
 import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.GET;
 import jakarta.ws.rs.HeaderParam;
@@ -29,7 +30,7 @@ import org.eclipse.microprofile.openapi.annotations.tags.Tag;
  * CloudAgent-task-guid header and refuses a finished task before any data is read or stored.
  */
 @JBossLog
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor = @__(@Inject))
 @Path("protected-entity/teams")
 @Produces(MediaType.APPLICATION_JSON)
 @Consumes(MediaType.APPLICATION_JSON)

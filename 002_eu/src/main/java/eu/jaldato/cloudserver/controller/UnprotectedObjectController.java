@@ -6,6 +6,7 @@ import eu.jaldato.cloudserver.service.TaskService;
 import eu.jaldato.cloudserver.service.UnprotectedObjectService;
 import eu.jaldato.cloudserver.task.Task;
 
+import jakarta.inject.Inject;
 import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.DELETE;
 import jakarta.ws.rs.GET;
@@ -24,7 +25,7 @@ import lombok.extern.jbosslog.JBossLog;
 import org.eclipse.microprofile.openapi.annotations.tags.Tag;
 
 @JBossLog
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor = @__(@Inject))
 @Path("unprotected-objects")
 @Produces(MediaType.APPLICATION_JSON)
 @Consumes(MediaType.APPLICATION_JSON)

@@ -5,6 +5,7 @@ import eu.jaldato.cloudserver.service.ImportService;
 import eu.jaldato.cloudserver.service.TaskService;
 import eu.jaldato.cloudserver.task.Task;
 
+import jakarta.inject.Inject;
 import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.HeaderParam;
 import jakarta.ws.rs.POST;
@@ -23,7 +24,7 @@ import org.eclipse.microprofile.openapi.annotations.tags.Tag;
  * Accepts a JSON list of users for the task named in the CloudAgent-task-guid header.
  */
 @JBossLog
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor = @__(@Inject))
 @Path("protected-entity/storwareuser")
 @Produces(MediaType.APPLICATION_JSON)
 @Consumes(MediaType.APPLICATION_JSON)

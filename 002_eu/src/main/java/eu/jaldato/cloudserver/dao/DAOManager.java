@@ -7,6 +7,7 @@ import eu.jaldato.cloudserver.exception.ApiException;
 import eu.jaldato.cloudserver.task.Task;
 
 import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.Collections;
@@ -77,6 +78,7 @@ public class DAOManager {
         map.remove(task.getGuid());
     }
 
+    @Inject
     public DAOManager(final DBObjects dbObjects, final DBMetadata dbMetadata) {
         this.dbObjects = dbObjects;
         this.dbMetadata = dbMetadata;

@@ -5,6 +5,7 @@ import eu.jaldato.cloudserver.generated.mem.tables.daos.GroupDao;
 import eu.jaldato.cloudserver.generated.mem.tables.pojos.Group;
 
 import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
 
 @ApplicationScoped
 public class GroupDAO {
@@ -14,6 +15,7 @@ public class GroupDAO {
     /**
      * Wraps a jOOQ GroupDao on the DBMem configuration. One instance is shared application-wide.
      */
+    @Inject
     GroupDAO(DBMem dbMem) {
         this.dao = new GroupDao(dbMem.configuration());
     }

@@ -5,6 +5,7 @@ import eu.jaldato.cloudserver.generated.mem.tables.daos.SiteDao;
 import eu.jaldato.cloudserver.generated.mem.tables.pojos.Site;
 
 import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
 
 import java.util.Collection;
 import java.util.List;
@@ -22,6 +23,7 @@ public class SiteDAO {
     /**
      * The bean's create method uses this constructor to supply DBMem.
      */
+    @Inject
     SiteDAO(DBMem dbMem) {
         dao = new SiteDao(dbMem.configuration());
     }

@@ -5,6 +5,7 @@ import eu.jaldato.cloudserver.generated.mem.tables.daos.UserDao;
 import eu.jaldato.cloudserver.generated.mem.tables.pojos.User;
 
 import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
 
 import java.util.Collection;
 import java.util.List;
@@ -26,6 +27,7 @@ public class UserDAO {
     /**
      * Only this constructor sets dao. It is package-private and receives DBMem by injection.
      */
+    @Inject
     UserDAO(DBMem dbMem) {
         dao = new UserDao(dbMem.configuration());
     }

@@ -7,6 +7,7 @@ import eu.jaldato.cloudserver.task.Task;
 import io.quarkus.scheduler.Scheduled;
 
 import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
 
 import java.time.LocalDateTime;
 import java.util.Map;
@@ -30,6 +31,7 @@ public class DBPreviewConnectionHolder {
      */
     private Map<String, Pair<Task, LocalDateTime>> connections;
 
+    @Inject
     public DBPreviewConnectionHolder(final DBObjects dbObjects, final TaskService taskService) {
         connections = new ConcurrentHashMap<>();
         this.dbObjects = dbObjects;

@@ -10,6 +10,7 @@ import eu.jaldato.cloudserver.helper.graph.contact.ContactListConverter;
 import eu.jaldato.cloudserver.task.Task;
 
 import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
 
 import java.io.IOException;
 import java.nio.file.Path;
@@ -24,7 +25,7 @@ import lombok.extern.jbosslog.JBossLog;
  */
 @JBossLog
 @ApplicationScoped
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor = @__(@Inject))
 @NoArgsConstructor
 public class ConverterService {
 

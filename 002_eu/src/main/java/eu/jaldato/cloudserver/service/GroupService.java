@@ -8,6 +8,7 @@ import eu.jaldato.cloudserver.generated.metadata.tables.pojos.Metadata;
 import eu.jaldato.cloudserver.task.Task;
 
 import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
 
 import lombok.AllArgsConstructor;
 import lombok.NoArgsConstructor;
@@ -18,7 +19,7 @@ import lombok.extern.jbosslog.JBossLog;
  * passes its arguments in that order.
  */
 @JBossLog
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor = @__(@Inject))
 @NoArgsConstructor
 @ApplicationScoped
 public class GroupService {

@@ -18,6 +18,7 @@ import eu.jaldato.cloudserver.exception.ApiException;
 import eu.jaldato.cloudserver.task.Task;
 
 import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -29,7 +30,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import lombok.AllArgsConstructor;
 import lombok.NoArgsConstructor;
 import lombok.extern.jbosslog.JBossLog;
 
@@ -40,7 +40,6 @@ import lombok.extern.jbosslog.JBossLog;
  */
 @JBossLog
 @NoArgsConstructor
-@AllArgsConstructor
 @ApplicationScoped
 public class ImportService {
     private static final String USERS_FILE_NAME = "import_users.json";
@@ -57,6 +56,12 @@ public class ImportService {
     private int countSites;
     private int countGroups;
     private int countTeams;
+
+    @Inject
+    public ImportService(TaskService taskService, ObjectMapper objectMapper) {
+        this.taskService = taskService;
+        this.objectMapper = objectMapper;
+    }
 
     /**
      * Resets the counters, then opens every selected file with "[". CREATE_NEW makes a second

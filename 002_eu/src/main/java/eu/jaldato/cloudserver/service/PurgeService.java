@@ -14,6 +14,7 @@ import eu.jaldato.cloudserver.task.TaskState;
 import eu.jaldato.cloudserver.websocket.commands.util.EntityContext;
 
 import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -29,7 +30,7 @@ import lombok.NoArgsConstructor;
 import lombok.extern.jbosslog.JBossLog;
 
 @ApplicationScoped
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor = @__(@Inject))
 @NoArgsConstructor
 @JBossLog
 public class PurgeService {

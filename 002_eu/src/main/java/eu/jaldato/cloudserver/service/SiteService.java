@@ -12,6 +12,7 @@ import eu.jaldato.cloudserver.websocket.commands.getsite.GetSiteByNameCommand;
 import eu.jaldato.cloudserver.websocket.commands.getsite.GetSiteByNameCommandResponse;
 
 import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
 
 import lombok.AllArgsConstructor;
 import lombok.Generated;
@@ -20,7 +21,7 @@ import lombok.NoArgsConstructor;
 import org.jboss.logging.Logger;
 
 @ApplicationScoped
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor = @__(@Inject))
 @NoArgsConstructor
 public class SiteService {
 

@@ -6,6 +6,7 @@ import eu.jaldato.cloudserver.generated.objects.tables.pojos.UnprotectedObject;
 import eu.jaldato.cloudserver.task.Task;
 
 import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -15,7 +16,7 @@ import lombok.extern.jbosslog.JBossLog;
 
 @JBossLog
 @ApplicationScoped
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor = @__(@Inject))
 public class UnprotectedObjectService {
     /**
      * Set only by the all-arguments constructor. The no-argument constructor leaves it null.

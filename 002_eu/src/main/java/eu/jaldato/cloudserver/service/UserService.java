@@ -4,6 +4,7 @@ import eu.jaldato.cloudserver.dao.UserDAO;
 import eu.jaldato.cloudserver.generated.mem.tables.pojos.User;
 
 import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
 
 import lombok.AllArgsConstructor;
 import lombok.extern.jbosslog.JBossLog;
@@ -13,7 +14,7 @@ import lombok.extern.jbosslog.JBossLog;
  * constructor receives the DAO.
  */
 @JBossLog
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor = @__(@Inject))
 @ApplicationScoped
 public class UserService {
 

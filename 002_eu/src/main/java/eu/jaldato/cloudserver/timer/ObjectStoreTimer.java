@@ -17,6 +17,7 @@ import eu.jaldato.cloudserver.websocket.commands.storefiles.StoreFilesCommand;
 import io.quarkus.scheduler.Scheduled;
 
 import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
 
 import java.time.Instant;
 import java.util.List;
@@ -49,6 +50,7 @@ public class ObjectStoreTimer {
      */
     private Instant lastSentTime;
 
+    @Inject
     public ObjectStoreTimer(final TaskDAO taskDAO, final TaskService taskService, final ObjectMetadataDAO omDAO, final Mapper mapper) {
         // The first 30-second window starts at construction.
         lastSentTime = Instant.now();

@@ -5,6 +5,7 @@ import eu.jaldato.cloudserver.service.TaskService;
 import io.quarkus.scheduler.Scheduled;
 
 import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
 
 import java.util.stream.Collectors;
 
@@ -18,7 +19,7 @@ import lombok.extern.jbosslog.JBossLog;
  */
 @JBossLog
 @ApplicationScoped
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor = @__(@Inject))
 @NoArgsConstructor
 public class SelfMonitoringTimer {
 

@@ -11,6 +11,7 @@ import io.smallrye.jwt.auth.principal.JWTParser;
 import io.smallrye.jwt.auth.principal.ParseException;
 
 import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
 import jakarta.websocket.CloseReason;
 import jakarta.websocket.EndpointConfig;
 import jakarta.websocket.OnClose;
@@ -34,7 +35,7 @@ import org.eclipse.microprofile.jwt.JsonWebToken;
         decoders = WebsocketCommandCodec.class,
         configurator = WebsocketEndpointConfiguration.class)
 @JBossLog
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor = @__(@Inject))
 @NoArgsConstructor
 @ApplicationScoped
 public class WebsocketServerEndpoint {
@@ -152,7 +153,7 @@ public class WebsocketServerEndpoint {
         // Closing the session is what stops an unauthorized connection. A failure to close becomes
         // a WebsocketException.
         try {
-            log.debugv("Terminating unauthorized websocket session {}", session.getId());
+            log.debugv("Terminating unauthorized websocket session {0}", session.getId());
             session.close();
         } catch (IOException e) {
             throw new WebsocketException(e);

@@ -101,7 +101,7 @@ public class ApplicationService {
     public static void createApplication(String name, String nodeConfigGuid) {
         Application app = new Application();
         app.setName(name);
-        app.setAppCmdExecConfig(new NameAndGuid(nodeConfigGuid));
+        app.setNodeConfig(new NameAndGuid(nodeConfigGuid));
         Application result = ApplicationController.create(app);
         showAppDetails(result.getGuid());
     }

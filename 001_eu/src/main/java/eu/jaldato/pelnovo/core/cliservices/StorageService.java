@@ -452,7 +452,7 @@ public class StorageService implements ICommandLineModule {
         StoragePool pool = StoragePoolController.get(storagePoolGuid);
         pool.setName(name);
         StoragePoolController.update(pool);
-        Common.printDetails(pool, new StorageDetailedView());
+        Common.printList(List.of(pool), new StoragePoolView());
     }
 
     public static void createCEPH(StorageProviderType type, String name, String pathAuth, String pathConf, String user) throws ConfigurationException, GeneralSecurityException {

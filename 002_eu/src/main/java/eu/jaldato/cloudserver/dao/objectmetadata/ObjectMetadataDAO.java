@@ -4,6 +4,7 @@ import eu.jaldato.cloudserver.dto.ObjectMetadataDTO;
 import eu.jaldato.cloudserver.task.Task;
 
 import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -32,7 +33,7 @@ import static java.util.stream.Collectors.toList;
  */
 @JBossLog
 @ApplicationScoped
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor = @__(@Inject))
 @NoArgsConstructor
 public class ObjectMetadataDAO {
 

@@ -1,13 +1,13 @@
 package eu.jaldato.pelnovo.engine.datamanager;
 
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.EnableDisableFeatureToggleResult;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.core.EnableDisableFeatureToggleResult;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 /**
  * Answers, from the SPARSIFY_EXPORT_TASK release toggle, whether sparsify applies to the export
@@ -32,7 +32,7 @@ public class SparsifyExportTaskRouter {
      * up on the next call. Returns true only when enabled.
      */
     public boolean createByToggle() {
-        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(ReleaseToggleCache.SPARSIFY_EXPORT_TASK);
+        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(FeatureToggleDefinitions.SPARSIFY_EXPORT_TASK);
         if(featureToggle.isEnabled()) {
             logger.debug("Export Task sparsify is enabled");
             return true;

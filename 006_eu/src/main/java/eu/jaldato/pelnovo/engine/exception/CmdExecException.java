@@ -21,4 +21,8 @@ public class CmdExecException extends RuntimeException {
     public String getResultError() {
         return result.getError();
     }
+
+    public ExecResult getResult() {
+        return result;
+    }
 }

@@ -4,8 +4,8 @@ import eu.jaldato.cloudserver.auth.node.application.AuthNodeHandler;
 import eu.jaldato.cloudserver.auth.node.core.AuthenticateNode;
 
 import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.enterprise.inject.Produces;
 import jakarta.inject.Singleton;
-import jakarta.ws.rs.Produces;
 
 import lombok.RequiredArgsConstructor;
 

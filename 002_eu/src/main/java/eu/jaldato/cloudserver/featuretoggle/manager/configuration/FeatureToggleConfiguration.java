@@ -4,8 +4,8 @@ import eu.jaldato.cloudserver.featuretoggle.manager.core.CachedFeatureToggleMana
 import eu.jaldato.cloudserver.featuretoggle.manager.usecase.FeatureToggleManager;
 
 import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.enterprise.inject.Produces;
 import jakarta.inject.Singleton;
-import jakarta.ws.rs.Produces;
 
 /**
  * Provides the default {@link FeatureToggleManager}.

@@ -68,7 +68,7 @@ public class HypervisorStorageMapperImpl extends HypervisorStorageMapper {
             return null;
         }
 
-        HypervisorStorage.HypervisorStorageBuilder<?, ?> hypervisorStorage = HypervisorStorage.builder();
+        HypervisorStorage.HypervisorStorageBuilder hypervisorStorage = HypervisorStorage.builder();
 
         hypervisorStorage.guid( dto.getGuid() );
         hypervisorStorage.name( dto.getName() );
@@ -95,7 +95,7 @@ public class HypervisorStorageMapperImpl extends HypervisorStorageMapper {
             return null;
         }
 
-        HypervisorStorage.HypervisorStorageBuilder<?, ?> hypervisorStorage = HypervisorStorage.builder();
+        HypervisorStorage.HypervisorStorageBuilder hypervisorStorage = HypervisorStorage.builder();
 
         hypervisorStorage.guid( dto.getGuid() );
         hypervisorStorage.name( dto.getName() );

@@ -1,9 +1,9 @@
 package eu.jaldato.pelnovo.engine.api.repository;
 
 import eu.jaldato.pelnovo.engine.kernel.featuretoggle.FeatureToggleComponent;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.vo.FeatureId;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.vo.FeatureValue;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.FeatureToggle;
+import eu.jaldato.pelnovo.featuretoggle.client.core.vo.FeatureId;
+import eu.jaldato.pelnovo.featuretoggle.client.core.vo.FeatureValue;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.FeatureToggle;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import eu.jaldato.pelnovo.engine.shared.datatransfer.infrastructure.source.DataS
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 import eu.jaldato.pelnovo.engine.storage.cephrbd.CephUtil;
 import eu.jaldato.pelnovo.engine.underlyingstorage.ceph.CephApi;
-import eu.jaldato.pelnovo.engine.underlyingstorage.ceph.CephDiff;
+import eu.jaldato.pelnovo.engine.shared.ceph.CephDiff;
 
 import java.io.IOException;
 import java.nio.file.Path;

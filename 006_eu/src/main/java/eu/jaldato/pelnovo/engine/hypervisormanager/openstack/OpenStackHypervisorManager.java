@@ -36,7 +36,7 @@ import eu.jaldato.pelnovo.engine.hypervisormanager.AbstractHypervisorManager;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.api.OpenStackIdentityApi;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.api.OpenStackVolumeApi;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.client.OpenStackApiFactory;
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.exception.OpenStackException;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.exception.OpenStackException;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.router.OpenStackNewRestoreRouter;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.util.OpenStackMapper;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.util.OpenStackUtil;
@@ -50,7 +50,7 @@ import eu.jaldato.pelnovo.engine.inventory.byscope.gateway.infrastructure.comman
 import eu.jaldato.pelnovo.engine.inventory.byscope.gateway.infrastructure.sender.WebsocketServerConnector;
 import eu.jaldato.pelnovo.engine.inventory.kernel.model.scope.InstanceScopedInventory;
 import eu.jaldato.pelnovo.engine.kernel.certificate.legacy.CertificateHandlingWrapper;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 import eu.jaldato.pelnovo.engine.task.domain.ImportTargetProperties;
 import eu.jaldato.pelnovo.engine.task.domain.RestoredBackupFile;
@@ -74,7 +74,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.apiclient.task
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.ConnectorFactory;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.OpenstackConnectorProvider;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.legacyhttp.HttpOpenstackClient;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.client.OpenStackSdkClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.clientfactory.usecase.OpenStackClientFactoryUseCase;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.config.OpenstackClientRegistry;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.strategy.OpenStackExportImportStrategy;
@@ -111,7 +111,7 @@ import org.openstack4j.model.network.Port;
 import org.openstack4j.model.storage.block.Volume;
 import org.openstack4j.model.storage.block.VolumeType;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 /**
  * Single manager behind the OpenStack, Virtuozzo and Platform9 types. Connections are opened
@@ -591,7 +591,7 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
     public void syncDisks(VirtualMachine protectedEntity) {
         // Reconnects for this specific VM only when the auth-domain autoscan toggle is on,
         // autoscan is off in the settings, and the VM uses disk attachment.
-        if (toggleClient.isEnabled(ReleaseToggleCache.OPENSTACK_AUTH_DOMAIN_AUTOSCAN) &&
+        if (toggleClient.isEnabled(FeatureToggleDefinitions.OPENSTACK_AUTH_DOMAIN_AUTOSCAN) &&
                 !hvManager.getOpenStackSettings().isOpenstackAutoScanAuthDomains() &&
                 isInDAStrategy(protectedEntity))
             connect(protectedEntity);

@@ -1,8 +1,8 @@
 package eu.jaldato.pelnovo.engine.kernel.featuretoggle;
 
-import static eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.vo.FeatureComponentId.create;
+import static eu.jaldato.pelnovo.featuretoggle.client.core.vo.FeatureComponentId.create;
 
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.vo.FeatureComponentId;
+import eu.jaldato.pelnovo.featuretoggle.client.core.vo.FeatureComponentId;
 
 import io.swagger.client.model.FeatureToggleSynchronizeRequest.ComponentTypeEnum;
 

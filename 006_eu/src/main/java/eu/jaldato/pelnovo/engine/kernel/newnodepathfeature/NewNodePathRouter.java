@@ -1,12 +1,12 @@
 package eu.jaldato.pelnovo.engine.kernel.newnodepathfeature;
 
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 public class NewNodePathRouter {
     private static final Logger log = LogManager.getLogger(NewNodePathRouter.class);
@@ -28,7 +28,7 @@ public class NewNodePathRouter {
      * /opt/pelnovo/node, disabled gives /opt/pelnovo.
      */
     public String createByToggle() {
-        if (toggleClient.isEnabled(ReleaseToggleCache.FEATURE_NEW_NODE_PATH)) {
+        if (toggleClient.isEnabled(FeatureToggleDefinitions.FEATURE_NEW_NODE_PATH)) {
             String nodePath = "/opt/pelnovo/node";
             log.debug("Experimental node path feature is enabled, node path is: {}", nodePath);
             return nodePath;
@@ -44,7 +44,7 @@ public class NewNodePathRouter {
      * paths from different modes.
      */
     public String createTmpFolderPath() {
-        if (toggleClient.isEnabled(ReleaseToggleCache.FEATURE_NEW_NODE_PATH)) {
+        if (toggleClient.isEnabled(FeatureToggleDefinitions.FEATURE_NEW_NODE_PATH)) {
             String nodePath = "/opt/pelnovo/tmp";
             log.debug("Experimental node path feature is enabled, tmp folder is: {}", nodePath);
             return nodePath;

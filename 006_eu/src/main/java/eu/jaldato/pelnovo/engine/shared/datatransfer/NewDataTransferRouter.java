@@ -1,13 +1,13 @@
 package eu.jaldato.pelnovo.engine.shared.datatransfer;
 
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.EnableDisableFeatureToggleResult;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.core.EnableDisableFeatureToggleResult;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 /**
  * Picks the new or the legacy data transfer module from the NEW_DATA_TRANSFER_MODULE release
@@ -24,7 +24,7 @@ public final class NewDataTransferRouter {
      * logs which module was chosen.
      */
     public boolean createByToggle(){
-        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(ReleaseToggleCache.NEW_DATA_TRANSFER_MODULE);
+        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(FeatureToggleDefinitions.NEW_DATA_TRANSFER_MODULE);
         if (featureToggle.isEnabled()){
             logger.info("New Data transfer module will be used");
             return true;

@@ -1,14 +1,14 @@
 package eu.jaldato.pelnovo.engine.shared.datatransfer;
 
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.EnableDisableFeatureToggleResult;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.core.EnableDisableFeatureToggleResult;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.shared.registry.BaseRegistry;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 /**
  * Makes the same new-or-legacy choice, but from the OPENSTACK_NEW_DATA_TRANSFER_MODULE toggle.
@@ -23,7 +23,7 @@ public final class OpenstackNewDataTransferModuleRouter {
      * The toggle is read on every call, so one instance follows later toggle changes.
      */
     public boolean isEnabled(){
-        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(ReleaseToggleCache.OPENSTACK_NEW_DATA_TRANSFER_MODULE);
+        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(FeatureToggleDefinitions.OPENSTACK_NEW_DATA_TRANSFER_MODULE);
         if (featureToggle.isEnabled()){
             logger.info("New Data transfer module will be used");
             return true;

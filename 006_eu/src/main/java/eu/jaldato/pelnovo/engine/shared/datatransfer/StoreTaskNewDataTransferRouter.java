@@ -3,15 +3,15 @@ package eu.jaldato.pelnovo.engine.shared.datatransfer;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.ProtectedEntity;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
 import eu.jaldato.pelnovo.engine.api.enums.HypervisorManagerType;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.EnableDisableFeatureToggleResult;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.core.EnableDisableFeatureToggleResult;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.shared.registry.BaseRegistry;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 /**
  * Chooses the store task transfer module from STORE_TASK_NEW_DATA_TRANSFER_MODULE, optionally
@@ -24,7 +24,7 @@ public class StoreTaskNewDataTransferRouter {
 
 
     public boolean isToggleEnabled(){
-        EnableDisableFeatureToggleResult newTransferModuleInStoreTask = toggleClient.get(ReleaseToggleCache.STORE_TASK_NEW_DATA_TRANSFER_MODULE);
+        EnableDisableFeatureToggleResult newTransferModuleInStoreTask = toggleClient.get(FeatureToggleDefinitions.STORE_TASK_NEW_DATA_TRANSFER_MODULE);
         if (newTransferModuleInStoreTask.isEnabled()){
             logger.info("New Data transfer module will be used");
             return true;
@@ -40,9 +40,9 @@ public class StoreTaskNewDataTransferRouter {
      * same with any other entity gives legacy.
      */
     public boolean isNewTransferOnlyForSupportedPlatforms(ProtectedEntity protectedEntity){
-        EnableDisableFeatureToggleResult newTransferModuleInStoreTask = toggleClient.get(ReleaseToggleCache.STORE_TASK_NEW_DATA_TRANSFER_MODULE);
+        EnableDisableFeatureToggleResult newTransferModuleInStoreTask = toggleClient.get(FeatureToggleDefinitions.STORE_TASK_NEW_DATA_TRANSFER_MODULE);
         // Both toggles are read on every call, so each decision uses their current state.
-        EnableDisableFeatureToggleResult limitPlatformsInNewTransferModule = toggleClient.get(ReleaseToggleCache.LIMIT_PLATFORMS_FOR_STORE_TASK_TRANSFER_MODULE);
+        EnableDisableFeatureToggleResult limitPlatformsInNewTransferModule = toggleClient.get(FeatureToggleDefinitions.LIMIT_PLATFORMS_FOR_STORE_TASK_TRANSFER_MODULE);
         boolean allPlatformsSupported = isAllPlatformsSupported(limitPlatformsInNewTransferModule);
         boolean isLimitByPlatform = isPlatformsLimited(protectedEntity, limitPlatformsInNewTransferModule);
 

@@ -11,7 +11,7 @@ import eu.jaldato.pelnovo.engine.util.FileUtil;
 
 import java.io.File;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 /**
  * Builds export paths as "<exportDir>/<containerName>" and creates that directory whenever it is
@@ -76,7 +76,7 @@ public class LegacyTaskPathCreator implements PathCreator {
     private static void createDirectory(String dirPathWithContainer) {
         // Both branches create the same directory; the release toggle only picks NIO paths or
         // java.io.File.
-        if (Registry.featureToggleClient().isEnabled(ReleaseToggleCache.NIO_MIGRATION)) {
+        if (Registry.featureToggleClient().isEnabled(FeatureToggleDefinitions.NIO_MIGRATION)) {
             FileUtil.createDirectory(Registry.fileSystem().getPath(dirPathWithContainer));
         } else {
             FileUtil.createDirectory(new File(dirPathWithContainer));

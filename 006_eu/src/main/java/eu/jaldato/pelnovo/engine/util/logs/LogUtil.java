@@ -40,7 +40,7 @@ public final class LogUtil {
     private static final String LOGS_TEMP_DIRECTORY = NewNodePathRouter.createProd().createTmpFolderPath() + "/pelnovo/logs/";
 
     //([.][0-9]+)*? means zero or more numeric extensions.
-    private static final String DAEMON_LOG_REGEX = "vprotect_daemon[.]log([.][0-9]+)*?";
+    private static final String DAEMON_LOG_REGEX = "pelnovo_daemon[.]log([.][0-9]+)*?";
 
     private static final int BUFFER_SIZE = 1024 * 1024;
 

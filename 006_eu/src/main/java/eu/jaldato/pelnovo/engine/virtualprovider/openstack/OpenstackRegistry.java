@@ -5,7 +5,7 @@ import eu.jaldato.pelnovo.engine.api.domain.Task;
 import eu.jaldato.pelnovo.engine.api.repository.OpenstackRepository;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.client.OpenStackClientFactory;
 import eu.jaldato.pelnovo.engine.kernel.certificate.legacy.CertificateHandlingWrapper;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.shared.registry.BaseRegistry;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.ConnectorFactory;

@@ -5,6 +5,8 @@ import eu.jaldato.pelnovo.engine.inventory.byscope.gateway.infrastructure.websoc
 import eu.jaldato.pelnovo.engine.inventory.byscope.gateway.infrastructure.websocket.response.StepDoneConfirmation;
 import eu.jaldato.pelnovo.engine.task.cache.cancel.infrastructure.TaskCancellationWebsocketCommand;
 import eu.jaldato.pelnovo.engine.websocket.commands.agent.HeartBeatAgentCommand;
+import eu.jaldato.pelnovo.engine.websocket.commands.tapemanager.TapeManagerRelayCommand;
+import eu.jaldato.pelnovo.engine.websocket.commands.tapemanager.TapeManagerRelayCommandResponse;
 import eu.jaldato.pelnovo.engine.websocket.commands.agent.LoginAgentCommand;
 import eu.jaldato.pelnovo.engine.websocket.commands.agent.LoginAgentCommandResponse;
 import eu.jaldato.pelnovo.engine.websocket.commands.availablebackups.AvailableBackupsCommand;
@@ -146,7 +148,13 @@ public enum WebsocketCommandType {
     INVENTORY_SCOPED(InventoryWebsocketCommand.class, WebsocketCommandDestination.NODE),
     SEND_INVENTORY(InventoryDTO.class, WebsocketCommandDestination.SERVER),
     STEP_DONE_CONFIRMATION(StepDoneConfirmation.class, WebsocketCommandDestination.NODE),
-    TASK_CANCELLATION(TaskCancellationWebsocketCommand.class, WebsocketCommandDestination.NODE);
+    TASK_CANCELLATION(TaskCancellationWebsocketCommand.class, WebsocketCommandDestination.NODE),
+    /**
+     * Commands for a tape manager are relayed to it on its own websocket, and its answers back to
+     * the server.
+     */
+    TAPE_MANAGER_COMMAND(TapeManagerRelayCommand.class, WebsocketCommandDestination.TAPE_MANAGER),
+    TAPE_MANAGER_COMMAND_RESPONSE(TapeManagerRelayCommandResponse.class, WebsocketCommandDestination.SERVER);
 
     private final Class<? extends WebsocketCommand> commandClass;
     private final WebsocketCommandDestination commandDestination;

@@ -159,10 +159,13 @@ public class ServerWsClientEndpoint extends AbstractWsClientEndpoint
             } else if(command.getCommandType().getCommandDestination() == WebsocketCommandDestination.OS_SERVER) {
                 forwardCommandToOSServer(command);
                 return;
-            } else if(command.getCommandType().getCommandDestination() == WebsocketCommandDestination.TAPE_MANAGER) {
-                forwardCommandToTapeManager(command, command.getCommandType());
-                return;
             }
+        }
+        // Tape manager commands carry their own context rather than an entity context.
+        if(command instanceof TapeManagerCommand
+                && command.getCommandType().getCommandDestination() == WebsocketCommandDestination.TAPE_MANAGER) {
+            forwardCommandToTapeManager(command, command.getCommandType());
+            return;
         }
         // The confirmation goes to the handler and is then executed like any other command.
         if(command instanceof StepDoneConfirmation && stepDoneConfirmationHandler != null) {

@@ -7,6 +7,7 @@ import eu.jaldato.cloudserver.auth.node.infrastructure.web.beans.AuthenticationN
 import eu.jaldato.cloudserver.auth.node.infrastructure.web.beans.LoginNodeRequest;
 
 import jakarta.annotation.security.PermitAll;
+import jakarta.inject.Inject;
 import jakarta.validation.Valid;
 import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.POST;
@@ -25,7 +26,7 @@ import org.eclipse.microprofile.openapi.annotations.tags.Tag;
 @Tag(name = "AuthController")
 @Consumes(MediaType.APPLICATION_JSON)
 @Produces(MediaType.APPLICATION_JSON)
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor = @__(@Inject))
 public class AuthNodeController {
 
     /**

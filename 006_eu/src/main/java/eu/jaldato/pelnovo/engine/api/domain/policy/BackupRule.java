@@ -14,6 +14,8 @@ public interface BackupRule {
 
     String getGuid();
 
+    NameAndGuid getPolicy();
+
     Optional<RuleBackupDestination> getPrimaryRuleBackupDestination();
 
     List<RuleBackupDestination> getRuleBackupDestinations();

@@ -34,6 +34,11 @@ public class S3ClientFactory
         return v2ClientFactory.getOrCreate();
     }
 
+    public S3Client create()
+    {
+        return v2ClientFactory.create();
+    }
+
     public S3Client create(final String encodedKey)
     {
         return v2ClientFactory.create(encodedKey);

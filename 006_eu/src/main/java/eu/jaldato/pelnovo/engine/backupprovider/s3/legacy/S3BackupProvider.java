@@ -30,6 +30,10 @@ import eu.jaldato.pelnovo.engine.backupprovider.s3.connectivity.core.S3CheckConn
 import eu.jaldato.pelnovo.engine.backupprovider.s3.connectivity.usecase.S3CheckConnectivityCommand;
 import eu.jaldato.pelnovo.engine.backupprovider.s3.container.core.S3GetContainerNameService;
 import eu.jaldato.pelnovo.engine.backupprovider.s3.container.usecase.S3GetContainerNameCommand;
+import eu.jaldato.pelnovo.engine.backupprovider.remoteversions.ProtectedEntityFileVersionSummary;
+import eu.jaldato.pelnovo.engine.backupprovider.remoteversions.request.S3VmFileVersionsRequest;
+import eu.jaldato.pelnovo.engine.backupprovider.s3.versions.core.S3FetchRemoteFileVersionsService;
+import eu.jaldato.pelnovo.engine.backupprovider.s3.versions.usecase.S3FetchRemoteFileVersionsCommand;
 import eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.connector.IObjectVersion;
 import eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.connector.IS3Connector;
 import eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.connector.S3ConnectorException;
@@ -83,7 +87,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.OffsetDateTime;
+import java.time.Instant;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -563,6 +569,32 @@ public class S3BackupProvider extends BackupProvider<AmazonS3BackupDestination> 
         } catch (BackupNotFoundException | S3ConnectorException e) {
             throw new ExternalAPIException(e);
         }
+    }
+
+    /**
+     * Lists the stored versions of each requested VM file, keyed by file path; a file without
+     * versions is left out. Each VM's container is named from its external id.
+     */
+    public ProtectedEntityFileVersionSummary fetchFileVersions(S3VmFileVersionsRequest request) {
+        S3FetchRemoteFileVersionsService fetchRemoteFileVersionsUseCase = S3FetchRemoteFileVersionsService.of(clientFactory, mode);
+        S3GetContainerNameService getContainerNameUseCase = S3GetContainerNameService.of();
+        Map<ProtectedEntityFileVersionSummary.ProtectedEntity, ProtectedEntityFileVersionSummary.Versions> versions = new LinkedHashMap<>();
+        for (S3VmFileVersionsRequest.VirtualMachine vm : request.virtualMachines()) {
+            String containerName = getContainerNameUseCase.getContainerName(S3GetContainerNameCommand.of(vm.externalId()));
+            Map<String, List<Instant>> fileVersions = new LinkedHashMap<>();
+            for (S3VmFileVersionsRequest.File file : vm.files()) {
+                List<Instant> times = fetchRemoteFileVersionsUseCase.fetch(S3FetchRemoteFileVersionsCommand.of(containerName, file.path()))
+                        .stream()
+                        .map(version -> version.getLastModified().toInstant())
+                        .toList();
+                if (!times.isEmpty()) {
+                    fileVersions.put(file.path(), times);
+                }
+            }
+            versions.put(ProtectedEntityFileVersionSummary.ProtectedEntity.of(vm.internalId(), vm.externalId()),
+                    ProtectedEntityFileVersionSummary.Versions.of(fileVersions));
+        }
+        return ProtectedEntityFileVersionSummary.of(versions);
     }
 
     private String legacyGetBackupProviderSpecificContainerName(ProtectedEntity entity) {

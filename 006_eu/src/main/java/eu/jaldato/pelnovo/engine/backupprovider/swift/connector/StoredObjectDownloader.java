@@ -1,5 +1,6 @@
 package eu.jaldato.pelnovo.engine.backupprovider.swift.connector;
 
+import eu.jaldato.pelnovo.engine.httpapi.progressmonitor.ProgressInputStream;
 import eu.jaldato.pelnovo.engine.api.domain.BackupFile;
 import eu.jaldato.pelnovo.engine.api.domain.backupdestinations.BackupDestination;
 import eu.jaldato.pelnovo.engine.api.enums.CompressionType;

@@ -1,5 +1,6 @@
 package eu.jaldato.pelnovo.engine.backupprovider.swift.connector;
 
+import eu.jaldato.pelnovo.engine.httpapi.progressmonitor.ProgressInputStream;
 import dev.failsafe.Failsafe;
 import dev.failsafe.RetryPolicy;
 

@@ -11,7 +11,7 @@ import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.api.util.Pagination
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.client.OpenStackApiFactory;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.exception.ImageUploadException;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.strategy.importer.glance.RestoredImageFile;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.client.OpenStackSdkClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
 
 import java.io.File;
 import java.io.InputStream;

@@ -3,10 +3,10 @@ package eu.jaldato.pelnovo.engine.hypervisormanager.openstack.api;
 import eu.jaldato.pelnovo.engine.api.domain.ProtectedEntitySnapshot;
 import eu.jaldato.pelnovo.engine.exception.ExternalAPIException;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.client.OpenStackApiFactory;
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.exception.OpenStackException;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.exception.OpenStackException;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.model.IncSnapshotOpenStack;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.util.OpenStackUtil;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.client.OpenStackSdkClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
 
 import java.util.ArrayList;
 import java.util.Collections;

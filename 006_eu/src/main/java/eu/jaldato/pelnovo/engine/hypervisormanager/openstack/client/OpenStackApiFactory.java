@@ -20,10 +20,10 @@ import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.strategy.diskattach
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.strategy.diskattachment.exporter.OpenstackDiskAttachmentExporter;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.volume.DefaultVolumeRemoveTimeoutPolicy;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.volume.OpenStackVolumeManager;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 import eu.jaldato.pelnovo.engine.util.ExportImportUtils;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.client.OpenStackSdkClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.config.OpenstackClientRegistry;
 
 /**

@@ -9,14 +9,14 @@ import eu.jaldato.pelnovo.engine.api.dto.NameAndGuid;
 import eu.jaldato.pelnovo.engine.api.repository.OpenstackRepository;
 import eu.jaldato.pelnovo.engine.exception.ExternalAPIException;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.client.resolver.OpenstackEndpointResolver;
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.exception.OpenStackException;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.exception.OpenStackException;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.model.OpenstackCredentials;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.model.OpenstackCredentialsFactory;
 import eu.jaldato.pelnovo.engine.kernel.certificate.legacy.CertificateHandlingWrapper;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.OpenstackService;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.client.OpenStackRestSdkClient;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.client.OpenStackSdkClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackRestSdkClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.clientfactory.usecase.OpenStackClientFactoryUseCase;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.session.SdkSessionRefresher;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.session.SessionRefresher;
@@ -42,7 +42,7 @@ import org.openstack4j.core.transport.Config;
 import org.openstack4j.model.common.Identifier;
 import org.openstack4j.openstack.OSFactory;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 /**
  * Builds OpenStack SDK clients for one hypervisor manager and task. Credentials come from a VM, a
@@ -66,7 +66,7 @@ public class OpenStackClientFactory implements OpenStackClientFactoryUseCase {
     public OpenStackSdkClient createClient(ClientScope clientScope) throws OpenStackException {
         // The same toggle also decides whether connect stores new clients in the cache, so caching
         // and cache reads switch on together.
-        if(toggleClient.isEnabled(ReleaseToggleCache.OPENSTACK_AUTH_DOMAIN_AUTOSCAN))
+        if(toggleClient.isEnabled(FeatureToggleDefinitions.OPENSTACK_AUTH_DOMAIN_AUTOSCAN))
             return createCacheableClient(clientScope);
 
         return createClientEagerly(clientScope);
@@ -325,7 +325,7 @@ public class OpenStackClientFactory implements OpenStackClientFactoryUseCase {
             // The cache key records which scope succeeded: the project-name key here and the
             // project-id key in the fallback below. Both keys come from the same credentials, so a
             // later lookup finds the client whichever scope worked.
-            if (toggleClient.isEnabled(ReleaseToggleCache.OPENSTACK_AUTH_DOMAIN_AUTOSCAN))
+            if (toggleClient.isEnabled(FeatureToggleDefinitions.OPENSTACK_AUTH_DOMAIN_AUTOSCAN))
                 OSClientCache
                         .getInstance(localDateTimeProvider)
                         .put(OpenStackCacheClientKey.fromCredentialsByProjectName(credentials), client);
@@ -336,7 +336,7 @@ public class OpenStackClientFactory implements OpenStackClientFactoryUseCase {
             try {
                 client = authenticateScopedToProjectId(wrapper, credentials);
 
-                if (toggleClient.isEnabled(ReleaseToggleCache.OPENSTACK_AUTH_DOMAIN_AUTOSCAN))
+                if (toggleClient.isEnabled(FeatureToggleDefinitions.OPENSTACK_AUTH_DOMAIN_AUTOSCAN))
                     OSClientCache
                             .getInstance(localDateTimeProvider)
                             .put(OpenStackCacheClientKey.fromCredentialsByProjectId(credentials), client);

@@ -1,7 +1,7 @@
 package eu.jaldato.pelnovo.engine.hypervisormanager.openstack.model;
 
 import eu.jaldato.pelnovo.engine.api.domain.VirtualMachineDisk;
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.strategy.sshtransfer.OpenStackLibvirtDiskConfigProxy;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.sshtransfer.OpenStackLibvirtDiskConfigProxy;
 import eu.jaldato.pelnovo.engine.task.domain.RestoredBackupFile;
 
 import lombok.Getter;

@@ -1,13 +1,13 @@
 package eu.jaldato.pelnovo.engine.hypervisormanager.openstack.router;
 
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.EnableDisableFeatureToggleResult;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.core.EnableDisableFeatureToggleResult;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.shared.registry.BaseRegistry;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 
 import org.apache.logging.log4j.Logger;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 /**
  * Decides whether the new OpenStack restore flow is used, based only on the OPENSTACK_NEW_RESTORE
@@ -34,7 +34,7 @@ public class OpenStackNewRestoreRouter {
 
   public boolean isEnabled() {
     EnableDisableFeatureToggleResult featureToggle =
-        toggleClient.get(ReleaseToggleCache.OPENSTACK_NEW_RESTORE);
+        toggleClient.get(FeatureToggleDefinitions.OPENSTACK_NEW_RESTORE);
     return featureToggle.isEnabled();
   }
 }

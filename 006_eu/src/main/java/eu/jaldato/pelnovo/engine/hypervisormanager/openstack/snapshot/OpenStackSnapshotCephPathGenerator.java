@@ -3,7 +3,7 @@ package eu.jaldato.pelnovo.engine.hypervisormanager.openstack.snapshot;
 import eu.jaldato.pelnovo.engine.exception.ExternalAPIException;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.model.IncSnapshotOpenStack;
 import eu.jaldato.pelnovo.engine.underlyingstorage.ceph.CephApi;
-import eu.jaldato.pelnovo.engine.underlyingstorage.ceph.Pool;
+import eu.jaldato.pelnovo.engine.shared.ceph.Pool;
 
 import java.util.List;
 

@@ -11,8 +11,8 @@ import eu.jaldato.pelnovo.engine.api.enums.HypervisorType;
 import eu.jaldato.pelnovo.engine.api.repository.OpenstackRepository;
 import eu.jaldato.pelnovo.engine.api.repository.VirtualMachineRepository;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.client.OpenStackApiFactory;
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.strategy.sshtransfer.OpenStackDiskFilter;
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.strategy.sshtransfer.OpenStackSshTransferManagerProxy;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.sshtransfer.OpenStackDiskFilter;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.sshtransfer.OpenStackSshTransferManagerProxy;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 
 import java.util.ArrayList;

@@ -25,7 +25,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.da.legacy.snap
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.inventory.fetcher.infrastructure.FetcherVolumeType;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.project.ProjectRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.OpenstackConnectorProvider;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.client.OpenStackSdkClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
 
 import java.util.Collections;
 import java.util.List;

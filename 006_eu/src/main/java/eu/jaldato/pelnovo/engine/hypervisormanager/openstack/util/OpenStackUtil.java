@@ -8,7 +8,7 @@ import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.exception.Openstack
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 import eu.jaldato.pelnovo.engine.task.domain.RestoredBackupFile;
 import eu.jaldato.pelnovo.engine.util.TimeoutUtil;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.client.OpenStackSdkClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
 
 import java.util.Arrays;
 import java.util.List;

@@ -2,9 +2,9 @@ package eu.jaldato.pelnovo.engine.hypervisormanager.openstack.util;
 
 import eu.jaldato.pelnovo.engine.api.domain.AuthenticationDomain;
 import eu.jaldato.pelnovo.engine.api.domain.Task;
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.exception.OpenStackException;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.exception.OpenStackException;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.exception.OpenstackCannotFetchDomainIdException;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.client.OpenStackSdkClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package eu.jaldato.pelnovo.engine.hypervisormanager.openstack.volume;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.api.OpenStackVolumeApi;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.client.OpenStackApiFactory;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.util.OpenStackUtil;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.client.OpenStackSdkClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
 
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;

@@ -13,7 +13,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.pure.Ope
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.pure.OpenstackPureHttpClientFactory;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.pure.OpenstackPureHttpSession;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.pure.PureDiff;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.pure.PureDiffResponse;
+import eu.jaldato.pelnovo.engine.shared.pure.PureDiffResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.pure.PureErrorResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackPureSettings;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackStorageProvider;

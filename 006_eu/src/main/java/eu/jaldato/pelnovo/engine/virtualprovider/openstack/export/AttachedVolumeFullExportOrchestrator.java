@@ -14,11 +14,11 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modu
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.OpenstackInfra;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackVirtualMachineDisk;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.OpenstackSettings;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.volume.AttachedVolumeTransferExporter;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.exporter.AttachedVolumeTransferExporter;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.volume.OpenStackExporter;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.volume.OpenStackMultiattachmentValidator;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.volume.OpenstackDiskAttachmentExporterFactory;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.volume.SnapshotBackedAttachedVolumeExporter;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.exporter.volume.SnapshotBackedAttachedVolumeExporter;
 import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 
 import featuretoggle.FeatureToggleDefinitions;

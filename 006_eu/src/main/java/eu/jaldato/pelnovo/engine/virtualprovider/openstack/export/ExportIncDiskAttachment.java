@@ -10,9 +10,9 @@ import eu.jaldato.pelnovo.engine.task.exception.InsufficientSpaceException;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.factory.OpenStackApiFactory;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.legacy.OpenStackVolumeApi;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackVirtualMachineDisk;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.volume.AttachedVolumeTransferExporter;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.exporter.AttachedVolumeTransferExporter;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.volume.OpenStackExporter;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.volume.OpenStackVolumeIncExporter;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.exporter.volume.OpenStackVolumeIncExporter;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.OpenstackSnapshotOperations;
 
 import java.io.IOException;

@@ -3,6 +3,7 @@ package eu.jaldato.pelnovo.engine.virtualprovider.openstack.model;
 import lombok.Builder;
 
 import org.openstack4j.model.storage.block.VolumeAttachment;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.ExternalId;
 
 /**
  * Same shape for block-storage and compute volume attachments.

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.openstack4j.model.network.Network;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.ExternalId;
 
 public record NetworkRecord(String name, ExternalId externalId, List<ProjectRecord> projects, boolean isShared,
                             List<SubnetRecord> subnets, boolean routerExternal) {

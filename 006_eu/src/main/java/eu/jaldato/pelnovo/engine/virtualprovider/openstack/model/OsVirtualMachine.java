@@ -3,9 +3,9 @@ package eu.jaldato.pelnovo.engine.virtualprovider.openstack.model;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
 import eu.jaldato.pelnovo.engine.api.enums.HypervisorManagerType;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.flavor.FlavorResponse;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.model.AddressResponse;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.model.VirtualMachineDetailsResponse;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.model.VolumeAttachedResponse;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.AddressResponse;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.VirtualMachineDetailsResponse;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.VolumeAttachedResponse;
 
 import java.util.List;
 import java.util.Optional;
@@ -21,6 +21,7 @@ import org.apache.commons.collections4.CollectionUtils;
 import org.openstack4j.model.compute.Address;
 import org.openstack4j.model.compute.Flavor;
 import org.openstack4j.model.compute.Server;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.VmDto;
 
 @Builder(toBuilder = true)
 @Getter

@@ -6,6 +6,7 @@ import lombok.Builder;
 
 import org.openstack4j.model.storage.block.Volume;
 import org.openstack4j.model.storage.block.VolumeAttachment;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.ExternalId;
 
 @Builder(toBuilder = true)
 public record VirtualMachineDiskDetailsRecord(String name, ExternalId externalId, int size, String imageRef, String volumeTypeName, boolean bootable,

@@ -10,7 +10,7 @@ import eu.jaldato.pelnovo.engine.conversion.converter.core.ConversionFacade;
 import eu.jaldato.pelnovo.engine.conversion.converter.usecase.ConversionCommand;
 import eu.jaldato.pelnovo.engine.conversion.converter.usecase.ConversionResult;
 import eu.jaldato.pelnovo.engine.conversion.converter.usecase.ConversionUseCase;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.task.domain.RestoredBackupFile;
 import eu.jaldato.pelnovo.engine.util.transfer.TransferDataUtil;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.volume.VolumeTypeResponse;

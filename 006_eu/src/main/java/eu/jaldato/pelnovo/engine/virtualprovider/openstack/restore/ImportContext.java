@@ -4,7 +4,7 @@ import eu.jaldato.pelnovo.engine.api.dto.NameGuidAndType;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.image.RequestedImage;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instancedeploy.infrastructure.ImportedInstance;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instancedeploy.usecase.NameGuidAndExternalId;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.volume.deploy.ImportedVolume;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.volume.deploy.ImportedVolume;
 
 import java.util.ArrayList;
 import java.util.HashMap;

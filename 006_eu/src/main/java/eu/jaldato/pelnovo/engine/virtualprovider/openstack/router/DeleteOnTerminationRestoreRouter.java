@@ -1,13 +1,13 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.router;
 
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.EnableDisableFeatureToggleResult;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.core.EnableDisableFeatureToggleResult;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 /**
  * Reads the delete-on-termination restore toggle; createProd takes the client from the registry,
@@ -29,7 +29,7 @@ public class DeleteOnTerminationRestoreRouter {
 
     public boolean createByToggle() {
         // The toggle client is queried on every call; this router keeps no result of its own.
-        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(ReleaseToggleCache.OPENSTACK_DELETE_ON_TERMINATION_RESTORE);
+        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(FeatureToggleDefinitions.OPENSTACK_DELETE_ON_TERMINATION_RESTORE);
         if (featureToggle.isEnabled()) {
             // Only the enabled state is logged; the disabled branch stays silent.
             logger.info("OpenStack Delete On Termination flag Restore feature toggle is enabled.");

@@ -1,13 +1,13 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.router;
 
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.EnableDisableFeatureToggleResult;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.core.EnableDisableFeatureToggleResult;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.shared.registry.BaseRegistry;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 
 import org.apache.logging.log4j.Logger;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 /**
  * Reports whether multiple OpenStack domains are supported, per the release toggle.
@@ -33,7 +33,7 @@ public class MultipleDomainSupportRouter {
      * Toggle read on every call; both outcomes are logged at debug level.
      */
     public boolean createByToggle() {
-        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(ReleaseToggleCache.OPENSTACK_MULTIPLE_DOMAIN_SUPPORT);
+        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(FeatureToggleDefinitions.OPENSTACK_MULTIPLE_DOMAIN_SUPPORT);
         if (featureToggle.isEnabled()) {
             logger.debug("Support of multiple domains in OpenStack is enabled");
             return true;

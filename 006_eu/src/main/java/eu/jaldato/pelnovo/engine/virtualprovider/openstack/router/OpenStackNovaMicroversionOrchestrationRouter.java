@@ -1,13 +1,13 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.router;
 
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.EnableDisableFeatureToggleResult;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.core.EnableDisableFeatureToggleResult;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 /**
  * Per its log text, true means multiattach operations automatically use Nova microversion 2.60 or
@@ -27,7 +27,7 @@ public class OpenStackNovaMicroversionOrchestrationRouter {
      * Toggle read on every call; both outcomes logged at debug level.
      */
     public boolean isEnabled() {
-        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(ReleaseToggleCache.OPENSTACK_NOVA_MICROVERSION_ORCHESTRATION_ROUTER);
+        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(FeatureToggleDefinitions.OPENSTACK_NOVA_MICROVERSION_ORCHESTRATION_ROUTER);
         if (featureToggle.isEnabled()) {
             log.debug("Automatically use at least 2.60 Nova version when operating with multiattached is enabled");
             return true;

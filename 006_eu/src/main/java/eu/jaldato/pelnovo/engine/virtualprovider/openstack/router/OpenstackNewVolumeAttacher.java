@@ -1,13 +1,13 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.router;
 
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.EnableDisableFeatureToggleResult;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.core.EnableDisableFeatureToggleResult;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 /**
  * Decides between the new and legacy volume attacher from the release toggle.
@@ -33,7 +33,7 @@ public class OpenstackNewVolumeAttacher {
      * True selects the new volume attacher, false the legacy one, as the debug messages state.
      */
     public boolean createByToggle() {
-        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(ReleaseToggleCache.OPENSTACK_NEW_VOLUME_ATTACHER);
+        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(FeatureToggleDefinitions.OPENSTACK_NEW_VOLUME_ATTACHER);
         if (featureToggle.isEnabled()) {
             logger.debug("New volume attacher is enabled");
             return true;

@@ -2,8 +2,8 @@ package eu.jaldato.pelnovo.engine.backupprovider.s3.store.core;
 
 import eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.connector.IS3Connector;
 import eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.connector.S3ConnectorException;
-import eu.jaldato.pelnovo.engine.backupprovider.s3.store.usecase.S3ObjectUploadCreationCommand;
-import eu.jaldato.pelnovo.engine.backupprovider.s3.store.usecase.S3ObjectUploadUseCase;
+import eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.store.usecase.S3ObjectUploadCreationCommand;
+import eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.store.usecase.S3ObjectUploadUseCase;
 
 import java.io.IOException;
 

@@ -1,6 +1,6 @@
 package eu.jaldato.pelnovo.engine.backupprovider.s3.store.core;
 
-import eu.jaldato.pelnovo.engine.backupprovider.s3.store.usecase.S3ObjectUploadCreationCommand;
+import eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.store.usecase.S3ObjectUploadCreationCommand;
 
 import lombok.AccessLevel;
 import lombok.AllArgsConstructor;

@@ -1,7 +1,7 @@
 package eu.jaldato.pelnovo.engine.backupprovider.s3.store.core;
 
 import eu.jaldato.pelnovo.engine.api.enums.AmazonS3BackupMode;
-import eu.jaldato.pelnovo.engine.backupprovider.s3.store.usecase.S3ObjectUploadCreationCommand;
+import eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.store.usecase.S3ObjectUploadCreationCommand;
 
 import lombok.AccessLevel;
 import lombok.AllArgsConstructor;

@@ -3,10 +3,10 @@ package eu.jaldato.pelnovo.engine.backupprovider.s3.store.core;
 import eu.jaldato.pelnovo.engine.api.enums.AmazonS3BackupMode;
 import eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.connector.S3ConnectorError;
 import eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.connector.S3ConnectorException;
-import eu.jaldato.pelnovo.engine.backupprovider.s3.store.infrastructure.S3LockClient;
-import eu.jaldato.pelnovo.engine.backupprovider.s3.store.infrastructure.S3LockRequest;
-import eu.jaldato.pelnovo.engine.backupprovider.s3.store.usecase.S3LockApplyCreationCommand;
-import eu.jaldato.pelnovo.engine.backupprovider.s3.store.usecase.S3LockApplyUseCase;
+import eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.store.infrastructure.S3LockClient;
+import eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.store.infrastructure.S3LockRequest;
+import eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.store.usecase.S3LockApplyCreationCommand;
+import eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.store.usecase.S3LockApplyUseCase;
 
 import lombok.AccessLevel;
 import lombok.AllArgsConstructor;

@@ -2,7 +2,7 @@ package eu.jaldato.pelnovo.engine.backupprovider.s3.store.core;
 
 import eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.connector.S3ConnectorError;
 import eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.connector.S3ConnectorException;
-import eu.jaldato.pelnovo.engine.backupprovider.s3.store.usecase.S3ObjectUploadCreationCommand;
+import eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.store.usecase.S3ObjectUploadCreationCommand;
 
 import java.io.File;
 import java.io.FileInputStream;

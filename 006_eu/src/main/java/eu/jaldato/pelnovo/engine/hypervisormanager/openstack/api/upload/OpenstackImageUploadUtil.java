@@ -1,11 +1,11 @@
 package eu.jaldato.pelnovo.engine.hypervisormanager.openstack.api.upload;
 
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.client.OpenStackApiFactory;
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.metadata.ImageMetadata;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.metadata.model.ImageMetadata;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.strategy.importer.glance.RestoredImageFile;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 import eu.jaldato.pelnovo.engine.task.domain.RestoredBackupFile;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.client.OpenStackSdkClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;

@@ -11,7 +11,7 @@ import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.OpenStackHypervisor
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.api.OpenStackVolumeApi;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.client.OpenStackApiFactory;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.strategy.diskattachment.exporter.OpenStackExporter;
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.strategy.diskattachment.exporter.volume.OpenStackVolumeIncExporter;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.exporter.volume.OpenStackVolumeIncExporter;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.OpenstackNewDataTransferModuleRouter;
 import eu.jaldato.pelnovo.engine.task.exception.InsufficientSpaceException;
 

@@ -15,7 +15,7 @@ import eu.jaldato.pelnovo.engine.proxyvm.AttachedDisk;
 import eu.jaldato.pelnovo.engine.proxyvm.IProxyVmProvider;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 import eu.jaldato.pelnovo.engine.util.ProxyVmUtils;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.client.OpenStackSdkClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
 
 import java.io.IOException;
 import java.util.List;

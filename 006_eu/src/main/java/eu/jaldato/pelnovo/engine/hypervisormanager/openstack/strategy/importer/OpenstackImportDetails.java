@@ -10,7 +10,7 @@ import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.client.OpenStackApi
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.model.OpenstackStorageDevice;
 import eu.jaldato.pelnovo.engine.task.domain.RestoredBackupFile;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.OpenstackConnectorProvider;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.client.OpenStackSdkClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
 
 import java.util.List;
 

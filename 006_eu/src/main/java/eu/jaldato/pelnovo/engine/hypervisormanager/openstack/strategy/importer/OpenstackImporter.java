@@ -17,7 +17,7 @@ import eu.jaldato.pelnovo.engine.httpapi.performancemonitor.DataWriterPerformanc
 import eu.jaldato.pelnovo.engine.httpapi.progressmonitor.ProgressMonitor;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.OpenStackHypervisorManager;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.client.OpenStackApiFactory;
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.exception.OpenStackException;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.exception.OpenStackException;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.metadata.InstanceMetadataReader;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.model.OpenstackStorageDevice;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.strategy.importer.cinder.CinderVolumeImporter;
@@ -30,7 +30,7 @@ import eu.jaldato.pelnovo.engine.inventory.kernel.model.items.cluster.InventoryC
 import eu.jaldato.pelnovo.engine.inventory.kernel.model.items.hypervisor.InventoryHypervisor;
 import eu.jaldato.pelnovo.engine.inventory.kernel.model.items.project.InventoryProject;
 import eu.jaldato.pelnovo.engine.inventory.kernel.model.items.vmflavor.InventoryVmFlavor;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.task.domain.RestoredBackupFile;
 import eu.jaldato.pelnovo.engine.util.BackupProviderUtil;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.inventory.fetcher.infrastructure.FetcherVirtualMachine;
@@ -42,9 +42,9 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.server.ServerRe
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.ImporterRestClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.blockdevicemapping.LegacyStorageDeviceMapper;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.blockdevicemapping.core.BlockDeviceMappingFacade;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.blockdevicemapping.dto.BlockDeviceDto;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.blockdevicemapping.dto.OpenstackBlockDeviceCommand;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.blockdevicemapping.dto.StorageDevice;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.blockdevicemapping.dto.BlockDeviceDto;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.blockdevicemapping.dto.OpenstackBlockDeviceCommand;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.blockdevicemapping.dto.StorageDevice;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instanceboot.core.BootServerFacade;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instanceboot.infrastructure.BootServer;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instancedeploy.core.InstanceBuilder;
@@ -57,11 +57,11 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instancedeplo
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instancedeploy.usecase.keypair.OpenstackKeyPairRestoreCommand;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instancedeploy.usecase.network.OpenstackNetworkRestoreCommand;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.securitygroup.SecurityGroupAttacher;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.volume.deploy.ImportedVolume;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.volume.deploy.ImportedVolume;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.metadata.read.DetailedInstanceMetadata;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.metadata.read.VolumesDeleteOnTerminationMetadata;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.OpenstackConnectorProvider;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.client.OpenStackSdkClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.config.OpenstackClientRegistry;
 
 import java.io.IOException;
@@ -83,7 +83,7 @@ import org.openstack4j.model.image.v2.Image;
 import org.openstack4j.model.network.Network;
 import org.openstack4j.openstack.networking.domain.NeutronSubnet;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 /**
  * Restores an OpenStack instance from backup files by importing its volumes or boot image, booting
@@ -208,7 +208,7 @@ public class OpenstackImporter {
             NameGuidAndExternalId restoreProject = new NameGuidAndExternalId(project.getName(), project.getGuid(), project.getUuid());
             // The toggle is read once so that server building and post-import processing agree on
             // whether extra metadata is included.
-            boolean includeAdditionalMetadata = toggleClient.isEnabled(ReleaseToggleCache.OPENSTACK_ADDITIONAL_METADATA);
+            boolean includeAdditionalMetadata = toggleClient.isEnabled(FeatureToggleDefinitions.OPENSTACK_ADDITIONAL_METADATA);
             ServerCreate createdServer = buildServer(this.restoredFiles, importedStorageDevices, instanceName, novaVolumeOrImageInstance.orElse(null), instanceMetadata, restoreProject, securityGroupRestorePolicy, includeAdditionalMetadata);
             ServerResponse server = this.bootImporter.bootServer(getFloatingIPS(instanceMetadata), createdServer);
             // Security groups are attached after boot, and only when the restore policy asks for

@@ -1,13 +1,13 @@
 package eu.jaldato.pelnovo.engine.hypervisormanager.openstack.volume.skiptomeoutrouter;
 
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.EnableDisableFeatureToggleResult;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.core.EnableDisableFeatureToggleResult;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 /**
  * Decides whether volumes in the error-removing state may skip the timeout, based on a release
@@ -37,7 +37,7 @@ public class TimeoutSkipRouter {
      * outcome at debug level.
      */
     public boolean createByToggle() {
-        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(ReleaseToggleCache.OPENSTACK_SKIP_TIMEOUT_FOR_ERROR_REMOVING_VOLUMES);
+        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(FeatureToggleDefinitions.OPENSTACK_SKIP_TIMEOUT_FOR_ERROR_REMOVING_VOLUMES);
 
         if (featureToggle.isEnabled()) {
             logger.debug("Skipping timeout for volumes in the error-removing state is enabled");

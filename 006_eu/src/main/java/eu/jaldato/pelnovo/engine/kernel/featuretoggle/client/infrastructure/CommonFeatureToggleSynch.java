@@ -1,10 +1,10 @@
 package eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.infrastructure;
 
 import eu.jaldato.pelnovo.engine.kernel.featuretoggle.FeatureToggleComponent;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.vo.FeatureSettings;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.vo.FeatureValueContext;
+import eu.jaldato.pelnovo.featuretoggle.client.core.vo.FeatureSettings;
+import eu.jaldato.pelnovo.featuretoggle.client.core.vo.FeatureValueContext;
 import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.infrastructure.interfaces.FeatureToggleApi;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.FeatureToggle;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.FeatureToggle;
 
 import java.util.List;
 

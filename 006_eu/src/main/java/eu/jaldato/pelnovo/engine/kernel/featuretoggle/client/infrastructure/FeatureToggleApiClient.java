@@ -3,7 +3,7 @@ package eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.infrastructure;
 import eu.jaldato.pelnovo.engine.api.RepositoryRegistry;
 import eu.jaldato.pelnovo.engine.kernel.featuretoggle.FeatureToggleComponent;
 import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.infrastructure.interfaces.FeatureToggleApi;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.FeatureToggle;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.FeatureToggle;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 
 import java.util.List;

@@ -1,8 +1,8 @@
 package eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.infrastructure;
 
 import eu.jaldato.pelnovo.engine.kernel.featuretoggle.FeatureToggleComponent;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.vo.FeatureId;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.vo.FeatureValue;
+import eu.jaldato.pelnovo.featuretoggle.client.core.vo.FeatureId;
+import eu.jaldato.pelnovo.featuretoggle.client.core.vo.FeatureValue;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

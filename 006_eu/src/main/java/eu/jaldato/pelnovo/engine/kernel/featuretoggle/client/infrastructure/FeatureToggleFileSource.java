@@ -1,7 +1,7 @@
 package eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.infrastructure;
 
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.vo.FeatureId;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.vo.FeatureValue;
+import eu.jaldato.pelnovo.featuretoggle.client.core.vo.FeatureId;
+import eu.jaldato.pelnovo.featuretoggle.client.core.vo.FeatureValue;
 import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.infrastructure.interfaces.FileToggleSource;
 
 import java.io.InputStream;

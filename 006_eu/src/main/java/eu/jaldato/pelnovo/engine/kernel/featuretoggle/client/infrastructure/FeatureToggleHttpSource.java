@@ -2,8 +2,8 @@ package eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.infrastructure;
 
 import eu.jaldato.pelnovo.engine.api.repository.FeatureToggleRepository;
 import eu.jaldato.pelnovo.engine.kernel.featuretoggle.FeatureToggleComponent;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.vo.FeatureId;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.vo.FeatureValue;
+import eu.jaldato.pelnovo.featuretoggle.client.core.vo.FeatureId;
+import eu.jaldato.pelnovo.featuretoggle.client.core.vo.FeatureValue;
 import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.infrastructure.interfaces.ServerToggleSource;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 

@@ -2,8 +2,8 @@ package eu.jaldato.pelnovo.engine.virtualprovider.afs.delete.configuration;
 
 import eu.jaldato.pelnovo.engine.api.domain.StorageProvider;
 import eu.jaldato.pelnovo.engine.api.domain.Task;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.EnableDisableFeatureToggleResult;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.core.EnableDisableFeatureToggleResult;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.shared.registry.BaseRegistry;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 import eu.jaldato.pelnovo.engine.virtualprovider.afs.delete.core.AfsStorageDeleter;
@@ -17,7 +17,7 @@ import java.time.Clock;
 
 import org.apache.logging.log4j.Logger;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 /**
  * Chooses per request between the toggle-gated AFS deleter and the legacy deleter.
@@ -60,7 +60,7 @@ public class AfsStorageDeleteRouter {
      * already returned.
      */
     public AfsStorageDeleteUseCase createByToggle(Task task, StorageProvider storageProvider) {
-        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(ReleaseToggleCache.NUTANIX_FILES_STORAGE_DELETE);
+        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(FeatureToggleDefinitions.NUTANIX_FILES_STORAGE_DELETE);
 
         if (featureToggle.isEnabled()) {
             logger.info("Experimental Nutanix Files Storage Deleter is created");

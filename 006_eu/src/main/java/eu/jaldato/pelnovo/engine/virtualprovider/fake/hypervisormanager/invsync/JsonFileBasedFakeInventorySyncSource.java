@@ -341,7 +341,7 @@ class JsonFileBasedFakeInventorySyncSource implements FakeInventorySyncSource {
         return this.idToGuidMapping.get(type);
     }
 
-    private <T extends JsonTypes<?>> List<?> list(String filename, Class<T> jsonType) {
+    private <D, T extends JsonTypes<D>> List<D> list(String filename, Class<T> jsonType) {
         var vmFile = new JsonFile(this.jsonDirectory, filename);
         if (vmFile.doesNotExist()) {
             return List.of();
@@ -349,11 +349,11 @@ class JsonFileBasedFakeInventorySyncSource implements FakeInventorySyncSource {
         return JsonReader.from(vmFile.value())
                 .readList(jsonType)
                 .stream()
-                .map(JsonTypes::toDomainEntity)
+                .map(T::toDomainEntity)
                 .toList();
     }
 
-    private <T extends JsonTypes<?>> List<?> list(String filename, Class<T> jsonType, Function<T, ?> domainMapping) {
+    private <R, T extends JsonTypes<?>> List<R> list(String filename, Class<T> jsonType, Function<T, R> domainMapping) {
         var vmFile = new JsonFile(this.jsonDirectory, filename);
         if (vmFile.doesNotExist()) {
             return List.of();

@@ -1,13 +1,13 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openshift.shared.routers;
 
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.EnableDisableFeatureToggleResult;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.core.EnableDisableFeatureToggleResult;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 /**
  * Decides whether an OpenShift/K8s restore merges resource metadata or overwrites it. The choice
@@ -35,7 +35,7 @@ public class OpenShiftRestoreMetadataRouter {
      * every call, so a change applies without a new instance.
      */
     public boolean createByToggle() {
-        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(ReleaseToggleCache.OPENSHIFT_DEPLOYMENT_RESTORED_WITHOUT_METADATA_FIX);
+        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(FeatureToggleDefinitions.OPENSHIFT_DEPLOYMENT_RESTORED_WITHOUT_METADATA_FIX);
         if (featureToggle.isEnabled()) {
             logger.debug("OpenShift/K8s restore metadata merge strategy is enabled (preserving labels)");
             return true;

@@ -7,7 +7,7 @@ import eu.jaldato.pelnovo.engine.inventory.byscope.gateway.infrastructure.comman
 import eu.jaldato.pelnovo.engine.inventory.byscope.gateway.infrastructure.command.response.ScopeEnum;
 import eu.jaldato.pelnovo.engine.inventory.byscope.gateway.infrastructure.strategy.StepType;
 import eu.jaldato.pelnovo.engine.inventory.kernel.exception.InventoryException;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.inventorybyscope.core.filter.project.DomainProjectFilter;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.inventorybyscope.core.filter.project.EmptyProjectFilter;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.inventorybyscope.core.filter.project.ProjectByIdProjectFilter;
@@ -50,7 +50,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.inventorybyscope.infr
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.inventorybyscope.infrastructure.fetcher.vmflavor.VmFlavorDataFetcher;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.Attachment;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.DomainRecord;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.ExternalId;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.ExternalId;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.HvStorageRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.HypervisorClusterRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.HypervisorRecord;
@@ -66,7 +66,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.securitygroup.S
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.OpenstackConnector;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.OpenstackConnectorProvider;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.core.OpenstackHttpClient;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.client.OpenStackRestSdkClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackRestSdkClient;
 
 import io.swagger.client.model.DetailedInventorySecurityGroups;
 

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonRootName;
 
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.ExternalId;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.ExternalId;
 
 import java.util.Collections;
 import java.util.List;

@@ -3,7 +3,7 @@ package eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.netfloating;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonRootName;
 
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.ExternalId;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.ExternalId;
 
 import java.util.Date;
 import java.util.List;

@@ -3,7 +3,7 @@ package eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.network;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.host.HostRouteRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.pool.PoolRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.type.IpVersionType;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.type.Ipv6AddressType;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.type.Ipv6AddressType;
 
 import java.util.Collections;
 import java.util.List;

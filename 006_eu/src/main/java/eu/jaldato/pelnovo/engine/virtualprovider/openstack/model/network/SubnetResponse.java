@@ -4,11 +4,11 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonRootName;
 
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.ExternalId;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.ExternalId;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.host.HostRouteResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.pool.PoolResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.type.IpVersionType;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.type.Ipv6AddressType;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.type.Ipv6AddressType;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.type.Ipv6RaType;
 
 import java.util.Collections;

@@ -3,7 +3,7 @@ package eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.port;
 import eu.jaldato.pelnovo.engine.inventory.kernel.model.items.network.InventoryNetwork;
 import eu.jaldato.pelnovo.engine.inventory.kernel.model.items.networkinterface.InventoryNetworkInterfaceDetails;
 import eu.jaldato.pelnovo.engine.inventory.kernel.model.items.virtualmachine.InventoryVirtualMachine;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.ExternalId;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.ExternalId;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.address.AddressPairRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.address.AddressPairResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.ip.IpRecord;

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonRootName;
 
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.ExternalId;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.ExternalId;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.address.AddressPairResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.ip.IpResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.type.StateType;

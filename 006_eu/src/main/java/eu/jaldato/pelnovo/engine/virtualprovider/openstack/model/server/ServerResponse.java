@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonRootName;
 
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.ExternalId;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.ExternalId;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.address.AddressesResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.fault.FaultResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.flavor.FlavorResponse;

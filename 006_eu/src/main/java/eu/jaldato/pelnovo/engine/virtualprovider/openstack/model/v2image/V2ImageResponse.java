@@ -3,7 +3,7 @@ package eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.v2image;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.ExternalId;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.ExternalId;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.location.LocationResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.type.ContainerFormatType;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.type.DiskFormatType;

@@ -9,7 +9,7 @@ import eu.jaldato.pelnovo.engine.api.domain.Project;
 import eu.jaldato.pelnovo.engine.api.domain.VmFlavor;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.VmDto;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.VmDto;
 
 import io.swagger.client.model.InvSyncVmForDiskFetchResponseDto;
 

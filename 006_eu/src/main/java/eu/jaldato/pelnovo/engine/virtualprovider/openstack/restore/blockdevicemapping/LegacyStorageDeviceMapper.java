@@ -5,11 +5,11 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import eu.jaldato.pelnovo.engine.api.domain.VirtualMachineDisk;
 import eu.jaldato.pelnovo.engine.api.enums.BackupFileFormat;
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.metadata.VolumeMetadata;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.metadata.model.VolumeMetadata;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.model.OpenstackStorageDevice;
 import eu.jaldato.pelnovo.engine.task.domain.RestoredBackupFile;
 import eu.jaldato.pelnovo.engine.util.ExceptionUtil;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.blockdevicemapping.dto.StorageDevice;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.blockdevicemapping.dto.StorageDevice;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.metadata.read.VolumesDeleteOnTerminationMetadata;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.model.VMDisk;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.model.VMDiskType;

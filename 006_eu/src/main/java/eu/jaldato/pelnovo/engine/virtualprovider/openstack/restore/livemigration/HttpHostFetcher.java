@@ -1,6 +1,6 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.livemigration;
 
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.exception.OpenStackException;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.exception.OpenStackException;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.HostRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.volumetype.VolumeTypeRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.OpenstackConnectorProvider;

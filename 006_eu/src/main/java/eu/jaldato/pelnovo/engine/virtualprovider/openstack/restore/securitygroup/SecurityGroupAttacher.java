@@ -3,7 +3,7 @@ package eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.securitygrou
 import eu.jaldato.pelnovo.engine.api.domain.RestoredNetwork;
 import eu.jaldato.pelnovo.engine.hypervisormanager.amazon.api.notification.NotificationClient;
 import eu.jaldato.pelnovo.engine.hypervisormanager.amazon.api.notification.ServerNotificationApi;
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.exception.OpenStackException;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.exception.OpenStackException;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.port.PortRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.securitygroup.SecurityGroupDetails;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.securitygroup.SecurityGroupRecord;

@@ -1,10 +1,10 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.diagnose;
 
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.EnableDisableFeatureToggleResult;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.core.EnableDisableFeatureToggleResult;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 /**
  * Picks the diagnose implementation from a feature toggle.
@@ -26,7 +26,7 @@ public class OpenstackDiagnoseRouter {
      * result gives the logging one.
      */
     public OpenstackDiagnose createDiagnose() {
-        EnableDisableFeatureToggleResult result = toggleClient.get(ReleaseToggleCache.OPENSTACK_DIAGNOSE_HELPER);
+        EnableDisableFeatureToggleResult result = toggleClient.get(FeatureToggleDefinitions.OPENSTACK_DIAGNOSE_HELPER);
         if (result.isDisabled()) {
             return new DisabledDiagnose();
         } else {

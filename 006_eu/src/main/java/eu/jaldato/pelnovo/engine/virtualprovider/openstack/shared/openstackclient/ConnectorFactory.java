@@ -1,8 +1,8 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient;
 
 import eu.jaldato.pelnovo.engine.api.domain.Task;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.client.OpenStackSdkClient;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
 
 /**
  * Factory seam for connectors, so an implementation other than prod() can be supplied wherever a

@@ -11,7 +11,7 @@ import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.exception.OpenStack
 import eu.jaldato.pelnovo.engine.inventory.byscope.gateway.infrastructure.InventoryScopeClient;
 import eu.jaldato.pelnovo.engine.inventory.byscope.gateway.infrastructure.command.response.AuthenticationContext;
 import eu.jaldato.pelnovo.engine.kernel.certificate.legacy.CertificateHandlingWrapperFactory;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.Attachment;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.DomainRecord;
@@ -20,7 +20,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.HypervisorClust
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.HypervisorResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.NetworkInterfaceCardRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.NetworkRecord;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.OsNetwork;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.OsNetwork;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.OsVirtualMachine;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.ServiceRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.VirtualMachineDiskDetailsRecord;
@@ -51,8 +51,8 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.volumetype.Volu
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.core.OpenstackHttpClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.core.VolumeUpdateParams;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.OpenstackService;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.model.VirtualMachineDetailsResponse;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.model.VolumeAttachedResponse;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.VirtualMachineDetailsResponse;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.VolumeAttachedResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.usecase.HttpClientService;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.operations.ClusterOperations;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.operations.DomainOperations;
@@ -66,8 +66,8 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclien
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.operations.SnapshotOperations;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.operations.VolumeOperations;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.operations.VolumeTypeOperations;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.client.OpenStackRestSdkClient;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.client.OpenStackSdkClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackRestSdkClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.config.OpenstackClientRegistry;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.session.SdkSessionRefresher;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.session.SessionRefresher;

@@ -6,7 +6,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.Attachment;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.HostRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.HypervisorResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.NetworkInterfaceCardRecord;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.OsNetwork;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.OsNetwork;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.OsVirtualMachine;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.ServiceRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.VirtualMachineDiskDetailsRecord;
@@ -32,7 +32,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclien
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.operations.SnapshotOperations;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.operations.VolumeOperations;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.operations.VolumeTypeOperations;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.client.OpenStackSdkClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
 
 import java.io.File;
 import java.net.MalformedURLException;

@@ -24,7 +24,7 @@ import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.strategy.importer.O
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.strategy.importer.OpenstackImporter;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.util.OpenStackUtil;
 import eu.jaldato.pelnovo.engine.inventory.kernel.model.scope.InstanceScopedInventory;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 import eu.jaldato.pelnovo.engine.task.domain.ImportTargetProperties;
 import eu.jaldato.pelnovo.engine.task.domain.RestoredBackupFile;
@@ -45,7 +45,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.newinventory.diskatta
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.newinventory.diskattachment.volume.VmDiskFetcher;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.apiclient.exportsetting.OpenstackExportSettingRestApi;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.OpenstackConnectorProvider;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.client.OpenStackSdkClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.config.OpenstackClientRegistry;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.snapshot.OpenstackApiFactoryWrapper;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.snapshot.SnapshotOnHvmCreator;

@@ -7,7 +7,7 @@ import eu.jaldato.pelnovo.engine.api.enums.VmExportImportMode;
 import eu.jaldato.pelnovo.engine.api.repository.OpenstackRepository;
 import eu.jaldato.pelnovo.engine.exception.InvalidExportImportModeException;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.OpenStackHypervisorManager;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.util.ExportImportUtils;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.OpenstackConnectorProvider;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.config.OpenstackClientRegistry;

@@ -24,12 +24,12 @@ import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.client.OpenStackApi
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.exception.MissingHypervisorException;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.strategy.importer.OpenstackImportDetails;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.strategy.importer.OpenstackImporter;
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.strategy.sshtransfer.OpenStackSshTransferManagerProxy;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.sshtransfer.OpenStackSshTransferManagerProxy;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.util.LibvirtListManager;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.util.OpenStackUtil;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.volume.OpenstackVmDiskFetcher;
 import eu.jaldato.pelnovo.engine.inventory.kernel.model.scope.InstanceScopedInventory;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.remote.ssh.exception.SshExecException;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 import eu.jaldato.pelnovo.engine.storage.cephrbd.CephUtil;
@@ -46,7 +46,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.inventory.fetcher.inf
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.OsVirtualMachine;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.newinventory.diskattachment.virtualmachine.OpenstackVirtualMachineFetcher;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.OpenstackConnectorProvider;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.client.OpenStackSdkClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.config.OpenstackClientRegistry;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.snapshot.snapshotrequirement.core.SshSnapshotRequirementChecker;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.snapshot.snapshotrequirement.infra.cephvalidator.SshCephDiskChecker;

@@ -1,8 +1,8 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.rawfilesystem.delete.configuration;
 
 import eu.jaldato.pelnovo.engine.api.domain.Task;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.EnableDisableFeatureToggleResult;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.core.EnableDisableFeatureToggleResult;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 import eu.jaldato.pelnovo.engine.virtualprovider.rawfilesystem.delete.core.RawFileSystemStorageDeleter;
 import eu.jaldato.pelnovo.engine.virtualprovider.rawfilesystem.delete.legacy.LegacyRawFileSystemStorageDeleter;
@@ -11,7 +11,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.rawfilesystem.delete.usecase.Ra
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 /**
  * Picks the storage delete implementation from a release toggle.
@@ -37,7 +37,7 @@ public class RawFileSystemStorageDeleteRouter {
     public RawFileSystemDeleteStorageUseCase createByToggle(Task task) {
         // The toggle is read on every call, so changing it affects the next delete without
         // recreating the router.
-        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(ReleaseToggleCache.RAW_FILESYSTEM_STORAGE_DELETE);
+        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(FeatureToggleDefinitions.RAW_FILESYSTEM_STORAGE_DELETE);
         // When enabled, a new core deleter is returned; otherwise the legacy one. Either way it is
         // a fresh instance per call.
         if (featureToggle.isEnabled()) {

@@ -4,7 +4,7 @@ import eu.jaldato.pelnovo.engine.api.domain.Task;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.exception.OpenStackDiskAttachmentException;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.volume.OpenStackVolumeManager;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.proxyvm.AttachedDisk;
 import eu.jaldato.pelnovo.engine.proxyvm.DiskOperator;
 import eu.jaldato.pelnovo.engine.proxyvm.IProxyVmProvider;
@@ -24,7 +24,7 @@ import lombok.SneakyThrows;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 /**
  * Attaches an OpenStack volume to this node's proxy VM so its data can be read as a local block
@@ -69,7 +69,7 @@ class DiskAttacher {
         }
 
         // move the volume to the proxy VM's project when it lives in a different one
-        if (toggleClient.isEnabled(ReleaseToggleCache.OPENSTACK_AUTH_DOMAIN_AUTOSCAN) && !task.getHypervisorManager().getOpenStackSettings().isOpenstackAutoScanAuthDomains()) {
+        if (toggleClient.isEnabled(FeatureToggleDefinitions.OPENSTACK_AUTH_DOMAIN_AUTOSCAN) && !task.getHypervisorManager().getOpenStackSettings().isOpenstackAutoScanAuthDomains()) {
             // Runs only when the autoscan toggle is on and autoscan of auth domains is off for
             // this hypervisor manager.
             final VirtualMachine proxyVMData = Registry.repo().virtualMachine().getByUuidAndHvmGuid(proxyVmUuid.get(), task.getHypervisorManager().getGuid());

@@ -10,7 +10,7 @@ import eu.jaldato.pelnovo.engine.datamanager.DiskAttachmentExportStrategy;
 import eu.jaldato.pelnovo.engine.httpapi.progressmonitor.ProgressMonitor;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.client.OpenStackApiFactory;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.volume.OpenStackVolumeManager;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.proxyvm.IProxyVmProvider;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.OpenstackNewDataTransferModuleRouter;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.api.engine.TransferEngine;

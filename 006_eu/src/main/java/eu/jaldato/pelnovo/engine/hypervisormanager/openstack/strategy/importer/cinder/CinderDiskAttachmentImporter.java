@@ -12,8 +12,8 @@ import eu.jaldato.pelnovo.engine.backupprovider.filesystem.FileSystemProgressMon
 import eu.jaldato.pelnovo.engine.httpapi.progressmonitor.AbstractProgressMonitor;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.OpenStackHypervisorManager;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.client.OpenStackApiFactory;
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.exception.OpenStackException;
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.metadata.VolumeMetadata;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.exception.OpenStackException;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.metadata.model.VolumeMetadata;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.model.DiskToRestore;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.model.OpenstackStorageDevice;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.strategy.diskattachment.OpenStackProxyVmProvider;
@@ -21,7 +21,7 @@ import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.strategy.importer.g
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.util.OpenStackUtil;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.volume.EmptyCinderVolumeCreator;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.volume.OpenStackVolumeManager;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.proxyvm.AttachedDisk;
 import eu.jaldato.pelnovo.engine.proxyvm.DiskOperations;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
@@ -50,7 +50,7 @@ import org.openstack4j.model.common.ActionResponse;
 import org.openstack4j.model.image.v2.Image;
 import org.openstack4j.model.storage.block.Volume;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 /**
  * Restores Cinder volumes by attaching each one to this node's proxy VM, copying the backup data
@@ -120,7 +120,7 @@ public class CinderDiskAttachmentImporter implements CinderVolumeImporter {
         String proxyVmUuid = repository.node().getSelfInfo().getProxyVmUuid();
 
         // Read once so the same toggle decision governs both metadata loading and the UEFI step.
-        final boolean metadataEnabled = toggleClient.get(ReleaseToggleCache.OPENSTACK_ADDITIONAL_METADATA).isEnabled();
+        final boolean metadataEnabled = toggleClient.get(FeatureToggleDefinitions.OPENSTACK_ADDITIONAL_METADATA).isEnabled();
         Map<String, VolumeMetadata> metadataMap = metadataEnabled
                 ? loadVolumeMetadataMap(notExcludedRestoredFiles)
                 : Map.of();
@@ -137,7 +137,7 @@ public class CinderDiskAttachmentImporter implements CinderVolumeImporter {
         applyUefiFromBackupIfMetadataDisabled(metadataEnabled, restoredFiles, restoredVolumes);
 
         // Transfer to target project
-        if (toggleClient.isEnabled(ReleaseToggleCache.OPENSTACK_AUTH_DOMAIN_AUTOSCAN)
+        if (toggleClient.isEnabled(FeatureToggleDefinitions.OPENSTACK_AUTH_DOMAIN_AUTOSCAN)
                 && !task.getHypervisorManager().getOpenStackSettings().isOpenstackAutoScanAuthDomains()) {
             final VirtualMachine proxyVMData = repository.virtualMachine().getByUuidAndHvmGuid(proxyVmUuid, task.getHypervisorManager().getGuid());
             final Project restoreProject = repository.project().get(task.getRestoreProject().getGuid());
@@ -248,7 +248,7 @@ public class CinderDiskAttachmentImporter implements CinderVolumeImporter {
         DiskToRestore diskToRestore = null;
         try {
             // if auth domain auto-scan is disabled for the hypervisor, scope the client to the proxy VM's project
-            if (toggleClient.isEnabled(ReleaseToggleCache.OPENSTACK_AUTH_DOMAIN_AUTOSCAN) &&
+            if (toggleClient.isEnabled(FeatureToggleDefinitions.OPENSTACK_AUTH_DOMAIN_AUTOSCAN) &&
                     !task.getHypervisorManager().getOpenStackSettings().isOpenstackAutoScanAuthDomains()) {
                 final VirtualMachine proxyVMData = repository.virtualMachine().getByUuidAndHvmGuid(proxyVmUuid, task.getHypervisorManager().getGuid());
                 log.debug("Scoping client to the project: {} with proxy VM", proxyVMData.getProject().getName());

@@ -7,10 +7,10 @@ import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.client.OpenStackApi
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.strategy.importer.glance.OpenstackImageImporter;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.volume.DefaultVolumeRemoveTimeoutPolicy;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.volume.OpenStackVolumeManager;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.proxyvm.DiskOperator;
 import eu.jaldato.pelnovo.engine.proxyvm.DiskOperatorAdapter;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.client.OpenStackSdkClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.config.OpenstackClientRegistry;
 
 /**

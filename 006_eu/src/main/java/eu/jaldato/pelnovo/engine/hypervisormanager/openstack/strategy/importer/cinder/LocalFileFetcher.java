@@ -4,7 +4,7 @@ import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import eu.jaldato.pelnovo.engine.exception.ExternalAPIException;
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.metadata.VolumeMetadata;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.metadata.model.VolumeMetadata;
 
 import java.io.File;
 

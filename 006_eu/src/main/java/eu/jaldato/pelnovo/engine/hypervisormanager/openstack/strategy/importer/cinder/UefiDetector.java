@@ -1,7 +1,7 @@
 package eu.jaldato.pelnovo.engine.hypervisormanager.openstack.strategy.importer.cinder;
 
 import eu.jaldato.pelnovo.engine.api.enums.BackupFileFormat;
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.metadata.VolumeMetadata;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.metadata.model.VolumeMetadata;
 import eu.jaldato.pelnovo.engine.task.domain.RestoredBackupFile;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package eu.jaldato.pelnovo.engine.hypervisormanager.openstack.strategy.importer.cinder;
 
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.metadata.VolumeMetadata;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.metadata.model.VolumeMetadata;
 
 /**
  * Loads volume metadata from a file path; UefiDetector skips null results.

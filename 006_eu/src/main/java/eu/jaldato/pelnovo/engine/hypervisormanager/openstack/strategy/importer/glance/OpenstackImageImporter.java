@@ -8,7 +8,7 @@ import eu.jaldato.pelnovo.engine.httpapi.progressmonitor.AbstractProgressMonitor
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.api.OpenStackImageApi;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.client.OpenStackApiFactory;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.exception.OpenStackImageRestoreException;
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.metadata.ImageMetadata;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.metadata.model.ImageMetadata;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.model.OpenstackStorageDevice;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 import eu.jaldato.pelnovo.engine.task.domain.RestoredBackupFile;

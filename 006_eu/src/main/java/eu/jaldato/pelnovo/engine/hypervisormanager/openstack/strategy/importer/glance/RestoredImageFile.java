@@ -1,6 +1,6 @@
 package eu.jaldato.pelnovo.engine.hypervisormanager.openstack.strategy.importer.glance;
 
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.metadata.ImageMetadata;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.metadata.model.ImageMetadata;
 import eu.jaldato.pelnovo.engine.task.domain.RestoredBackupFile;
 
 /**

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import eu.jaldato.pelnovo.engine.api.domain.VirtualMachineDisk;
 import eu.jaldato.pelnovo.engine.api.enums.BackupFileFormat;
 import eu.jaldato.pelnovo.engine.api.enums.VirtualMachineDiskType;
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.metadata.ImageMetadata;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.metadata.model.ImageMetadata;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 import eu.jaldato.pelnovo.engine.task.domain.RestoredBackupFile;
 import eu.jaldato.pelnovo.engine.util.ExceptionUtil;

@@ -1,7 +1,7 @@
 package eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.infrastructure.interfaces;
 
 import eu.jaldato.pelnovo.engine.kernel.featuretoggle.FeatureToggleComponent;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.FeatureToggle;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.FeatureToggle;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.infrastructure.interfaces;
 
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.vo.FeatureId;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.vo.FeatureValue;
+import eu.jaldato.pelnovo.featuretoggle.client.core.vo.FeatureId;
+import eu.jaldato.pelnovo.featuretoggle.client.core.vo.FeatureValue;
 
 /**
  * Source reading a value by feature id from a resource path.

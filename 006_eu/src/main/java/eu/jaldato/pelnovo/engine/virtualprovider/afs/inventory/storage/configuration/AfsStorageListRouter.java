@@ -2,8 +2,8 @@ package eu.jaldato.pelnovo.engine.virtualprovider.afs.inventory.storage.configur
 
 import eu.jaldato.pelnovo.engine.api.domain.StorageProvider;
 import eu.jaldato.pelnovo.engine.api.domain.Task;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.EnableDisableFeatureToggleResult;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.core.EnableDisableFeatureToggleResult;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 import eu.jaldato.pelnovo.engine.task.backupdestinationsync.task.configuration.BackupDestinationSyncTaskRouter;
 import eu.jaldato.pelnovo.engine.virtualprovider.afs.inventory.storage.core.AfsProperties;
@@ -15,7 +15,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.afs.inventory.storage.usecase.A
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 /**
  * Selects either the toggle-gated storage list fetcher or the legacy fetcher for each request.
@@ -60,7 +60,7 @@ public class AfsStorageListRouter {
      * The toggle is read on every call, so a change applies to the next fetcher created.
      */
     public AfsStorageListUseCase createByToggle(Task task, StorageProvider storageProvider) {
-        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(ReleaseToggleCache.NUTANIX_FILES_STORAGE_LIST);
+        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(FeatureToggleDefinitions.NUTANIX_FILES_STORAGE_LIST);
 
         if (featureToggle.isEnabled()) {
             logger.info("Experimental Nutanix Files Storage List Fetcher is created");

@@ -5,6 +5,7 @@ import lombok.Data;
 
 import java.util.List;
 import java.util.stream.Collectors;
+import eu.jaldato.pelnovo.engine.shared.pure.PureError;
 
 @Data
 @JsonIgnoreProperties(ignoreUnknown = true)

@@ -9,7 +9,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.host.Hos
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.pool.PoolResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.type.IpVersionType;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.type.Ipv6AddressType;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.type.Ipv6RaType;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.type.Ipv6RaType;
 
 import java.util.Collections;
 import java.util.Date;

@@ -3,7 +3,7 @@ package eu.jaldato.pelnovo.engine.virtualprovider.openstack.newinventory.diskatt
 import eu.jaldato.pelnovo.engine.api.domain.nodeconfig.OpenStackSettings;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.api.util.PaginationParam;
 import eu.jaldato.pelnovo.engine.kernel.calc.NonNegativeInteger;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.kernel.pagination.ChainedPaginatedFetcher;
 import eu.jaldato.pelnovo.engine.kernel.pagination.PageResult;
 import eu.jaldato.pelnovo.engine.kernel.pagination.PagingOptions;
@@ -18,7 +18,7 @@ import java.util.Objects;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 /**
  * Lists OpenStack servers. The HTTP listing is always the result; the SDK listing, when used, only
@@ -49,7 +49,7 @@ class HttpSdkVirtualMachineProvider implements VirtualMachineProvider {
         /*
             List by HTTP only when feature toggle is enabled.
          */
-        if (toggleClient.get(ReleaseToggleCache.OPENSTACK_INV_SYNC_VM_LISTING_HTTP_ONLY).isEnabled()) {
+        if (toggleClient.get(FeatureToggleDefinitions.OPENSTACK_INV_SYNC_VM_LISTING_HTTP_ONLY).isEnabled()) {
             return listHttp(paginationParam);
         }
 

@@ -10,9 +10,9 @@ import eu.jaldato.pelnovo.engine.api.domain.nodeconfig.OpenStackSettings;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
 import eu.jaldato.pelnovo.engine.api.dto.NameAndGuid;
 import eu.jaldato.pelnovo.engine.api.enums.HypervisorManagerType;
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.exception.OpenStackException;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.exception.OpenStackException;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.exception.OpenstackCannotFetchDomainIdException;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 import eu.jaldato.pelnovo.engine.util.byteunit.DecimalByteUnitCalculator;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.DomainRecord;
@@ -36,7 +36,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 public class OpenstackVirtualMachineFetcher {
 
@@ -260,7 +260,7 @@ public class OpenstackVirtualMachineFetcher {
             }
 
             // The toggle is read once per VM, not once per listing.
-            if (toggleClient.get(ReleaseToggleCache.OPENSTACK_FLAVOR_SYNCING_AND_MATCHING_REWORK).isEnabled()) {
+            if (toggleClient.get(FeatureToggleDefinitions.OPENSTACK_FLAVOR_SYNCING_AND_MATCHING_REWORK).isEnabled()) {
                 applyFlavorWithRework(vm, osVm, flavorUuidToVmFlavorMap);
             } else {
                 applyLegacyFlavor(vm, osVm, flavorUuidToVmFlavorMap);

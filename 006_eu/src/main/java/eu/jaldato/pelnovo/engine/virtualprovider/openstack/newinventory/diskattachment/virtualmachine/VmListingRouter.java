@@ -1,13 +1,13 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.newinventory.diskattachment.virtualmachine;
 
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.EnableDisableFeatureToggleResult;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.core.EnableDisableFeatureToggleResult;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 /**
  * Reports whether the OPENSTACK_INV_SYNC_VM_LISTING release toggle is on.
@@ -38,7 +38,7 @@ class VmListingRouter {
      * caching, so a change takes effect on the next call.
      */
     public boolean createByToggle() {
-        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(ReleaseToggleCache.OPENSTACK_INV_SYNC_VM_LISTING);
+        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(FeatureToggleDefinitions.OPENSTACK_INV_SYNC_VM_LISTING);
         boolean enabled = featureToggle.isEnabled();
 
         logger.debug("Openstack: new implementation of VM Listing is {}", enabled ? "enabled" : "disabled");

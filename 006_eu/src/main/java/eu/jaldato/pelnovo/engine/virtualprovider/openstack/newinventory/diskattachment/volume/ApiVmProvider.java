@@ -3,7 +3,7 @@ package eu.jaldato.pelnovo.engine.virtualprovider.openstack.newinventory.diskatt
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
 import eu.jaldato.pelnovo.engine.api.dto.NameAndGuid;
 import eu.jaldato.pelnovo.engine.api.enums.TaskType;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.VmDto;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.VmDto;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.newinventory.diskattachment.InventoryRepository;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package eu.jaldato.pelnovo.engine.virtualprovider.openstack.newinventory.diskatt
 
 import eu.jaldato.pelnovo.engine.api.enums.TaskType;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.OsVirtualMachine;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.VmDto;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.VmDto;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.OpenstackConnectorProvider;
 
 import java.util.Collections;

@@ -1,7 +1,7 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.newinventory.diskattachment.volume;
 
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.OsVirtualMachine;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.VmDto;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.VmDto;
 
 import java.util.List;
 

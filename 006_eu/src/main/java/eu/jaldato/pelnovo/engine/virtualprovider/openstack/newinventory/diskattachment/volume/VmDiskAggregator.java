@@ -9,7 +9,7 @@ import eu.jaldato.pelnovo.engine.api.enums.VirtualMachineDiskType;
 import eu.jaldato.pelnovo.engine.task.sync.model.VirtualMachineSyncWrapper;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.Attachment;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.OsVirtualMachine;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.VmDto;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.VmDto;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.image.ImageRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.volume.VolumeAttachmentRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.volume.VolumeRecord;

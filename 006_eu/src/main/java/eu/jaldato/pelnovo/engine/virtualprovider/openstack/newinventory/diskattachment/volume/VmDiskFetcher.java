@@ -10,7 +10,7 @@ import eu.jaldato.pelnovo.engine.exception.ExternalAPIException;
 import eu.jaldato.pelnovo.engine.task.sync.model.VirtualMachineSyncWrapper;
 import eu.jaldato.pelnovo.engine.util.ProtectedEntityUtil;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.OsVirtualMachine;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.VmDto;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.VmDto;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.image.ImageRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.volume.VolumeRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.volumetype.VolumeTypeRecord;

@@ -1,10 +1,10 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.blockdevicemapping.configuration;
 
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.EnableDisableFeatureToggleResult;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.core.EnableDisableFeatureToggleResult;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 public class FixOpenstackBlockDeviceMappingRouter {
     private final ToggleClient toggleClient;
@@ -22,7 +22,7 @@ public class FixOpenstackBlockDeviceMappingRouter {
      * mapping without rebuilding this router.
      */
     public boolean isEnabled() {
-        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(ReleaseToggleCache.FIX_OPENSTACK_BLOCK_DEVICE_MAPPING);
+        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(FeatureToggleDefinitions.FIX_OPENSTACK_BLOCK_DEVICE_MAPPING);
         return featureToggle.isEnabled();
     }
 }

@@ -1,9 +1,9 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.blockdevicemapping.core;
 
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.exception.OpenStackException;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.exception.OpenStackException;
 import eu.jaldato.pelnovo.engine.util.NumberUtil;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.blockdevicemapping.dto.BlockDeviceDto;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.blockdevicemapping.dto.StorageDevice;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.blockdevicemapping.dto.BlockDeviceDto;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.blockdevicemapping.dto.StorageDevice;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instancedeploy.core.BDMDestType;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instancedeploy.core.BDMSourceType;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instancedeploy.core.exception.BlockDeviceMappingException;

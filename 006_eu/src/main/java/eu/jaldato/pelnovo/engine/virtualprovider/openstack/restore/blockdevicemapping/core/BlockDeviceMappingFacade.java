@@ -1,9 +1,9 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.blockdevicemapping.core;
 
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.blockdevicemapping.configuration.FixOpenstackBlockDeviceMappingRouter;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.blockdevicemapping.dto.BlockDeviceDto;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.blockdevicemapping.dto.OpenstackBlockDeviceCommand;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.blockdevicemapping.dto.StorageDevice;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.blockdevicemapping.dto.BlockDeviceDto;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.blockdevicemapping.dto.OpenstackBlockDeviceCommand;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.blockdevicemapping.dto.StorageDevice;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.diagnose.OpenstackDiagnose;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.diagnose.OpenstackDiagnoseRouter;
 
@@ -15,6 +15,7 @@ import lombok.AllArgsConstructor;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.jetbrains.annotations.NotNull;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.blockdevicemapping.core.BlockDevicesWithFix;
 
 /**
  * Construction goes through of(), which wires the production toggle and diagnose components.

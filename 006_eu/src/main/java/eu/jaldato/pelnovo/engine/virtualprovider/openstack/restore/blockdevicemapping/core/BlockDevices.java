@@ -1,6 +1,6 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.blockdevicemapping.core;
 
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.blockdevicemapping.dto.StorageDevice;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.blockdevicemapping.dto.StorageDevice;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.model.VMDiskType;
 
 import java.util.Comparator;

@@ -3,7 +3,7 @@ package eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instanceboot
 import eu.jaldato.pelnovo.engine.api.domain.RestoredNetwork;
 import eu.jaldato.pelnovo.engine.api.domain.Task;
 import eu.jaldato.pelnovo.engine.exception.ExternalAPIException;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.util.ToStringUtil;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.fault.FaultResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.floatingip.FloatingIps;

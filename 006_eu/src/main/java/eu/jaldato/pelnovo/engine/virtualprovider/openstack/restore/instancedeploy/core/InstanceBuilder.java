@@ -3,7 +3,7 @@ package eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instancedepl
 import eu.jaldato.pelnovo.engine.api.domain.HypervisorCluster;
 import eu.jaldato.pelnovo.engine.api.domain.RestoredNetwork;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.securitygroup.SecurityGroupRecord;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.blockdevicemapping.dto.BlockDeviceDto;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.blockdevicemapping.dto.BlockDeviceDto;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instancedeploy.infrastructure.keypair.AccessKeyRestClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instancedeploy.infrastructure.securitygroup.model.ExternalSecurityGroup;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instancedeploy.infrastructure.securitygroup.policy.SecurityGroupRestorePolicy;
@@ -17,7 +17,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instancedeplo
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instancedeploy.usecase.port.infra.routerprovider.FeatureToggleRouterProvider;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instancedeploy.usecase.securitygroup.OpenstackSecurityGroupCommand;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instancedeploy.usecase.securitygroup.OpenstackSecurityGroupRestoreUseCase;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.volume.deploy.ImportedVolume;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.volume.deploy.ImportedVolume;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.metadata.read.DetailedInstanceMetadata;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.OpenstackConnectorProvider;
 

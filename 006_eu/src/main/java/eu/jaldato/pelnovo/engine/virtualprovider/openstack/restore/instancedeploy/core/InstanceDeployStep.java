@@ -3,7 +3,7 @@ package eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instancedepl
 import eu.jaldato.pelnovo.engine.api.domain.RestoredNetwork;
 import eu.jaldato.pelnovo.engine.api.domain.Task;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.strategy.importer.InstancePostImportProcessor;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.floatingip.FloatingIpRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.floatingip.FloatingIps;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.server.ServerResponse;
@@ -11,9 +11,9 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.ImportContext
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.ImportFile;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.ImporterApiClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.blockdevicemapping.core.BlockDeviceMappingFacade;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.blockdevicemapping.dto.BlockDeviceDto;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.blockdevicemapping.dto.OpenstackBlockDeviceCommand;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.blockdevicemapping.dto.StorageDevice;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.blockdevicemapping.dto.BlockDeviceDto;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.blockdevicemapping.dto.OpenstackBlockDeviceCommand;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.blockdevicemapping.dto.StorageDevice;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instanceboot.core.BootServerFacade;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instanceboot.infrastructure.BootServer;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instancedeploy.infrastructure.ImportedInstance;
@@ -21,7 +21,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instancedeplo
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instancedeploy.usecase.InstanceDeploy;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instancedeploy.usecase.instancebuilder.OpenstackBuildServer;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.securitygroup.SecurityGroupAttacher;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.volume.deploy.ImportedVolume;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.volume.deploy.ImportedVolume;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.volume.remove.RemoveVolume;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.volume.remove.VolumeRemoveManager;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.metadata.read.DetailedInstanceMetadata;
@@ -36,7 +36,7 @@ import java.util.stream.Collectors;
 import lombok.extern.log4j.Log4j2;
 import org.openstack4j.model.compute.ServerCreate;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 /**
  * Deploys one OpenStack instance from an import context whose volumes are already imported. On any
@@ -105,7 +105,7 @@ public class InstanceDeployStep implements InstanceDeploy {
             List<BlockDeviceDto> blockMappingDevices = createBlockMappingDevices(importedVolumes);
             // The toggle is read once so that server creation and post-import processing see the
             // same value.
-            boolean includeAdditionalMetadata = toggleClient.isEnabled(ReleaseToggleCache.OPENSTACK_ADDITIONAL_METADATA);
+            boolean includeAdditionalMetadata = toggleClient.isEnabled(FeatureToggleDefinitions.OPENSTACK_ADDITIONAL_METADATA);
             ServerCreate serverDeployment = createServerDeployment(importedVolumes, task, novaVolumeAsGlanceImageExternalId, instanceMetadata, blockMappingDevices, securityGroupRestorePolicy, includeAdditionalMetadata);
             log.info("Preparing to boot {}", serverDeployment.getName());
             // Floating IPs are never null here. Missing or empty metadata yields an empty

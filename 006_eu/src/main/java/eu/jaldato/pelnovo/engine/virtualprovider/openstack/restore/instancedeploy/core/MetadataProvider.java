@@ -6,7 +6,7 @@ import eu.jaldato.pelnovo.engine.api.domain.RestoredNetwork;
 import eu.jaldato.pelnovo.engine.api.domain.Task;
 import eu.jaldato.pelnovo.engine.api.domain.VmFlavor;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.exception.OpenStackException;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.exception.OpenStackException;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.network.SubnetRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.ImporterApiClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instancedeploy.infrastructure.network.MetadataNetwork;

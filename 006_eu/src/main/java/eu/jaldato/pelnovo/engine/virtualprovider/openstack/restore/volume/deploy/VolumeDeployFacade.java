@@ -39,6 +39,12 @@ import org.apache.logging.log4j.Logger;
 import org.openstack4j.api.Builders;
 import org.openstack4j.model.storage.block.Volume;
 import org.openstack4j.model.storage.block.builder.VolumeBuilder;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.volume.deploy.AttachedVolume;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.volume.deploy.CopyDataIfRequired;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.volume.deploy.CreatedVolume;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.volume.deploy.DevicePresenceValidator;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.volume.deploy.ImportedVolume;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.volume.deploy.ScsiOperations;
 
 /**
  * Imports each disk file as a Cinder volume. It creates the volume, sets its flags, attaches it to

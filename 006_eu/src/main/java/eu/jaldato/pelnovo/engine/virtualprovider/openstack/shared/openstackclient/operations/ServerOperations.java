@@ -2,7 +2,7 @@ package eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclie
 
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.OsVirtualMachine;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.server.ServerResponse;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.model.VirtualMachineDetailsResponse;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.VirtualMachineDetailsResponse;
 
 import java.util.List;
 import java.util.Map;

@@ -7,7 +7,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.volume.VolumeAc
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.volume.VolumeRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.volume.VolumeResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.core.VolumeUpdateParams;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.model.VolumeAttachedResponse;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.VolumeAttachedResponse;
 
 import java.util.List;
 import java.util.Map;

@@ -13,20 +13,20 @@ import eu.jaldato.pelnovo.engine.api.enums.BackupType;
 import eu.jaldato.pelnovo.engine.api.repository.OpenstackRepository;
 import eu.jaldato.pelnovo.engine.api.repository.VirtualMachineDiskRepository;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.metadata.InstanceMetadata;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 import eu.jaldato.pelnovo.engine.task.path.LegacyTaskPathCreator;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.da.metadata.update.BackupMetadataUpdater;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.da.metadata.update.MetadataUpdater;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.OsNetwork;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.OsNetwork;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.OsVirtualMachine;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.securitygroup.SecurityGroupRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.router.DeleteOnTerminationRestoreRouter;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.router.SecurityGroupRestoreRouter;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.OpenstackConnectorProvider;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.model.VirtualMachineDetailsResponse;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.model.VolumeAttachedResponse;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.client.OpenStackSdkClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.VirtualMachineDetailsResponse;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.VolumeAttachedResponse;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.config.OpenstackClientRegistry;
 
 import java.io.File;
@@ -58,7 +58,7 @@ import org.openstack4j.model.storage.block.Volume;
 import org.openstack4j.openstack.compute.domain.NovaKeypair;
 import org.openstack4j.openstack.networking.domain.NeutronSecurityGroup;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 public class MetadataExporter implements ExportMetadata {
     private static final Logger log = LogManager.getLogger(MetadataExporter.class);
@@ -131,7 +131,7 @@ public class MetadataExporter implements ExportMetadata {
 
         // The extra HTTP details are optional. On failure the error is only logged, and null is
         // passed on so the export still completes.
-        if (toggleClient.isEnabled(ReleaseToggleCache.OPENSTACK_ADDITIONAL_METADATA)) {
+        if (toggleClient.isEnabled(FeatureToggleDefinitions.OPENSTACK_ADDITIONAL_METADATA)) {
             try {
                 httpDomainServer = clientRegistry.connector().server().httpGet(protectedEntity.getUuid());
             } catch (Exception e) {
@@ -271,7 +271,7 @@ public class MetadataExporter implements ExportMetadata {
     private BackupFile writeMetadataToFile(VirtualMachine protectedEntity, InstanceMetadata metadata) {
         String metaFilePath = new LegacyTaskPathCreator(task, protectedEntity)
                 .getOutputFilePath(String.format("%s%s", protectedEntity.getUuid(), extension));
-        if (Registry.featureToggleClient().isEnabled(ReleaseToggleCache.NIO_MIGRATION)) {
+        if (Registry.featureToggleClient().isEnabled(FeatureToggleDefinitions.NIO_MIGRATION)) {
             java.nio.file.Files.writeString(
                     Registry.fileSystem().getPath(metaFilePath),
                     new ObjectMapper().writeValueAsString(metadata),
@@ -311,7 +311,7 @@ public class MetadataExporter implements ExportMetadata {
      */
     @SneakyThrows
     private <T> BackupFile writeMetadataToFile(Supplier<VirtualMachineDisk> virtualMachineDiskSupplier, T metadata, String metaFilePath) {
-        return  Registry.featureToggleClient().isEnabled(ReleaseToggleCache.NIO_MIGRATION) ? newWriteMetadataToFile(virtualMachineDiskSupplier, metadata, metaFilePath) :
+        return  Registry.featureToggleClient().isEnabled(FeatureToggleDefinitions.NIO_MIGRATION) ? newWriteMetadataToFile(virtualMachineDiskSupplier, metadata, metaFilePath) :
                 oldWriteMetadataToFile(virtualMachineDiskSupplier, metadata, metaFilePath);
     }
 

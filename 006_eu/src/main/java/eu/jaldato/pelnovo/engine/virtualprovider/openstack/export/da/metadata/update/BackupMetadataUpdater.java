@@ -1,7 +1,7 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.da.metadata.update;
 
 import eu.jaldato.pelnovo.engine.api.repository.OpenstackRepository;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.OsNetwork;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.OsNetwork;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.OsVirtualMachine;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.port.PortRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.securitygroup.SecurityGroupRecord;

@@ -1,7 +1,7 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.inventorybyscope.infrastructure.fetcher.network;
 
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.NetworkRecord;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.OsNetwork;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.OsNetwork;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.project.ProjectRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.OpenstackConnectorProvider;
 

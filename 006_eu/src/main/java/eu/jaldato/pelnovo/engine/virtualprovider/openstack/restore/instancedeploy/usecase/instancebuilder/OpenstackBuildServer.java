@@ -1,8 +1,8 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instancedeploy.usecase.instancebuilder;
 
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.blockdevicemapping.dto.BlockDeviceDto;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.blockdevicemapping.dto.BlockDeviceDto;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instancedeploy.infrastructure.securitygroup.policy.SecurityGroupRestorePolicy;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.volume.deploy.ImportedVolume;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.volume.deploy.ImportedVolume;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.metadata.read.DetailedInstanceMetadata;
 
 import java.util.Collection;

@@ -2,7 +2,7 @@ package eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclie
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.keypair.NovaKeyPairResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.microversion.OpenStackMicroversionHeaders;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.core.url.PathNormalizer;
@@ -12,9 +12,9 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclien
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.OSNativeClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.OpenstackService;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.RequestExecutor;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.model.VirtualMachineDetailsListResponseWrapper;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.model.VirtualMachineDetailsResponse;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.model.VolumeAttachedResponse;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.VirtualMachineDetailsListResponseWrapper;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.VirtualMachineDetailsResponse;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.VolumeAttachedResponse;
 
 import java.net.MalformedURLException;
 import java.net.URLEncoder;
@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 /**
  * Nova calls over raw HTTP. Every request here targets the COMPUTE service at v2.1, uses the
@@ -77,7 +77,7 @@ class ComputeController {
       // is sent instead.
       Map<String, String> headers =
           toggleClient
-                  .get(ReleaseToggleCache.OPENSTACK_INV_SYNC_VM_LISTING_HTTP_ONLY)
+                  .get(FeatureToggleDefinitions.OPENSTACK_INV_SYNC_VM_LISTING_HTTP_ONLY)
                   .isEnabled()
               ? microversionHeaders.buildFor(OpenstackService.COMPUTE)
               : Map.of("Openstack-Api-Version", "compute 2.60");

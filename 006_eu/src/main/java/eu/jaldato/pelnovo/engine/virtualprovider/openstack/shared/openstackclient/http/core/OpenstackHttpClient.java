@@ -1,6 +1,6 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.core;
 
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.group.GroupWrapper;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.groupsnapshot.GroupSnapshotsWrapper;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.grouptypes.GroupTypeWrapper;
@@ -13,9 +13,9 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclien
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.OkHttpRequestExecutor;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.RequestExecutor;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.model.ProjectDetailsResponse;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.model.VirtualMachineDetailsResponse;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.model.VolumeAttachedResponse;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.model.VolumeMetadataAction;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.VirtualMachineDetailsResponse;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.VolumeAttachedResponse;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.VolumeMetadataAction;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.usecase.HttpClientService;
 
 import java.util.List;

@@ -7,12 +7,12 @@ import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
 import eu.jaldato.pelnovo.engine.api.repository.OpenstackRepository;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.client.OpenStackApiFactory;
 import eu.jaldato.pelnovo.engine.kernel.certificate.legacy.CertificateHandlingWrapper;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.da.legacy.snapshot.create.generic.infrastructure.OpenstackApiClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.ConnectorFactory;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.OpenstackConnectorProvider;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.legacyhttp.HttpOpenstackClient;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.client.OpenStackSdkClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.clientfactory.usecase.OpenStackClientFactoryUseCase;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.clientfactory.usecase.OpenStackClientFactoryUseCase.ClientScope;
 

@@ -1,8 +1,8 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.snapshot.snapshotrequirement.toggle;
 
 import eu.jaldato.pelnovo.engine.api.domain.Task;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.core.EnableDisableFeatureToggleResult;
-import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.usecase.ToggleClient;
+import eu.jaldato.pelnovo.featuretoggle.client.core.EnableDisableFeatureToggleResult;
+import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.snapshot.snapshotrequirement.core.NativeSnapshotRequirementChecker;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.snapshot.snapshotrequirement.core.SnapshotRequirementApiChecker;
@@ -11,7 +11,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.snapshot.snaps
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-import releasetoggle.ReleaseToggleCache;
+import featuretoggle.FeatureToggleDefinitions;
 
 /**
  * Picks either the REST-based checker or the legacy native checker for each task, based on a
@@ -37,7 +37,7 @@ public class ApiSnapshotRequirementCheckerRouter {
     public SnapshotRequirementChecker createByToggle(Task task) {
         // The toggle is read on every call, not once at construction, so each checker reflects the
         // toggle state at creation time.
-        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(ReleaseToggleCache.OPENSTACK_SNAPSHOT_REQUIREMENT_CHECKER);
+        EnableDisableFeatureToggleResult featureToggle = toggleClient.get(FeatureToggleDefinitions.OPENSTACK_SNAPSHOT_REQUIREMENT_CHECKER);
 
         if (featureToggle.isEnabled()) {
             logger.info("Checking is snapshot requirement via REST request");

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import eu.jaldato.pelnovo.engine.exception.ExternalAPIException;
 import eu.jaldato.pelnovo.engine.shared.registry.FileSystem;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.exportflow.metadata.model.VolumeMetadata;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.metadata.model.VolumeMetadata;
 import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 
 import featuretoggle.FeatureToggleDefinitions;

@@ -2,7 +2,7 @@ package eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachm
 
 import eu.jaldato.pelnovo.engine.api.enums.BackupFileFormat;
 import eu.jaldato.pelnovo.engine.task.domain.RestoredBackupFile;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.exportflow.metadata.model.VolumeMetadata;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.metadata.model.VolumeMetadata;
 
 import java.util.List;
 import java.util.Objects;

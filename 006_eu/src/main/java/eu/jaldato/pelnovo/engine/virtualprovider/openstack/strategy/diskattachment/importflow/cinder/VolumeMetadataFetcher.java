@@ -1,6 +1,6 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.importflow.cinder;
 
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.exportflow.metadata.model.VolumeMetadata;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.metadata.model.VolumeMetadata;
 
 /**
  * A simple way to fetch volume metadata, without any assumptions on where the data come from

@@ -23,7 +23,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.security
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.securitygroup.SecurityGroupRuleRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.type.IpVersionType;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.type.Ipv6AddressType;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.type.Ipv6RaType;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.type.Ipv6RaType;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.type.NetworkType;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.type.StateType;
 

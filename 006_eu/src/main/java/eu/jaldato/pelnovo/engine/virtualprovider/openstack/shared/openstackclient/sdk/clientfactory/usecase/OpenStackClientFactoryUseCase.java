@@ -2,7 +2,7 @@ package eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclie
 
 import eu.jaldato.pelnovo.engine.api.domain.Project;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.client.OpenStackSdkClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
 
 public interface OpenStackClientFactoryUseCase {
     OpenStackSdkClient createClient(ClientScope clientScope);

@@ -1,6 +1,6 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.snapshot.snapshotrequirement.infra.cephvalidator;
 
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.strategy.sshtransfer.OpenStackSshTransferManagerProxy;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.sshtransfer.OpenStackSshTransferManagerProxy;
 
 /**
  * Adds no logic of its own: each call goes to the proxy again, and nothing is cached here.

@@ -2,7 +2,7 @@ package eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachm
 
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.OpenstackConnectorProvider;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.core.VolumeUpdateParams;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.exportflow.metadata.model.VolumeMetadata;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.metadata.model.VolumeMetadata;
 
 import lombok.RequiredArgsConstructor;
 import lombok.extern.slf4j.Slf4j;

@@ -1,7 +1,7 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.da.legacy.snapshot.create.generic.infrastructure;
 
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.OpenstackService;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.sdk.client.OpenStackSdkClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
 import lombok.RequiredArgsConstructor;
 
 import java.net.MalformedURLException;

@@ -1,0 +1,25 @@
+package eu.jaldato.pelnovo.cli.completioncandidates.schedules;
+
+import eu.jaldato.pelnovo.core.ICLIPrintableEntity;
+import eu.jaldato.pelnovo.core.cliservices.ScheduleService;
+import eu.jaldato.pelnovo.core.enums.ScheduleType;
+
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.stream.Collectors;
+
+/**
+ * Offers VM snapshot schedule names as completion values, listed anew on each iteration.
+ */
+public class ScheduleVmSnapshotCandidatesByName implements Iterable<String> {
+
+    @Override
+    public Iterator<String> iterator() {
+        return ScheduleService.listSchedules(ScheduleType.VM_SNAPSHOT, false, true)
+                .stream()
+                .map(ICLIPrintableEntity::getName)
+                .filter(Objects::nonNull)
+                .collect(Collectors.toList())
+                .iterator();
+    }
+}

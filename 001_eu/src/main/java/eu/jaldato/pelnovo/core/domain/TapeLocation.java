@@ -1,0 +1,23 @@
+package eu.jaldato.pelnovo.core.domain;
+
+import eu.jaldato.pelnovo.core.ICLIPrintableEntity;
+
+import lombok.AllArgsConstructor;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+/**
+ * A place where tapes are kept, e.g. a vault.
+ */
+@Getter
+@Setter
+@NoArgsConstructor
+@AllArgsConstructor
+@EqualsAndHashCode
+public class TapeLocation implements ICLIPrintableEntity {
+    private String guid;
+    private String name;
+    private String description;
+}

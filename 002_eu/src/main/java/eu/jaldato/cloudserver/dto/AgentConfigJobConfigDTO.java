@@ -1,0 +1,14 @@
+package eu.jaldato.cloudserver.dto;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class AgentConfigJobConfigDTO {
+    private int concurrencySize;
+}

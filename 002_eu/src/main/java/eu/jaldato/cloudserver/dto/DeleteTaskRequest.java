@@ -1,0 +1,19 @@
+package eu.jaldato.cloudserver.dto;
+
+import eu.jaldato.cloudserver.enums.ProtectedEntityType;
+
+import java.util.List;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+public class DeleteTaskRequest {
+    private ProtectedEntityType protectedEntityType;
+    private String protectedEntityGuid;
+    private List<DeleteTaskProtectedObjectWithVersionDTO> successfullyDeleted;
+    private boolean sendNext;
+}

@@ -1,0 +1,12 @@
+package eu.jaldato.cloudserver.dto;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+public class VersionDTO {
+    private String version;
+}

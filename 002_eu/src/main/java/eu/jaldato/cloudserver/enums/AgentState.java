@@ -1,0 +1,7 @@
+package eu.jaldato.cloudserver.enums;
+
+public enum AgentState {
+    IDLE,
+    CONNECTED,
+    DISCONNECTED
+}

@@ -1,0 +1,6 @@
+package eu.jaldato.cloudserver.enums;
+
+public enum BackupRuleRangeType {
+    INCLUDE,
+    EXCLUDE
+}

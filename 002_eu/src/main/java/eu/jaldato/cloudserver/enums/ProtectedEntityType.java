@@ -1,0 +1,8 @@
+package eu.jaldato.cloudserver.enums;
+
+public enum ProtectedEntityType {
+    USER,
+    SITE,
+    GROUP,
+    TEAMS
+}

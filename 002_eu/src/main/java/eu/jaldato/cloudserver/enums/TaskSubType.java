@@ -1,0 +1,6 @@
+package eu.jaldato.cloudserver.enums;
+
+public enum TaskSubType {
+    BACKUP,
+    RESTORE
+}

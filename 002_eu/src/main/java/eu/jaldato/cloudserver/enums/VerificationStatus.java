@@ -1,0 +1,9 @@
+package eu.jaldato.cloudserver.enums;
+
+public enum VerificationStatus {
+    NOT_VERIFIED,
+    CORRECT,
+    FIXED,
+    CORRUPTED,
+    FAILED
+}

@@ -1,0 +1,30 @@
+package eu.jaldato.cloudserver.featuretoggle.manager.core.vo;
+
+import eu.jaldato.cloudserver.featuretoggle.manager.core.exception.FeatureToggleException;
+
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.experimental.Accessors;
+
+import org.apache.commons.lang3.StringUtils;
+
+/**
+ * A feature description of at least 5 characters.
+ */
+@Getter
+@Accessors(fluent = true)
+@EqualsAndHashCode
+public final class FeatureDescription {
+    private final String value;
+
+    private FeatureDescription(String value) {
+        if (StringUtils.isBlank(value) || value.length() < 5) {
+            throw new FeatureToggleException("Feature description must have at least 5 characters");
+        }
+        this.value = value;
+    }
+
+    public static FeatureDescription of(String value) {
+        return new FeatureDescription(value);
+    }
+}

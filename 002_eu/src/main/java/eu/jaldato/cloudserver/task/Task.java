@@ -1,0 +1,93 @@
+package eu.jaldato.cloudserver.task;
+
+import eu.jaldato.cloudserver.dto.BackupSizeDTO;
+import eu.jaldato.cloudserver.dto.ServiceConfigFilterUser;
+import eu.jaldato.cloudserver.dto.TaskProgressDTO;
+import eu.jaldato.cloudserver.enums.ProtectedEntityType;
+import eu.jaldato.cloudserver.enums.RestoreType;
+import eu.jaldato.cloudserver.enums.ServiceFeature;
+import eu.jaldato.cloudserver.enums.TaskSubType;
+import eu.jaldato.cloudserver.enums.TaskType;
+import eu.jaldato.cloudserver.enums.VPProtectedEntityType;
+
+import java.util.Collection;
+import java.util.List;
+
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+/**
+ * A unit of work for the cloud agent, made from the node's CreateTaskRequest. Tasks live in
+ * memory (dao.task.TaskDAO).
+ */
+@Data
+@NoArgsConstructor
+public class Task {
+    private String guid;
+    private String sbrTaskGuid;
+    private String agentGuid;
+    private TaskType type;
+    private TaskSubType subtype;
+    private TaskState state;
+    private boolean inProgress;
+    private boolean synthetic;
+    private Long createTime;
+
+    private ServiceFeature serviceFeature;
+    private VPProtectedEntityType vpProtectedEntityType;
+    private ProtectedEntityType protectedEntityType;
+    private String protectedEntityGuid;
+
+    private String tenantId;
+    private String clientId;
+    private String clientSecret;
+    private String userGuid;
+    private String userId;
+    private String userEmail;
+    private String siteGuid;
+    private String siteId;
+    private String siteName;
+    private String groupGuid;
+    private String groupId;
+    private String groupName;
+    private String externalSourceId;
+
+    private String destinationExternalSourceId;
+    private String destinationEmail;
+    private String path;
+    private String container;
+    private Boolean deleted;
+    private Long pointInTime;
+    private Boolean overwrite;
+    private Boolean forceFullBackup;
+    private List<String> includeInRestore;
+    private RestoreType restoreType;
+    private Boolean pstMode;
+
+    private Integer retentionKeepLastN;
+    private Long retentionKeepNewerThan;
+    private Integer objectsTimeRange;
+    private Boolean backupDeletedItemsFolder;
+
+    private String spConfigGuid;
+    private String region;
+    private String endpointUrl;
+    private Boolean pathStyleAccess;
+    private String stagingPath;
+    private Integer minFreeSpaceForExport;
+
+    private Boolean importUsers;
+    private Boolean importGroups;
+    private Boolean importSites;
+    private Boolean importTeams;
+    private ServiceConfigFilterUser filterUser;
+
+    private long itemsCounter;
+    private long transferSize;
+    private TaskProgressDTO taskProgress;
+    private Collection<BackupSizeDTO> backupSize;
+    private String lastReturnedGuidForDeleted;
+    private String featureContainerGuid;
+
+    private TaskContext taskContext;
+}

@@ -1,0 +1,17 @@
+package eu.jaldato.pelnovo.api.inventory.model.items;
+
+import eu.jaldato.pelnovo.api.inventory.model.InventoryItem;
+import eu.jaldato.pelnovo.api.inventory.model.InventoryRef;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * A access key as the node reports it.
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class DetailedInventoryAccessKey extends InventoryItem {
+    private InventoryRef dataCenter;
+    private InventoryRef project;
+}

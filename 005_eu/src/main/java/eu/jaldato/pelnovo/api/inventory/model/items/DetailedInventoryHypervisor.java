@@ -1,0 +1,18 @@
+package eu.jaldato.pelnovo.api.inventory.model.items;
+
+import eu.jaldato.pelnovo.api.inventory.model.InventoryItem;
+import eu.jaldato.pelnovo.api.inventory.model.InventoryRef;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * A hypervisor host as the node reports it.
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class DetailedInventoryHypervisor extends InventoryItem {
+    private String host;
+    private InventoryRef dataCenter;
+    private InventoryRef cluster;
+}

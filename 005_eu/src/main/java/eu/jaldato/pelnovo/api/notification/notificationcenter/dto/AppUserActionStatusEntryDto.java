@@ -1,0 +1,9 @@
+package eu.jaldato.pelnovo.api.notification.notificationcenter.dto;
+
+import java.sql.Timestamp;
+
+/**
+ * Who changed the notifications' state, and when.
+ */
+public record AppUserActionStatusEntryDto(String userName, String userGuid, Timestamp timestamp) {
+}

@@ -1,0 +1,30 @@
+package eu.jaldato.pelnovo.engine.shared.datatransfer.core.vo.size;
+
+import eu.jaldato.pelnovo.engine.shared.datatransfer.api.file.Sizeable;
+
+import lombok.AccessLevel;
+import lombok.EqualsAndHashCode;
+import lombok.RequiredArgsConstructor;
+
+/**
+ * Used bytes on a data destination.
+ */
+@EqualsAndHashCode
+@RequiredArgsConstructor(access = AccessLevel.PRIVATE)
+public final class UsedSpace implements Sizeable {
+    private final long size;
+
+    public static UsedSpace of(long size) {
+        return new UsedSpace(size);
+    }
+
+    @Override
+    public long size() {
+        return size;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(size);
+    }
+}

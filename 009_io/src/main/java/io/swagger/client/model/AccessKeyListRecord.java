@@ -1,0 +1,271 @@
+package io.swagger.client.model;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonValue;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import java.util.Objects;
+
+/**
+ * AccessKeyListRecord
+ */
+public class AccessKeyListRecord {
+  @JsonProperty("guid")
+  private String guid = null;
+
+  @JsonProperty("uuid")
+  private String uuid = null;
+
+  @JsonProperty("name")
+  private String name = null;
+
+  /**
+   * Gets or Sets type
+   */
+  public enum TypeEnum {
+    SSH("SSH"),
+    
+    X509_CERTIFICATE("X509_CERTIFICATE");
+
+    private String value;
+
+    TypeEnum(String value) {
+      this.value = value;
+    }
+
+    @JsonValue
+    public String getValue() {
+      return value;
+    }
+
+    @Override
+    public String toString() {
+      return String.valueOf(value);
+    }
+
+    @JsonCreator
+    public static TypeEnum fromValue(String input) {
+      for (TypeEnum b : TypeEnum.values()) {
+        if (b.value.equals(input)) {
+          return b;
+        }
+      }
+      return null;
+    }
+  }
+  @JsonProperty("type")
+  private TypeEnum type = null;
+
+  @JsonProperty("present")
+  private Boolean present = null;
+
+  @JsonProperty("hvManager")
+  private NameAndGuid hvManager = null;
+
+  @JsonProperty("authenticationDomain")
+  private NameAndGuid authenticationDomain = null;
+
+  @JsonProperty("dataCenter")
+  private NameAndGuid dataCenter = null;
+
+  public AccessKeyListRecord guid(String guid) {
+    this.guid = guid;
+    return this;
+  }
+
+   /**
+   * Get guid
+   * @return guid
+  **/
+  @Schema(description = "")
+  public String getGuid() {
+    return guid;
+  }
+
+  public void setGuid(String guid) {
+    this.guid = guid;
+  }
+
+  public AccessKeyListRecord uuid(String uuid) {
+    this.uuid = uuid;
+    return this;
+  }
+
+   /**
+   * Get uuid
+   * @return uuid
+  **/
+  @Schema(description = "")
+  public String getUuid() {
+    return uuid;
+  }
+
+  public void setUuid(String uuid) {
+    this.uuid = uuid;
+  }
+
+  public AccessKeyListRecord name(String name) {
+    this.name = name;
+    return this;
+  }
+
+   /**
+   * Get name
+   * @return name
+  **/
+  @Schema(description = "")
+  public String getName() {
+    return name;
+  }
+
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  public AccessKeyListRecord type(TypeEnum type) {
+    this.type = type;
+    return this;
+  }
+
+   /**
+   * Get type
+   * @return type
+  **/
+  @Schema(description = "")
+  public TypeEnum getType() {
+    return type;
+  }
+
+  public void setType(TypeEnum type) {
+    this.type = type;
+  }
+
+  public AccessKeyListRecord present(Boolean present) {
+    this.present = present;
+    return this;
+  }
+
+   /**
+   * Get present
+   * @return present
+  **/
+  @Schema(description = "")
+  public Boolean isPresent() {
+    return present;
+  }
+
+  public void setPresent(Boolean present) {
+    this.present = present;
+  }
+
+  public AccessKeyListRecord hvManager(NameAndGuid hvManager) {
+    this.hvManager = hvManager;
+    return this;
+  }
+
+   /**
+   * Get hvManager
+   * @return hvManager
+  **/
+  @Schema(description = "")
+  public NameAndGuid getHvManager() {
+    return hvManager;
+  }
+
+  public void setHvManager(NameAndGuid hvManager) {
+    this.hvManager = hvManager;
+  }
+
+  public AccessKeyListRecord authenticationDomain(NameAndGuid authenticationDomain) {
+    this.authenticationDomain = authenticationDomain;
+    return this;
+  }
+
+   /**
+   * Get authenticationDomain
+   * @return authenticationDomain
+  **/
+  @Schema(description = "")
+  public NameAndGuid getAuthenticationDomain() {
+    return authenticationDomain;
+  }
+
+  public void setAuthenticationDomain(NameAndGuid authenticationDomain) {
+    this.authenticationDomain = authenticationDomain;
+  }
+
+  public AccessKeyListRecord dataCenter(NameAndGuid dataCenter) {
+    this.dataCenter = dataCenter;
+    return this;
+  }
+
+   /**
+   * Get dataCenter
+   * @return dataCenter
+  **/
+  @Schema(description = "")
+  public NameAndGuid getDataCenter() {
+    return dataCenter;
+  }
+
+  public void setDataCenter(NameAndGuid dataCenter) {
+    this.dataCenter = dataCenter;
+  }
+
+
+  @Override
+  public boolean equals(java.lang.Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    AccessKeyListRecord accessKeyListRecord = (AccessKeyListRecord) o;
+    return Objects.equals(this.guid, accessKeyListRecord.guid) &&
+        Objects.equals(this.uuid, accessKeyListRecord.uuid) &&
+        Objects.equals(this.name, accessKeyListRecord.name) &&
+        Objects.equals(this.type, accessKeyListRecord.type) &&
+        Objects.equals(this.present, accessKeyListRecord.present) &&
+        Objects.equals(this.hvManager, accessKeyListRecord.hvManager) &&
+        Objects.equals(this.authenticationDomain, accessKeyListRecord.authenticationDomain) &&
+        Objects.equals(this.dataCenter, accessKeyListRecord.dataCenter);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(guid, uuid, name, type, present, hvManager, authenticationDomain, dataCenter);
+  }
+
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class AccessKeyListRecord {\n");
+    
+    sb.append("    guid: ").append(toIndentedString(guid)).append("\n");
+    sb.append("    uuid: ").append(toIndentedString(uuid)).append("\n");
+    sb.append("    name: ").append(toIndentedString(name)).append("\n");
+    sb.append("    type: ").append(toIndentedString(type)).append("\n");
+    sb.append("    present: ").append(toIndentedString(present)).append("\n");
+    sb.append("    hvManager: ").append(toIndentedString(hvManager)).append("\n");
+    sb.append("    authenticationDomain: ").append(toIndentedString(authenticationDomain)).append("\n");
+    sb.append("    dataCenter: ").append(toIndentedString(dataCenter)).append("\n");
+    sb.append("}");
+    return sb.toString();
+  }
+
+  /**
+   * Convert the given object to string with each line indented by 4 spaces
+   * (except the first line).
+   */
+  private String toIndentedString(java.lang.Object o) {
+    if (o == null) {
+      return "null";
+    }
+    return o.toString().replace("\n", "\n    ");
+  }
+
+}

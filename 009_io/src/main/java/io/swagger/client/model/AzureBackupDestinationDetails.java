@@ -1,0 +1,844 @@
+package io.swagger.client.model;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonValue;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import java.time.OffsetDateTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * AzureBackupDestinationDetails
+ */
+public class AzureBackupDestinationDetails {
+  @JsonProperty("guid")
+  private String guid = null;
+
+  @JsonProperty("name")
+  private String name = null;
+
+  @JsonProperty("nodeConfigs")
+  private List<NameAndGuid> nodeConfigs = null;
+
+  /**
+   * Gets or Sets type
+   */
+  public enum TypeEnum {
+    ISP("ISP"),
+    
+    SWIFT("SWIFT"),
+    
+    NETBACKUP("NETBACKUP"),
+    
+    NETWORKER("NETWORKER"),
+    
+    FILESYSTEM("FILESYSTEM"),
+    
+    S3("S3"),
+    
+    IMPOSSIBLECLOUD("IMPOSSIBLECLOUD"),
+    
+    AZURE("AZURE"),
+    
+    GCS("GCS"),
+    
+    ISOLAYER("ISOLAYER"),
+    
+    AVAMAR("AVAMAR"),
+    
+    SYNTHETICXFS("SYNTHETICXFS"),
+    
+    SYNTHETICDDBOOST("SYNTHETICDDBOOST"),
+    
+    VSTOR("VSTOR"),
+    
+    DATAPROTECTOR("DATAPROTECTOR"),
+    
+    RUBRIK("RUBRIK"),
+    
+    TAPEPOOL("TAPEPOOL"),
+    
+    NETBACKUP_V2("NETBACKUP_V2"),
+    
+    SYNTHETIC9LIVESDATA("SYNTHETIC9LIVESDATA"),
+    
+    SYNTHETICZFS("SYNTHETICZFS");
+
+    private String value;
+
+    TypeEnum(String value) {
+      this.value = value;
+    }
+
+    @JsonValue
+    public String getValue() {
+      return value;
+    }
+
+    @Override
+    public String toString() {
+      return String.valueOf(value);
+    }
+
+    @JsonCreator
+    public static TypeEnum fromValue(String input) {
+      for (TypeEnum b : TypeEnum.values()) {
+        if (b.value.equals(input)) {
+          return b;
+        }
+      }
+      return null;
+    }
+  }
+  @JsonProperty("type")
+  private TypeEnum type = null;
+
+  @JsonProperty("modificationTime")
+  private OffsetDateTime modificationTime = null;
+
+  @JsonProperty("totalAvailableSpace")
+  private Long totalAvailableSpace = null;
+
+  @JsonProperty("totalUsedSpace")
+  private Long totalUsedSpace = null;
+
+  @JsonProperty("preAccessCmdArgs")
+  private List<String> preAccessCmdArgs = null;
+
+  @JsonProperty("postAccessCmdArgs")
+  private List<String> postAccessCmdArgs = null;
+
+  @JsonProperty("preAccessCmdExecEnabled")
+  private Boolean preAccessCmdExecEnabled = null;
+
+  @JsonProperty("postAccessCmdExecEnabled")
+  private Boolean postAccessCmdExecEnabled = null;
+
+  @JsonProperty("preAccessCmdExecTimeout")
+  private Long preAccessCmdExecTimeout = null;
+
+  @JsonProperty("postAccessCmdExecTimeout")
+  private Long postAccessCmdExecTimeout = null;
+
+  @JsonProperty("backupDestinationInitInfos")
+  private List<BackupDestinationInitInfoDTO> backupDestinationInitInfos = null;
+
+  @JsonProperty("initRequired")
+  private Boolean initRequired = null;
+
+  @JsonProperty("encryptionEnabled")
+  private Boolean encryptionEnabled = null;
+
+  @JsonProperty("dedupEnabled")
+  private Boolean dedupEnabled = null;
+
+  @JsonProperty("totalDedupUsedSpace")
+  private Long totalDedupUsedSpace = null;
+
+  @JsonProperty("totalDedupAvailableSpace")
+  private Long totalDedupAvailableSpace = null;
+
+  @JsonProperty("defaultBackupDestination")
+  private Boolean defaultBackupDestination = null;
+
+  @JsonProperty("daysToKeepRetentionLock")
+  private Integer daysToKeepRetentionLock = null;
+
+  @JsonProperty("projects")
+  private List<NameAndGuid> projects = null;
+
+  @JsonProperty("visibleForAllVms")
+  private Boolean visibleForAllVms = null;
+
+  @JsonProperty("accountName")
+  private String accountName = null;
+
+  @JsonProperty("accountKey")
+  private String accountKey = null;
+
+  /**
+   * Gets or Sets backupMode
+   */
+  public enum BackupModeEnum {
+    ONE_BUCKET_PER_VM("ONE_BUCKET_PER_VM"),
+    
+    SINGLE_BUCKET("SINGLE_BUCKET");
+
+    private String value;
+
+    BackupModeEnum(String value) {
+      this.value = value;
+    }
+
+    @JsonValue
+    public String getValue() {
+      return value;
+    }
+
+    @Override
+    public String toString() {
+      return String.valueOf(value);
+    }
+
+    @JsonCreator
+    public static BackupModeEnum fromValue(String input) {
+      for (BackupModeEnum b : BackupModeEnum.values()) {
+        if (b.value.equals(input)) {
+          return b;
+        }
+      }
+      return null;
+    }
+  }
+  @JsonProperty("backupMode")
+  private BackupModeEnum backupMode = null;
+
+  @JsonProperty("bucketName")
+  private String bucketName = null;
+
+  @JsonProperty("trustAllCerts")
+  private Boolean trustAllCerts = null;
+
+  public AzureBackupDestinationDetails guid(String guid) {
+    this.guid = guid;
+    return this;
+  }
+
+   /**
+   * Get guid
+   * @return guid
+  **/
+  @Schema(description = "")
+  public String getGuid() {
+    return guid;
+  }
+
+  public void setGuid(String guid) {
+    this.guid = guid;
+  }
+
+  public AzureBackupDestinationDetails name(String name) {
+    this.name = name;
+    return this;
+  }
+
+   /**
+   * Get name
+   * @return name
+  **/
+  @Schema(description = "")
+  public String getName() {
+    return name;
+  }
+
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  public AzureBackupDestinationDetails nodeConfigs(List<NameAndGuid> nodeConfigs) {
+    this.nodeConfigs = nodeConfigs;
+    return this;
+  }
+
+  public AzureBackupDestinationDetails addNodeConfigsItem(NameAndGuid nodeConfigsItem) {
+    if (this.nodeConfigs == null) {
+      this.nodeConfigs = new ArrayList<NameAndGuid>();
+    }
+    this.nodeConfigs.add(nodeConfigsItem);
+    return this;
+  }
+
+   /**
+   * Get nodeConfigs
+   * @return nodeConfigs
+  **/
+  @Schema(description = "")
+  public List<NameAndGuid> getNodeConfigs() {
+    return nodeConfigs;
+  }
+
+  public void setNodeConfigs(List<NameAndGuid> nodeConfigs) {
+    this.nodeConfigs = nodeConfigs;
+  }
+
+  public AzureBackupDestinationDetails type(TypeEnum type) {
+    this.type = type;
+    return this;
+  }
+
+   /**
+   * Get type
+   * @return type
+  **/
+  @Schema(description = "")
+  public TypeEnum getType() {
+    return type;
+  }
+
+  public void setType(TypeEnum type) {
+    this.type = type;
+  }
+
+  public AzureBackupDestinationDetails modificationTime(OffsetDateTime modificationTime) {
+    this.modificationTime = modificationTime;
+    return this;
+  }
+
+   /**
+   * Get modificationTime
+   * @return modificationTime
+  **/
+  @Schema(description = "")
+  public OffsetDateTime getModificationTime() {
+    return modificationTime;
+  }
+
+  public void setModificationTime(OffsetDateTime modificationTime) {
+    this.modificationTime = modificationTime;
+  }
+
+  public AzureBackupDestinationDetails totalAvailableSpace(Long totalAvailableSpace) {
+    this.totalAvailableSpace = totalAvailableSpace;
+    return this;
+  }
+
+   /**
+   * Get totalAvailableSpace
+   * @return totalAvailableSpace
+  **/
+  @Schema(description = "")
+  public Long getTotalAvailableSpace() {
+    return totalAvailableSpace;
+  }
+
+  public void setTotalAvailableSpace(Long totalAvailableSpace) {
+    this.totalAvailableSpace = totalAvailableSpace;
+  }
+
+  public AzureBackupDestinationDetails totalUsedSpace(Long totalUsedSpace) {
+    this.totalUsedSpace = totalUsedSpace;
+    return this;
+  }
+
+   /**
+   * Get totalUsedSpace
+   * @return totalUsedSpace
+  **/
+  @Schema(description = "")
+  public Long getTotalUsedSpace() {
+    return totalUsedSpace;
+  }
+
+  public void setTotalUsedSpace(Long totalUsedSpace) {
+    this.totalUsedSpace = totalUsedSpace;
+  }
+
+  public AzureBackupDestinationDetails preAccessCmdArgs(List<String> preAccessCmdArgs) {
+    this.preAccessCmdArgs = preAccessCmdArgs;
+    return this;
+  }
+
+  public AzureBackupDestinationDetails addPreAccessCmdArgsItem(String preAccessCmdArgsItem) {
+    if (this.preAccessCmdArgs == null) {
+      this.preAccessCmdArgs = new ArrayList<String>();
+    }
+    this.preAccessCmdArgs.add(preAccessCmdArgsItem);
+    return this;
+  }
+
+   /**
+   * Get preAccessCmdArgs
+   * @return preAccessCmdArgs
+  **/
+  @Schema(description = "")
+  public List<String> getPreAccessCmdArgs() {
+    return preAccessCmdArgs;
+  }
+
+  public void setPreAccessCmdArgs(List<String> preAccessCmdArgs) {
+    this.preAccessCmdArgs = preAccessCmdArgs;
+  }
+
+  public AzureBackupDestinationDetails postAccessCmdArgs(List<String> postAccessCmdArgs) {
+    this.postAccessCmdArgs = postAccessCmdArgs;
+    return this;
+  }
+
+  public AzureBackupDestinationDetails addPostAccessCmdArgsItem(String postAccessCmdArgsItem) {
+    if (this.postAccessCmdArgs == null) {
+      this.postAccessCmdArgs = new ArrayList<String>();
+    }
+    this.postAccessCmdArgs.add(postAccessCmdArgsItem);
+    return this;
+  }
+
+   /**
+   * Get postAccessCmdArgs
+   * @return postAccessCmdArgs
+  **/
+  @Schema(description = "")
+  public List<String> getPostAccessCmdArgs() {
+    return postAccessCmdArgs;
+  }
+
+  public void setPostAccessCmdArgs(List<String> postAccessCmdArgs) {
+    this.postAccessCmdArgs = postAccessCmdArgs;
+  }
+
+  public AzureBackupDestinationDetails preAccessCmdExecEnabled(Boolean preAccessCmdExecEnabled) {
+    this.preAccessCmdExecEnabled = preAccessCmdExecEnabled;
+    return this;
+  }
+
+   /**
+   * Get preAccessCmdExecEnabled
+   * @return preAccessCmdExecEnabled
+  **/
+  @Schema(description = "")
+  public Boolean isPreAccessCmdExecEnabled() {
+    return preAccessCmdExecEnabled;
+  }
+
+  public void setPreAccessCmdExecEnabled(Boolean preAccessCmdExecEnabled) {
+    this.preAccessCmdExecEnabled = preAccessCmdExecEnabled;
+  }
+
+  public AzureBackupDestinationDetails postAccessCmdExecEnabled(Boolean postAccessCmdExecEnabled) {
+    this.postAccessCmdExecEnabled = postAccessCmdExecEnabled;
+    return this;
+  }
+
+   /**
+   * Get postAccessCmdExecEnabled
+   * @return postAccessCmdExecEnabled
+  **/
+  @Schema(description = "")
+  public Boolean isPostAccessCmdExecEnabled() {
+    return postAccessCmdExecEnabled;
+  }
+
+  public void setPostAccessCmdExecEnabled(Boolean postAccessCmdExecEnabled) {
+    this.postAccessCmdExecEnabled = postAccessCmdExecEnabled;
+  }
+
+  public AzureBackupDestinationDetails preAccessCmdExecTimeout(Long preAccessCmdExecTimeout) {
+    this.preAccessCmdExecTimeout = preAccessCmdExecTimeout;
+    return this;
+  }
+
+   /**
+   * Get preAccessCmdExecTimeout
+   * @return preAccessCmdExecTimeout
+  **/
+  @Schema(description = "")
+  public Long getPreAccessCmdExecTimeout() {
+    return preAccessCmdExecTimeout;
+  }
+
+  public void setPreAccessCmdExecTimeout(Long preAccessCmdExecTimeout) {
+    this.preAccessCmdExecTimeout = preAccessCmdExecTimeout;
+  }
+
+  public AzureBackupDestinationDetails postAccessCmdExecTimeout(Long postAccessCmdExecTimeout) {
+    this.postAccessCmdExecTimeout = postAccessCmdExecTimeout;
+    return this;
+  }
+
+   /**
+   * Get postAccessCmdExecTimeout
+   * @return postAccessCmdExecTimeout
+  **/
+  @Schema(description = "")
+  public Long getPostAccessCmdExecTimeout() {
+    return postAccessCmdExecTimeout;
+  }
+
+  public void setPostAccessCmdExecTimeout(Long postAccessCmdExecTimeout) {
+    this.postAccessCmdExecTimeout = postAccessCmdExecTimeout;
+  }
+
+  public AzureBackupDestinationDetails backupDestinationInitInfos(List<BackupDestinationInitInfoDTO> backupDestinationInitInfos) {
+    this.backupDestinationInitInfos = backupDestinationInitInfos;
+    return this;
+  }
+
+  public AzureBackupDestinationDetails addBackupDestinationInitInfosItem(BackupDestinationInitInfoDTO backupDestinationInitInfosItem) {
+    if (this.backupDestinationInitInfos == null) {
+      this.backupDestinationInitInfos = new ArrayList<BackupDestinationInitInfoDTO>();
+    }
+    this.backupDestinationInitInfos.add(backupDestinationInitInfosItem);
+    return this;
+  }
+
+   /**
+   * Get backupDestinationInitInfos
+   * @return backupDestinationInitInfos
+  **/
+  @Schema(description = "")
+  public List<BackupDestinationInitInfoDTO> getBackupDestinationInitInfos() {
+    return backupDestinationInitInfos;
+  }
+
+  public void setBackupDestinationInitInfos(List<BackupDestinationInitInfoDTO> backupDestinationInitInfos) {
+    this.backupDestinationInitInfos = backupDestinationInitInfos;
+  }
+
+  public AzureBackupDestinationDetails initRequired(Boolean initRequired) {
+    this.initRequired = initRequired;
+    return this;
+  }
+
+   /**
+   * Get initRequired
+   * @return initRequired
+  **/
+  @Schema(description = "")
+  public Boolean isInitRequired() {
+    return initRequired;
+  }
+
+  public void setInitRequired(Boolean initRequired) {
+    this.initRequired = initRequired;
+  }
+
+  public AzureBackupDestinationDetails encryptionEnabled(Boolean encryptionEnabled) {
+    this.encryptionEnabled = encryptionEnabled;
+    return this;
+  }
+
+   /**
+   * Get encryptionEnabled
+   * @return encryptionEnabled
+  **/
+  @Schema(description = "")
+  public Boolean isEncryptionEnabled() {
+    return encryptionEnabled;
+  }
+
+  public void setEncryptionEnabled(Boolean encryptionEnabled) {
+    this.encryptionEnabled = encryptionEnabled;
+  }
+
+  public AzureBackupDestinationDetails dedupEnabled(Boolean dedupEnabled) {
+    this.dedupEnabled = dedupEnabled;
+    return this;
+  }
+
+   /**
+   * Get dedupEnabled
+   * @return dedupEnabled
+  **/
+  @Schema(description = "")
+  public Boolean isDedupEnabled() {
+    return dedupEnabled;
+  }
+
+  public void setDedupEnabled(Boolean dedupEnabled) {
+    this.dedupEnabled = dedupEnabled;
+  }
+
+  public AzureBackupDestinationDetails totalDedupUsedSpace(Long totalDedupUsedSpace) {
+    this.totalDedupUsedSpace = totalDedupUsedSpace;
+    return this;
+  }
+
+   /**
+   * Get totalDedupUsedSpace
+   * @return totalDedupUsedSpace
+  **/
+  @Schema(description = "")
+  public Long getTotalDedupUsedSpace() {
+    return totalDedupUsedSpace;
+  }
+
+  public void setTotalDedupUsedSpace(Long totalDedupUsedSpace) {
+    this.totalDedupUsedSpace = totalDedupUsedSpace;
+  }
+
+  public AzureBackupDestinationDetails totalDedupAvailableSpace(Long totalDedupAvailableSpace) {
+    this.totalDedupAvailableSpace = totalDedupAvailableSpace;
+    return this;
+  }
+
+   /**
+   * Get totalDedupAvailableSpace
+   * @return totalDedupAvailableSpace
+  **/
+  @Schema(description = "")
+  public Long getTotalDedupAvailableSpace() {
+    return totalDedupAvailableSpace;
+  }
+
+  public void setTotalDedupAvailableSpace(Long totalDedupAvailableSpace) {
+    this.totalDedupAvailableSpace = totalDedupAvailableSpace;
+  }
+
+  public AzureBackupDestinationDetails defaultBackupDestination(Boolean defaultBackupDestination) {
+    this.defaultBackupDestination = defaultBackupDestination;
+    return this;
+  }
+
+   /**
+   * Get defaultBackupDestination
+   * @return defaultBackupDestination
+  **/
+  @Schema(description = "")
+  public Boolean isDefaultBackupDestination() {
+    return defaultBackupDestination;
+  }
+
+  public void setDefaultBackupDestination(Boolean defaultBackupDestination) {
+    this.defaultBackupDestination = defaultBackupDestination;
+  }
+
+  public AzureBackupDestinationDetails daysToKeepRetentionLock(Integer daysToKeepRetentionLock) {
+    this.daysToKeepRetentionLock = daysToKeepRetentionLock;
+    return this;
+  }
+
+   /**
+   * Get daysToKeepRetentionLock
+   * @return daysToKeepRetentionLock
+  **/
+  @Schema(description = "")
+  public Integer getDaysToKeepRetentionLock() {
+    return daysToKeepRetentionLock;
+  }
+
+  public void setDaysToKeepRetentionLock(Integer daysToKeepRetentionLock) {
+    this.daysToKeepRetentionLock = daysToKeepRetentionLock;
+  }
+
+  public AzureBackupDestinationDetails projects(List<NameAndGuid> projects) {
+    this.projects = projects;
+    return this;
+  }
+
+  public AzureBackupDestinationDetails addProjectsItem(NameAndGuid projectsItem) {
+    if (this.projects == null) {
+      this.projects = new ArrayList<NameAndGuid>();
+    }
+    this.projects.add(projectsItem);
+    return this;
+  }
+
+   /**
+   * Get projects
+   * @return projects
+  **/
+  @Schema(description = "")
+  public List<NameAndGuid> getProjects() {
+    return projects;
+  }
+
+  public void setProjects(List<NameAndGuid> projects) {
+    this.projects = projects;
+  }
+
+  public AzureBackupDestinationDetails visibleForAllVms(Boolean visibleForAllVms) {
+    this.visibleForAllVms = visibleForAllVms;
+    return this;
+  }
+
+   /**
+   * Get visibleForAllVms
+   * @return visibleForAllVms
+  **/
+  @Schema(description = "")
+  public Boolean isVisibleForAllVms() {
+    return visibleForAllVms;
+  }
+
+  public void setVisibleForAllVms(Boolean visibleForAllVms) {
+    this.visibleForAllVms = visibleForAllVms;
+  }
+
+  public AzureBackupDestinationDetails accountName(String accountName) {
+    this.accountName = accountName;
+    return this;
+  }
+
+   /**
+   * Get accountName
+   * @return accountName
+  **/
+  @Schema(description = "")
+  public String getAccountName() {
+    return accountName;
+  }
+
+  public void setAccountName(String accountName) {
+    this.accountName = accountName;
+  }
+
+  public AzureBackupDestinationDetails accountKey(String accountKey) {
+    this.accountKey = accountKey;
+    return this;
+  }
+
+   /**
+   * Get accountKey
+   * @return accountKey
+  **/
+  @Schema(description = "")
+  public String getAccountKey() {
+    return accountKey;
+  }
+
+  public void setAccountKey(String accountKey) {
+    this.accountKey = accountKey;
+  }
+
+  public AzureBackupDestinationDetails backupMode(BackupModeEnum backupMode) {
+    this.backupMode = backupMode;
+    return this;
+  }
+
+   /**
+   * Get backupMode
+   * @return backupMode
+  **/
+  @Schema(description = "")
+  public BackupModeEnum getBackupMode() {
+    return backupMode;
+  }
+
+  public void setBackupMode(BackupModeEnum backupMode) {
+    this.backupMode = backupMode;
+  }
+
+  public AzureBackupDestinationDetails bucketName(String bucketName) {
+    this.bucketName = bucketName;
+    return this;
+  }
+
+   /**
+   * Get bucketName
+   * @return bucketName
+  **/
+  @Schema(description = "")
+  public String getBucketName() {
+    return bucketName;
+  }
+
+  public void setBucketName(String bucketName) {
+    this.bucketName = bucketName;
+  }
+
+  public AzureBackupDestinationDetails trustAllCerts(Boolean trustAllCerts) {
+    this.trustAllCerts = trustAllCerts;
+    return this;
+  }
+
+   /**
+   * Get trustAllCerts
+   * @return trustAllCerts
+  **/
+  @Schema(description = "")
+  public Boolean isTrustAllCerts() {
+    return trustAllCerts;
+  }
+
+  public void setTrustAllCerts(Boolean trustAllCerts) {
+    this.trustAllCerts = trustAllCerts;
+  }
+
+
+  @Override
+  public boolean equals(java.lang.Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    AzureBackupDestinationDetails azureBackupDestinationDetails = (AzureBackupDestinationDetails) o;
+    return Objects.equals(this.guid, azureBackupDestinationDetails.guid) &&
+        Objects.equals(this.name, azureBackupDestinationDetails.name) &&
+        Objects.equals(this.nodeConfigs, azureBackupDestinationDetails.nodeConfigs) &&
+        Objects.equals(this.type, azureBackupDestinationDetails.type) &&
+        Objects.equals(this.modificationTime, azureBackupDestinationDetails.modificationTime) &&
+        Objects.equals(this.totalAvailableSpace, azureBackupDestinationDetails.totalAvailableSpace) &&
+        Objects.equals(this.totalUsedSpace, azureBackupDestinationDetails.totalUsedSpace) &&
+        Objects.equals(this.preAccessCmdArgs, azureBackupDestinationDetails.preAccessCmdArgs) &&
+        Objects.equals(this.postAccessCmdArgs, azureBackupDestinationDetails.postAccessCmdArgs) &&
+        Objects.equals(this.preAccessCmdExecEnabled, azureBackupDestinationDetails.preAccessCmdExecEnabled) &&
+        Objects.equals(this.postAccessCmdExecEnabled, azureBackupDestinationDetails.postAccessCmdExecEnabled) &&
+        Objects.equals(this.preAccessCmdExecTimeout, azureBackupDestinationDetails.preAccessCmdExecTimeout) &&
+        Objects.equals(this.postAccessCmdExecTimeout, azureBackupDestinationDetails.postAccessCmdExecTimeout) &&
+        Objects.equals(this.backupDestinationInitInfos, azureBackupDestinationDetails.backupDestinationInitInfos) &&
+        Objects.equals(this.initRequired, azureBackupDestinationDetails.initRequired) &&
+        Objects.equals(this.encryptionEnabled, azureBackupDestinationDetails.encryptionEnabled) &&
+        Objects.equals(this.dedupEnabled, azureBackupDestinationDetails.dedupEnabled) &&
+        Objects.equals(this.totalDedupUsedSpace, azureBackupDestinationDetails.totalDedupUsedSpace) &&
+        Objects.equals(this.totalDedupAvailableSpace, azureBackupDestinationDetails.totalDedupAvailableSpace) &&
+        Objects.equals(this.defaultBackupDestination, azureBackupDestinationDetails.defaultBackupDestination) &&
+        Objects.equals(this.daysToKeepRetentionLock, azureBackupDestinationDetails.daysToKeepRetentionLock) &&
+        Objects.equals(this.projects, azureBackupDestinationDetails.projects) &&
+        Objects.equals(this.visibleForAllVms, azureBackupDestinationDetails.visibleForAllVms) &&
+        Objects.equals(this.accountName, azureBackupDestinationDetails.accountName) &&
+        Objects.equals(this.accountKey, azureBackupDestinationDetails.accountKey) &&
+        Objects.equals(this.backupMode, azureBackupDestinationDetails.backupMode) &&
+        Objects.equals(this.bucketName, azureBackupDestinationDetails.bucketName) &&
+        Objects.equals(this.trustAllCerts, azureBackupDestinationDetails.trustAllCerts);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(guid, name, nodeConfigs, type, modificationTime, totalAvailableSpace, totalUsedSpace, preAccessCmdArgs, postAccessCmdArgs, preAccessCmdExecEnabled, postAccessCmdExecEnabled, preAccessCmdExecTimeout, postAccessCmdExecTimeout, backupDestinationInitInfos, initRequired, encryptionEnabled, dedupEnabled, totalDedupUsedSpace, totalDedupAvailableSpace, defaultBackupDestination, daysToKeepRetentionLock, projects, visibleForAllVms, accountName, accountKey, backupMode, bucketName, trustAllCerts);
+  }
+
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class AzureBackupDestinationDetails {\n");
+    
+    sb.append("    guid: ").append(toIndentedString(guid)).append("\n");
+    sb.append("    name: ").append(toIndentedString(name)).append("\n");
+    sb.append("    nodeConfigs: ").append(toIndentedString(nodeConfigs)).append("\n");
+    sb.append("    type: ").append(toIndentedString(type)).append("\n");
+    sb.append("    modificationTime: ").append(toIndentedString(modificationTime)).append("\n");
+    sb.append("    totalAvailableSpace: ").append(toIndentedString(totalAvailableSpace)).append("\n");
+    sb.append("    totalUsedSpace: ").append(toIndentedString(totalUsedSpace)).append("\n");
+    sb.append("    preAccessCmdArgs: ").append(toIndentedString(preAccessCmdArgs)).append("\n");
+    sb.append("    postAccessCmdArgs: ").append(toIndentedString(postAccessCmdArgs)).append("\n");
+    sb.append("    preAccessCmdExecEnabled: ").append(toIndentedString(preAccessCmdExecEnabled)).append("\n");
+    sb.append("    postAccessCmdExecEnabled: ").append(toIndentedString(postAccessCmdExecEnabled)).append("\n");
+    sb.append("    preAccessCmdExecTimeout: ").append(toIndentedString(preAccessCmdExecTimeout)).append("\n");
+    sb.append("    postAccessCmdExecTimeout: ").append(toIndentedString(postAccessCmdExecTimeout)).append("\n");
+    sb.append("    backupDestinationInitInfos: ").append(toIndentedString(backupDestinationInitInfos)).append("\n");
+    sb.append("    initRequired: ").append(toIndentedString(initRequired)).append("\n");
+    sb.append("    encryptionEnabled: ").append(toIndentedString(encryptionEnabled)).append("\n");
+    sb.append("    dedupEnabled: ").append(toIndentedString(dedupEnabled)).append("\n");
+    sb.append("    totalDedupUsedSpace: ").append(toIndentedString(totalDedupUsedSpace)).append("\n");
+    sb.append("    totalDedupAvailableSpace: ").append(toIndentedString(totalDedupAvailableSpace)).append("\n");
+    sb.append("    defaultBackupDestination: ").append(toIndentedString(defaultBackupDestination)).append("\n");
+    sb.append("    daysToKeepRetentionLock: ").append(toIndentedString(daysToKeepRetentionLock)).append("\n");
+    sb.append("    projects: ").append(toIndentedString(projects)).append("\n");
+    sb.append("    visibleForAllVms: ").append(toIndentedString(visibleForAllVms)).append("\n");
+    sb.append("    accountName: ").append(toIndentedString(accountName)).append("\n");
+    sb.append("    accountKey: ").append(toIndentedString(accountKey)).append("\n");
+    sb.append("    backupMode: ").append(toIndentedString(backupMode)).append("\n");
+    sb.append("    bucketName: ").append(toIndentedString(bucketName)).append("\n");
+    sb.append("    trustAllCerts: ").append(toIndentedString(trustAllCerts)).append("\n");
+    sb.append("}");
+    return sb.toString();
+  }
+
+  /**
+   * Convert the given object to string with each line indented by 4 spaces
+   * (except the first line).
+   */
+  private String toIndentedString(java.lang.Object o) {
+    if (o == null) {
+      return "null";
+    }
+    return o.toString().replace("\n", "\n    ");
+  }
+
+}

@@ -1,0 +1,441 @@
+package io.swagger.client.model;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonValue;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import java.util.Objects;
+
+/**
+ * DetailedInventoryVmDisk
+ */
+public class DetailedInventoryVmDisk {
+  @JsonProperty("externalId")
+  private String externalId = null;
+
+  @JsonProperty("name")
+  private String name = null;
+
+  @JsonProperty("size")
+  private Long size = null;
+
+  @JsonProperty("present")
+  private Boolean present = null;
+
+  @JsonProperty("bootable")
+  private Boolean bootable = null;
+
+  @JsonProperty("image")
+  private Boolean image = null;
+
+  @JsonProperty("supported")
+  private Boolean supported = null;
+
+  @JsonProperty("devicePath")
+  private String devicePath = null;
+
+  @JsonProperty("fullDevicePath")
+  private String fullDevicePath = null;
+
+  @JsonProperty("volumeSource")
+  private String volumeSource = null;
+
+  @JsonProperty("volumeType")
+  private String volumeType = null;
+
+  /**
+   * Gets or Sets type
+   */
+  public enum TypeEnum {
+    OPENSTACK_CINDER("OPENSTACK_CINDER"),
+    
+    OPENSTACK_GLANCE("OPENSTACK_GLANCE"),
+    
+    OPENSTACK_NOVA("OPENSTACK_NOVA"),
+    
+    OPENSTACK_EPHEMERAL("OPENSTACK_EPHEMERAL"),
+    
+    OPENSTACK_SWAP("OPENSTACK_SWAP"),
+    
+    AZURE_OS_DISK_WINDOWS("AZURE_OS_DISK_WINDOWS"),
+    
+    AZURE_DATA_DISK_WINDOWS("AZURE_DATA_DISK_WINDOWS"),
+    
+    AZURE_OS_DISK_LINUX("AZURE_OS_DISK_LINUX"),
+    
+    AZURE_DATA_DISK_LINUX("AZURE_DATA_DISK_LINUX"),
+    
+    GCP_PERSISTENT("GCP_PERSISTENT"),
+    
+    GCP_EPHEMERAL("GCP_EPHEMERAL"),
+    
+    OPENNEBULA_PERSISTENT("OPENNEBULA_PERSISTENT"),
+    
+    OPENNEBULA_VOLATILE("OPENNEBULA_VOLATILE"),
+    
+    OPENSHIFT_DISK("OPENSHIFT_DISK"),
+    
+    OPENSHIFT_UNSNAPSHOTTABLE_DISK("OPENSHIFT_UNSNAPSHOTTABLE_DISK"),
+    
+    OPENSHIFT_CDROM("OPENSHIFT_CDROM"),
+    
+    OPENSHIFT_LUN("OPENSHIFT_LUN"),
+    
+    UNKNOWN("UNKNOWN");
+
+    private String value;
+
+    TypeEnum(String value) {
+      this.value = value;
+    }
+
+    @JsonValue
+    public String getValue() {
+      return value;
+    }
+
+    @Override
+    public String toString() {
+      return String.valueOf(value);
+    }
+
+    @JsonCreator
+    public static TypeEnum fromValue(String input) {
+      for (TypeEnum b : TypeEnum.values()) {
+        if (b.value.equals(input)) {
+          return b;
+        }
+      }
+      return null;
+    }
+  }
+  @JsonProperty("type")
+  private TypeEnum type = null;
+
+  @JsonProperty("originalStorage")
+  private InventoryHypervisorStorage originalStorage = null;
+
+  @JsonProperty("virtualMachine")
+  private InventoryVirtualMachine virtualMachine = null;
+
+  public DetailedInventoryVmDisk externalId(String externalId) {
+    this.externalId = externalId;
+    return this;
+  }
+
+   /**
+   * Get externalId
+   * @return externalId
+  **/
+  @Schema(description = "")
+  public String getExternalId() {
+    return externalId;
+  }
+
+  public void setExternalId(String externalId) {
+    this.externalId = externalId;
+  }
+
+  public DetailedInventoryVmDisk name(String name) {
+    this.name = name;
+    return this;
+  }
+
+   /**
+   * Get name
+   * @return name
+  **/
+  @Schema(description = "")
+  public String getName() {
+    return name;
+  }
+
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  public DetailedInventoryVmDisk size(Long size) {
+    this.size = size;
+    return this;
+  }
+
+   /**
+   * Get size
+   * @return size
+  **/
+  @Schema(description = "")
+  public Long getSize() {
+    return size;
+  }
+
+  public void setSize(Long size) {
+    this.size = size;
+  }
+
+  public DetailedInventoryVmDisk present(Boolean present) {
+    this.present = present;
+    return this;
+  }
+
+   /**
+   * Get present
+   * @return present
+  **/
+  @Schema(description = "")
+  public Boolean isPresent() {
+    return present;
+  }
+
+  public void setPresent(Boolean present) {
+    this.present = present;
+  }
+
+  public DetailedInventoryVmDisk bootable(Boolean bootable) {
+    this.bootable = bootable;
+    return this;
+  }
+
+   /**
+   * Get bootable
+   * @return bootable
+  **/
+  @Schema(description = "")
+  public Boolean isBootable() {
+    return bootable;
+  }
+
+  public void setBootable(Boolean bootable) {
+    this.bootable = bootable;
+  }
+
+  public DetailedInventoryVmDisk image(Boolean image) {
+    this.image = image;
+    return this;
+  }
+
+   /**
+   * Get image
+   * @return image
+  **/
+  @Schema(description = "")
+  public Boolean isImage() {
+    return image;
+  }
+
+  public void setImage(Boolean image) {
+    this.image = image;
+  }
+
+  public DetailedInventoryVmDisk supported(Boolean supported) {
+    this.supported = supported;
+    return this;
+  }
+
+   /**
+   * Get supported
+   * @return supported
+  **/
+  @Schema(description = "")
+  public Boolean isSupported() {
+    return supported;
+  }
+
+  public void setSupported(Boolean supported) {
+    this.supported = supported;
+  }
+
+  public DetailedInventoryVmDisk devicePath(String devicePath) {
+    this.devicePath = devicePath;
+    return this;
+  }
+
+   /**
+   * Get devicePath
+   * @return devicePath
+  **/
+  @Schema(description = "")
+  public String getDevicePath() {
+    return devicePath;
+  }
+
+  public void setDevicePath(String devicePath) {
+    this.devicePath = devicePath;
+  }
+
+  public DetailedInventoryVmDisk fullDevicePath(String fullDevicePath) {
+    this.fullDevicePath = fullDevicePath;
+    return this;
+  }
+
+   /**
+   * Get fullDevicePath
+   * @return fullDevicePath
+  **/
+  @Schema(description = "")
+  public String getFullDevicePath() {
+    return fullDevicePath;
+  }
+
+  public void setFullDevicePath(String fullDevicePath) {
+    this.fullDevicePath = fullDevicePath;
+  }
+
+  public DetailedInventoryVmDisk volumeSource(String volumeSource) {
+    this.volumeSource = volumeSource;
+    return this;
+  }
+
+   /**
+   * Get volumeSource
+   * @return volumeSource
+  **/
+  @Schema(description = "")
+  public String getVolumeSource() {
+    return volumeSource;
+  }
+
+  public void setVolumeSource(String volumeSource) {
+    this.volumeSource = volumeSource;
+  }
+
+  public DetailedInventoryVmDisk volumeType(String volumeType) {
+    this.volumeType = volumeType;
+    return this;
+  }
+
+   /**
+   * Get volumeType
+   * @return volumeType
+  **/
+  @Schema(description = "")
+  public String getVolumeType() {
+    return volumeType;
+  }
+
+  public void setVolumeType(String volumeType) {
+    this.volumeType = volumeType;
+  }
+
+  public DetailedInventoryVmDisk type(TypeEnum type) {
+    this.type = type;
+    return this;
+  }
+
+   /**
+   * Get type
+   * @return type
+  **/
+  @Schema(description = "")
+  public TypeEnum getType() {
+    return type;
+  }
+
+  public void setType(TypeEnum type) {
+    this.type = type;
+  }
+
+  public DetailedInventoryVmDisk originalStorage(InventoryHypervisorStorage originalStorage) {
+    this.originalStorage = originalStorage;
+    return this;
+  }
+
+   /**
+   * Get originalStorage
+   * @return originalStorage
+  **/
+  @Schema(description = "")
+  public InventoryHypervisorStorage getOriginalStorage() {
+    return originalStorage;
+  }
+
+  public void setOriginalStorage(InventoryHypervisorStorage originalStorage) {
+    this.originalStorage = originalStorage;
+  }
+
+  public DetailedInventoryVmDisk virtualMachine(InventoryVirtualMachine virtualMachine) {
+    this.virtualMachine = virtualMachine;
+    return this;
+  }
+
+   /**
+   * Get virtualMachine
+   * @return virtualMachine
+  **/
+  @Schema(description = "")
+  public InventoryVirtualMachine getVirtualMachine() {
+    return virtualMachine;
+  }
+
+  public void setVirtualMachine(InventoryVirtualMachine virtualMachine) {
+    this.virtualMachine = virtualMachine;
+  }
+
+
+  @Override
+  public boolean equals(java.lang.Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    DetailedInventoryVmDisk detailedInventoryVmDisk = (DetailedInventoryVmDisk) o;
+    return Objects.equals(this.externalId, detailedInventoryVmDisk.externalId) &&
+        Objects.equals(this.name, detailedInventoryVmDisk.name) &&
+        Objects.equals(this.size, detailedInventoryVmDisk.size) &&
+        Objects.equals(this.present, detailedInventoryVmDisk.present) &&
+        Objects.equals(this.bootable, detailedInventoryVmDisk.bootable) &&
+        Objects.equals(this.image, detailedInventoryVmDisk.image) &&
+        Objects.equals(this.supported, detailedInventoryVmDisk.supported) &&
+        Objects.equals(this.devicePath, detailedInventoryVmDisk.devicePath) &&
+        Objects.equals(this.fullDevicePath, detailedInventoryVmDisk.fullDevicePath) &&
+        Objects.equals(this.volumeSource, detailedInventoryVmDisk.volumeSource) &&
+        Objects.equals(this.volumeType, detailedInventoryVmDisk.volumeType) &&
+        Objects.equals(this.type, detailedInventoryVmDisk.type) &&
+        Objects.equals(this.originalStorage, detailedInventoryVmDisk.originalStorage) &&
+        Objects.equals(this.virtualMachine, detailedInventoryVmDisk.virtualMachine);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(externalId, name, size, present, bootable, image, supported, devicePath, fullDevicePath, volumeSource, volumeType, type, originalStorage, virtualMachine);
+  }
+
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class DetailedInventoryVmDisk {\n");
+    
+    sb.append("    externalId: ").append(toIndentedString(externalId)).append("\n");
+    sb.append("    name: ").append(toIndentedString(name)).append("\n");
+    sb.append("    size: ").append(toIndentedString(size)).append("\n");
+    sb.append("    present: ").append(toIndentedString(present)).append("\n");
+    sb.append("    bootable: ").append(toIndentedString(bootable)).append("\n");
+    sb.append("    image: ").append(toIndentedString(image)).append("\n");
+    sb.append("    supported: ").append(toIndentedString(supported)).append("\n");
+    sb.append("    devicePath: ").append(toIndentedString(devicePath)).append("\n");
+    sb.append("    fullDevicePath: ").append(toIndentedString(fullDevicePath)).append("\n");
+    sb.append("    volumeSource: ").append(toIndentedString(volumeSource)).append("\n");
+    sb.append("    volumeType: ").append(toIndentedString(volumeType)).append("\n");
+    sb.append("    type: ").append(toIndentedString(type)).append("\n");
+    sb.append("    originalStorage: ").append(toIndentedString(originalStorage)).append("\n");
+    sb.append("    virtualMachine: ").append(toIndentedString(virtualMachine)).append("\n");
+    sb.append("}");
+    return sb.toString();
+  }
+
+  /**
+   * Convert the given object to string with each line indented by 4 spaces
+   * (except the first line).
+   */
+  private String toIndentedString(java.lang.Object o) {
+    if (o == null) {
+      return "null";
+    }
+    return o.toString().replace("\n", "\n    ");
+  }
+
+}

@@ -1,0 +1,97 @@
+package io.swagger.client.model;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import java.util.Objects;
+
+/**
+ * MountTaskRequest
+ */
+public class MountTaskRequest {
+  @JsonProperty("parentTask")
+  private NameAndGuid parentTask = null;
+
+  @JsonProperty("mountedBackup")
+  private NameAndGuid mountedBackup = null;
+
+  public MountTaskRequest parentTask(NameAndGuid parentTask) {
+    this.parentTask = parentTask;
+    return this;
+  }
+
+   /**
+   * Get parentTask
+   * @return parentTask
+  **/
+  @Schema(description = "")
+  public NameAndGuid getParentTask() {
+    return parentTask;
+  }
+
+  public void setParentTask(NameAndGuid parentTask) {
+    this.parentTask = parentTask;
+  }
+
+  public MountTaskRequest mountedBackup(NameAndGuid mountedBackup) {
+    this.mountedBackup = mountedBackup;
+    return this;
+  }
+
+   /**
+   * Get mountedBackup
+   * @return mountedBackup
+  **/
+  @Schema(description = "")
+  public NameAndGuid getMountedBackup() {
+    return mountedBackup;
+  }
+
+  public void setMountedBackup(NameAndGuid mountedBackup) {
+    this.mountedBackup = mountedBackup;
+  }
+
+
+  @Override
+  public boolean equals(java.lang.Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    MountTaskRequest mountTaskRequest = (MountTaskRequest) o;
+    return Objects.equals(this.parentTask, mountTaskRequest.parentTask) &&
+        Objects.equals(this.mountedBackup, mountTaskRequest.mountedBackup);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(parentTask, mountedBackup);
+  }
+
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class MountTaskRequest {\n");
+    
+    sb.append("    parentTask: ").append(toIndentedString(parentTask)).append("\n");
+    sb.append("    mountedBackup: ").append(toIndentedString(mountedBackup)).append("\n");
+    sb.append("}");
+    return sb.toString();
+  }
+
+  /**
+   * Convert the given object to string with each line indented by 4 spaces
+   * (except the first line).
+   */
+  private String toIndentedString(java.lang.Object o) {
+    if (o == null) {
+      return "null";
+    }
+    return o.toString().replace("\n", "\n    ");
+  }
+
+}

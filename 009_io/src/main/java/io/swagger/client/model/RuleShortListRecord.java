@@ -1,0 +1,120 @@
+package io.swagger.client.model;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import java.util.Objects;
+
+/**
+ * RuleShortListRecord
+ */
+public class RuleShortListRecord {
+  @JsonProperty("guid")
+  private String guid = null;
+
+  @JsonProperty("name")
+  private String name = null;
+
+  @JsonProperty("active")
+  private Boolean active = null;
+
+  public RuleShortListRecord guid(String guid) {
+    this.guid = guid;
+    return this;
+  }
+
+   /**
+   * Get guid
+   * @return guid
+  **/
+  @Schema(description = "")
+  public String getGuid() {
+    return guid;
+  }
+
+  public void setGuid(String guid) {
+    this.guid = guid;
+  }
+
+  public RuleShortListRecord name(String name) {
+    this.name = name;
+    return this;
+  }
+
+   /**
+   * Get name
+   * @return name
+  **/
+  @Schema(description = "")
+  public String getName() {
+    return name;
+  }
+
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  public RuleShortListRecord active(Boolean active) {
+    this.active = active;
+    return this;
+  }
+
+   /**
+   * Get active
+   * @return active
+  **/
+  @Schema(description = "")
+  public Boolean isActive() {
+    return active;
+  }
+
+  public void setActive(Boolean active) {
+    this.active = active;
+  }
+
+
+  @Override
+  public boolean equals(java.lang.Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    RuleShortListRecord ruleShortListRecord = (RuleShortListRecord) o;
+    return Objects.equals(this.guid, ruleShortListRecord.guid) &&
+        Objects.equals(this.name, ruleShortListRecord.name) &&
+        Objects.equals(this.active, ruleShortListRecord.active);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(guid, name, active);
+  }
+
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class RuleShortListRecord {\n");
+    
+    sb.append("    guid: ").append(toIndentedString(guid)).append("\n");
+    sb.append("    name: ").append(toIndentedString(name)).append("\n");
+    sb.append("    active: ").append(toIndentedString(active)).append("\n");
+    sb.append("}");
+    return sb.toString();
+  }
+
+  /**
+   * Convert the given object to string with each line indented by 4 spaces
+   * (except the first line).
+   */
+  private String toIndentedString(java.lang.Object o) {
+    if (o == null) {
+      return "null";
+    }
+    return o.toString().replace("\n", "\n    ");
+  }
+
+}

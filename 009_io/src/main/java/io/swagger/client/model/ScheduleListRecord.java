@@ -1,0 +1,622 @@
+package io.swagger.client.model;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonValue;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import java.time.OffsetDateTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * ScheduleListRecord
+ */
+public class ScheduleListRecord {
+  @JsonProperty("rules")
+  private List<NameAndGuid> rules = null;
+
+  @JsonProperty("guid")
+  private String guid = null;
+
+  @JsonProperty("name")
+  private String name = null;
+
+  @JsonProperty("hour")
+  private Long hour = null;
+
+  @JsonProperty("startWindowLength")
+  private Long startWindowLength = null;
+
+  @JsonProperty("active")
+  private Boolean active = null;
+
+  @JsonProperty("lastRun")
+  private OffsetDateTime lastRun = null;
+
+  /**
+   * Gets or Sets daysOfWeek
+   */
+  public enum DaysOfWeekEnum {
+    ;
+
+    private String value;
+
+    DaysOfWeekEnum(String value) {
+      this.value = value;
+    }
+
+    @JsonValue
+    public String getValue() {
+      return value;
+    }
+
+    @Override
+    public String toString() {
+      return String.valueOf(value);
+    }
+
+    @JsonCreator
+    public static DaysOfWeekEnum fromValue(String input) {
+      for (DaysOfWeekEnum b : DaysOfWeekEnum.values()) {
+        if (b.value.equals(input)) {
+          return b;
+        }
+      }
+      return null;
+    }
+  }
+  @JsonProperty("daysOfWeek")
+  private List<DaysOfWeekEnum> daysOfWeek = null;
+
+  /**
+   * Gets or Sets dayOfWeekOccurrences
+   */
+  public enum DayOfWeekOccurrencesEnum {
+    ;
+
+    private String value;
+
+    DayOfWeekOccurrencesEnum(String value) {
+      this.value = value;
+    }
+
+    @JsonValue
+    public String getValue() {
+      return value;
+    }
+
+    @Override
+    public String toString() {
+      return String.valueOf(value);
+    }
+
+    @JsonCreator
+    public static DayOfWeekOccurrencesEnum fromValue(String input) {
+      for (DayOfWeekOccurrencesEnum b : DayOfWeekOccurrencesEnum.values()) {
+        if (b.value.equals(input)) {
+          return b;
+        }
+      }
+      return null;
+    }
+  }
+  @JsonProperty("dayOfWeekOccurrences")
+  private List<DayOfWeekOccurrencesEnum> dayOfWeekOccurrences = null;
+
+  /**
+   * Gets or Sets months
+   */
+  public enum MonthsEnum {
+    ;
+
+    private String value;
+
+    MonthsEnum(String value) {
+      this.value = value;
+    }
+
+    @JsonValue
+    public String getValue() {
+      return value;
+    }
+
+    @Override
+    public String toString() {
+      return String.valueOf(value);
+    }
+
+    @JsonCreator
+    public static MonthsEnum fromValue(String input) {
+      for (MonthsEnum b : MonthsEnum.values()) {
+        if (b.value.equals(input)) {
+          return b;
+        }
+      }
+      return null;
+    }
+  }
+  @JsonProperty("months")
+  private List<MonthsEnum> months = null;
+
+  /**
+   * Gets or Sets backupType
+   */
+  public enum BackupTypeEnum {
+    FULL("FULL"),
+    
+    INCREMENTAL("INCREMENTAL"),
+    
+    SYNTHETIC("SYNTHETIC"),
+    
+    SYNCHRONIZATION("SYNCHRONIZATION");
+
+    private String value;
+
+    BackupTypeEnum(String value) {
+      this.value = value;
+    }
+
+    @JsonValue
+    public String getValue() {
+      return value;
+    }
+
+    @Override
+    public String toString() {
+      return String.valueOf(value);
+    }
+
+    @JsonCreator
+    public static BackupTypeEnum fromValue(String input) {
+      for (BackupTypeEnum b : BackupTypeEnum.values()) {
+        if (b.value.equals(input)) {
+          return b;
+        }
+      }
+      return null;
+    }
+  }
+  @JsonProperty("backupType")
+  private BackupTypeEnum backupType = null;
+
+  /**
+   * Gets or Sets type
+   */
+  public enum TypeEnum {
+    VM_BACKUP("VM_BACKUP"),
+    
+    VM_SNAPSHOT("VM_SNAPSHOT"),
+    
+    STORAGE_SNAPSHOT("STORAGE_SNAPSHOT"),
+    
+    APP_BACKUP("APP_BACKUP"),
+    
+    VM_RESTORE("VM_RESTORE"),
+    
+    STORAGE_BACKUP("STORAGE_BACKUP"),
+    
+    CLOUD_BACKUP("CLOUD_BACKUP");
+
+    private String value;
+
+    TypeEnum(String value) {
+      this.value = value;
+    }
+
+    @JsonValue
+    public String getValue() {
+      return value;
+    }
+
+    @Override
+    public String toString() {
+      return String.valueOf(value);
+    }
+
+    @JsonCreator
+    public static TypeEnum fromValue(String input) {
+      for (TypeEnum b : TypeEnum.values()) {
+        if (b.value.equals(input)) {
+          return b;
+        }
+      }
+      return null;
+    }
+  }
+  @JsonProperty("type")
+  private TypeEnum type = null;
+
+  /**
+   * Gets or Sets executionType
+   */
+  public enum ExecutionTypeEnum {
+    TIME("TIME"),
+    
+    INTERVAL("INTERVAL");
+
+    private String value;
+
+    ExecutionTypeEnum(String value) {
+      this.value = value;
+    }
+
+    @JsonValue
+    public String getValue() {
+      return value;
+    }
+
+    @Override
+    public String toString() {
+      return String.valueOf(value);
+    }
+
+    @JsonCreator
+    public static ExecutionTypeEnum fromValue(String input) {
+      for (ExecutionTypeEnum b : ExecutionTypeEnum.values()) {
+        if (b.value.equals(input)) {
+          return b;
+        }
+      }
+      return null;
+    }
+  }
+  @JsonProperty("executionType")
+  private ExecutionTypeEnum executionType = null;
+
+  @JsonProperty("interval")
+  private ScheduleListRecord interval = null;
+
+  public ScheduleListRecord rules(List<NameAndGuid> rules) {
+    this.rules = rules;
+    return this;
+  }
+
+  public ScheduleListRecord addRulesItem(NameAndGuid rulesItem) {
+    if (this.rules == null) {
+      this.rules = new ArrayList<NameAndGuid>();
+    }
+    this.rules.add(rulesItem);
+    return this;
+  }
+
+   /**
+   * Get rules
+   * @return rules
+  **/
+  @Schema(description = "")
+  public List<NameAndGuid> getRules() {
+    return rules;
+  }
+
+  public void setRules(List<NameAndGuid> rules) {
+    this.rules = rules;
+  }
+
+  public ScheduleListRecord guid(String guid) {
+    this.guid = guid;
+    return this;
+  }
+
+   /**
+   * Get guid
+   * @return guid
+  **/
+  @Schema(description = "")
+  public String getGuid() {
+    return guid;
+  }
+
+  public void setGuid(String guid) {
+    this.guid = guid;
+  }
+
+  public ScheduleListRecord name(String name) {
+    this.name = name;
+    return this;
+  }
+
+   /**
+   * Get name
+   * @return name
+  **/
+  @Schema(description = "")
+  public String getName() {
+    return name;
+  }
+
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  public ScheduleListRecord hour(Long hour) {
+    this.hour = hour;
+    return this;
+  }
+
+   /**
+   * Get hour
+   * @return hour
+  **/
+  @Schema(description = "")
+  public Long getHour() {
+    return hour;
+  }
+
+  public void setHour(Long hour) {
+    this.hour = hour;
+  }
+
+  public ScheduleListRecord startWindowLength(Long startWindowLength) {
+    this.startWindowLength = startWindowLength;
+    return this;
+  }
+
+   /**
+   * Get startWindowLength
+   * @return startWindowLength
+  **/
+  @Schema(description = "")
+  public Long getStartWindowLength() {
+    return startWindowLength;
+  }
+
+  public void setStartWindowLength(Long startWindowLength) {
+    this.startWindowLength = startWindowLength;
+  }
+
+  public ScheduleListRecord active(Boolean active) {
+    this.active = active;
+    return this;
+  }
+
+   /**
+   * Get active
+   * @return active
+  **/
+  @Schema(description = "")
+  public Boolean isActive() {
+    return active;
+  }
+
+  public void setActive(Boolean active) {
+    this.active = active;
+  }
+
+  public ScheduleListRecord lastRun(OffsetDateTime lastRun) {
+    this.lastRun = lastRun;
+    return this;
+  }
+
+   /**
+   * Get lastRun
+   * @return lastRun
+  **/
+  @Schema(description = "")
+  public OffsetDateTime getLastRun() {
+    return lastRun;
+  }
+
+  public void setLastRun(OffsetDateTime lastRun) {
+    this.lastRun = lastRun;
+  }
+
+  public ScheduleListRecord daysOfWeek(List<DaysOfWeekEnum> daysOfWeek) {
+    this.daysOfWeek = daysOfWeek;
+    return this;
+  }
+
+  public ScheduleListRecord addDaysOfWeekItem(DaysOfWeekEnum daysOfWeekItem) {
+    if (this.daysOfWeek == null) {
+      this.daysOfWeek = new ArrayList<DaysOfWeekEnum>();
+    }
+    this.daysOfWeek.add(daysOfWeekItem);
+    return this;
+  }
+
+   /**
+   * Get daysOfWeek
+   * @return daysOfWeek
+  **/
+  @Schema(description = "")
+  public List<DaysOfWeekEnum> getDaysOfWeek() {
+    return daysOfWeek;
+  }
+
+  public void setDaysOfWeek(List<DaysOfWeekEnum> daysOfWeek) {
+    this.daysOfWeek = daysOfWeek;
+  }
+
+  public ScheduleListRecord dayOfWeekOccurrences(List<DayOfWeekOccurrencesEnum> dayOfWeekOccurrences) {
+    this.dayOfWeekOccurrences = dayOfWeekOccurrences;
+    return this;
+  }
+
+  public ScheduleListRecord addDayOfWeekOccurrencesItem(DayOfWeekOccurrencesEnum dayOfWeekOccurrencesItem) {
+    if (this.dayOfWeekOccurrences == null) {
+      this.dayOfWeekOccurrences = new ArrayList<DayOfWeekOccurrencesEnum>();
+    }
+    this.dayOfWeekOccurrences.add(dayOfWeekOccurrencesItem);
+    return this;
+  }
+
+   /**
+   * Get dayOfWeekOccurrences
+   * @return dayOfWeekOccurrences
+  **/
+  @Schema(description = "")
+  public List<DayOfWeekOccurrencesEnum> getDayOfWeekOccurrences() {
+    return dayOfWeekOccurrences;
+  }
+
+  public void setDayOfWeekOccurrences(List<DayOfWeekOccurrencesEnum> dayOfWeekOccurrences) {
+    this.dayOfWeekOccurrences = dayOfWeekOccurrences;
+  }
+
+  public ScheduleListRecord months(List<MonthsEnum> months) {
+    this.months = months;
+    return this;
+  }
+
+  public ScheduleListRecord addMonthsItem(MonthsEnum monthsItem) {
+    if (this.months == null) {
+      this.months = new ArrayList<MonthsEnum>();
+    }
+    this.months.add(monthsItem);
+    return this;
+  }
+
+   /**
+   * Get months
+   * @return months
+  **/
+  @Schema(description = "")
+  public List<MonthsEnum> getMonths() {
+    return months;
+  }
+
+  public void setMonths(List<MonthsEnum> months) {
+    this.months = months;
+  }
+
+  public ScheduleListRecord backupType(BackupTypeEnum backupType) {
+    this.backupType = backupType;
+    return this;
+  }
+
+   /**
+   * Get backupType
+   * @return backupType
+  **/
+  @Schema(description = "")
+  public BackupTypeEnum getBackupType() {
+    return backupType;
+  }
+
+  public void setBackupType(BackupTypeEnum backupType) {
+    this.backupType = backupType;
+  }
+
+  public ScheduleListRecord type(TypeEnum type) {
+    this.type = type;
+    return this;
+  }
+
+   /**
+   * Get type
+   * @return type
+  **/
+  @Schema(description = "")
+  public TypeEnum getType() {
+    return type;
+  }
+
+  public void setType(TypeEnum type) {
+    this.type = type;
+  }
+
+  public ScheduleListRecord executionType(ExecutionTypeEnum executionType) {
+    this.executionType = executionType;
+    return this;
+  }
+
+   /**
+   * Get executionType
+   * @return executionType
+  **/
+  @Schema(description = "")
+  public ExecutionTypeEnum getExecutionType() {
+    return executionType;
+  }
+
+  public void setExecutionType(ExecutionTypeEnum executionType) {
+    this.executionType = executionType;
+  }
+
+  public ScheduleListRecord interval(ScheduleListRecord interval) {
+    this.interval = interval;
+    return this;
+  }
+
+   /**
+   * Get interval
+   * @return interval
+  **/
+  @Schema(description = "")
+  public ScheduleListRecord getInterval() {
+    return interval;
+  }
+
+  public void setInterval(ScheduleListRecord interval) {
+    this.interval = interval;
+  }
+
+
+  @Override
+  public boolean equals(java.lang.Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    ScheduleListRecord scheduleListRecord = (ScheduleListRecord) o;
+    return Objects.equals(this.rules, scheduleListRecord.rules) &&
+        Objects.equals(this.guid, scheduleListRecord.guid) &&
+        Objects.equals(this.name, scheduleListRecord.name) &&
+        Objects.equals(this.hour, scheduleListRecord.hour) &&
+        Objects.equals(this.startWindowLength, scheduleListRecord.startWindowLength) &&
+        Objects.equals(this.active, scheduleListRecord.active) &&
+        Objects.equals(this.lastRun, scheduleListRecord.lastRun) &&
+        Objects.equals(this.daysOfWeek, scheduleListRecord.daysOfWeek) &&
+        Objects.equals(this.dayOfWeekOccurrences, scheduleListRecord.dayOfWeekOccurrences) &&
+        Objects.equals(this.months, scheduleListRecord.months) &&
+        Objects.equals(this.backupType, scheduleListRecord.backupType) &&
+        Objects.equals(this.type, scheduleListRecord.type) &&
+        Objects.equals(this.executionType, scheduleListRecord.executionType) &&
+        Objects.equals(this.interval, scheduleListRecord.interval);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(rules, guid, name, hour, startWindowLength, active, lastRun, daysOfWeek, dayOfWeekOccurrences, months, backupType, type, executionType, interval);
+  }
+
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class ScheduleListRecord {\n");
+    
+    sb.append("    rules: ").append(toIndentedString(rules)).append("\n");
+    sb.append("    guid: ").append(toIndentedString(guid)).append("\n");
+    sb.append("    name: ").append(toIndentedString(name)).append("\n");
+    sb.append("    hour: ").append(toIndentedString(hour)).append("\n");
+    sb.append("    startWindowLength: ").append(toIndentedString(startWindowLength)).append("\n");
+    sb.append("    active: ").append(toIndentedString(active)).append("\n");
+    sb.append("    lastRun: ").append(toIndentedString(lastRun)).append("\n");
+    sb.append("    daysOfWeek: ").append(toIndentedString(daysOfWeek)).append("\n");
+    sb.append("    dayOfWeekOccurrences: ").append(toIndentedString(dayOfWeekOccurrences)).append("\n");
+    sb.append("    months: ").append(toIndentedString(months)).append("\n");
+    sb.append("    backupType: ").append(toIndentedString(backupType)).append("\n");
+    sb.append("    type: ").append(toIndentedString(type)).append("\n");
+    sb.append("    executionType: ").append(toIndentedString(executionType)).append("\n");
+    sb.append("    interval: ").append(toIndentedString(interval)).append("\n");
+    sb.append("}");
+    return sb.toString();
+  }
+
+  /**
+   * Convert the given object to string with each line indented by 4 spaces
+   * (except the first line).
+   */
+  private String toIndentedString(java.lang.Object o) {
+    if (o == null) {
+      return "null";
+    }
+    return o.toString().replace("\n", "\n    ");
+  }
+
+}

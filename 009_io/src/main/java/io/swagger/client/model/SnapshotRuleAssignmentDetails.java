@@ -1,0 +1,74 @@
+package io.swagger.client.model;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import java.util.Objects;
+
+/**
+ * SnapshotRuleAssignmentDetails
+ */
+public class SnapshotRuleAssignmentDetails {
+  @JsonProperty("protectedEntitySnapshot")
+  private NameAndGuid protectedEntitySnapshot = null;
+
+  public SnapshotRuleAssignmentDetails protectedEntitySnapshot(NameAndGuid protectedEntitySnapshot) {
+    this.protectedEntitySnapshot = protectedEntitySnapshot;
+    return this;
+  }
+
+   /**
+   * Get protectedEntitySnapshot
+   * @return protectedEntitySnapshot
+  **/
+  @Schema(description = "")
+  public NameAndGuid getProtectedEntitySnapshot() {
+    return protectedEntitySnapshot;
+  }
+
+  public void setProtectedEntitySnapshot(NameAndGuid protectedEntitySnapshot) {
+    this.protectedEntitySnapshot = protectedEntitySnapshot;
+  }
+
+
+  @Override
+  public boolean equals(java.lang.Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    SnapshotRuleAssignmentDetails snapshotRuleAssignmentDetails = (SnapshotRuleAssignmentDetails) o;
+    return Objects.equals(this.protectedEntitySnapshot, snapshotRuleAssignmentDetails.protectedEntitySnapshot);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(protectedEntitySnapshot);
+  }
+
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class SnapshotRuleAssignmentDetails {\n");
+    
+    sb.append("    protectedEntitySnapshot: ").append(toIndentedString(protectedEntitySnapshot)).append("\n");
+    sb.append("}");
+    return sb.toString();
+  }
+
+  /**
+   * Convert the given object to string with each line indented by 4 spaces
+   * (except the first line).
+   */
+  private String toIndentedString(java.lang.Object o) {
+    if (o == null) {
+      return "null";
+    }
+    return o.toString().replace("\n", "\n    ");
+  }
+
+}
