@@ -37,7 +37,23 @@ public class AppUserDetails {
    * Gets or Sets language
    */
   public enum LanguageEnum {
-    ;
+    EN("EN"),
+    
+    ES("ES"),
+    
+    DE("DE"),
+    
+    CN("CN"),
+    
+    JA("JA"),
+    
+    FR("FR"),
+    
+    PL("PL"),
+    
+    RO("RO"),
+    
+    TC("TC");
 
     private String value;
 

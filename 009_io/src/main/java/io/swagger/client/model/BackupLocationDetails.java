@@ -112,7 +112,19 @@ public class BackupLocationDetails {
    * Gets or Sets retentionHint
    */
   public enum RetentionHintEnum {
-    ;
+    STANDARD_RETENTION("STANDARD_RETENTION"),
+    
+    DONT_TOUCH("DONT_TOUCH"),
+    
+    EXPIRED("EXPIRED"),
+    
+    TO_REMOVE("TO_REMOVE"),
+    
+    BACKUP_MANUALLY_EXPIRED("BACKUP_MANUALLY_EXPIRED"),
+    
+    ARCHIVE("ARCHIVE"),
+    
+    RECREATE("RECREATE");
 
     private String value;
 

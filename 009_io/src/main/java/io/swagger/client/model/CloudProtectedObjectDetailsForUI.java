@@ -176,11 +176,35 @@ public class CloudProtectedObjectDetailsForUI {
     
     CLOUD_TEAMS("CLOUD_TEAMS"),
     
-    OS_AGENT("OS_AGENT"),
-    
     CLOUD("CLOUD"),
     
-    OS("OS");
+    OS_AGENT("OS_AGENT"),
+    
+    OS("OS"),
+    
+    KVM("KVM"),
+    
+    XEN("XEN"),
+    
+    CITRIX("CITRIX"),
+    
+    OVM("OVM"),
+    
+    PROXMOX("PROXMOX"),
+    
+    NUTANIX("NUTANIX"),
+    
+    KUBERNETES("KUBERNETES"),
+    
+    OPENSHIFT("OPENSHIFT"),
+    
+    ESXI("ESXI"),
+    
+    HYPERV("HYPERV"),
+    
+    VERGE("VERGE"),
+    
+    FAKE_HV("FAKE_HV");
 
     private String value;
 

@@ -29,7 +29,11 @@ public class DataTransferRateRequest {
    * Gets or Sets operationType
    */
   public enum OperationTypeEnum {
-    ;
+    BYTES_IN("BYTES_IN"),
+    
+    BYTES_OUT("BYTES_OUT"),
+    
+    NONE("NONE");
 
     private String value;
 

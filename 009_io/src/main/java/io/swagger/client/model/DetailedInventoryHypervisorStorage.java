@@ -30,7 +30,77 @@ public class DetailedInventoryHypervisorStorage {
    * Gets or Sets type
    */
   public enum TypeEnum {
-    ;
+    UNDEFINED("UNDEFINED"),
+    
+    FILE("FILE"),
+    
+    LVM("LVM"),
+    
+    LVM_THIN("LVM_THIN"),
+    
+    AWS_EBS("AWS_EBS"),
+    
+    GCE_PD("GCE_PD"),
+    
+    GLUSTERFS("GLUSTERFS"),
+    
+    OPENSTACK_CINDER("OPENSTACK_CINDER"),
+    
+    OPENSTACK_VOLUME_TYPE("OPENSTACK_VOLUME_TYPE"),
+    
+    GCP_DISK_TYPE("GCP_DISK_TYPE"),
+    
+    VSPHERE("VSPHERE"),
+    
+    CEPH("CEPH"),
+    
+    QUOBYTE("QUOBYTE"),
+    
+    AZURE_DISK("AZURE_DISK"),
+    
+    AZURE_FILE("AZURE_FILE"),
+    
+    PORTWORX_VOLUME("PORTWORX_VOLUME"),
+    
+    SCALEIO("SCALEIO"),
+    
+    STORAGEOS("STORAGEOS"),
+    
+    OPENNEBULA_SYSTEM_DS("OPENNEBULA_SYSTEM_DS"),
+    
+    OPENNEBULA_IMAGE_DS("OPENNEBULA_IMAGE_DS"),
+    
+    OPENNEBULA_FILE_DS("OPENNEBULA_FILE_DS"),
+    
+    OPENNEBULA_BACKUP_DS("OPENNEBULA_BACKUP_DS"),
+    
+    LOCAL("LOCAL"),
+    
+    BTRFS("BTRFS"),
+    
+    CEPHFS("CEPHFS"),
+    
+    CIFS("CIFS"),
+    
+    DIR("DIR"),
+    
+    ESXI("ESXI"),
+    
+    ISCI("ISCI"),
+    
+    ISCI_DIRECT("ISCI_DIRECT"),
+    
+    NFS("NFS"),
+    
+    PBS("PBS"),
+    
+    ZFS("ZFS"),
+    
+    ZFSPOOL("ZFSPOOL"),
+    
+    PURE("PURE"),
+    
+    NONE("NONE");
 
     private String value;
 

@@ -35,19 +35,21 @@ public class HypervisorManagerListRecord {
     
     NUTANIX("NUTANIX"),
     
-    HYPERV("HYPERV"),
-    
-    AZURE("AZURE"),
+    NUTANIX_V4("NUTANIX_V4"),
     
     KUBERNETES("KUBERNETES"),
     
-    OPENSHIFT("OPENSHIFT"),
-    
     AWS("AWS"),
+    
+    ZADARA("ZADARA"),
     
     OPENSTACK("OPENSTACK"),
     
     VIRTUOZZO("VIRTUOZZO"),
+    
+    PLATFORM9("PLATFORM9"),
+    
+    OPENSHIFT("OPENSHIFT"),
     
     VCENTER("VCENTER"),
     
@@ -55,15 +57,13 @@ public class HypervisorManagerListRecord {
     
     HC3("HC3"),
     
+    HYPERV("HYPERV"),
+    
     GCP("GCP"),
     
+    AZURE("AZURE"),
+    
     OPENNEBULA("OPENNEBULA"),
-    
-    NUTANIX_V4("NUTANIX_V4"),
-    
-    ZADARA("ZADARA"),
-    
-    PLATFORM9("PLATFORM9"),
     
     VERGE("VERGE"),
     
@@ -196,7 +196,23 @@ public class HypervisorManagerListRecord {
    * Gets or Sets possibleActions
    */
   public enum PossibleActionsEnum {
-    ;
+    INVENTORY_SYNC("INVENTORY_SYNC"),
+    
+    READ("READ"),
+    
+    WRITE("WRITE"),
+    
+    HVM_READ("HVM_READ"),
+    
+    HV_READ("HV_READ"),
+    
+    SERVICE_PROVIDER_READ("SERVICE_PROVIDER_READ"),
+    
+    BACKUP_DESTINATION_READ("BACKUP_DESTINATION_READ"),
+    
+    NODE_READ("NODE_READ"),
+    
+    SYSTEM_NOTIFICATION_PROVIDER_READ("SYSTEM_NOTIFICATION_PROVIDER_READ");
 
     private String value;
 

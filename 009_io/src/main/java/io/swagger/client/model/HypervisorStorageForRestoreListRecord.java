@@ -82,8 +82,6 @@ public class HypervisorStorageForRestoreListRecord {
     
     LOCAL("LOCAL"),
     
-    NONE("NONE"),
-    
     BTRFS("BTRFS"),
     
     CEPHFS("CEPHFS"),
@@ -106,7 +104,9 @@ public class HypervisorStorageForRestoreListRecord {
     
     ZFSPOOL("ZFSPOOL"),
     
-    PURE("PURE");
+    PURE("PURE"),
+    
+    NONE("NONE");
 
     private String value;
 

@@ -91,8 +91,6 @@ public class HypervisorStorageListRecord {
     
     LOCAL("LOCAL"),
     
-    NONE("NONE"),
-    
     BTRFS("BTRFS"),
     
     CEPHFS("CEPHFS"),
@@ -115,7 +113,9 @@ public class HypervisorStorageListRecord {
     
     ZFSPOOL("ZFSPOOL"),
     
-    PURE("PURE");
+    PURE("PURE"),
+    
+    NONE("NONE");
 
     private String value;
 

@@ -85,8 +85,6 @@ public class HypervisorStorageRequest {
     
     LOCAL("LOCAL"),
     
-    NONE("NONE"),
-    
     BTRFS("BTRFS"),
     
     CEPHFS("CEPHFS"),
@@ -109,7 +107,9 @@ public class HypervisorStorageRequest {
     
     ZFSPOOL("ZFSPOOL"),
     
-    PURE("PURE");
+    PURE("PURE"),
+    
+    NONE("NONE");
 
     private String value;
 

@@ -76,8 +76,6 @@ public class HypervisorStorageUpdate {
     
     LOCAL("LOCAL"),
     
-    NONE("NONE"),
-    
     BTRFS("BTRFS"),
     
     CEPHFS("CEPHFS"),
@@ -100,7 +98,9 @@ public class HypervisorStorageUpdate {
     
     ZFSPOOL("ZFSPOOL"),
     
-    PURE("PURE");
+    PURE("PURE"),
+    
+    NONE("NONE");
 
     private String value;
 

@@ -27,19 +27,21 @@ public class InventoryHypervisorManager {
     
     NUTANIX("NUTANIX"),
     
-    HYPERV("HYPERV"),
-    
-    AZURE("AZURE"),
+    NUTANIX_V4("NUTANIX_V4"),
     
     KUBERNETES("KUBERNETES"),
     
-    OPENSHIFT("OPENSHIFT"),
-    
     AWS("AWS"),
+    
+    ZADARA("ZADARA"),
     
     OPENSTACK("OPENSTACK"),
     
     VIRTUOZZO("VIRTUOZZO"),
+    
+    PLATFORM9("PLATFORM9"),
+    
+    OPENSHIFT("OPENSHIFT"),
     
     VCENTER("VCENTER"),
     
@@ -47,15 +49,13 @@ public class InventoryHypervisorManager {
     
     HC3("HC3"),
     
+    HYPERV("HYPERV"),
+    
     GCP("GCP"),
     
+    AZURE("AZURE"),
+    
     OPENNEBULA("OPENNEBULA"),
-    
-    NUTANIX_V4("NUTANIX_V4"),
-    
-    ZADARA("ZADARA"),
-    
-    PLATFORM9("PLATFORM9"),
     
     VERGE("VERGE"),
     

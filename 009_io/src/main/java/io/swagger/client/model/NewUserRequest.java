@@ -70,7 +70,23 @@ public class NewUserRequest {
    * Gets or Sets language
    */
   public enum LanguageEnum {
-    ;
+    EN("EN"),
+    
+    ES("ES"),
+    
+    DE("DE"),
+    
+    CN("CN"),
+    
+    JA("JA"),
+    
+    FR("FR"),
+    
+    PL("PL"),
+    
+    RO("RO"),
+    
+    TC("TC");
 
     private String value;
 

@@ -54,11 +54,35 @@ public class OSAgentDetails {
     
     CLOUD_TEAMS("CLOUD_TEAMS"),
     
-    OS_AGENT("OS_AGENT"),
-    
     CLOUD("CLOUD"),
     
-    OS("OS");
+    OS_AGENT("OS_AGENT"),
+    
+    OS("OS"),
+    
+    KVM("KVM"),
+    
+    XEN("XEN"),
+    
+    CITRIX("CITRIX"),
+    
+    OVM("OVM"),
+    
+    PROXMOX("PROXMOX"),
+    
+    NUTANIX("NUTANIX"),
+    
+    KUBERNETES("KUBERNETES"),
+    
+    OPENSHIFT("OPENSHIFT"),
+    
+    ESXI("ESXI"),
+    
+    HYPERV("HYPERV"),
+    
+    VERGE("VERGE"),
+    
+    FAKE_HV("FAKE_HV");
 
     private String value;
 
@@ -111,7 +135,23 @@ public class OSAgentDetails {
    * Gets or Sets possibleActions
    */
   public enum PossibleActionsEnum {
-    ;
+    INVENTORY_SYNC("INVENTORY_SYNC"),
+    
+    READ("READ"),
+    
+    WRITE("WRITE"),
+    
+    HVM_READ("HVM_READ"),
+    
+    HV_READ("HV_READ"),
+    
+    SERVICE_PROVIDER_READ("SERVICE_PROVIDER_READ"),
+    
+    BACKUP_DESTINATION_READ("BACKUP_DESTINATION_READ"),
+    
+    NODE_READ("NODE_READ"),
+    
+    SYSTEM_NOTIFICATION_PROVIDER_READ("SYSTEM_NOTIFICATION_PROVIDER_READ");
 
     private String value;
 

@@ -101,19 +101,21 @@ public class RecoveryPlanRuleRequest {
     
     NUTANIX("NUTANIX"),
     
-    HYPERV("HYPERV"),
-    
-    AZURE("AZURE"),
+    NUTANIX_V4("NUTANIX_V4"),
     
     KUBERNETES("KUBERNETES"),
     
-    OPENSHIFT("OPENSHIFT"),
-    
     AWS("AWS"),
+    
+    ZADARA("ZADARA"),
     
     OPENSTACK("OPENSTACK"),
     
     VIRTUOZZO("VIRTUOZZO"),
+    
+    PLATFORM9("PLATFORM9"),
+    
+    OPENSHIFT("OPENSHIFT"),
     
     VCENTER("VCENTER"),
     
@@ -121,15 +123,13 @@ public class RecoveryPlanRuleRequest {
     
     HC3("HC3"),
     
+    HYPERV("HYPERV"),
+    
     GCP("GCP"),
     
+    AZURE("AZURE"),
+    
     OPENNEBULA("OPENNEBULA"),
-    
-    NUTANIX_V4("NUTANIX_V4"),
-    
-    ZADARA("ZADARA"),
-    
-    PLATFORM9("PLATFORM9"),
     
     VERGE("VERGE"),
     

@@ -71,7 +71,19 @@ public class ScheduleRequest {
    * Gets or Sets daysOfWeek
    */
   public enum DaysOfWeekEnum {
-    ;
+    MONDAY("MONDAY"),
+    
+    TUESDAY("TUESDAY"),
+    
+    WEDNESDAY("WEDNESDAY"),
+    
+    THURSDAY("THURSDAY"),
+    
+    FRIDAY("FRIDAY"),
+    
+    SATURDAY("SATURDAY"),
+    
+    SUNDAY("SUNDAY");
 
     private String value;
 
@@ -106,7 +118,29 @@ public class ScheduleRequest {
    * Gets or Sets months
    */
   public enum MonthsEnum {
-    ;
+    JANUARY("JANUARY"),
+    
+    FEBRUARY("FEBRUARY"),
+    
+    MARCH("MARCH"),
+    
+    APRIL("APRIL"),
+    
+    MAY("MAY"),
+    
+    JUNE("JUNE"),
+    
+    JULY("JULY"),
+    
+    AUGUST("AUGUST"),
+    
+    SEPTEMBER("SEPTEMBER"),
+    
+    OCTOBER("OCTOBER"),
+    
+    NOVEMBER("NOVEMBER"),
+    
+    DECEMBER("DECEMBER");
 
     private String value;
 
@@ -141,7 +175,15 @@ public class ScheduleRequest {
    * Gets or Sets dayOfWeekOccurrences
    */
   public enum DayOfWeekOccurrencesEnum {
-    ;
+    FIRST_IN_MONTH("FIRST_IN_MONTH"),
+    
+    SECOND_IN_MONTH("SECOND_IN_MONTH"),
+    
+    THIRD_IN_MONTH("THIRD_IN_MONTH"),
+    
+    FOURTH_IN_MONTH("FOURTH_IN_MONTH"),
+    
+    LAST_IN_MONTH("LAST_IN_MONTH");
 
     private String value;
 

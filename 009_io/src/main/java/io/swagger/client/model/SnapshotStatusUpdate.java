@@ -16,7 +16,15 @@ public class SnapshotStatusUpdate {
    * Gets or Sets status
    */
   public enum StatusEnum {
-    ;
+    QUEUED("QUEUED"),
+    
+    CREATING("CREATING"),
+    
+    PRESENT("PRESENT"),
+    
+    REMOVED("REMOVED"),
+    
+    FAILED("FAILED");
 
     private String value;
 

@@ -80,7 +80,23 @@ public class StorageProviderListRecord {
    * Gets or Sets possibleActions
    */
   public enum PossibleActionsEnum {
-    ;
+    INVENTORY_SYNC("INVENTORY_SYNC"),
+    
+    READ("READ"),
+    
+    WRITE("WRITE"),
+    
+    HVM_READ("HVM_READ"),
+    
+    HV_READ("HV_READ"),
+    
+    SERVICE_PROVIDER_READ("SERVICE_PROVIDER_READ"),
+    
+    BACKUP_DESTINATION_READ("BACKUP_DESTINATION_READ"),
+    
+    NODE_READ("NODE_READ"),
+    
+    SYSTEM_NOTIFICATION_PROVIDER_READ("SYSTEM_NOTIFICATION_PROVIDER_READ");
 
     private String value;
 

@@ -16,7 +16,9 @@ public class TapeChunkStatusUpdate {
    * Gets or Sets status
    */
   public enum StatusEnum {
-    ;
+    PRESENT("PRESENT"),
+    
+    TO_REMOVE("TO_REMOVE");
 
     private String value;
 

@@ -16,7 +16,17 @@ public class UpdateTaskStateRequest {
    * Gets or Sets state
    */
   public enum StateEnum {
-    ;
+    QUEUED("QUEUED"),
+    
+    RUNNING("RUNNING"),
+    
+    FINISHED("FINISHED"),
+    
+    FAILED("FAILED"),
+    
+    CANCELLED("CANCELLED"),
+    
+    SUCCESS("SUCCESS");
 
     private String value;
 

@@ -18,7 +18,17 @@ public class UpdateTasksStateRequest {
    * Gets or Sets state
    */
   public enum StateEnum {
-    ;
+    QUEUED("QUEUED"),
+    
+    RUNNING("RUNNING"),
+    
+    FINISHED("FINISHED"),
+    
+    FAILED("FAILED"),
+    
+    CANCELLED("CANCELLED"),
+    
+    SUCCESS("SUCCESS");
 
     private String value;
 

@@ -27,6 +27,13 @@ public class ExecResult {
     @Setter
     protected BackupFile backupFile;
 
+    /**
+     * The backup file is attached later, if at all.
+     */
+    public ExecResult(String cmd, String output, String error, int returnCode, InputStream inputStream) {
+        this(cmd, output, error, returnCode, inputStream, null);
+    }
+
     @Override
     public String toString() {
         // Output and error are wrapped in brackets so empty or whitespace-only text stays visible.

@@ -126,7 +126,7 @@ public class BaseController {
             // Names that resolve to non-enum classes are skipped without error.
             if (pickedClass.isEnum()) {
                 Class<? extends Enum> instance = pickedClass.asSubclass(Enum.class);
-                customSerializers.addDeserializer(instance, new AbstractEnumDeserializer<>(instance));
+                customSerializers.addDeserializer(instance, new AbstractEnumDeserializer(instance));
             }
         } catch (ClassNotFoundException e) {
             throw new SwaggerClassNotFoundException(
@@ -146,7 +146,7 @@ public class BaseController {
         // The enumeration above returns only Enum subtypes, so asSubclass does not throw here.
         Class<? extends Enum> classObject = pojoClass.getClazz().asSubclass(Enum.class);
 
-        customSerializers.addDeserializer(classObject, new AbstractEnumDeserializer<>(classObject));
+        customSerializers.addDeserializer(classObject, new AbstractEnumDeserializer(classObject));
     }
 
     private static OffsetDateDeserializer prepareDateDeserializer(boolean isCli) {

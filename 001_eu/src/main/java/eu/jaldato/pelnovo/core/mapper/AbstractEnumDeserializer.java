@@ -33,7 +33,7 @@ public class AbstractEnumDeserializer<T extends Enum> extends StdDeserializer<T>
 
         // A name that is not a constant of targetClass throws IllegalArgumentException, and so
         // does a different letter case.
-        return Enum.valueOf(targetClass, enumNameAndDescription.getName());
+        return (T) Enum.valueOf(targetClass, enumNameAndDescription.getName());
     }
 
 }

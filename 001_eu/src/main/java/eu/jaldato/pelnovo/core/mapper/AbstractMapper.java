@@ -20,7 +20,7 @@ public abstract class AbstractMapper {
             return null;
         }
 
-        return Enum.valueOf(classType, enumObject.getName());
+        return (T) Enum.valueOf(classType, enumObject.getName());
     }
 
     /**

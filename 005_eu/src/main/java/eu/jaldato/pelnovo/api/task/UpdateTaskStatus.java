@@ -12,6 +12,7 @@ import java.sql.Timestamp;
 
 /**
  * Sets a task's state and status text; a task that reaches a final state gets its finish time.
+ * The change commits on its own, so it stays when the caller fails afterwards.
  */
 @ApplicationScoped
 public class UpdateTaskStatus {
@@ -19,7 +20,7 @@ public class UpdateTaskStatus {
     @Inject
     EntityManager em;
 
-    @Transactional
+    @Transactional(Transactional.TxType.REQUIRES_NEW)
     public void updateSingleTaskState(String taskGuid, TaskState state, String statusInfo) {
         Task task = em.find(Task.class, taskGuid);
         if (task == null) {

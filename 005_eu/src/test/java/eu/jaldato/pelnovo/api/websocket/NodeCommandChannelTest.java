@@ -101,7 +101,7 @@ class NodeCommandChannelTest {
 
         @Override
         public void onOpen(Session session, EndpointConfig config) {
-            session.addMessageHandler((MessageHandler.Whole<String>) messages::add);
+            session.addMessageHandler(String.class, (MessageHandler.Whole<String>) messages::add);
         }
 
         @Override

@@ -1,5 +1,6 @@
 package eu.jaldato.pelnovo.engine.underlyingstorage.ceph;
 
+import eu.jaldato.pelnovo.engine.shared.ceph.CephDiff;
 import eu.jaldato.pelnovo.engine.util.RandomAccessFileUtil;
 
 import java.io.File;

@@ -75,7 +75,7 @@ public class VMSnapshotScheduleCreate implements Runnable {
         CommandLine cmd = new CommandLine(new MainPage());
         cmd.setUsageHelpLongOptionsMaxWidth(40);
         CommandLine.Model.UsageMessageSpec message = cmd.getCommandSpec().usageMessage();
-        String customSynopsis = message.customSynopsis();
+        String[] customSynopsis = message.customSynopsis();
     }
 
 
