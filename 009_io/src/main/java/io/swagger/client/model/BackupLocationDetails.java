@@ -64,17 +64,17 @@ public class BackupLocationDetails {
    * Gets or Sets status
    */
   public enum StatusEnum {
-    IN_PROGRESS("IN_PROGRESS"),
-    
     PRESENT("PRESENT"),
-    
-    FAILED("FAILED"),
-    
-    REMOVED("REMOVED"),
     
     CREATING("CREATING"),
     
-    TORECREATE("TORECREATE");
+    REMOVED("REMOVED"),
+    
+    TORECREATE("TORECREATE"),
+    
+    IN_PROGRESS("IN_PROGRESS"),
+    
+    FAILED("FAILED");
 
     private String value;
 

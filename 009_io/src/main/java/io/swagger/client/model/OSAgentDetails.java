@@ -54,9 +54,9 @@ public class OSAgentDetails {
     
     CLOUD_TEAMS("CLOUD_TEAMS"),
     
-    CLOUD("CLOUD"),
-    
     OS_AGENT("OS_AGENT"),
+    
+    CLOUD("CLOUD"),
     
     OS("OS"),
     

@@ -40,9 +40,9 @@ public class ProtectedEntityDto {
     
     CLOUD_TEAMS("CLOUD_TEAMS"),
     
-    CLOUD("CLOUD"),
-    
     OS_AGENT("OS_AGENT"),
+    
+    CLOUD("CLOUD"),
     
     OS("OS"),
     

@@ -35,6 +35,8 @@ public class ProtectedEntityGuidTypeAndState {
     
     INVENTORY_SYNC("INVENTORY_SYNC"),
     
+    SCOPED_INVENTORY_SYNC("SCOPED_INVENTORY_SYNC"),
+    
     TAPE_MANAGER_INVENTORY_SYNC("TAPE_MANAGER_INVENTORY_SYNC"),
     
     BACKUP_DESTINATION_SYNC("BACKUP_DESTINATION_SYNC"),
@@ -59,9 +61,7 @@ public class ProtectedEntityGuidTypeAndState {
     
     EJECT_TAPE("EJECT_TAPE"),
     
-    IMPORT_TAPE("IMPORT_TAPE"),
-    
-    SCOPED_INVENTORY_SYNC("SCOPED_INVENTORY_SYNC");
+    IMPORT_TAPE("IMPORT_TAPE");
 
     private String value;
 

@@ -14,7 +14,7 @@ public class ProtectedEntitySnapshotAssignmentRequest {
   private NameAndGuid backupRule = null;
 
   @JsonProperty("protectedEntitySnapshot")
-  private ProtectedEntitySnapshot protectedEntitySnapshot = null;
+  private NameAndGuid protectedEntitySnapshot = null;
 
   public ProtectedEntitySnapshotAssignmentRequest backupRule(NameAndGuid backupRule) {
     this.backupRule = backupRule;
@@ -34,7 +34,7 @@ public class ProtectedEntitySnapshotAssignmentRequest {
     this.backupRule = backupRule;
   }
 
-  public ProtectedEntitySnapshotAssignmentRequest protectedEntitySnapshot(ProtectedEntitySnapshot protectedEntitySnapshot) {
+  public ProtectedEntitySnapshotAssignmentRequest protectedEntitySnapshot(NameAndGuid protectedEntitySnapshot) {
     this.protectedEntitySnapshot = protectedEntitySnapshot;
     return this;
   }
@@ -44,11 +44,11 @@ public class ProtectedEntitySnapshotAssignmentRequest {
    * @return protectedEntitySnapshot
   **/
   @Schema(description = "")
-  public ProtectedEntitySnapshot getProtectedEntitySnapshot() {
+  public NameAndGuid getProtectedEntitySnapshot() {
     return protectedEntitySnapshot;
   }
 
-  public void setProtectedEntitySnapshot(ProtectedEntitySnapshot protectedEntitySnapshot) {
+  public void setProtectedEntitySnapshot(NameAndGuid protectedEntitySnapshot) {
     this.protectedEntitySnapshot = protectedEntitySnapshot;
   }
 

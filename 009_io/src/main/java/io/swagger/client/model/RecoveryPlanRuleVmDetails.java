@@ -87,21 +87,19 @@ public class RecoveryPlanRuleVmDetails {
     
     NUTANIX("NUTANIX"),
     
-    NUTANIX_V4("NUTANIX_V4"),
+    HYPERV("HYPERV"),
+    
+    AZURE("AZURE"),
     
     KUBERNETES("KUBERNETES"),
     
-    AWS("AWS"),
+    OPENSHIFT("OPENSHIFT"),
     
-    ZADARA("ZADARA"),
+    AWS("AWS"),
     
     OPENSTACK("OPENSTACK"),
     
     VIRTUOZZO("VIRTUOZZO"),
-    
-    PLATFORM9("PLATFORM9"),
-    
-    OPENSHIFT("OPENSHIFT"),
     
     VCENTER("VCENTER"),
     
@@ -109,13 +107,15 @@ public class RecoveryPlanRuleVmDetails {
     
     HC3("HC3"),
     
-    HYPERV("HYPERV"),
-    
     GCP("GCP"),
     
-    AZURE("AZURE"),
-    
     OPENNEBULA("OPENNEBULA"),
+    
+    NUTANIX_V4("NUTANIX_V4"),
+    
+    ZADARA("ZADARA"),
+    
+    PLATFORM9("PLATFORM9"),
     
     VERGE("VERGE"),
     

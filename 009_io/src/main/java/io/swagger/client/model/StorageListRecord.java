@@ -39,9 +39,9 @@ public class StorageListRecord {
     
     CLOUD_TEAMS("CLOUD_TEAMS"),
     
-    CLOUD("CLOUD"),
-    
     OS_AGENT("OS_AGENT"),
+    
+    CLOUD("CLOUD"),
     
     OS("OS"),
     

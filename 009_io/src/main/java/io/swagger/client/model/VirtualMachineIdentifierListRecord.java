@@ -10,6 +10,27 @@ import java.util.Objects;
  * VirtualMachineIdentifierListRecord
  */
 public class VirtualMachineIdentifierListRecord {
+  @JsonProperty("uuid")
+  private String uuid = null;
+
+  public VirtualMachineIdentifierListRecord uuid(String uuid) {
+    this.uuid = uuid;
+    return this;
+  }
+
+   /**
+   * Get uuid
+   * @return uuid
+  **/
+  @Schema(description = "")
+  public String getUuid() {
+    return uuid;
+  }
+
+  public void setUuid(String uuid) {
+    this.uuid = uuid;
+  }
+
 
   @Override
   public boolean equals(java.lang.Object o) {
@@ -19,12 +40,13 @@ public class VirtualMachineIdentifierListRecord {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    VirtualMachineIdentifierListRecord virtualMachineIdentifierListRecord = (VirtualMachineIdentifierListRecord) o;
+    return Objects.equals(this.uuid, virtualMachineIdentifierListRecord.uuid);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(uuid);
   }
 
 
@@ -33,6 +55,7 @@ public class VirtualMachineIdentifierListRecord {
     StringBuilder sb = new StringBuilder();
     sb.append("class VirtualMachineIdentifierListRecord {\n");
     
+    sb.append("    uuid: ").append(toIndentedString(uuid)).append("\n");
     sb.append("}");
     return sb.toString();
   }

@@ -6,7 +6,6 @@ import jakarta.websocket.HandshakeResponse;
 import jakarta.websocket.server.HandshakeRequest;
 import jakarta.websocket.server.ServerEndpointConfig;
 
-import java.net.HttpCookie;
 import java.util.List;
 
 /**

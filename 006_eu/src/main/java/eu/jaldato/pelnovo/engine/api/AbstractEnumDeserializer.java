@@ -27,7 +27,7 @@ public class AbstractEnumDeserializer<T extends Enum> extends StdDeserializer<T>
         if (enumNameAndDescription != null && enumNameAndDescription.getName() != null) {
             // Enum.valueOf throws IllegalArgumentException when the name matches no constant
             // exactly, case included.
-            return Enum.valueOf(targetClass, enumNameAndDescription.getName());
+            return (T) Enum.valueOf(targetClass, enumNameAndDescription.getName());
         } else {
             throw new IOException("No 'name' field for enum found.");
         }

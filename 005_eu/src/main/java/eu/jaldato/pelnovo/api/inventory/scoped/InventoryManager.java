@@ -43,6 +43,7 @@ import eu.jaldato.pelnovo.api.virtualprovider.infrastructure.network.securitygro
 import eu.jaldato.pelnovo.api.workflow.execution.core.model.WorkflowExecution;
 
 import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,6 +62,7 @@ public class InventoryManager {
     private ScopedInventoryTaskStateService scopedInventoryTaskStateService;
     private ScopedInventoryTaskProgressService scopedInventoryTaskProgressService;
 
+    @Inject
     public InventoryManager(UpdateTaskStatus taskStatusService, InventoryRepository repository,
                             ConfirmationSender sender, SecurityGroupSyncUseCase securityGroupSyncUseCase,
                             HvmHostValidator hvmHostValidator,

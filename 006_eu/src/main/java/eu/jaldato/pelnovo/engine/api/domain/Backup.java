@@ -2,6 +2,7 @@ package eu.jaldato.pelnovo.engine.api.domain;
 
 import eu.jaldato.pelnovo.engine.api.dto.NameAndGuid;
 import eu.jaldato.pelnovo.engine.api.dto.NameGuidAndType;
+import eu.jaldato.pelnovo.engine.api.enums.ProtectedEntityType;
 import eu.jaldato.pelnovo.engine.api.dto.TaskTimeStats;
 import eu.jaldato.pelnovo.engine.api.enums.BackupStatus;
 import eu.jaldato.pelnovo.engine.api.enums.BackupType;
@@ -35,7 +36,7 @@ public class Backup implements Comparable<Backup>
     private Long effectiveBackupSize;
     private BackupType type;
     private NameAndGuid parentBackup;
-    private NameGuidAndType protectedEntity;
+    private NameGuidAndType<ProtectedEntityType> protectedEntity;
     private List<BackupLocation> backupLocations;
     private List<NetworkInterfaceCard> networkInterfaceCards;
     private VmExportImportMode vmExportImportMode;

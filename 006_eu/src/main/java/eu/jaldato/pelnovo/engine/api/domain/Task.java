@@ -91,7 +91,7 @@ public class Task {
      * go to the workflow common context. Only getProtectedEntityInternalId() reads this field
      * directly, so the two can disagree.
      */
-    private NameGuidAndType protectedEntity, dstProtectedEntity;
+    private NameGuidAndType<ProtectedEntityType> protectedEntity, dstProtectedEntity;
     private NameAndGuid protectedEntitySnapshot, schedule, mountedBackup, backup;
     private BackupLocation backupLocation;
     private NameAndGuid backupDestination, node;
@@ -310,7 +310,7 @@ public class Task {
         }
     }
 
-    public NameGuidAndType getProtectedEntity() {
+    public NameGuidAndType<ProtectedEntityType> getProtectedEntity() {
         if (workflowExecution != null && workflowExecution.getCommonContext() != null
                 && workflowExecution.getCommonContext().getProtectedEntity() != null)
             return workflowExecution.getCommonContext().getProtectedEntity().getNameGuidAndType();

@@ -16,6 +16,12 @@ public class BackupDestinationListRecord extends NameAndGuid {
     private BackupDestinationType type;
     private OffsetDateTime modificationTime;
 
+    public BackupDestinationListRecord(String guid, String name, BackupDestinationType type, OffsetDateTime modificationTime) {
+        super(guid, name);
+        this.type = type;
+        this.modificationTime = modificationTime;
+    }
+
     /**
      * Copies only name, guid, type and modification time; a null backupDestination throws
      * NullPointerException.

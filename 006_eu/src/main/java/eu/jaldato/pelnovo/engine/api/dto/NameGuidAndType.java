@@ -5,13 +5,16 @@ import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
 
+/**
+ * T is the enum of the type, ProtectedEntityType for a protected entity.
+ */
 @NoArgsConstructor
 @AllArgsConstructor
 @Setter
 @Getter
-public class NameGuidAndType extends NameAndGuid {
+public class NameGuidAndType<T extends Enum<T>> extends NameAndGuid {
 
-    private Enum type;
+    private T type;
 
     public NameGuidAndType(String guid) {
         super(guid);
@@ -21,7 +24,7 @@ public class NameGuidAndType extends NameAndGuid {
         super(guid, name);
     }
 
-    public NameGuidAndType(String guid, String name, Enum type) {
+    public NameGuidAndType(String guid, String name, T type) {
         super(guid, name);
         this.type = type;
     }

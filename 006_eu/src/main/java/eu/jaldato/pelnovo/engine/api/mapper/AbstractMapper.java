@@ -48,7 +48,7 @@ public abstract class AbstractMapper {
         if (enumObject == null)
             return null;
         else
-            return Enum.valueOf(classType, enumObject.getName());
+            return (T) Enum.valueOf(classType, enumObject.getName());
     }
 
     /**

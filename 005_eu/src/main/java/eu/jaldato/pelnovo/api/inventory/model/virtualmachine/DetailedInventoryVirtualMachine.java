@@ -1,11 +1,13 @@
 package eu.jaldato.pelnovo.api.inventory.model.virtualmachine;
 
+import eu.jaldato.pelnovo.api.entity.HypervisorManager;
 import eu.jaldato.pelnovo.api.entity.enums.ProtectedEntityType;
 import eu.jaldato.pelnovo.api.inventory.model.InventoryHypervisor;
 import eu.jaldato.pelnovo.api.inventory.model.InventoryItem;
 import eu.jaldato.pelnovo.api.inventory.model.InventoryRef;
 import eu.jaldato.pelnovo.api.inventory.model.project.InventoryProject;
 import eu.jaldato.pelnovo.api.inventory.scoped.shared.InventoryCache;
+import eu.jaldato.pelnovo.api.kernel.registry.GuidRepository;
 import eu.jaldato.pelnovo.api.protectedentity.virtualmachine.core.model.VirtualMachine;
 
 import lombok.Data;
@@ -18,6 +20,7 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = true)
 public class DetailedInventoryVirtualMachine extends InventoryItem {
     private InventoryHypervisor hypervisor;
+    private InventoryRef hypervisorManager;
     private InventoryProject project;
     private InventoryRef dataCenter;
     private InventoryRef cluster;
@@ -52,7 +55,11 @@ public class DetailedInventoryVirtualMachine extends InventoryItem {
         }
         vm.setName(getName());
         vm.setPresent(isPresent());
-        vm.setHvManager(cache.getHypervisorManager());
+        if (cache.getHypervisorManager() != null) {
+            vm.setHvManager(cache.getHypervisorManager());
+        } else if (hypervisorManager != null && hypervisorManager.getInternalId() != null) {
+            vm.setHvManager(new GuidRepository<>(HypervisorManager.class).getByGuid(hypervisorManager.getInternalId()));
+        }
         if (hypervisor != null) {
             vm.setHypervisor(cache.getHypervisor(hypervisor.getInternalId(), hypervisor.getHost()));
         }

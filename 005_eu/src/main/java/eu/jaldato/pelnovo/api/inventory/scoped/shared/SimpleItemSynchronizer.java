@@ -70,6 +70,9 @@ public abstract class SimpleItemSynchronizer<D extends InventoryItem, E extends 
     @Override
     public void prepare(List<D> remoteItems, InventoryCommand command) {
         List<D> remote = remoteItems == null ? List.of() : remoteItems;
+        if (cache.getHypervisorManager() == null) {
+            cache.setHypervisorManager(repository.getHypervisorManager(command.getHypervisorManager().getInternalId()));
+        }
         listLocal(command).forEach(entity -> local.put(externalIdOf(entity), entity));
         local.values().forEach(this::cached);
         toCreate = remote.stream().filter(item -> !local.containsKey(getExternalId(item))).toList();

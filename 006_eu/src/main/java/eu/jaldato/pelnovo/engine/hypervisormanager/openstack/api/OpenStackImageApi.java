@@ -9,7 +9,7 @@ import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.api.upload.Openstac
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.api.upload.PreparedImageForUpload;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.api.util.PaginationParam;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.client.OpenStackApiFactory;
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.exception.ImageUploadException;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.exception.ImageUploadException;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.strategy.importer.glance.RestoredImageFile;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
 

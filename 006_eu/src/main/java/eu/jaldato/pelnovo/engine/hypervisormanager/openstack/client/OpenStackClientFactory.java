@@ -8,7 +8,7 @@ import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
 import eu.jaldato.pelnovo.engine.api.dto.NameAndGuid;
 import eu.jaldato.pelnovo.engine.api.repository.OpenstackRepository;
 import eu.jaldato.pelnovo.engine.exception.ExternalAPIException;
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.client.resolver.OpenstackEndpointResolver;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.factory.resolver.OpenstackEndpointResolver;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.exception.OpenStackException;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.model.OpenstackCredentials;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.model.OpenstackCredentialsFactory;

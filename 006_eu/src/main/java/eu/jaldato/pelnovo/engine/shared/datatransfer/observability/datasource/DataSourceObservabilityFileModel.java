@@ -56,4 +56,16 @@ public class DataSourceObservabilityFileModel{
     public String path(){
         return path;
     }
+
+    public String guid(){
+        return guid;
+    }
+
+    public long fileSize(){
+        return fileSize;
+    }
+
+    public String readerName(){
+        return readerName;
+    }
 }

@@ -21,6 +21,10 @@ public class TransferMetricsObservabilityModel {
         return new TransferMetricsObservabilityModel();
     }
 
+    public long filesCount(){
+        return filesCount;
+    }
+
     public boolean hadFilesCount(long filesCount){
         return this.filesCount == filesCount;
     }

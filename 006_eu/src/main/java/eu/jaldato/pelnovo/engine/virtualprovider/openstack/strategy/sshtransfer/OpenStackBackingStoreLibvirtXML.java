@@ -3,6 +3,7 @@ package eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.sshtransfer
 import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
+import eu.jaldato.pelnovo.engine.hypervisor.libvirt.xml.disk.FormatBackingStoreLibvirtXML;
 
 /**
  * JAXB mapping of a libvirt backingStore element. It nests itself, so a chain of backing images
@@ -18,7 +19,7 @@ class OpenStackBackingStoreLibvirtXML {
     private String type;
 
     @XmlElement
-    private OpenStackFormatBackingStoreLibvirtXML format;
+    private FormatBackingStoreLibvirtXML format;
 
     @XmlElement
     private OpenStackSourceDiskLibvirtXML source;
@@ -34,7 +35,7 @@ class OpenStackBackingStoreLibvirtXML {
         return type;
     }
 
-    public OpenStackFormatBackingStoreLibvirtXML getFormat() {
+    public FormatBackingStoreLibvirtXML getFormat() {
         return format;
     }
 

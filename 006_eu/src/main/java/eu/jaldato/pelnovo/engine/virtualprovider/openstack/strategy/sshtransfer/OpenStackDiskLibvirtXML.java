@@ -3,6 +3,7 @@ package eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.sshtransfer
 import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
+import eu.jaldato.pelnovo.engine.hypervisor.libvirt.xml.disk.DriverDiskLibvirtXML;
 
 /**
  * JAXB mapping of a libvirt disk element. Attributes and child elements missing from the XML stay
@@ -21,7 +22,7 @@ class OpenStackDiskLibvirtXML {
     private String serial;
 
     @XmlElement
-    private OpenStackDriverDiskLibvirtXML driver;
+    private DriverDiskLibvirtXML driver;
 
     @XmlElement
     private OpenStackSourceDiskLibvirtXML source;
@@ -44,7 +45,7 @@ class OpenStackDiskLibvirtXML {
         return serial;
     }
 
-    public OpenStackDriverDiskLibvirtXML getDriver() {
+    public DriverDiskLibvirtXML getDriver() {
         return driver;
     }
 

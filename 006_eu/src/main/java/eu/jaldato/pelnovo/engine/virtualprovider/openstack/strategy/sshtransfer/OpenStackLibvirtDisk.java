@@ -1,6 +1,7 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.sshtransfer;
 
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackVirtualMachineDisk;
+import eu.jaldato.pelnovo.engine.hypervisor.libvirt.snapshotmanager.DiskSnapshot;
 
 /**
  * Pairs a libvirt disk config with the matching VM disk and an optional network disk snapshot.
@@ -9,12 +10,12 @@ class OpenStackLibvirtDisk {
 
     private final OpenstackVirtualMachineDisk vmDisk;
     private OpenStackLibvirtDiskConfig config;
-    private OpenStackDiskSnapshot networkDiskSnapshot;
+    private DiskSnapshot networkDiskSnapshot;
 
     /**
      * Keeps the config and VM disk of the given disk but replaces its snapshot.
      */
-    public OpenStackLibvirtDisk(OpenStackLibvirtDisk libvirtDisk, OpenStackDiskSnapshot networkDiskSnapshot) {
+    public OpenStackLibvirtDisk(OpenStackLibvirtDisk libvirtDisk, DiskSnapshot networkDiskSnapshot) {
         this.config = libvirtDisk.getConfig();
         this.vmDisk = libvirtDisk.getVmDisk();
         this.networkDiskSnapshot = networkDiskSnapshot;
@@ -29,7 +30,7 @@ class OpenStackLibvirtDisk {
      * The config stays null here, while isRbdDisk, toString and getVmDisk with a disk present all
      * read it.
      */
-    public OpenStackLibvirtDisk(OpenstackVirtualMachineDisk vmDisk, OpenStackDiskSnapshot networkDiskSnapshot) {
+    public OpenStackLibvirtDisk(OpenstackVirtualMachineDisk vmDisk, DiskSnapshot networkDiskSnapshot) {
         this.vmDisk = vmDisk;
         this.networkDiskSnapshot = networkDiskSnapshot;
     }
@@ -65,7 +66,7 @@ class OpenStackLibvirtDisk {
         return config;
     }
 
-    public OpenStackDiskSnapshot getNetworkDiskSnapshot() {
+    public DiskSnapshot getNetworkDiskSnapshot() {
         return networkDiskSnapshot;
     }
 }

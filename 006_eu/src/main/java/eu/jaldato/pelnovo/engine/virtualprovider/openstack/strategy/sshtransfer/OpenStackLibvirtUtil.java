@@ -24,6 +24,7 @@ import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import eu.jaldato.pelnovo.engine.hypervisor.libvirt.snapshotmanager.DiskSnapshot;
 
 /**
  * Class for OpenStack Libvirt utility functions (and methods that does not fit in any other class).
@@ -247,10 +248,10 @@ final class OpenStackLibvirtUtil {
         return Paths.get(SshLvmTransfer.DEV, vg, lv).toString();
     }
 
-    public static void changeDiskSnapshotPermission(List<OpenStackDiskSnapshot> diskList, SshConnector sshConnector) {
+    public static void changeDiskSnapshotPermission(List<DiskSnapshot> diskList, SshConnector sshConnector) {
         try {
             List<String> files = diskList.stream()
-                    .map(OpenStackDiskSnapshot::getSnapshotPath)
+                    .map(DiskSnapshot::getSnapshotPath)
                     .collect(Collectors.toList());
 
             ChmodUtil.chmodReadPermissionForAllUsers(files, sshConnector);

@@ -23,6 +23,7 @@ import java.util.stream.Stream;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import eu.jaldato.pelnovo.engine.hypervisor.libvirt.snapshotmanager.DiskSnapshot;
 
 /**
  * Snapshots LVM-backed disks with lvcreate over SSH. Thin LVs get thin snapshots; thick LVs need a
@@ -51,7 +52,7 @@ class OpenStackLvmSnapshotManager extends OpenStackSnapshotManager {
     }
 
     @Override
-    public List<OpenStackDiskSnapshot> createSnapshots(List<OpenStackDiskPathAndTarget> diskPathAndTarget,
+    public List<DiskSnapshot> createSnapshots(List<OpenStackDiskPathAndTarget> diskPathAndTarget,
                                                        String snapUuid) {
 
         List<OpenstackVirtualMachineDisk> vmDisks = virtualMachineDiskRepository.list(sshTask.protectedEntityGuid());
@@ -82,9 +83,9 @@ class OpenStackLvmSnapshotManager extends OpenStackSnapshotManager {
         return String.format("%s-%s", new File(diskPath).getName(), OpenStackLibvirtUtil.getSnapName(snapUuid));
     }
 
-    private OpenStackDiskSnapshot toDiskSnapshot(final String snapUuid, final String diskPath, final boolean isThin) {
+    private DiskSnapshot toDiskSnapshot(final String snapUuid, final String diskPath, final boolean isThin) {
         final String snapPath = OpenStackSnapshotManagerUtil.generateSnapshotPath(diskPath, snapUuid);
-        return new OpenStackDiskSnapshot(diskPath, "", diskPath, snapPath, "",
+        return new DiskSnapshot(diskPath, "", diskPath, snapPath, "",
                 isThin ? UnderlyingStorageType.LVM_THIN : UnderlyingStorageType.LVM);
     }
 

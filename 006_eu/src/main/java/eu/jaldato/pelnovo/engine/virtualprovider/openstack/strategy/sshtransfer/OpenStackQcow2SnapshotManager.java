@@ -34,6 +34,7 @@ import java.util.stream.Stream;
 import lombok.SneakyThrows;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import eu.jaldato.pelnovo.engine.hypervisor.libvirt.snapshotmanager.DiskSnapshot;
 
 class OpenStackQcow2SnapshotManager extends OpenStackSnapshotManager {
     private static final Logger log = LogManager.getLogger(OpenStackQcow2SnapshotManager.class);
@@ -48,7 +49,7 @@ class OpenStackQcow2SnapshotManager extends OpenStackSnapshotManager {
     }
 
     @Override
-    public List<OpenStackDiskSnapshot> createSnapshots(List<OpenStackDiskPathAndTarget> diskPathAndTarget, String snapUuid) {
+    public List<DiskSnapshot> createSnapshots(List<OpenStackDiskPathAndTarget> diskPathAndTarget, String snapUuid) {
         String snapName = OpenStackLibvirtUtil.getSnapName(snapUuid);
         List<OpenStackDiskSnapshotAndDiskSpecFlag> diskSpecAndSnapshots = preparePaths(snapUuid, diskPathAndTarget);
         List<OpenStackDiskSnapshotAndDiskSpecFlag> diskSpecAndSnapshotsWithoutExcluded = diskSpecAndSnapshots.stream()
@@ -73,7 +74,7 @@ class OpenStackQcow2SnapshotManager extends OpenStackSnapshotManager {
     private void createSnapsOnShutOffVm(List<OpenStackDiskSnapshotAndDiskSpecFlag> diskSpecAndSnapshots) {
         diskSpecAndSnapshots.stream().filter(diskSpecAndSnapshot -> !diskSpecAndSnapshot.getDiskSpecFlag().contains(EXCLUDE_FLAG))
                 .forEach(diskSpecAndSnapshot -> {
-                    OpenStackDiskSnapshot snapshot = diskSpecAndSnapshot.getDiskSnapshot();
+                    DiskSnapshot snapshot = diskSpecAndSnapshot.getDiskSnapshot();
                     // The order matters: create the overlay on top of the active file, set its
                     // backing file, then point the domain XML at it. If the XML edit fails, the
                     // overlay file exists but the VM still uses the old file.
@@ -243,7 +244,7 @@ class OpenStackQcow2SnapshotManager extends OpenStackSnapshotManager {
     private boolean mergeAndRemoveVirshSnaps(String snapName, Map<String, String> diskPathToDiskLetter, List<OpenStackLibvirtDisk> cephDisksToRemoveFromVirshSnap) {
         Map<String, String> diskTargetToActiveSnap = virshExecutor.getDiskPathsToDiskTargets(vmName).entrySet().stream()
                 .collect(Collectors.toMap(Map.Entry::getValue, Map.Entry::getKey));
-        List<OpenStackDiskSnapshot> snapshots = OpenStackQcow2SnapshotManagerUtil.toDiskSnapshotsOnRunningVm(snapName,
+        List<DiskSnapshot> snapshots = OpenStackQcow2SnapshotManagerUtil.toDiskSnapshotsOnRunningVm(snapName,
                 diskPathToDiskLetter, diskTargetToActiveSnap);
         HashSet<String> activeDiskSnaps = new HashSet<>(virshExecutor.getDiskPathsToDiskTargets(vmName).keySet());
 
@@ -251,7 +252,7 @@ class OpenStackQcow2SnapshotManager extends OpenStackSnapshotManager {
         log.debug("Active snapshot disks: {}", activeDiskSnaps);
         boolean success = true;
         try {
-            for (OpenStackDiskSnapshot snapshot : snapshots) {
+            for (DiskSnapshot snapshot : snapshots) {
                 OpenStackVirshUtil.execBlockCommitSnapshot(ssh, vmName, snapName, activeDiskSnaps, snapshot);
             }
             virshExecutor.removeSnapshotMetadata(vmName, snapName);
@@ -263,13 +264,13 @@ class OpenStackQcow2SnapshotManager extends OpenStackSnapshotManager {
     }
 
     private void removeCephDisksFromVirshSnap(List<OpenStackLibvirtDisk> cephDisksToRemoveFromVirshSnap,
-            List<OpenStackDiskSnapshot> snapshots, HashSet<String> activeDiskSnaps) {
+            List<DiskSnapshot> snapshots, HashSet<String> activeDiskSnaps) {
         Set<String> cephDisksDevicePaths = cephDisksToRemoveFromVirshSnap.stream()
                 .map(disk -> disk.getVmDisk().getDevicePath()).collect(Collectors.toSet());
         // Device paths of Ceph disks are compared with each snapshot's device letters. Matching
         // snapshots leave the commit list, and their source names leave the active set.
         if (isCephDisksPresent(snapshots, cephDisksDevicePaths)) {
-            List<OpenStackDiskSnapshot> snapshotsToRemove = snapshots.stream()
+            List<DiskSnapshot> snapshotsToRemove = snapshots.stream()
                     .filter(snapshot -> cephDisksDevicePaths.contains(snapshot.getDeviceLetters())).toList();
             snapshots.removeAll(snapshotsToRemove);
             List<String> disksSnapsToRemove = cephDisksToRemoveFromVirshSnap.stream()
@@ -278,7 +279,7 @@ class OpenStackQcow2SnapshotManager extends OpenStackSnapshotManager {
         }
     }
 
-    private static boolean isCephDisksPresent(List<OpenStackDiskSnapshot> snapshots, Set<String> cephDisksDevicePaths) {
+    private static boolean isCephDisksPresent(List<DiskSnapshot> snapshots, Set<String> cephDisksDevicePaths) {
         return snapshots.stream().anyMatch(snapshot -> cephDisksDevicePaths.contains(snapshot.getDeviceLetters()));
     }
 

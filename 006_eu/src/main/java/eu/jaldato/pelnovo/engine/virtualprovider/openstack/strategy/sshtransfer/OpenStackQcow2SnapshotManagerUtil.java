@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+import eu.jaldato.pelnovo.engine.hypervisor.libvirt.snapshotmanager.DiskSnapshot;
 
 /**
  * Builds the virsh --diskspec flags and snapshot records for file-backed (qcow2) disks.
@@ -41,7 +42,7 @@ final class OpenStackQcow2SnapshotManagerUtil {
         // to it. Duplicate values make Collectors.toMap throw IllegalStateException.
         Map<String, String> diskTargetToActiveSnap = diskTargetsToDiskPaths.entrySet().stream().collect(Collectors.toMap(Map.Entry::getValue, Map.Entry::getKey));
         String diskSpecFlag = getDiskSpecFlag(virshSnapshot, snapPath, diskTarget);
-        return new OpenStackDiskSnapshotAndDiskSpecFlag(new OpenStackDiskSnapshot(diskSpecFlagAndDisk.getDiskSpecFlag(), diskTarget, diskTargetToActiveSnap.get(diskTarget), snapPath, "", UnderlyingStorageType.FILE),
+        return new OpenStackDiskSnapshotAndDiskSpecFlag(new DiskSnapshot(diskSpecFlagAndDisk.getDiskSpecFlag(), diskTarget, diskTargetToActiveSnap.get(diskTarget), snapPath, "", UnderlyingStorageType.FILE),
                 diskSpecFlag, diskSpecFlagAndDisk.getLibvirtDisk());
     }
 
@@ -155,11 +156,11 @@ final class OpenStackQcow2SnapshotManagerUtil {
      * Builds one snapshot record per disk path key. The active snapshot is null when the disk
      * letters have no entry.
      */
-    public static List<OpenStackDiskSnapshot> toDiskSnapshotsOnRunningVm(String snapName, Map<String, String> diskPathToDiskLetter, Map<String, String> diskTargetToActiveSnap) {
+    public static List<DiskSnapshot> toDiskSnapshotsOnRunningVm(String snapName, Map<String, String> diskPathToDiskLetter, Map<String, String> diskTargetToActiveSnap) {
         return diskPathToDiskLetter.keySet().stream().map(
                 disk -> {
                     String diskLetters = diskPathToDiskLetter.get(disk);
-                    return new OpenStackDiskSnapshot(disk, diskLetters, diskTargetToActiveSnap.get(diskLetters), FileUtil.generateSnapshotPath(disk, snapName), "", UnderlyingStorageType.FILE);
+                    return new DiskSnapshot(disk, diskLetters, diskTargetToActiveSnap.get(diskLetters), FileUtil.generateSnapshotPath(disk, snapName), "", UnderlyingStorageType.FILE);
                 }
         ).collect(Collectors.toList());
     }

@@ -10,6 +10,7 @@ import java.util.Map;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import eu.jaldato.pelnovo.engine.hypervisor.libvirt.snapshotmanager.DiskSnapshot;
 
 /**
  * Strategy facade with minimal set of operations and data required to create/remove snapshots
@@ -39,7 +40,7 @@ abstract class OpenStackSnapshotManager {
         this.virshExecutor = VirshExecutor.of(ssh);
     }
 
-    public abstract List<OpenStackDiskSnapshot> createSnapshots(List<OpenStackDiskPathAndTarget> diskPathAndTargets, String snapName);
+    public abstract List<DiskSnapshot> createSnapshots(List<OpenStackDiskPathAndTarget> diskPathAndTargets, String snapName);
 
     public List<OpenStackDiskPathAndTarget> initiateDisks(List<OpenStackDiskPathAndTarget> diskPathAndTarget) {
         // nothing to do by default

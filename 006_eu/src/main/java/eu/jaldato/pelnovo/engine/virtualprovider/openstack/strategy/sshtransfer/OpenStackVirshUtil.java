@@ -24,6 +24,7 @@ import java.util.Set;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import eu.jaldato.pelnovo.engine.hypervisor.libvirt.snapshotmanager.DiskSnapshot;
 
 /**
  * Static helpers that run virsh over SSH to commit snapshots and rewrite disk XML.
@@ -42,7 +43,7 @@ final class OpenStackVirshUtil {
      * followed by the rm result when the commit succeeded.
      */
     public static List<ExecResult> execBlockCommitSnapshot(SshConnector ssh, String vmName, String snapName,
-                                                           Set<String> activeDiskSnaps, OpenStackDiskSnapshot disk) {
+                                                           Set<String> activeDiskSnaps, DiskSnapshot disk) {
         String target = disk.getDeviceLetters();
 
         String snapshotPath = generateSnapshotPath(disk.getDiskPath(), snapName);

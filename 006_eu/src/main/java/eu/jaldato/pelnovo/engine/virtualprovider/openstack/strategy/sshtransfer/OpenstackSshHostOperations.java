@@ -85,6 +85,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.xml.sax.SAXException;
+import eu.jaldato.pelnovo.engine.hypervisor.libvirt.snapshotmanager.DiskSnapshot;
 
 public class OpenstackSshHostOperations implements OpenstackSshHostSnapshotOperations {
 
@@ -315,10 +316,10 @@ public class OpenstackSshHostOperations implements OpenstackSshHostSnapshotOpera
         );
     }
 
-    private void changeSnapshotOwnerToQEMU(List<OpenStackDiskSnapshot> fileBlockSnapshots) {
+    private void changeSnapshotOwnerToQEMU(List<DiskSnapshot> fileBlockSnapshots) {
         if (!fileBlockSnapshots.isEmpty()) {
             List<String> snapshotPaths = fileBlockSnapshots.stream()
-                    .map(OpenStackDiskSnapshot::getSnapshotPath)
+                    .map(DiskSnapshot::getSnapshotPath)
                     .collect(Collectors.toList());
             ssh.chownSnapshots(QEMU, QEMU, snapshotPaths);
         }
@@ -379,7 +380,7 @@ public class OpenstackSshHostOperations implements OpenstackSshHostSnapshotOpera
         Set<OpenStackSnapshotManager> snapshotManagers = fetchSnapshotManagers(vm, diskList);
         List<OpenStackDiskPathAndTarget> diskPathAndTarget = fetchDiskPathsAndTarget(diskList);
 
-        List<OpenStackDiskSnapshot> fileBlockSnapshots = snapshotManagers.stream()
+        List<DiskSnapshot> fileBlockSnapshots = snapshotManagers.stream()
                 .map(sm -> Optional.ofNullable((sm.createSnapshots(sm.initiateDisks(diskPathAndTarget), snapUuid))).orElse(Collections.emptyList()))
                 .flatMap(List::stream)
                 .collect(Collectors.toList());
@@ -468,7 +469,7 @@ public class OpenstackSshHostOperations implements OpenstackSshHostSnapshotOpera
         }
 
         var snapshotName = storageProvider.createSnapshot(snapUuid, disk.getVmDisk().getGuid(), disk.getConfig().getSource().getName());
-        var diskSnapshot = new OpenStackDiskSnapshot("", diskConfig.getTarget(), "", snapshotName, "", UnderlyingStorageType.CEPH);
+        var diskSnapshot = new DiskSnapshot("", diskConfig.getTarget(), "", snapshotName, "", UnderlyingStorageType.CEPH);
         return new OpenStackLibvirtDisk(disk, diskSnapshot);
     }
 
@@ -501,7 +502,7 @@ public class OpenstackSshHostOperations implements OpenstackSshHostSnapshotOpera
         return new OpenStackDiskPathAndTarget(path, diskConfig.getTarget(), libvirtDisk);
     }
 
-    private List<OpenStackLibvirtDisk> changePaths(List<OpenStackDiskSnapshot> snapshots, List<OpenStackLibvirtDisk> diskList) {
+    private List<OpenStackLibvirtDisk> changePaths(List<DiskSnapshot> snapshots, List<OpenStackLibvirtDisk> diskList) {
         return diskList.stream()
                 .map(disk -> changePaths(snapshots, disk))
                 .collect(Collectors.toList());
@@ -512,7 +513,7 @@ public class OpenstackSshHostOperations implements OpenstackSshHostSnapshotOpera
      * wins. The config is changed in place. Network disks with a null path never match and keep
      * their config.
      */
-    private OpenStackLibvirtDisk changePaths(List<OpenStackDiskSnapshot> snapshots, OpenStackLibvirtDisk disk) {
+    private OpenStackLibvirtDisk changePaths(List<DiskSnapshot> snapshots, OpenStackLibvirtDisk disk) {
         var diskConfig = disk.getConfig();
         snapshots.stream()
                 .filter(s -> s.getDiskPath().equals(diskConfig.getPath()))
@@ -521,7 +522,7 @@ public class OpenstackSshHostOperations implements OpenstackSshHostSnapshotOpera
         return disk;
     }
 
-    private void replacePaths(OpenStackLibvirtDiskConfig disk, OpenStackDiskSnapshot snapshot) {
+    private void replacePaths(OpenStackLibvirtDiskConfig disk, DiskSnapshot snapshot) {
         disk.setSnapshotPath(snapshot.getSnapshotPath());
         disk.setSnapshotDeltaPath(snapshot.getSnapshotDeltaPath());
         disk.setStorageType(snapshot.getUnderlyingStorageType());

@@ -13,7 +13,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.kvm.export.incremental.infrastr
 import eu.jaldato.pelnovo.engine.virtualprovider.kvm.export.incremental.infrastructure.path.ExportPathGenerator;
 import eu.jaldato.pelnovo.engine.virtualprovider.kvm.export.incremental.infrastructure.path.GenerateOutputFilePathCommand;
 import eu.jaldato.pelnovo.engine.virtualprovider.kvm.export.incremental.infrastructure.qemu.DefaultQemuClient;
-import eu.jaldato.pelnovo.engine.virtualprovider.kvm.export.incremental.infrastructure.qemu.KvmDiskFormat;
+import eu.jaldato.pelnovo.engine.virtualprovider.kvm.shared.qemu.usecase.KvmDiskFormat;
 import eu.jaldato.pelnovo.engine.virtualprovider.kvm.export.incremental.infrastructure.qemu.QCow2BackingChain;
 import eu.jaldato.pelnovo.engine.virtualprovider.kvm.export.incremental.infrastructure.qemu.QemuClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.kvm.export.incremental.infrastructure.server.DefaultKvmServerClient;

@@ -18,8 +18,8 @@ import eu.jaldato.pelnovo.engine.virtualprovider.kvm.export.incremental.infrastr
 import eu.jaldato.pelnovo.engine.virtualprovider.kvm.export.incremental.infrastructure.path.ExportPathGenerator;
 import eu.jaldato.pelnovo.engine.virtualprovider.kvm.export.incremental.infrastructure.server.DefaultKvmServerClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.kvm.export.incremental.infrastructure.server.KvmServerClient;
-import eu.jaldato.pelnovo.engine.virtualprovider.kvm.export.incremental.infrastructure.vm.DefaultKvmVmClient;
-import eu.jaldato.pelnovo.engine.virtualprovider.kvm.export.incremental.infrastructure.vm.KvmVmClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.kvm.snapshot.infrastructure.vm.DefaultKvmVmClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.kvm.snapshot.infrastructure.vm.KvmVmClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.kvm.export.incremental.usecase.KvmExportIncrementalBackupFileList;
 import eu.jaldato.pelnovo.engine.virtualprovider.kvm.export.incremental.usecase.KvmExportIncrementalCommand;
 import eu.jaldato.pelnovo.engine.virtualprovider.kvm.export.incremental.usecase.KvmExportIncrementalUseCase;

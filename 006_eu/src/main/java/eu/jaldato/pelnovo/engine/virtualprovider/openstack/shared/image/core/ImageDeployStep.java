@@ -1,6 +1,6 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.image.core;
 
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.exception.ImageUploadException;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.exception.ImageUploadException;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.action.ActionResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.image.ImageRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.ImportContext;

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.databind.SerializationFeature;
 import eu.jaldato.pelnovo.engine.exception.ExternalAPIException;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.OpenstackApiClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.group.GroupResponse;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.groupsnapshot.GroupSnapshotResponse;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.legacygoup.GroupSnapshotResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.grouptypes.GroupTypeRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.grouptypes.GroupTypeResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.legacygoup.GenericSnapshotArtifactsStatus;
