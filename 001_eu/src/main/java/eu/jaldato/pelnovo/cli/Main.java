@@ -69,6 +69,9 @@ public class Main {
     static {
         // Set before any logging is used, so JBoss logging goes through java.util.logging.
         System.setProperty("org.jboss.logging.provider", "jdk");
+        // Quarkus only launches this main, so no log handler is ever configured for
+        // java.util.logging; records at this level and above go to standard error (1000 = ERROR).
+        System.setProperty("logging.initial-configurator.min-level", "1000");
         // Only looked up when "node" was not passed in as a JVM property. BouncyCastle is
         // registered first so NodeUtil has it. If the lookup fails, "unknown_node" is used instead
         // of stopping startup.

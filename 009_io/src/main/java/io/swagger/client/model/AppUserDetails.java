@@ -134,7 +134,7 @@ public class AppUserDetails {
   private List<NameAndGuid> groups = null;
 
   @JsonProperty("appUserSettings")
-  private AppUserDetails appUserSettings = null;
+  private AppUserSettingsDetails appUserSettings = null;
 
   @JsonProperty("infoTourEnabled")
   private Boolean infoTourEnabled = null;
@@ -363,7 +363,7 @@ public class AppUserDetails {
     this.groups = groups;
   }
 
-  public AppUserDetails appUserSettings(AppUserDetails appUserSettings) {
+  public AppUserDetails appUserSettings(AppUserSettingsDetails appUserSettings) {
     this.appUserSettings = appUserSettings;
     return this;
   }
@@ -373,11 +373,11 @@ public class AppUserDetails {
    * @return appUserSettings
   **/
   @Schema(description = "")
-  public AppUserDetails getAppUserSettings() {
+  public AppUserSettingsDetails getAppUserSettings() {
     return appUserSettings;
   }
 
-  public void setAppUserSettings(AppUserDetails appUserSettings) {
+  public void setAppUserSettings(AppUserSettingsDetails appUserSettings) {
     this.appUserSettings = appUserSettings;
   }
 

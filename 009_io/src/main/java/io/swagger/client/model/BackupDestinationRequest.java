@@ -27,29 +27,25 @@ public class BackupDestinationRequest {
     
     NETBACKUP("NETBACKUP"),
     
-    NETBACKUP_V2("NETBACKUP_V2"),
-    
     NETWORKER("NETWORKER"),
     
     FILESYSTEM("FILESYSTEM"),
     
     S3("S3"),
     
+    IMPOSSIBLECLOUD("IMPOSSIBLECLOUD"),
+    
     AZURE("AZURE"),
     
     GCS("GCS"),
+    
+    ISOLAYER("ISOLAYER"),
     
     AVAMAR("AVAMAR"),
     
     SYNTHETICXFS("SYNTHETICXFS"),
     
-    SYNTHETIC9LIVESDATA("SYNTHETIC9LIVESDATA"),
-    
-    SYNTHETICZFS("SYNTHETICZFS"),
-    
     SYNTHETICDDBOOST("SYNTHETICDDBOOST"),
-    
-    ISOLAYER("ISOLAYER"),
     
     VSTOR("VSTOR"),
     
@@ -59,7 +55,11 @@ public class BackupDestinationRequest {
     
     TAPEPOOL("TAPEPOOL"),
     
-    IMPOSSIBLECLOUD("IMPOSSIBLECLOUD");
+    NETBACKUP_V2("NETBACKUP_V2"),
+    
+    SYNTHETIC9LIVESDATA("SYNTHETIC9LIVESDATA"),
+    
+    SYNTHETICZFS("SYNTHETICZFS");
 
     private String value;
 

@@ -176,9 +176,9 @@ public class CloudProtectedObjectDetailsForUI {
     
     CLOUD_TEAMS("CLOUD_TEAMS"),
     
-    OS_AGENT("OS_AGENT"),
-    
     CLOUD("CLOUD"),
+    
+    OS_AGENT("OS_AGENT"),
     
     OS("OS"),
     

@@ -70,6 +70,8 @@ public class FixedFakeInvSyncHypervisorStorageApiContentDto extends FakeInvSyncC
     
     LOCAL("LOCAL"),
     
+    NONE("NONE"),
+    
     BTRFS("BTRFS"),
     
     CEPHFS("CEPHFS"),
@@ -92,9 +94,7 @@ public class FixedFakeInvSyncHypervisorStorageApiContentDto extends FakeInvSyncC
     
     ZFSPOOL("ZFSPOOL"),
     
-    PURE("PURE"),
-    
-    NONE("NONE");
+    PURE("PURE");
 
     private String value;
 

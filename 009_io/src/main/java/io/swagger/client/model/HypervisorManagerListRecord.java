@@ -202,9 +202,9 @@ public class HypervisorManagerListRecord {
     
     WRITE("WRITE"),
     
-    HVM_READ("HVM_READ"),
-    
     HV_READ("HV_READ"),
+    
+    HVM_READ("HVM_READ"),
     
     SERVICE_PROVIDER_READ("SERVICE_PROVIDER_READ"),
     

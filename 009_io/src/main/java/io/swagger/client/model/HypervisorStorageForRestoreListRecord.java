@@ -82,6 +82,8 @@ public class HypervisorStorageForRestoreListRecord {
     
     LOCAL("LOCAL"),
     
+    NONE("NONE"),
+    
     BTRFS("BTRFS"),
     
     CEPHFS("CEPHFS"),
@@ -104,9 +106,7 @@ public class HypervisorStorageForRestoreListRecord {
     
     ZFSPOOL("ZFSPOOL"),
     
-    PURE("PURE"),
-    
-    NONE("NONE");
+    PURE("PURE");
 
     private String value;
 

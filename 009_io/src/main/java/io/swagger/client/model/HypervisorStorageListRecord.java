@@ -91,6 +91,8 @@ public class HypervisorStorageListRecord {
     
     LOCAL("LOCAL"),
     
+    NONE("NONE"),
+    
     BTRFS("BTRFS"),
     
     CEPHFS("CEPHFS"),
@@ -113,9 +115,7 @@ public class HypervisorStorageListRecord {
     
     ZFSPOOL("ZFSPOOL"),
     
-    PURE("PURE"),
-    
-    NONE("NONE");
+    PURE("PURE");
 
     private String value;
 
@@ -147,7 +147,7 @@ public class HypervisorStorageListRecord {
   private TypeEnum type = null;
 
   @JsonProperty("storageProvider")
-  private HypervisorStorageRecordExtendedDetail storageProvider = null;
+  private NameGuidAndType storageProvider = null;
 
   @JsonProperty("storagePool")
   private StoragePoolListRecord storagePool = null;
@@ -340,7 +340,7 @@ public class HypervisorStorageListRecord {
     this.type = type;
   }
 
-  public HypervisorStorageListRecord storageProvider(HypervisorStorageRecordExtendedDetail storageProvider) {
+  public HypervisorStorageListRecord storageProvider(NameGuidAndType storageProvider) {
     this.storageProvider = storageProvider;
     return this;
   }
@@ -350,11 +350,11 @@ public class HypervisorStorageListRecord {
    * @return storageProvider
   **/
   @Schema(description = "")
-  public HypervisorStorageRecordExtendedDetail getStorageProvider() {
+  public NameGuidAndType getStorageProvider() {
     return storageProvider;
   }
 
-  public void setStorageProvider(HypervisorStorageRecordExtendedDetail storageProvider) {
+  public void setStorageProvider(NameGuidAndType storageProvider) {
     this.storageProvider = storageProvider;
   }
 

@@ -85,6 +85,8 @@ public class HypervisorStorageRequest {
     
     LOCAL("LOCAL"),
     
+    NONE("NONE"),
+    
     BTRFS("BTRFS"),
     
     CEPHFS("CEPHFS"),
@@ -107,9 +109,7 @@ public class HypervisorStorageRequest {
     
     ZFSPOOL("ZFSPOOL"),
     
-    PURE("PURE"),
-    
-    NONE("NONE");
+    PURE("PURE");
 
     private String value;
 

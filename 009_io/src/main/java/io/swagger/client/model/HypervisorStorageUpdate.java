@@ -76,6 +76,8 @@ public class HypervisorStorageUpdate {
     
     LOCAL("LOCAL"),
     
+    NONE("NONE"),
+    
     BTRFS("BTRFS"),
     
     CEPHFS("CEPHFS"),
@@ -98,9 +100,7 @@ public class HypervisorStorageUpdate {
     
     ZFSPOOL("ZFSPOOL"),
     
-    PURE("PURE"),
-    
-    NONE("NONE");
+    PURE("PURE");
 
     private String value;
 

@@ -34,29 +34,25 @@ public class IsoLayerBackupDestinationDetails {
     
     NETBACKUP("NETBACKUP"),
     
-    NETBACKUP_V2("NETBACKUP_V2"),
-    
     NETWORKER("NETWORKER"),
     
     FILESYSTEM("FILESYSTEM"),
     
     S3("S3"),
     
+    IMPOSSIBLECLOUD("IMPOSSIBLECLOUD"),
+    
     AZURE("AZURE"),
     
     GCS("GCS"),
+    
+    ISOLAYER("ISOLAYER"),
     
     AVAMAR("AVAMAR"),
     
     SYNTHETICXFS("SYNTHETICXFS"),
     
-    SYNTHETIC9LIVESDATA("SYNTHETIC9LIVESDATA"),
-    
-    SYNTHETICZFS("SYNTHETICZFS"),
-    
     SYNTHETICDDBOOST("SYNTHETICDDBOOST"),
-    
-    ISOLAYER("ISOLAYER"),
     
     VSTOR("VSTOR"),
     
@@ -66,7 +62,11 @@ public class IsoLayerBackupDestinationDetails {
     
     TAPEPOOL("TAPEPOOL"),
     
-    IMPOSSIBLECLOUD("IMPOSSIBLECLOUD");
+    NETBACKUP_V2("NETBACKUP_V2"),
+    
+    SYNTHETIC9LIVESDATA("SYNTHETIC9LIVESDATA"),
+    
+    SYNTHETICZFS("SYNTHETICZFS");
 
     private String value;
 

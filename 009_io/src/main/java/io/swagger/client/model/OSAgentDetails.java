@@ -54,9 +54,9 @@ public class OSAgentDetails {
     
     CLOUD_TEAMS("CLOUD_TEAMS"),
     
-    OS_AGENT("OS_AGENT"),
-    
     CLOUD("CLOUD"),
+    
+    OS_AGENT("OS_AGENT"),
     
     OS("OS"),
     
@@ -141,9 +141,9 @@ public class OSAgentDetails {
     
     WRITE("WRITE"),
     
-    HVM_READ("HVM_READ"),
-    
     HV_READ("HV_READ"),
+    
+    HVM_READ("HVM_READ"),
     
     SERVICE_PROVIDER_READ("SERVICE_PROVIDER_READ"),
     

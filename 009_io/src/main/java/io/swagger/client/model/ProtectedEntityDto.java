@@ -40,9 +40,9 @@ public class ProtectedEntityDto {
     
     CLOUD_TEAMS("CLOUD_TEAMS"),
     
-    OS_AGENT("OS_AGENT"),
-    
     CLOUD("CLOUD"),
+    
+    OS_AGENT("OS_AGENT"),
     
     OS("OS"),
     

@@ -35,8 +35,6 @@ public class ProtectedEntityGuidTypeAndState {
     
     INVENTORY_SYNC("INVENTORY_SYNC"),
     
-    SCOPED_INVENTORY_SYNC("SCOPED_INVENTORY_SYNC"),
-    
     TAPE_MANAGER_INVENTORY_SYNC("TAPE_MANAGER_INVENTORY_SYNC"),
     
     BACKUP_DESTINATION_SYNC("BACKUP_DESTINATION_SYNC"),
@@ -61,7 +59,9 @@ public class ProtectedEntityGuidTypeAndState {
     
     EJECT_TAPE("EJECT_TAPE"),
     
-    IMPORT_TAPE("IMPORT_TAPE");
+    IMPORT_TAPE("IMPORT_TAPE"),
+    
+    SCOPED_INVENTORY_SYNC("SCOPED_INVENTORY_SYNC");
 
     private String value;
 
@@ -96,17 +96,17 @@ public class ProtectedEntityGuidTypeAndState {
    * Gets or Sets state
    */
   public enum StateEnum {
-    QUEUED("QUEUED"),
-    
     RUNNING("RUNNING"),
     
-    FINISHED("FINISHED"),
+    SUCCESS("SUCCESS"),
     
     FAILED("FAILED"),
     
-    CANCELLED("CANCELLED"),
+    QUEUED("QUEUED"),
     
-    SUCCESS("SUCCESS");
+    FINISHED("FINISHED"),
+    
+    CANCELLED("CANCELLED");
 
     private String value;
 

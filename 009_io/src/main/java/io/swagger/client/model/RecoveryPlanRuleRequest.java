@@ -179,9 +179,9 @@ public class RecoveryPlanRuleRequest {
   public enum BackupSelectionEnum {
     LAST_SUCCESSFUL("LAST_SUCCESSFUL"),
     
-    ANY("ANY"),
+    LAST("LAST"),
     
-    LAST("LAST");
+    ANY("ANY");
 
     private String value;
 

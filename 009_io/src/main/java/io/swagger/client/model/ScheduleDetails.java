@@ -309,7 +309,7 @@ public class ScheduleDetails {
   private ExecutionTypeEnum executionType = null;
 
   @JsonProperty("interval")
-  private ScheduleListRecord interval = null;
+  private ScheduleIntervalDetails interval = null;
 
   public ScheduleDetails guid(String guid) {
     this.guid = guid;
@@ -577,7 +577,7 @@ public class ScheduleDetails {
     this.executionType = executionType;
   }
 
-  public ScheduleDetails interval(ScheduleListRecord interval) {
+  public ScheduleDetails interval(ScheduleIntervalDetails interval) {
     this.interval = interval;
     return this;
   }
@@ -587,11 +587,11 @@ public class ScheduleDetails {
    * @return interval
   **/
   @Schema(description = "")
-  public ScheduleListRecord getInterval() {
+  public ScheduleIntervalDetails getInterval() {
     return interval;
   }
 
-  public void setInterval(ScheduleListRecord interval) {
+  public void setInterval(ScheduleIntervalDetails interval) {
     this.interval = interval;
   }
 

@@ -309,7 +309,7 @@ public class ScheduleListRecord {
   private ExecutionTypeEnum executionType = null;
 
   @JsonProperty("interval")
-  private ScheduleListRecord interval = null;
+  private ScheduleIntervalDetails interval = null;
 
   public ScheduleListRecord rules(List<NameAndGuid> rules) {
     this.rules = rules;
@@ -577,7 +577,7 @@ public class ScheduleListRecord {
     this.executionType = executionType;
   }
 
-  public ScheduleListRecord interval(ScheduleListRecord interval) {
+  public ScheduleListRecord interval(ScheduleIntervalDetails interval) {
     this.interval = interval;
     return this;
   }
@@ -587,11 +587,11 @@ public class ScheduleListRecord {
    * @return interval
   **/
   @Schema(description = "")
-  public ScheduleListRecord getInterval() {
+  public ScheduleIntervalDetails getInterval() {
     return interval;
   }
 
-  public void setInterval(ScheduleListRecord interval) {
+  public void setInterval(ScheduleIntervalDetails interval) {
     this.interval = interval;
   }
 

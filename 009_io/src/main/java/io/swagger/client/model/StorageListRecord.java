@@ -39,9 +39,9 @@ public class StorageListRecord {
     
     CLOUD_TEAMS("CLOUD_TEAMS"),
     
-    OS_AGENT("OS_AGENT"),
-    
     CLOUD("CLOUD"),
+    
+    OS_AGENT("OS_AGENT"),
     
     OS("OS"),
     
@@ -123,9 +123,9 @@ public class StorageListRecord {
     
     WRITE("WRITE"),
     
-    HVM_READ("HVM_READ"),
-    
     HV_READ("HV_READ"),
+    
+    HVM_READ("HVM_READ"),
     
     SERVICE_PROVIDER_READ("SERVICE_PROVIDER_READ"),
     

@@ -92,9 +92,9 @@ public class StorageProviderDetails {
     
     WRITE("WRITE"),
     
-    HVM_READ("HVM_READ"),
-    
     HV_READ("HV_READ"),
+    
+    HVM_READ("HVM_READ"),
     
     SERVICE_PROVIDER_READ("SERVICE_PROVIDER_READ"),
     

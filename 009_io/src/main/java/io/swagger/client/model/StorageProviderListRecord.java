@@ -86,9 +86,9 @@ public class StorageProviderListRecord {
     
     WRITE("WRITE"),
     
-    HVM_READ("HVM_READ"),
-    
     HV_READ("HV_READ"),
+    
+    HVM_READ("HVM_READ"),
     
     SERVICE_PROVIDER_READ("SERVICE_PROVIDER_READ"),
     

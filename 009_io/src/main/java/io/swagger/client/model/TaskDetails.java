@@ -73,8 +73,6 @@ public class TaskDetails {
     
     INVENTORY_SYNC("INVENTORY_SYNC"),
     
-    SCOPED_INVENTORY_SYNC("SCOPED_INVENTORY_SYNC"),
-    
     TAPE_MANAGER_INVENTORY_SYNC("TAPE_MANAGER_INVENTORY_SYNC"),
     
     BACKUP_DESTINATION_SYNC("BACKUP_DESTINATION_SYNC"),
@@ -99,7 +97,9 @@ public class TaskDetails {
     
     EJECT_TAPE("EJECT_TAPE"),
     
-    IMPORT_TAPE("IMPORT_TAPE");
+    IMPORT_TAPE("IMPORT_TAPE"),
+    
+    SCOPED_INVENTORY_SYNC("SCOPED_INVENTORY_SYNC");
 
     private String value;
 
@@ -175,17 +175,17 @@ public class TaskDetails {
    * Gets or Sets state
    */
   public enum StateEnum {
-    QUEUED("QUEUED"),
-    
     RUNNING("RUNNING"),
     
-    FINISHED("FINISHED"),
+    SUCCESS("SUCCESS"),
     
     FAILED("FAILED"),
     
-    CANCELLED("CANCELLED"),
+    QUEUED("QUEUED"),
     
-    SUCCESS("SUCCESS");
+    FINISHED("FINISHED"),
+    
+    CANCELLED("CANCELLED");
 
     private String value;
 

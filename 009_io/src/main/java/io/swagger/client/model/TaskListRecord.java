@@ -69,8 +69,6 @@ public class TaskListRecord {
     
     INVENTORY_SYNC("INVENTORY_SYNC"),
     
-    SCOPED_INVENTORY_SYNC("SCOPED_INVENTORY_SYNC"),
-    
     TAPE_MANAGER_INVENTORY_SYNC("TAPE_MANAGER_INVENTORY_SYNC"),
     
     BACKUP_DESTINATION_SYNC("BACKUP_DESTINATION_SYNC"),
@@ -95,7 +93,9 @@ public class TaskListRecord {
     
     EJECT_TAPE("EJECT_TAPE"),
     
-    IMPORT_TAPE("IMPORT_TAPE");
+    IMPORT_TAPE("IMPORT_TAPE"),
+    
+    SCOPED_INVENTORY_SYNC("SCOPED_INVENTORY_SYNC");
 
     private String value;
 
@@ -130,17 +130,17 @@ public class TaskListRecord {
    * Gets or Sets state
    */
   public enum StateEnum {
-    QUEUED("QUEUED"),
-    
     RUNNING("RUNNING"),
     
-    FINISHED("FINISHED"),
+    SUCCESS("SUCCESS"),
     
     FAILED("FAILED"),
     
-    CANCELLED("CANCELLED"),
+    QUEUED("QUEUED"),
     
-    SUCCESS("SUCCESS");
+    FINISHED("FINISHED"),
+    
+    CANCELLED("CANCELLED");
 
     private String value;
 

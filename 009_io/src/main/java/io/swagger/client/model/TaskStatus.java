@@ -19,17 +19,17 @@ public class TaskStatus {
    * Gets or Sets taskState
    */
   public enum TaskStateEnum {
-    QUEUED("QUEUED"),
-    
     RUNNING("RUNNING"),
     
-    FINISHED("FINISHED"),
+    SUCCESS("SUCCESS"),
     
     FAILED("FAILED"),
     
-    CANCELLED("CANCELLED"),
+    QUEUED("QUEUED"),
     
-    SUCCESS("SUCCESS");
+    FINISHED("FINISHED"),
+    
+    CANCELLED("CANCELLED");
 
     private String value;
 

@@ -18,17 +18,17 @@ public class UpdateTasksStateRequest {
    * Gets or Sets state
    */
   public enum StateEnum {
-    QUEUED("QUEUED"),
-    
     RUNNING("RUNNING"),
     
-    FINISHED("FINISHED"),
+    SUCCESS("SUCCESS"),
     
     FAILED("FAILED"),
     
-    CANCELLED("CANCELLED"),
+    QUEUED("QUEUED"),
     
-    SUCCESS("SUCCESS");
+    FINISHED("FINISHED"),
+    
+    CANCELLED("CANCELLED");
 
     private String value;
 

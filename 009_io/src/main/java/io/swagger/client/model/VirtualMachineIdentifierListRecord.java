@@ -13,6 +13,12 @@ public class VirtualMachineIdentifierListRecord {
   @JsonProperty("uuid")
   private String uuid = null;
 
+  @JsonProperty("guid")
+  private String guid = null;
+
+  @JsonProperty("name")
+  private String name = null;
+
   public VirtualMachineIdentifierListRecord uuid(String uuid) {
     this.uuid = uuid;
     return this;
@@ -31,6 +37,42 @@ public class VirtualMachineIdentifierListRecord {
     this.uuid = uuid;
   }
 
+  public VirtualMachineIdentifierListRecord guid(String guid) {
+    this.guid = guid;
+    return this;
+  }
+
+   /**
+   * Get guid
+   * @return guid
+  **/
+  @Schema(description = "")
+  public String getGuid() {
+    return guid;
+  }
+
+  public void setGuid(String guid) {
+    this.guid = guid;
+  }
+
+  public VirtualMachineIdentifierListRecord name(String name) {
+    this.name = name;
+    return this;
+  }
+
+   /**
+   * Get name
+   * @return name
+  **/
+  @Schema(description = "")
+  public String getName() {
+    return name;
+  }
+
+  public void setName(String name) {
+    this.name = name;
+  }
+
 
   @Override
   public boolean equals(java.lang.Object o) {
@@ -41,12 +83,14 @@ public class VirtualMachineIdentifierListRecord {
       return false;
     }
     VirtualMachineIdentifierListRecord virtualMachineIdentifierListRecord = (VirtualMachineIdentifierListRecord) o;
-    return Objects.equals(this.uuid, virtualMachineIdentifierListRecord.uuid);
+    return Objects.equals(this.uuid, virtualMachineIdentifierListRecord.uuid) &&
+        Objects.equals(this.guid, virtualMachineIdentifierListRecord.guid) &&
+        Objects.equals(this.name, virtualMachineIdentifierListRecord.name);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash(uuid);
+    return Objects.hash(uuid, guid, name);
   }
 
 
@@ -56,6 +100,8 @@ public class VirtualMachineIdentifierListRecord {
     sb.append("class VirtualMachineIdentifierListRecord {\n");
     
     sb.append("    uuid: ").append(toIndentedString(uuid)).append("\n");
+    sb.append("    guid: ").append(toIndentedString(guid)).append("\n");
+    sb.append("    name: ").append(toIndentedString(name)).append("\n");
     sb.append("}");
     return sb.toString();
   }

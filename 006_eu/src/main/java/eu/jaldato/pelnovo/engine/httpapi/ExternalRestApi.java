@@ -112,7 +112,7 @@ public class ExternalRestApi {
      * @return object representing response of the request deserialized to the type from responseClass parameter
      * @throws IOException if any errors occur during the HTTP communication
      */
-    public Object execGet(final String path, final Class responseClass) throws IOException {
+    public <T> T execGet(final String path, final Class<T> responseClass) throws IOException {
         return execGet(path, responseClass, true, true);
     }
 
@@ -125,8 +125,8 @@ public class ExternalRestApi {
      * @return object representing response of the request deserialized to the type from responseClass parameter
      * @throws IOException if any errors occur during the HTTP communication
      */
-    public Object execGet(final String path, final Class responseClass, final boolean printRequest, final boolean printResponse) throws IOException {
-        return invokeApiAndHandleSessionErrors(HttpMethod.GET, path, null, responseClass, printRequest, printResponse, true);
+    public <T> T execGet(final String path, final Class<T> responseClass, final boolean printRequest, final boolean printResponse) throws IOException {
+        return (T) invokeApiAndHandleSessionErrors(HttpMethod.GET, path, null, responseClass, printRequest, printResponse, true);
     }
 
     /**
@@ -136,10 +136,10 @@ public class ExternalRestApi {
      * @return object representing response of the request deserialized to the type from responseClass parameter
      * @throws IOException if any errors occur during the HTTP communication
      */
-    public Object execPost(final String path, final Class responseClass) throws IOException {
+    public <T> T execPost(final String path, final Class<T> responseClass) throws IOException {
         // Bodiless POST takes the four-argument path: it sends an empty byte body with no content
         // type, and the request is never logged.
-        return invokeApiAndHandleSessionErrors(HttpMethod.POST, path, responseClass, true);
+        return (T) invokeApiAndHandleSessionErrors(HttpMethod.POST, path, responseClass, true);
     }
 
     /**
@@ -150,7 +150,7 @@ public class ExternalRestApi {
      * @return object representing response of the request deserialized to the type from responseClass parameter
      * @throws IOException if any errors occur during the HTTP communication
      */
-    public Object execPost(final String path, final Object request, final Class responseClass) throws IOException {
+    public <T> T execPost(final String path, final Object request, final Class<T> responseClass) throws IOException {
         return execPost(path, request, responseClass, true, true);
     }
 
@@ -164,10 +164,10 @@ public class ExternalRestApi {
      * @return object representing response of the request deserialized to the type from responseClass parameter
      * @throws IOException if any errors occur during the HTTP communication
      */
-    public Object execPost(final String path, final Object request, final Class responseClass, final boolean printRequest, final boolean printResponse) throws IOException {
+    public <T> T execPost(final String path, final Object request, final Class<T> responseClass, final boolean printRequest, final boolean printResponse) throws IOException {
         // useByteArrayBody defaults to true here: a null request sends an empty JSON-typed body,
         // and a String request is sent verbatim.
-        return invokeApiAndHandleSessionErrors(HttpMethod.POST, path, request, responseClass, printRequest, printResponse, true);
+        return (T) invokeApiAndHandleSessionErrors(HttpMethod.POST, path, request, responseClass, printRequest, printResponse, true);
     }
 
     /**
@@ -181,11 +181,11 @@ public class ExternalRestApi {
      * @return object representing response of the request deserialized to the type from responseClass parameter
      * @throws IOException if any errors occur during the HTTP communication
      */
-    public Object execPost(final String path, final Object request, final Class responseClass,
+    public <T> T execPost(final String path, final Object request, final Class<T> responseClass,
                            final boolean printRequest, final boolean printResponse, final boolean useByteArrayBody) throws IOException {
         // With useByteArrayBody false, the request is always serialized through the mapper, even a
         // String: "abc" is sent as "\"abc\"" and null is sent as the text null.
-        return invokeApiAndHandleSessionErrors(HttpMethod.POST, path, request, responseClass, printRequest, printResponse, useByteArrayBody);
+        return (T) invokeApiAndHandleSessionErrors(HttpMethod.POST, path, request, responseClass, printRequest, printResponse, useByteArrayBody);
     }
 
     /**
@@ -196,7 +196,7 @@ public class ExternalRestApi {
      * @return object representing response of the request deserialized to the type from responseClass parameter
      * @throws IOException if any errors occur during the HTTP communication
      */
-    public Object execPut(final String path, final Object request, final Class responseClass) throws IOException {
+    public <T> T execPut(final String path, final Object request, final Class<T> responseClass) throws IOException {
         return execPut(path, request, responseClass, true, true);
     }
 
@@ -210,8 +210,8 @@ public class ExternalRestApi {
      * @return object representing response of the request deserialized to the type from responseClass parameter
      * @throws IOException if any errors occur during the HTTP communication
      */
-    public Object execPut(final String path, final Object request, final Class responseClass, final boolean printRequest, final boolean printResponse) throws IOException {
-        return invokeApiAndHandleSessionErrors(HttpMethod.PUT, path, request, responseClass, printRequest, printResponse, true);
+    public <T> T execPut(final String path, final Object request, final Class<T> responseClass, final boolean printRequest, final boolean printResponse) throws IOException {
+        return (T) invokeApiAndHandleSessionErrors(HttpMethod.PUT, path, request, responseClass, printRequest, printResponse, true);
     }
 
     /**
@@ -225,9 +225,9 @@ public class ExternalRestApi {
      * @return object representing response of the request deserialized to the type from responseClass parameter
      * @throws IOException if any errors occur during the HTTP communication
      */
-    public Object execPut(final String path, final Object request, final Class responseClass,
+    public <T> T execPut(final String path, final Object request, final Class<T> responseClass,
                           final boolean printRequest, final boolean printResponse, final boolean useByteArrayBody) throws IOException {
-        return invokeApiAndHandleSessionErrors(HttpMethod.PUT, path, request, responseClass, printRequest, printResponse, useByteArrayBody);
+        return (T) invokeApiAndHandleSessionErrors(HttpMethod.PUT, path, request, responseClass, printRequest, printResponse, useByteArrayBody);
     }
 
     /**
@@ -238,7 +238,7 @@ public class ExternalRestApi {
      * @return object representing response of the request deserialized to the type from responseClass parameter
      * @throws IOException if any errors occur during the HTTP communication
      */
-    public Object execPatch(final String path, final Object request, final Class responseClass) throws IOException {
+    public <T> T execPatch(final String path, final Object request, final Class<T> responseClass) throws IOException {
         return execPatch(path, request, responseClass, true, true);
     }
 
@@ -252,8 +252,8 @@ public class ExternalRestApi {
      * @return object representing response of the request deserialized to the type from responseClass parameter
      * @throws IOException if any errors occur during the HTTP communication
      */
-    public Object execPatch(final String path, final Object request, final Class responseClass, final boolean printRequest, final boolean printResponse) throws IOException {
-        return invokeApiAndHandleSessionErrors(HttpMethod.PATCH, path, request, responseClass, printRequest, printResponse, true);
+    public <T> T execPatch(final String path, final Object request, final Class<T> responseClass, final boolean printRequest, final boolean printResponse) throws IOException {
+        return (T) invokeApiAndHandleSessionErrors(HttpMethod.PATCH, path, request, responseClass, printRequest, printResponse, true);
     }
 
     /**
@@ -264,7 +264,7 @@ public class ExternalRestApi {
      * @return object representing response of the request deserialized to the type from responseClass parameter
      * @throws IOException if any errors occur during the HTTP communication
      */
-    public Object execDelete(final String path, final Class responseClass) throws IOException {
+    public <T> T execDelete(final String path, final Class<T> responseClass) throws IOException {
         return execDelete(path, responseClass, true, true);
     }
 
@@ -277,8 +277,8 @@ public class ExternalRestApi {
      * @return object representing response of the request deserialized to the type from responseClass parameter
      * @throws IOException if any errors occur during the HTTP communication
      */
-    public Object execDelete(final String path, final Class responseClass, final boolean printRequest, final boolean printResponse) throws IOException {
-        return invokeApiAndHandleSessionErrors(HttpMethod.DELETE, path, null, responseClass, printRequest, printResponse, true);
+    public <T> T execDelete(final String path, final Class<T> responseClass, final boolean printRequest, final boolean printResponse) throws IOException {
+        return (T) invokeApiAndHandleSessionErrors(HttpMethod.DELETE, path, null, responseClass, printRequest, printResponse, true);
     }
 
     private Object invokeApiAndHandleSessionErrors(final HttpMethod method,

@@ -21,4 +21,8 @@ public abstract class Transfer<C> {
     public C getConnector() {
         return connector;
     }
+
+    public void setConnector(C connector) {
+        this.connector = connector;
+    }
 }

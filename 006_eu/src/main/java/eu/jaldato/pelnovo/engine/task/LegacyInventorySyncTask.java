@@ -437,7 +437,7 @@ public class LegacyInventorySyncTask implements ITask {
                 .orElseGet(() -> hypervisor.getHvManager().getGuid());
 
         hypervisorManager = repository.hypervisorManager().get(hvmGuid);
-        abstractHypervisorManager = HypervisorManagerFactory.create(hypervisorManager, task);
+        abstractHypervisorManager = Registry.hypervisorManagerFactory().create(hypervisorManager, task);
         LOGGER.info("Started Inventory Sync Task of Hypervisor Manager: {}", hypervisorManager.getUrl());
         if (abstractHypervisorManager.isProxyVmRequired(null)) {
             LOGGER.info("Updating proxy VM uuid");

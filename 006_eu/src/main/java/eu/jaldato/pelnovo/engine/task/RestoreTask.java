@@ -216,7 +216,7 @@ public class RestoreTask implements ITask {
         // has passed.
         restoreStrategy.updateTaskFiles();
         logger.debug("Task files before call to updateTaskFiles: {}", task.getTaskFiles());
-        this.repository.task().updateTaskFiles(task.getGuid(), getTaskFilesForRestore(task.getTaskFiles(), restoredFiles));
+        this.repository.task().updateTaskFiles(task.getGuid(), getTaskFilesForRestore(task.getTaskFiles(), restoredFiles, entity));
         new MetadataCleaner(restoredFiles, backups, restoreStrategy.getRestoredFiles()).performCleaning();
 
         finishTask(task, TaskState.FINISHED, timeStats.getTaskTimeInfoMessage(), timeStats.getTaskDurationTime());
@@ -302,8 +302,8 @@ public class RestoreTask implements ITask {
         }
     }
 
-    private List<TaskFiles> getTaskFilesForRestore(List<TaskFiles> taskFiles, Map<String, BackupFile> restoredFiles) {
-        DiskInfoAppendChecker diskInfoAppendChecker = new DiskInfoAppendCheckerFactory().create(restoredFiles.values());
+    private List<TaskFiles> getTaskFilesForRestore(List<TaskFiles> taskFiles, Map<String, BackupFile> restoredFiles, ProtectedEntity entity) {
+        DiskInfoAppendChecker diskInfoAppendChecker = new DiskInfoAppendCheckerFactory().create(restoredFiles.values(), entity);
 
         // The result keeps only the entries that carry a config, plus one entry per restored file.
         // Every entry in it is marked for restore.

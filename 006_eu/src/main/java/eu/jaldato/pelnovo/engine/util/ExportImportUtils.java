@@ -32,12 +32,18 @@ public class ExportImportUtils {
      * If no source yields a mode, InvalidExportImportModeException is thrown.
      */
     public static VmExportImportMode getVmExportImportMode(Task task, Backup backup) {
+        return resolveVmExportImportMode(task, backup != null ? backup.getVmExportImportMode() : null);
+    }
+
+    /**
+     * The same precedence, with the backup's mode (null when it has none) given directly.
+     */
+    public static VmExportImportMode resolveVmExportImportMode(Task task, VmExportImportMode backupMode) {
         HypervisorManager hvManager = task.getHypervisorManager();
         Hypervisor hypervisor = task.getHypervisor();
 
         // trivial case - backup has a dictated VM recovery mode (overrides everything else)
-        if (backup != null && backup.getVmExportImportMode() != null) {
-            VmExportImportMode backupMode = backup.getVmExportImportMode();
+        if (backupMode != null) {
             log.info("Export import strategy by backup: {}", backupMode);
             return backupMode;
         }

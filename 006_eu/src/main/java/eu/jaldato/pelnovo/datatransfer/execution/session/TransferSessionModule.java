@@ -11,7 +11,7 @@ public final class TransferSessionModule {
     private TransferSessionModule() {}
 
     public static TransferApi open(TransferConfiguration configuration, TransferProbe probe) {
-        // Opens the destinations immediately and throws if opening fails.
-        return SessionTransferOrchestrator.open(configuration, probe);
+        // Opens the destinations' sessions immediately and throws if opening fails.
+        return DestinationSessionTransferOrchestrator.open(configuration, probe);
     }
 }

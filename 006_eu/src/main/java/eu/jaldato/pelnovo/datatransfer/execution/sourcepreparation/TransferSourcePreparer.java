@@ -74,7 +74,7 @@ public final class TransferSourcePreparer {
                             temporaryArtifact, replacementReader, original.format(), original.payloadFormat(),
                             original.nativeCommandSupported(), SourceSizeProviders.regularFile(),
                             original.allocation()),
-                    request.artifactId(), request.parentResultPath());
+                    request.artifactId());
             return new PreparedSource(executableRequest, ownedResources);
         } catch (IOException | RuntimeException failure) {
             // Cleanup failures are suppressed onto the preparation failure, so the preparation

@@ -10,6 +10,7 @@ import eu.jaldato.pelnovo.datatransfer.destination.api.artifact.DestinationArtif
 import eu.jaldato.pelnovo.datatransfer.destination.api.artifact.DestinationTransferAccess;
 import eu.jaldato.pelnovo.datatransfer.destination.api.artifact.NativeCommandTransferAccess;
 import eu.jaldato.pelnovo.datatransfer.mode.TransferMode;
+import eu.jaldato.pelnovo.datatransfer.request.TransferRequest;
 import eu.jaldato.pelnovo.datatransfer.transfer.result.DestinationFailure;
 import eu.jaldato.pelnovo.datatransfer.transfer.result.DestinationMetrics;
 import eu.jaldato.pelnovo.datatransfer.transfer.result.DestinationTransferResult;
@@ -50,8 +51,9 @@ public final class DestinationTransfer {
         return artifact != null && mode == selectedMode;
     }
 
-    void open(DestinationArtifactContext context) {
-        artifact = Objects.requireNonNull(destination.artifacts().open(context, mode), "destination artifact cannot be null");
+    void open(TransferRequest request, DestinationArtifactContext context) {
+        artifact = Objects.requireNonNull(destination.artifacts().open(request, context, mode),
+                "destination artifact cannot be null");
     }
 
     void fail(RuntimeException failure) {

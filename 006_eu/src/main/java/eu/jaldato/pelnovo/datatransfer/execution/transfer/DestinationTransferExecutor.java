@@ -97,9 +97,9 @@ final class DestinationTransferExecutor implements TransferExecutionModule {
         // Resolved once, so the artifact context and every destination result use the same path.
         Path relativePath = resolveArtifactPath(request);
         DestinationTransfers transfers = plan.prepareTransfers(request);
-        transfers.open(new DestinationArtifactContext(context.sessionId(), context.transferId(),
+        transfers.open(request, new DestinationArtifactContext(context.sessionId(), context.transferId(),
                 relativePath, request.source().payloadFormat(), request.source().allocation(),
-                sourceSize, request.artifactId(), request.parentResultPath()));
+                sourceSize, request.artifactId()));
         transfers.execute(request, sourceSizeBytes);
         return transfers.getResults(context.transferId(), relativePath);
     }

@@ -23,10 +23,10 @@ public class DestinationTransfers {
     /**
      * An open failure is recorded on that transfer only; the remaining transfers still open.
      */
-    void open(DestinationArtifactContext context) {
+    void open(TransferRequest request, DestinationArtifactContext context) {
         for (DestinationTransfer transfer : transfers) {
             try {
-                transfer.open(context);
+                transfer.open(request, context);
             } catch (RuntimeException failure) {
                 transfer.fail(failure);
             }

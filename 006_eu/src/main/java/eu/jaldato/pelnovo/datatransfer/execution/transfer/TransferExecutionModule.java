@@ -1,34 +1,27 @@
 package eu.jaldato.pelnovo.datatransfer.execution.transfer;
 
-import eu.jaldato.pelnovo.datatransfer.Metrics;
-import eu.jaldato.pelnovo.datatransfer.TransferResult;
 import eu.jaldato.pelnovo.datatransfer.api.DestinationArtifactPathPolicy;
-import eu.jaldato.pelnovo.datatransfer.destination.TransferDestinationPlan;
 import eu.jaldato.pelnovo.datatransfer.observability.TransferProbe;
 import eu.jaldato.pelnovo.datatransfer.observability.observation.TransferObservationContext;
 import eu.jaldato.pelnovo.datatransfer.request.TransferRequest;
+import eu.jaldato.pelnovo.datatransfer.transfer.plan.TransferDestinationPlan;
+import eu.jaldato.pelnovo.datatransfer.transfer.result.DestinationExecutionResult;
 
 /**
- * Owns the runtime lifecycle of one transfer operation for a prebuilt execution plan.
+ * Owns the runtime lifecycle of one transfer operation for a prebuilt destination plan.
  */
 public interface TransferExecutionModule {
     /**
-     * Builds the default module with the strict plan resolver and the default block access and
-     * native command modules.
+     * Builds the default module, which runs every request against all destinations of the plan.
      */
     static TransferExecutionModule create(TransferDestinationPlan destinationPlan,
                                           DestinationArtifactPathPolicy artifactPathPolicy,
                                           TransferProbe probe) {
-        return new DefaultTransferExecutionModule(destinationPlan, artifactPathPolicy, probe);
+        return new DestinationTransferExecutor(destinationPlan, artifactPathPolicy, probe);
     }
 
     /**
-     * Throws IllegalStateException if another transfer on this instance is still running.
+     * Runs one request and returns the per-destination result with each artifact's outcome.
      */
-    TransferResult transfer(TransferRequest request, TransferObservationContext context);
-
-    /**
-     * Live counters of the running transfer; all zero when idle.
-     */
-    Metrics activeMetrics();
+    DestinationExecutionResult execute(TransferRequest request, TransferObservationContext context);
 }

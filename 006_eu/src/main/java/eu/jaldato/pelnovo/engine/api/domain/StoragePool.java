@@ -18,6 +18,10 @@ public class StoragePool implements IUuidable {
     private long usedSpace;
     private NameAndGuid storageProvider;
 
+    public NameAndGuid getNameAndGuid() {
+        return new NameAndGuid(guid, name);
+    }
+
     @Override
     public String toString() {
         // Renders as "name (guid)[uuid]"; a null field prints as "null".

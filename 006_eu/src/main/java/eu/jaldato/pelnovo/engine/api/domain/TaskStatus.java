@@ -1,6 +1,7 @@
 package eu.jaldato.pelnovo.engine.api.domain;
 
 import eu.jaldato.pelnovo.engine.api.enums.TaskState;
+import eu.jaldato.pelnovo.engine.task.exception.TaskStateChangeException;
 
 public class TaskStatus {
 
@@ -55,6 +56,18 @@ public class TaskStatus {
 
     public void setProgress(double progress) {
         this.progress = progress;
+    }
+
+    /**
+     * Throws TaskStateChangeException for a cancelled or failed task, with the messages
+     * TaskUtil.checkIfTaskCancelledOrFailed uses.
+     */
+    public void throwIfCancelledOrFailed() {
+        if (taskState == TaskState.CANCELLED) {
+            throw new TaskStateChangeException(String.format("Task has been cancelled by user at %s%%", progress));
+        } else if (taskState == TaskState.FAILED) {
+            throw new TaskStateChangeException(String.format("Task has been failed at %s%%. Reason: %s", progress, statusInfo));
+        }
     }
 
     // manual constructors

@@ -19,5 +19,5 @@ import lombok.ToString;
 @ToString
 public class CbtRecord {
     private long offset;
-    private long length;
+    private int length;
 }

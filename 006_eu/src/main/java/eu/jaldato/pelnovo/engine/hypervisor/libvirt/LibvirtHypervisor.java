@@ -144,12 +144,13 @@ public class LibvirtHypervisor extends AbstractHypervisor {
             if (task.getHypervisorManager() != null) {
                 hypervisorManagerExportImportMode = task.getHypervisorManager().getVmExportImportMode();
             }
-            handler.handleException(new ThrowExceptionIfNecessaryCommand(
-                    e,
-                    task.getHypervisorManagerType(),
-                    hypervisor.getVmExportImportMode(),
-                    hypervisorManagerExportImportMode,
-                    task.getType()));
+            handler.handleException(ThrowExceptionIfNecessaryCommand.builder()
+                    .exception(e)
+                    .hypervisorManagerType(task.getHypervisorManagerType())
+                    .hypervisorExportImportMode(hypervisor.getVmExportImportMode())
+                    .hypervisorManagerExportImportMode(hypervisorManagerExportImportMode)
+                    .taskType(task.getType())
+                    .build());
         }
         // Reached only when the certificate handler decides not to throw. The connector is then
         // null, and the VirshExecutor built in the constructor wraps that null.

@@ -23,6 +23,13 @@ public class LibvirtVM {
     private List<LibvirtInterface> interfaces = new ArrayList<>();
     private LibvirtInstance libvirtInstance;
 
+    /**
+     * True when "virsh list" shows the domain as "shut off".
+     */
+    public boolean isTurnedOff() {
+        return "shut off".equalsIgnoreCase(state);
+    }
+
     @Override
     public String toString() {
         return "LibvirtVM{id='" + id + "', name='" + name + "', state='" + state + "', uuid='" + uuid + "', disks=" + disks

@@ -436,7 +436,7 @@ public class VmwareUtils {
     }
 
     public static HttpFilesUpload createHttpFilesUpload(Set<RestoredBackupFile> filesToUpload, String vmNameForRestore, String datastoreName, String datacenterPath, Connection connection, boolean generateUuidForVm, Task task, VmwareResourceFetcher resourceFetcher) {
-        HttpFilesUpload upload = new HttpFilesUpload(connection, task);
+        HttpFilesUpload upload = new HttpFilesUpload(connection, task, task.getHypervisor());
         upload.setFilesToUpload(filesToUpload);
         upload.setDatastoreName(datastoreName);
         upload.setDatacenterPath(datacenterPath);

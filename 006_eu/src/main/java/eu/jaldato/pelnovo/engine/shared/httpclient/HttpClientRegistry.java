@@ -2,10 +2,6 @@ package eu.jaldato.pelnovo.engine.shared.httpclient;
 
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.internal.tls.OkHostnameVerifier;
-import com.sun.jersey.api.client.Client;
-import com.sun.jersey.api.client.config.ClientConfig;
-import com.sun.jersey.api.client.config.DefaultClientConfig;
-import com.sun.jersey.client.urlconnection.HTTPSProperties;
 
 import eu.jaldato.pelnovo.engine.kernel.certificate.HttpsCertificateSource;
 import eu.jaldato.pelnovo.engine.kernel.certificate.configcontainer.core.CertificateSourceRegistrationInterceptor;
@@ -13,6 +9,9 @@ import eu.jaldato.pelnovo.engine.kernel.certificate.configcontainer.core.Certifi
 import eu.jaldato.pelnovo.engine.kernel.certificate.configcontainer.core.SecureHttpsAndSshWithCertificate;
 import eu.jaldato.pelnovo.engine.kernel.certificate.configcontainer.usecase.SetUpCertificateHandlingUseCase;
 import eu.jaldato.pelnovo.engine.util.logs.interceptor.apache.ApacheHttpResponseInterceptor;
+
+import jakarta.ws.rs.client.Client;
+import jakarta.ws.rs.client.ClientBuilder;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -194,24 +193,12 @@ public interface HttpClientRegistry {
         @Override
         public Client getJerseyClient(HttpsCertificateSource certificateSource) {
             Objects.requireNonNull(certificateSource, "certificateSource must not be null");
-            // Registration runs before the config is built, so the source is registered before the
-            // SSL context is created from cached certificates.
+            // Registration runs before the SSL context is created from cached certificates.
             this.registerCertificateSource(certificateSource);
-            return Client.create(getJerseyClientConfig());
-        }
-
-        /**
-         * Jersey reads TLS settings from this property, so the hostname verifier and SSL context
-         * are passed in HTTPSProperties.
-         */
-        private ClientConfig getJerseyClientConfig() {
-            final var clientConfig = new DefaultClientConfig();
-            clientConfig.getProperties().put(
-                    HTTPSProperties.PROPERTY_HTTPS_PROPERTIES,
-                    new HTTPSProperties(
-                            certificateConfigurator.getHostnameVerifier(SecureHttpsAndSshWithCertificate.DEFAULT_HTTPS_URL_CONNECTION_HOSTNAME_VERIFIER),
-                            certificateConfigurator.createAndInitializeSSLContextUsingCachedCertificates()));
-            return clientConfig;
+            return ClientBuilder.newBuilder()
+                    .hostnameVerifier(certificateConfigurator.getHostnameVerifier(SecureHttpsAndSshWithCertificate.DEFAULT_HTTPS_URL_CONNECTION_HOSTNAME_VERIFIER))
+                    .sslContext(certificateConfigurator.createAndInitializeSSLContextUsingCachedCertificates())
+                    .build();
         }
     }
 }

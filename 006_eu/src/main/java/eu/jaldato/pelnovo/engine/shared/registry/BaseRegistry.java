@@ -13,6 +13,7 @@ import eu.jaldato.pelnovo.engine.hypervisormanager.HypervisorManagerFactory;
 import eu.jaldato.pelnovo.engine.kernel.certificate.legacy.CertificateHandlingWrapper;
 import eu.jaldato.pelnovo.engine.kernel.certificate.legacy.CertificateHandlingWrapperFactory;
 import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.FeatureToggleClientFactory;
+import eu.jaldato.pelnovo.engine.shared.certificate.CertificateRegistry;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.api.engine.DiscontinuedTransferEngine;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.api.factory.DataTransferModuleFactory;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.api.source.TransferSource;
@@ -44,6 +45,8 @@ public interface BaseRegistry {
     RepositoryRegistry repo();
 
     HttpClientRegistry httpClient();
+
+    CertificateRegistry certificate();
 
     OpenstackDependencies openstack(HypervisorManager hvm, Task task);
 
@@ -104,6 +107,7 @@ public interface BaseRegistry {
         private final LazyValue<DatabaseRegistry> dbRegistry = LazyValue.of(DatabaseRegistry::prod);
         private final LazyValue<DataWriterRegistry> dataWriterRegistry = LazyValue.of(DataWriterRegistry::prod);
         private final LazyValue<HttpClientRegistry> httpClientRegistry = LazyValue.of(HttpClientRegistry::create);
+        private final LazyValue<CertificateRegistry> certificateRegistry = LazyValue.of(CertificateRegistry::create);
         /**
          * Refers to this::openstack instead of a fixed value, so OpenStack dependencies are built
          * per hypervisor manager and task at the time the factory needs them.
@@ -142,6 +146,11 @@ public interface BaseRegistry {
         @Override
         public HttpClientRegistry httpClient() {
             return httpClientRegistry.get();
+        }
+
+        @Override
+        public CertificateRegistry certificate() {
+            return certificateRegistry.get();
         }
 
         @Override

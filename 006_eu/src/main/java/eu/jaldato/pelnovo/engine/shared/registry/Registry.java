@@ -4,6 +4,7 @@ import eu.jaldato.pelnovo.engine.api.RepositoryRegistry;
 import eu.jaldato.pelnovo.engine.api.domain.HypervisorManager;
 import eu.jaldato.pelnovo.engine.api.domain.Task;
 import eu.jaldato.pelnovo.engine.hypervisormanager.HypervisorManagerFactory;
+import eu.jaldato.pelnovo.engine.shared.certificate.CertificateRegistry;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.api.engine.DiscontinuedTransferEngine;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.api.source.TransferSource;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.infrastructure.datadestination.DataDestinationFactoryConfig;
@@ -50,6 +51,10 @@ public final class Registry {
 
     public static HttpClientRegistry httpClient() {
         return base().httpClient();
+    }
+
+    public static CertificateRegistry certificate() {
+        return base().certificate();
     }
 
     public static SshConnectorRegistry sshConnector() {

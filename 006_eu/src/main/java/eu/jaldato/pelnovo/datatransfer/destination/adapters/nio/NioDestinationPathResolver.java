@@ -8,12 +8,12 @@ import java.nio.file.Path;
 /**
  * Keeps every resolved path inside the real root and refuses symbolic links anywhere below it.
  */
-final class NioDestinationPathResolver {
+public final class NioDestinationPathResolver {
 
     private NioDestinationPathResolver() {
     }
 
-    static Path prepareForWrite(Path root, Path relativePath) throws IOException {
+    public static Path prepareForWrite(Path root, Path relativePath) throws IOException {
         Files.createDirectories(root);
         // toRealPath resolves links in the root itself, so the root may be a link. The link checks
         // apply only below it.
@@ -28,7 +28,7 @@ final class NioDestinationPathResolver {
         return destination;
     }
 
-    static Path resolveExisting(Path root, Path relativePath) throws IOException {
+    public static Path resolveExisting(Path root, Path relativePath) throws IOException {
         Path trustedRoot = root.toRealPath();
         Path destination = resolveWithinRoot(trustedRoot, relativePath);
         Path relative = trustedRoot.relativize(destination);

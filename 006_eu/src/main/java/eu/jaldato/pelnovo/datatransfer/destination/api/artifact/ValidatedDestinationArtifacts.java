@@ -1,6 +1,7 @@
 package eu.jaldato.pelnovo.datatransfer.destination.api.artifact;
 
 import eu.jaldato.pelnovo.datatransfer.mode.TransferMode;
+import eu.jaldato.pelnovo.datatransfer.request.TransferRequest;
 
 import java.util.Objects;
 import java.util.Set;
@@ -27,7 +28,8 @@ final class ValidatedDestinationArtifacts implements DestinationArtifacts {
     }
 
     @Override
-    public DestinationArtifact open(DestinationArtifactContext context, TransferMode selectedMode) {
+    public DestinationArtifact open(TransferRequest request, DestinationArtifactContext context,
+                                    TransferMode selectedMode) {
         Objects.requireNonNull(context, "context cannot be null");
         Objects.requireNonNull(selectedMode, "selectedMode cannot be null");
         // Checked before the opener runs, so unsupported modes never reach destination code.

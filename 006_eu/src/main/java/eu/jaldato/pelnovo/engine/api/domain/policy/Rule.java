@@ -17,6 +17,10 @@ public abstract class Rule {
 
     protected Integer position;
 
+    public NameAndGuid getNameAndGuid() {
+        return new NameAndGuid(guid, name);
+    }
+
     /**
      * Equality and hash use only guid, so any two rules of any subclass with the same guid are
      * equal, including two with null guids.

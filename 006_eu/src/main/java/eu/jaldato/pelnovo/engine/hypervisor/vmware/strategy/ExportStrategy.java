@@ -256,7 +256,7 @@ public class ExportStrategy extends VmwareTaskStrategy {
     private List<BackupFile> exportVmxFiles(Backup backup) throws TaskStateChangeException {
         threadCoordinator.checkTaskStatusAndRethrowException();
         String dirPath = new LegacyExportStagingPath(task, vm).path();
-        HttpFilesDownload download = new HttpFilesDownload(dirPath, vmMoRef, resourceFetcher);
+        HttpFilesDownload download = new HttpFilesDownload(dirPath, vmMoRef, resourceFetcher, task, hypervisor);
         try {
             download.setConnection(connection);
             download.connect();

@@ -598,7 +598,7 @@ public class CBTImportExportStrategy extends FusionComputeImportExportStrategy {
 
     @Override
     public boolean isIncrementalExportSupported(Backup backup) {
-        VirtualMachine vm = repository.protectedEntity().get(backup.getProtectedEntity());
+        VirtualMachine vm = (VirtualMachine) repository.protectedEntity().get(backup.getProtectedEntity());
         VrmVM vrmVm = hvm.getSpecificVrmDetailsByUuid(vm.getUuid());
         // Without a tools version, a warning is recorded and incremental export is reported as
         // unsupported.

@@ -8,6 +8,7 @@ import eu.jaldato.pelnovo.engine.api.domain.protectedentities.Application;
 import eu.jaldato.pelnovo.engine.exception.ExternalAPIException;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -66,18 +67,33 @@ public class EnvVariableToMsSqlObjectMapper {
     }
 
     public MsSqlPowerShellRestoreParameters createRestoreParameters(String backupFilePath) {
+        return createRestoreParameters(backupFilePath, 0, 1);
+    }
+
+    /**
+     * One restore per uploaded backup file. The backup writes one file per name of the
+     * comma-separated VP_MSSQL_DBNAME, so when several files are restored and the list (or the
+     * VP_MSSQL_DBNEWNAME list) holds one name per file, restoreIndex picks that file's name;
+     * otherwise the value is used whole.
+     */
+    public MsSqlPowerShellRestoreParameters createRestoreParameters(String backupFilePath, int restoreIndex, int restoreCount) {
         return MsSqlPowerShellRestoreParameters.builder()
                 .instanceName(getEnvValue(VP_MSSQL_SERVERINSTANCE))
                 .dbUser(getEnvValue(VP_MSSQL_DBUSER))
                 .dbPassword(getEnvValue(VP_MSSQL_DBPASSWORD))
-                .databaseName(getEnvValue(VP_MSSQL_DBNAME))
+                .databaseName(nameForRestore(getEnvValue(VP_MSSQL_DBNAME), restoreIndex, restoreCount))
                 .backupFilePath(backupFilePath)
                 .windowsAuth(isWindowsAuth())
                 .killConnections(isKillConnections())
                 .overwrite(isOverwrite())
                 .rename(isRenameDatabase())
-                .newDatabaseName(getNewDatabaseName())
+                .newDatabaseName(nameForRestore(getNewDatabaseName(), restoreIndex, restoreCount))
                 .build();
+    }
+
+    private static String nameForRestore(String names, int restoreIndex, int restoreCount) {
+        List<String> list = Arrays.stream(StringUtils.defaultString(names).split(",")).map(String::trim).filter(name -> !name.isEmpty()).collect(Collectors.toList());
+        return restoreCount > 1 && list.size() == restoreCount ? list.get(restoreIndex) : names;
     }
 
     /**

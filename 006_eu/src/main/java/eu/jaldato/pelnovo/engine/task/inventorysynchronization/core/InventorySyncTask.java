@@ -73,6 +73,7 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 import static eu.jaldato.pelnovo.engine.api.enums.TaskState.RUNNING;
+import static eu.jaldato.pelnovo.engine.task.TaskStarter.getParentTask;
 import static eu.jaldato.pelnovo.engine.task.sync.InventorySyncTaskType.*;
 import static java.util.Optional.ofNullable;
 import static java.util.stream.Collectors.toMap;

@@ -18,7 +18,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instancedeplo
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instancedeploy.usecase.NameGuidAndExternalId;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.volume.deploy.VolumeDeployFacade;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.router.RouterProvider;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.files.IOFileProvider;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.files.IOFileProvider;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.image.core.ImageDeployStep;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.OpenstackConnectorProvider;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.task.observer.TaskCancellationObserver;

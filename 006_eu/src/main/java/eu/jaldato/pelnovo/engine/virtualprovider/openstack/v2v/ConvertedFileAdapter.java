@@ -18,6 +18,7 @@ import java.util.Optional;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.v2v.InstanceMetadata;
 
 /**
  * Turns the output of a disk conversion into the import files for an OpenStack restore, with one

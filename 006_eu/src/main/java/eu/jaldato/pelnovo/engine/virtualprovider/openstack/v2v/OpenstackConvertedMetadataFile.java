@@ -3,6 +3,7 @@ package eu.jaldato.pelnovo.engine.virtualprovider.openstack.v2v;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.v2v.InstanceMetadata;
 
 /**
  * JSON root of the converted instance metadata, with the keys "instance" and "securityGroups".

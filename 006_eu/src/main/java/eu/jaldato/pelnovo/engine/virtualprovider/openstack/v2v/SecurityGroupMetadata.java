@@ -3,6 +3,7 @@ package eu.jaldato.pelnovo.engine.virtualprovider.openstack.v2v;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.v2v.SecurityRuleMetadata;
 
 /**
  * Security group entry written into the instance metadata as "name", "id" and

@@ -1,6 +1,6 @@
 package eu.jaldato.pelnovo.engine.inventory.byscope.gateway.infrastructure;
 
-import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.client.resolver.OpenstackEndpointResolver;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.factory.resolver.OpenstackEndpointResolver;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.model.OpenstackCredentials;
 import eu.jaldato.pelnovo.engine.inventory.byscope.gateway.infrastructure.command.response.AuthenticationContext;
 import eu.jaldato.pelnovo.engine.inventory.byscope.gateway.infrastructure.command.response.HypervisorManagerContext;

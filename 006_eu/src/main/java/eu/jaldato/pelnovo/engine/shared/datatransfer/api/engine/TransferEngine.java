@@ -11,7 +11,7 @@ import java.util.List;
  * Engine for one job: files are queued first, then transferred one by one or as a list, and the
  * job ends with done(); clear() empties the queue and the job's observability data.
  */
-public  interface TransferEngine {
+public  interface TransferEngine extends DiscontinuedTransferEngine {
 
      /**
       * Do transfer file step by step

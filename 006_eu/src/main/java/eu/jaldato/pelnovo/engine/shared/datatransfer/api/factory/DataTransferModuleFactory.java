@@ -6,9 +6,11 @@ import eu.jaldato.pelnovo.engine.common.properties.filesystem.chunksize.core.Sto
 import eu.jaldato.pelnovo.engine.shared.datatransfer.api.common.DataTransferTimer;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.api.destination.factory.DataDestinationAbstractFactory;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.api.engine.DiscontinuedTransferEngine;
+import eu.jaldato.pelnovo.engine.shared.datatransfer.api.engine.TransferEngine;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.api.factory.model.SourceExecutionContext;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.api.source.TransferSource;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.core.DataDiscontinuedTransferEngineFacade;
+import eu.jaldato.pelnovo.engine.shared.datatransfer.core.DataTransferEngineFacade;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.core.buffer.AllocateDirectByteBufferFactory;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.core.exception.DataTransferException;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.core.model.TransferEngineJob;
@@ -65,7 +67,7 @@ public final class DataTransferModuleFactory {
      * Wires one engine for a single source and destination config. The config's task feeds the
      * timer, the size monitor, the observability task id and the job.
      */
-    public static DiscontinuedTransferEngine create(TransferSource transferSource, DataDestinationFactoryConfig config) {
+    public static TransferEngine create(TransferSource transferSource, DataDestinationFactoryConfig config) {
         Task task = config.task();
         final AllocateDirectByteBufferFactory bufferFactory = new AllocateDirectByteBufferFactory();
         Logger logger = LogManager.getLogger();
@@ -99,7 +101,7 @@ public final class DataTransferModuleFactory {
 
         // buildJob plus the facade gives the same result as build, but the virtual machine can
         // still be set after the chain.
-        return DataDiscontinuedTransferEngineFacade.create(job.buildJob());
+        return DataTransferEngineFacade.create(job.buildJob());
     }
 
     /**

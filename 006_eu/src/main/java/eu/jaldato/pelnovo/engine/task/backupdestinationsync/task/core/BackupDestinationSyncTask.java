@@ -129,7 +129,7 @@ public class BackupDestinationSyncTask implements BackupDestinationSyncTaskUseCa
             repository.backup().update(backup);
             backup.setStatus(BackupStatus.SUCCESS);
             backup.setStatusInfo("");
-            repository.backup().updateBackupStatusAndStatusInfo(backup, null);
+            repository.backup().updateBackupStatusAndStatusInfo(backup);
             finishTask(task, TaskState.FINISHED, "BD Synchronization task has completed");
 
         } catch (Exception e) {

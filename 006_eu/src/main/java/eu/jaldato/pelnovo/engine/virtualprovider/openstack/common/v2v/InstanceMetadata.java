@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
  * The instance part of a converted VM's metadata file; only the name is known after conversion.
  * It is read back on restore as the instance (server) of the metadata.
  */
-class InstanceMetadata {
+public class InstanceMetadata {
 
     @JsonProperty("name")
     private String name;

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 /**
  * One rule of a security group in a converted VM's metadata file, under the Neutron rule keys.
  */
-class SecurityRuleMetadata {
+public class SecurityRuleMetadata {
 
     @JsonProperty("direction")
     private String direction;

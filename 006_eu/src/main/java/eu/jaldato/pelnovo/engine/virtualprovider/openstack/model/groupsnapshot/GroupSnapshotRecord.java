@@ -1,4 +1,5 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.groupsnapshot;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.legacygoup.GroupSnapshotResponse;
 
 public record GroupSnapshotRecord(String name, String externalId) {
     /**

@@ -1,4 +1,5 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.grouptypes;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.grouptypes.GroupTypeResponse;
 
 public record GroupTypeRecord(String name, String externalId) {
     /**

@@ -1,7 +1,7 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.keypair;
 
 import eu.jaldato.pelnovo.engine.api.enums.AccessKeyType;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.model.KeyPairsResponse;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.KeyPairsResponse;
 
 import java.util.List;
 

@@ -28,7 +28,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.instancedeplo
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.volume.deploy.ImportedVolume;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.volume.deploy.VolumeDeployFacade;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.restore.volume.deploy.infrastructure.VolumeDeploy;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.files.IOFileProvider;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.files.IOFileProvider;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.OpenstackConnectorProvider;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.task.observer.TaskCancellationObserver;
 

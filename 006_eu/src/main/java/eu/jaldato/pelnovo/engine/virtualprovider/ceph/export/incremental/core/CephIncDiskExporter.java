@@ -8,7 +8,7 @@ import eu.jaldato.pelnovo.engine.api.dto.NameAndGuid;
 import eu.jaldato.pelnovo.engine.api.enums.SnapshotStatus;
 import eu.jaldato.pelnovo.engine.virtualprovider.ceph.environment.usecase.CephProperties;
 import eu.jaldato.pelnovo.engine.virtualprovider.ceph.export.incremental.core.exception.CephIncDiskExportException;
-import eu.jaldato.pelnovo.engine.virtualprovider.ceph.export.incremental.infrastructure.CephDiff;
+import eu.jaldato.pelnovo.engine.shared.ceph.CephDiff;
 import eu.jaldato.pelnovo.engine.virtualprovider.ceph.export.incremental.infrastructure.CephExportDiskClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.ceph.export.incremental.infrastructure.DefaultCephExportDiskClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.ceph.export.incremental.infrastructure.file.CephFileClient;

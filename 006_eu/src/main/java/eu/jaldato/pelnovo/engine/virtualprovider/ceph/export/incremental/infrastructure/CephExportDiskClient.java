@@ -1,5 +1,7 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.ceph.export.incremental.infrastructure;
 
+import eu.jaldato.pelnovo.engine.shared.ceph.CephDiff;
+
 import java.util.List;
 
 /**

@@ -4,6 +4,7 @@ import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.type.TypeFactory;
 
+import eu.jaldato.pelnovo.engine.shared.ceph.CephDiff;
 import eu.jaldato.pelnovo.engine.cmdexecutor.CommandExecutor;
 import eu.jaldato.pelnovo.engine.cmdexecutor.ExecResult;
 import eu.jaldato.pelnovo.engine.virtualprovider.ceph.environment.usecase.CephProperties;

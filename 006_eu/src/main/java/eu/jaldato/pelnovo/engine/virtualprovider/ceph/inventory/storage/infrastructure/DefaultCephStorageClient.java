@@ -5,6 +5,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import eu.jaldato.pelnovo.engine.cmdexecutor.CommandExecutor;
 import eu.jaldato.pelnovo.engine.cmdexecutor.ExecResult;
+import eu.jaldato.pelnovo.engine.storage.type.api.dto.CephStorageInfo;
 import eu.jaldato.pelnovo.engine.virtualprovider.ceph.environment.usecase.CephProperties;
 import eu.jaldato.pelnovo.engine.virtualprovider.ceph.inventory.storage.infrastructure.exception.CephListStoragesForPoolException;
 

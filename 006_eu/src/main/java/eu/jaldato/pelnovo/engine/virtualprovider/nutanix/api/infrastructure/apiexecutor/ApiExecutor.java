@@ -26,43 +26,43 @@ public interface ApiExecutor {
 
     String getEtag();
 
-    Object execGet(String path, Class responseClass, NutanixApiErrorCode errorCode,
+    <T> T execGet(String path, Class<T> responseClass, NutanixApiErrorCode errorCode,
 
                     NutanixRequestSettings settings) throws IOException;
 
-    Object execGet(String path, Class responseClass, NutanixApiErrorCode errorCode,
+    <T> T execGet(String path, Class<T> responseClass, NutanixApiErrorCode errorCode,
 
                     NutanixRequestSettings settings, boolean printRequest, boolean printResponse) throws IOException;
 
-    Object  execPost(String path, Object request, Class responseClass, NutanixApiErrorCode errorCode,
+    <T> T execPost(String path, Object request, Class<T> responseClass, NutanixApiErrorCode errorCode,
 
                        NutanixRequestSettings settings) throws IOException;
 
-    Object execPost(String path, Class responseClass, NutanixApiErrorCode errorCode,
+    <T> T execPost(String path, Class<T> responseClass, NutanixApiErrorCode errorCode,
 
                      NutanixRequestSettings settings) throws IOException;
 
-    Object execPost(String path, Object request, Class responseClass, NutanixApiErrorCode errorCode,
+    <T> T execPost(String path, Object request, Class<T> responseClass, NutanixApiErrorCode errorCode,
 
                     NutanixRequestSettings settings, boolean useByteArrayBody) throws IOException;
 
-    Object execPatch(String path, Object request, Class responseClass, NutanixApiErrorCode errorCode,
+    <T> T execPatch(String path, Object request, Class<T> responseClass, NutanixApiErrorCode errorCode,
 
                      NutanixRequestSettings settings) throws IOException;
 
-    Object execPost(String path, Object request, Class responseClass, NutanixApiErrorCode errorCode,
+    <T> T execPost(String path, Object request, Class<T> responseClass, NutanixApiErrorCode errorCode,
 
                     NutanixRequestSettings settings, boolean printRequest, boolean printResponse) throws IOException;
 
-    Object execPut(String path, Object request, Class responseClass, NutanixApiErrorCode errorCode,
+    <T> T execPut(String path, Object request, Class<T> responseClass, NutanixApiErrorCode errorCode,
 
                      NutanixRequestSettings settings) throws IOException;
 
-    Object execPut(String path, Object request, Class responseClass, NutanixApiErrorCode errorCode,
+    <T> T execPut(String path, Object request, Class<T> responseClass, NutanixApiErrorCode errorCode,
 
                     NutanixRequestSettings settings, boolean useByteArrayBody) throws IOException;
 
-    Object execDelete(String path, Class responseClass, NutanixApiErrorCode errorCode,
+    <T> T execDelete(String path, Class<T> responseClass, NutanixApiErrorCode errorCode,
 
                       NutanixRequestSettings settings) throws IOException;
 

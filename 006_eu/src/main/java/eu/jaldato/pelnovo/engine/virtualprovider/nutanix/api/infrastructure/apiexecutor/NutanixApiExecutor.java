@@ -11,7 +11,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.api.core.NutanixApiComm
 import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.api.infrastructure.clientfactory.OkHttpClientFactoryForNutanixApi;
 import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.api.infrastructure.exception.NutanixApiErrorCode;
 import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.api.infrastructure.exception.NutanixApiException;
-import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.api.infrastructure.exception.NutanixErrorResponseV4;
+import eu.jaldato.pelnovo.engine.hypervisormanager.nutanix.api.common.ErrorResponseV4;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -69,7 +69,7 @@ public class NutanixApiExecutor implements ApiExecutor {
     }
 
     private ExternalRestApi createRestApi() {
-        return new ExternalRestApi(baseUrl, requestHeaders, httpClient, mapper, NutanixErrorResponseV4.class);
+        return new ExternalRestApi(baseUrl, requestHeaders, httpClient, mapper, ErrorResponseV4.class);
     }
 
     private ObjectMapper prepareMapper() {
@@ -85,85 +85,85 @@ public class NutanixApiExecutor implements ApiExecutor {
     }
 
     @Override
-    public Object execGet(String path, Class responseClass, NutanixApiErrorCode errorCode,
+    public <T> T execGet(String path, Class<T> responseClass, NutanixApiErrorCode errorCode,
 
                           NutanixRequestSettings settings) throws IOException {
         // Every verb goes through enqueueAndRunWithPolicy, so queuing, retries and timeouts apply
         // to all calls alike.
-        return enqueueAndRunWithPolicy(
+        return (T) enqueueAndRunWithPolicy(
                 () -> api.execGet(path, responseClass),
                 errorCode, settings);
     }
 
     @Override
-    public Object execGet(String path, Class responseClass, NutanixApiErrorCode errorCode,
+    public <T> T execGet(String path, Class<T> responseClass, NutanixApiErrorCode errorCode,
                           NutanixRequestSettings settings, boolean printRequest, boolean printResponse) throws IOException {
-        return enqueueAndRunWithPolicy(
+        return (T) enqueueAndRunWithPolicy(
                 () -> api.execGet(path, responseClass, printRequest, printResponse),
                 errorCode, settings);
     }
 
     @Override
-    public Object  execPost(String path, Object request, Class responseClass, NutanixApiErrorCode errorCode,
+    public <T> T execPost(String path, Object request, Class<T> responseClass, NutanixApiErrorCode errorCode,
 
                        NutanixRequestSettings settings) throws IOException {
-        return enqueueAndRunWithPolicy(
+        return (T) enqueueAndRunWithPolicy(
                 () -> api.execPost(path, request, responseClass),
                 errorCode, settings);
     }
 
     @Override
-    public Object execPost(String path, Class responseClass, NutanixApiErrorCode errorCode,
+    public <T> T execPost(String path, Class<T> responseClass, NutanixApiErrorCode errorCode,
                            NutanixRequestSettings settings) throws IOException {
-        return enqueueAndRunWithPolicy(
+        return (T) enqueueAndRunWithPolicy(
                 () -> api.execPost(path, responseClass),
                 errorCode, settings);
     }
 
     @Override
-    public Object execPost(String path, Object request, Class responseClass, NutanixApiErrorCode errorCode,
+    public <T> T execPost(String path, Object request, Class<T> responseClass, NutanixApiErrorCode errorCode,
                            NutanixRequestSettings settings, boolean useByteArrayBody) throws IOException {
-        return enqueueAndRunWithPolicy(
+        return (T) enqueueAndRunWithPolicy(
                 () -> api.execPost(path, request, responseClass, true, true, useByteArrayBody),
                 errorCode, settings);
     }
 
     @Override
-    public Object execPatch(String path, Object request, Class responseClass, NutanixApiErrorCode errorCode,
+    public <T> T execPatch(String path, Object request, Class<T> responseClass, NutanixApiErrorCode errorCode,
                             NutanixRequestSettings settings) throws IOException {
-        return enqueueAndRunWithPolicy(
+        return (T) enqueueAndRunWithPolicy(
                 () -> api.execPatch(path, request, responseClass),
                 errorCode, settings);
     }
 
     @Override
-    public Object execPost(String path, Object request, Class responseClass, NutanixApiErrorCode errorCode,
+    public <T> T execPost(String path, Object request, Class<T> responseClass, NutanixApiErrorCode errorCode,
                            NutanixRequestSettings settings, boolean printRequest, boolean printResponse) throws IOException {
-        return enqueueAndRunWithPolicy(
+        return (T) enqueueAndRunWithPolicy(
                 () -> api.execPost(path, request, responseClass, printRequest, printResponse),
                 errorCode, settings);
     }
 
     @Override
-    public Object execPut(String path, Object request, Class responseClass, NutanixApiErrorCode errorCode,
+    public <T> T execPut(String path, Object request, Class<T> responseClass, NutanixApiErrorCode errorCode,
                           NutanixRequestSettings settings) throws IOException {
-        return enqueueAndRunWithPolicy(
+        return (T) enqueueAndRunWithPolicy(
                 () -> api.execPut(path, request, responseClass),
                 errorCode, settings);
     }
 
     @Override
-    public Object execPut(String path, Object request, Class responseClass, NutanixApiErrorCode errorCode,
+    public <T> T execPut(String path, Object request, Class<T> responseClass, NutanixApiErrorCode errorCode,
                           NutanixRequestSettings settings, boolean useByteArrayBody) throws IOException {
-        return enqueueAndRunWithPolicy(
+        return (T) enqueueAndRunWithPolicy(
                 () -> api.execPut(path, request, responseClass, true, true, useByteArrayBody),
                 errorCode, settings);
     }
 
     @Override
-    public Object execDelete(String path, Class responseClass, NutanixApiErrorCode errorCode,
+    public <T> T execDelete(String path, Class<T> responseClass, NutanixApiErrorCode errorCode,
                              NutanixRequestSettings settings) throws IOException {
-        return enqueueAndRunWithPolicy(
+        return (T) enqueueAndRunWithPolicy(
                 () -> api.execDelete(path, responseClass),
                 errorCode, settings);
     }

@@ -9,7 +9,7 @@ import eu.jaldato.pelnovo.engine.httpapi.ExternalRestApi;
 import eu.jaldato.pelnovo.engine.util.TrustAllCerts;
 import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.api.infrastructure.clientfactory.OkHttpClientFactory;
 import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.api.infrastructure.exception.NutanixApiErrorCode;
-import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.api.infrastructure.exception.NutanixErrorResponseV4;
+import eu.jaldato.pelnovo.engine.hypervisormanager.nutanix.api.common.ErrorResponseV4;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -81,7 +81,7 @@ public class NutanixPrismElementApiExecutor implements ApiExecutor {
               requestHeaders,
               httpClient,
               mapper,
-              NutanixErrorResponseV4.class);
+              ErrorResponseV4.class);
   }
 
   @Override
@@ -111,80 +111,80 @@ public class NutanixPrismElementApiExecutor implements ApiExecutor {
   }
 
   @Override
-  public Object execGet(String path, Class responseClass, NutanixApiErrorCode errorCode,
+  public <T> T execGet(String path, Class<T> responseClass, NutanixApiErrorCode errorCode,
                         NutanixRequestSettings settings) throws IOException {
     // Every exec method passes its call to enqueueAndRunWithPolicy along with the caller's error
     // code and settings.
-    return enqueueAndRunWithPolicy(() -> api.execGet(path, responseClass), errorCode, settings);
+    return (T) enqueueAndRunWithPolicy(() -> api.execGet(path, responseClass), errorCode, settings);
   }
 
   @Override
-  public Object execGet(String path, Class responseClass, NutanixApiErrorCode errorCode,
+  public <T> T execGet(String path, Class<T> responseClass, NutanixApiErrorCode errorCode,
                         NutanixRequestSettings settings, boolean printRequest, boolean printResponse)
           throws IOException
   {
-    return enqueueAndRunWithPolicy(() -> api.execGet(path, responseClass, printRequest, printResponse), errorCode, settings);
+    return (T) enqueueAndRunWithPolicy(() -> api.execGet(path, responseClass, printRequest, printResponse), errorCode, settings);
   }
 
   @Override
-  public Object execPost(String path, Object request, Class responseClass, NutanixApiErrorCode errorCode,
+  public <T> T execPost(String path, Object request, Class<T> responseClass, NutanixApiErrorCode errorCode,
                          NutanixRequestSettings settings)
           throws IOException {
-    return enqueueAndRunWithPolicy(() -> api.execPost(path, request, responseClass), errorCode, settings);
+    return (T) enqueueAndRunWithPolicy(() -> api.execPost(path, request, responseClass), errorCode, settings);
   }
 
   @Override
-  public Object execPost(String path, Class responseClass, NutanixApiErrorCode errorCode,
+  public <T> T execPost(String path, Class<T> responseClass, NutanixApiErrorCode errorCode,
                          NutanixRequestSettings settings)
           throws IOException {
-    return enqueueAndRunWithPolicy(() -> api.execPost(path, responseClass), errorCode, settings);
+    return (T) enqueueAndRunWithPolicy(() -> api.execPost(path, responseClass), errorCode, settings);
   }
 
   @Override
-  public Object execPost(String path, Object request, Class responseClass, NutanixApiErrorCode errorCode,
+  public <T> T execPost(String path, Object request, Class<T> responseClass, NutanixApiErrorCode errorCode,
                          NutanixRequestSettings settings, boolean useObjectMapper)
           throws IOException {
     // Request and response printing are always on in this overload.
-    return enqueueAndRunWithPolicy(() -> api.execPost(path, request, responseClass, true, true, useObjectMapper),
+    return (T) enqueueAndRunWithPolicy(() -> api.execPost(path, request, responseClass, true, true, useObjectMapper),
             errorCode, settings);
   }
 
   @Override
-  public Object execPost(String path, Object request, Class responseClass, NutanixApiErrorCode errorCode,
+  public <T> T execPost(String path, Object request, Class<T> responseClass, NutanixApiErrorCode errorCode,
                          NutanixRequestSettings settings, boolean printRequest, boolean printResponse)
           throws IOException
   {
-    return enqueueAndRunWithPolicy(() -> api.execPost(path, request, responseClass, printRequest, printResponse), errorCode, settings);
+    return (T) enqueueAndRunWithPolicy(() -> api.execPost(path, request, responseClass, printRequest, printResponse), errorCode, settings);
   }
 
   @Override
-  public Object execPatch(String path, Object request, Class responseClass, NutanixApiErrorCode errorCode,
+  public <T> T execPatch(String path, Object request, Class<T> responseClass, NutanixApiErrorCode errorCode,
                           NutanixRequestSettings settings)
           throws IOException {
-    return enqueueAndRunWithPolicy(() -> api.execPatch(path, request, responseClass), errorCode, settings);
+    return (T) enqueueAndRunWithPolicy(() -> api.execPatch(path, request, responseClass), errorCode, settings);
   }
 
   @Override
-  public Object execPut(String path, Object request, Class responseClass, NutanixApiErrorCode errorCode,
+  public <T> T execPut(String path, Object request, Class<T> responseClass, NutanixApiErrorCode errorCode,
                         NutanixRequestSettings settings)
           throws IOException {
-    return enqueueAndRunWithPolicy(() -> api.execPut(path, request, responseClass), errorCode, settings);
+    return (T) enqueueAndRunWithPolicy(() -> api.execPut(path, request, responseClass), errorCode, settings);
   }
 
   @Override
-  public Object execPut(String path, Object request, Class responseClass, NutanixApiErrorCode errorCode,
+  public <T> T execPut(String path, Object request, Class<T> responseClass, NutanixApiErrorCode errorCode,
                         NutanixRequestSettings settings, boolean useByteArrayBody)
           throws IOException {
     // Printing is always on here, and useByteArrayBody is passed through as the last flag.
-    return enqueueAndRunWithPolicy(() -> api.execPut(path, request, responseClass, true, true, useByteArrayBody),
+    return (T) enqueueAndRunWithPolicy(() -> api.execPut(path, request, responseClass, true, true, useByteArrayBody),
             errorCode, settings);
   }
 
   @Override
-  public Object execDelete(String path, Class responseClass, NutanixApiErrorCode errorCode,
+  public <T> T execDelete(String path, Class<T> responseClass, NutanixApiErrorCode errorCode,
                            NutanixRequestSettings settings)
           throws IOException {
-    return enqueueAndRunWithPolicy(() -> api.execDelete(path, responseClass), errorCode, settings);
+    return (T) enqueueAndRunWithPolicy(() -> api.execDelete(path, responseClass), errorCode, settings);
   }
 
   /**

@@ -110,6 +110,12 @@ import org.openstack4j.openstack.OSFactory;
 import org.openstack4j.openstack.internal.OSClientSession;
 
 import static eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.action.ActionResponse.fromSdk;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.NeutronMetadata;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.NeutronNetworkResponse;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.NeutronFloatingIpResponse;
+import org.openstack4j.openstack.compute.domain.NovaKeypair;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.type.StatusType;
+import org.openstack4j.model.network.Network;
 
 /**
  * Exposes OpenStack operations grouped by resource, backed by an SDK client and a separate HTTP
@@ -192,6 +198,11 @@ public class OpenstackConnector implements OpenstackConnectorProvider, Inventory
     public KeyPairOperations keyPair() {
         return new KeyPairOperations() {
             @Override
+            public NovaKeypair getDetails(String keypairName) {
+                return (NovaKeypair) sdkClient.compute().keypairs().get(keypairName);
+            }
+
+            @Override
             public OsKeyPair detailsByName(String name) {
                 NovaKeyPairResponse response = httpClient.keyPairDetails(name);
                 // A null response is treated as "not found" and raised as an unchecked exception
@@ -220,6 +231,11 @@ public class OpenstackConnector implements OpenstackConnectorProvider, Inventory
     @Override
     public PortOperations port() {
         return new PortOperations() {
+            @Override
+            public List<? extends Port> listDetails() {
+                return sdkClient.listPorts();
+            }
+
             @Override
             public PortRecord create(Port port) {
                 return PortRecord.of(sdkClient.portCreate(port));
@@ -270,6 +286,11 @@ public class OpenstackConnector implements OpenstackConnectorProvider, Inventory
     public SecurityGroupOperations securityGroup() {
         return new SecurityGroupOperations() {
             @Override
+            public List<? extends SecurityGroup> listDetails() {
+                return sdkClient.listSecurityGroups();
+            }
+
+            @Override
             public SecurityGroupRecord get(String externalId) {
                 return SecurityGroupRecord.of(sdkClient.securityGroupGet(externalId));
             }
@@ -296,6 +317,23 @@ public class OpenstackConnector implements OpenstackConnectorProvider, Inventory
     @Override
     public ServerOperations server() {
         return new ServerOperations() {
+            /**
+             * Sends the stop action and waits up to statusCheckTimeout milliseconds for SHUTOFF;
+             * the server is returned as last read.
+             */
+            @Override
+            public ServerResponse waitForStatus(String vmUuid, StatusType status, int statusCheckTimeout, java.util.concurrent.TimeUnit timeUnit) {
+                return ServerResponse.of(sdkClient.compute().servers().waitForServerStatus(vmUuid,
+                        Server.Status.forValue(status.name()), statusCheckTimeout, timeUnit));
+            }
+
+            @Override
+            public ServerResponse stopAndWaitShutoff(String vmUuid, int statusCheckTimeout) {
+                sdkClient.compute().servers().action(vmUuid, org.openstack4j.model.compute.Action.STOP);
+                return ServerResponse.of(sdkClient.compute().servers().waitForServerStatus(vmUuid,
+                        Server.Status.SHUTOFF, statusCheckTimeout, java.util.concurrent.TimeUnit.MILLISECONDS));
+            }
+
             @Override
             public OsVirtualMachine get(String vmExternalId) {
                 Server server = sdkClient.virtualMachineDetails(vmExternalId);
@@ -446,6 +484,11 @@ public class OpenstackConnector implements OpenstackConnectorProvider, Inventory
     public ImageOperations image() {
         return new ImageOperations() {
             @Override
+            public eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.action.ActionResponse upload(String imageId, Payload<?> payload, Image image) {
+                return fromSdk(sdkClient.imagesV2().upload(imageId, payload, image));
+            }
+
+            @Override
             public ImageRecord get(String externalId) {
                 return ImageRecord.of(sdkClient.imageGet(externalId));
             }
@@ -545,6 +588,16 @@ public class OpenstackConnector implements OpenstackConnectorProvider, Inventory
     public NetworkOperations network() {
         return new NetworkOperations() {
             @Override
+            public List<? extends Network> listDetails() {
+                return sdkClient.networking().network().list();
+            }
+
+            @Override
+            public List<? extends NetFloatingIP> listFloatingIpDetails() {
+                return sdkClient.networking().floatingip().list();
+            }
+
+            @Override
             public List<NetworkRecord> list() {
                 return sdkClient.networksList(Set.of()).stream()
                     .map(NetworkRecord::of)
@@ -580,6 +633,11 @@ public class OpenstackConnector implements OpenstackConnectorProvider, Inventory
     @Override
     public VolumeOperations volume() {
         return new VolumeOperations() {
+            @Override
+            public Volume getVolume(String volumeUuid) {
+                return sdkClient.blockStorage().volumes().get(volumeUuid);
+            }
+
             @Override
             public VolumeActionResponse migrate(String volumeExternalId, String volumeTypeToHost) {
                 return VolumeActionResponse.of(sdkClient.volumeMigrate(volumeExternalId, volumeTypeToHost));
@@ -829,6 +887,29 @@ public class OpenstackConnector implements OpenstackConnectorProvider, Inventory
     private void createSessionWithoutHeaders() {
         sdkClient.headers(new HashMap<>());
         sessionRefresher.renewSession(sdkClient.getClient(), authenticationContext.getRegion());
+    }
+
+    @Override
+    public String getTokenExternalId() {
+        return sdkClient.getToken().getId();
+    }
+
+    /**
+     * The Neutron side of one server: its ports, the networks those ports are on, every security
+     * group the project sees, and the floating IPs bound to its ports.
+     */
+    @Override
+    public NeutronMetadata neutronMetadata(String serverId) {
+        List<PortDetailsResponse> ports = httpClient.portDetailsByDeviceId(serverId);
+        Set<String> portIds = ports.stream().map(PortDetailsResponse::getExternalId).collect(Collectors.toSet());
+        Set<String> networkIds = ports.stream().map(PortDetailsResponse::getNetworkExternalId).collect(Collectors.toSet());
+        List<NeutronNetworkResponse> networks = httpClient.networksList(Set.of()).stream()
+            .filter(network -> networkIds.contains(network.getId()))
+            .toList();
+        List<NeutronFloatingIpResponse> floatingIps = httpClient.floatingIpList().stream()
+            .filter(floatingIp -> portIds.contains(floatingIp.getPortId()))
+            .toList();
+        return new NeutronMetadata(ports, networks, httpClient.listSecurityGroups(), floatingIps);
     }
 
     @Override

@@ -7,9 +7,11 @@ import java.nio.file.Paths;
 import java.util.stream.Stream;
 
 /**
- * FileProvider over the local file system (java.nio.file).
+ * FileProvider over the local file system (java.nio.file), for both layouts of the FileProvider
+ * interface.
  */
-public class IOFileProvider implements FileProvider {
+public class IOFileProvider implements FileProvider,
+        eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.files.FileProvider {
 
     /**
      * The entries of the directory; the caller closes the stream.

@@ -13,6 +13,8 @@ public class GroupSnapshotResponse {
     private String name;
     @JsonProperty("group_type_id")
     private String groupTypeId;
+    @JsonProperty("status")
+    private String status;
 
     public String getExternalId() {
         return externalId;
@@ -24,6 +26,10 @@ public class GroupSnapshotResponse {
 
     public String getGroupTypeId() {
         return groupTypeId;
+    }
+
+    public String getStatus() {
+        return status;
     }
 
     @JsonProperty("id")
@@ -39,5 +45,10 @@ public class GroupSnapshotResponse {
     @JsonProperty("group_type_id")
     public void setGroupTypeId(String groupTypeId) {
         this.groupTypeId = groupTypeId;
+    }
+
+    @JsonProperty("status")
+    public void setStatus(String status) {
+        this.status = status;
     }
 }

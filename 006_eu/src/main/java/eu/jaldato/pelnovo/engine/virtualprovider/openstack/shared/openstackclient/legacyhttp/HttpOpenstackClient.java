@@ -14,7 +14,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.da.legacy.snap
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.da.legacy.snapshot.create.generic.infrastructure.GroupDelete;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.da.legacy.snapshot.create.generic.infrastructure.GroupRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.da.legacy.snapshot.create.generic.infrastructure.GroupSnapshot;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.da.legacy.snapshot.create.generic.infrastructure.GroupType;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.legacygoup.GroupType;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.da.legacy.snapshot.create.generic.infrastructure.GroupUpdate;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.da.legacy.snapshot.create.generic.infrastructure.KeyPairRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.da.legacy.snapshot.create.generic.infrastructure.OpenstackOldHttpClient;
@@ -23,9 +23,9 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.da.legacy.snap
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.da.legacy.snapshot.create.generic.infrastructure.VolumeDetails;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.HostRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.group.GroupResponse;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.groupsnapshot.GroupSnapshotResponse;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.legacygoup.GroupSnapshotResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.grouptypes.GroupTypeRecord;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.grouptypes.GroupTypeResponse;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.grouptypes.GroupTypeResponse;
 
 import java.io.IOException;
 import java.net.MalformedURLException;

@@ -1,6 +1,6 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.ceph.export.incremental.infrastructure.file;
 
-import eu.jaldato.pelnovo.engine.virtualprovider.ceph.export.incremental.infrastructure.CephDiff;
+import eu.jaldato.pelnovo.engine.shared.ceph.CephDiff;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package eu.jaldato.pelnovo.engine.virtualprovider.ceph.export.incremental.infras
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import eu.jaldato.pelnovo.engine.util.RandomAccessFileUtil;
-import eu.jaldato.pelnovo.engine.virtualprovider.ceph.export.incremental.infrastructure.CephDiff;
+import eu.jaldato.pelnovo.engine.shared.ceph.CephDiff;
 import eu.jaldato.pelnovo.engine.virtualprovider.ceph.export.incremental.infrastructure.exception.CephExportDiskException;
 
 import java.io.File;

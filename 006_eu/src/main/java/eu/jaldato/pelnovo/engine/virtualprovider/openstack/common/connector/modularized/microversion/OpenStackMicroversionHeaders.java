@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.NovaApiVersionChecker;
 
 /**
  * Builds the microversion request headers for one OpenstackService from the matching OpenStackApi

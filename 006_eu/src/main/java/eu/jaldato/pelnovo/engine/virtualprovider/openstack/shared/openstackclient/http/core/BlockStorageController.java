@@ -23,6 +23,8 @@ import java.util.Objects;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.core.GroupTypeCreate;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.core.GroupTypeWrapperResponse;
 
 /**
  * Issues Block Storage v3 calls for the current project. Every path starts with the project id,

@@ -4,13 +4,13 @@ import com.fasterxml.jackson.core.JsonProcessingException;
 
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.core.url.PathNormalizer;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.core.url.VersionPathNormalizer;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.AuthenticationResponse;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.AuthenticationResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.HttpRequest;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.HttpResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.OSNativeClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.OpenstackService;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.RequestExecutor;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.model.ProjectDetailsResponse;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.ProjectDetailsResponse;
 
 import java.net.MalformedURLException;
 import java.util.List;

@@ -8,11 +8,11 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.keypair.NovaKey
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.message.OpenstackMessages;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.project.ProjectRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.microversion.OpenStackMicroversionHeaders;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.AuthenticationResponse;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.AuthenticationResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.OSNativeClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.OkHttpRequestExecutor;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.RequestExecutor;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.model.ProjectDetailsResponse;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.ProjectDetailsResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.VirtualMachineDetailsResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.VolumeAttachedResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.VolumeMetadataAction;

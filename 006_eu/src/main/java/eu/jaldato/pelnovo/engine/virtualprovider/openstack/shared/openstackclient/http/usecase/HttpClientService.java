@@ -7,8 +7,8 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.keypair.NovaKey
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.message.OpenstackMessages;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.project.ProjectRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.core.VolumeUpdateParams;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.AuthenticationResponse;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.http.infrastructure.model.ProjectDetailsResponse;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.AuthenticationResponse;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.ProjectDetailsResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.VirtualMachineDetailsResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.VolumeAttachedResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.VolumeMetadataAction;

@@ -6,7 +6,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modu
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.core.url.ProjectVersionPathNormalizer;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.HttpRequest;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.HttpResponse;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.OSNativeClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.HttpSessionContext;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.OpenstackService;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.RequestExecutor;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.VirtualMachineDetailsListResponseWrapper;
@@ -14,6 +14,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modu
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.model.VolumeAttachedResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.microversion.OpenStackMicroversionHeaders;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.keypair.NovaKeyPairResponse;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.type.StatusType;
 import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 
 import featuretoggle.FeatureToggleDefinitions;
@@ -22,6 +23,25 @@ import java.net.MalformedURLException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.openstack4j.model.common.ActionResponse;
+import org.openstack4j.model.compute.Flavor;
+import org.openstack4j.model.compute.FlavorAccess;
+import org.openstack4j.model.compute.Keypair;
+import org.openstack4j.model.compute.Server;
+import org.openstack4j.model.compute.ServerCreate;
+import org.openstack4j.model.compute.VolumeAttachment;
+import org.openstack4j.model.compute.ext.AvailabilityZone;
+import org.openstack4j.model.compute.ext.Hypervisor;
+import org.openstack4j.model.compute.ext.Service;
+import org.openstack4j.openstack.compute.domain.NovaFlavor;
+import org.openstack4j.openstack.compute.domain.NovaFlavorAccess;
+import org.openstack4j.openstack.compute.domain.NovaKeypair;
+import org.openstack4j.openstack.compute.domain.NovaServer;
+import org.openstack4j.openstack.compute.domain.NovaVolumeAttachment;
+import org.openstack4j.openstack.compute.domain.ext.ExtAvailabilityZone;
+import org.openstack4j.openstack.compute.domain.ext.ExtHypervisor;
+import org.openstack4j.openstack.compute.domain.ext.ExtService;
 
 /**
  * Issues compute requests for the current project against the v2.1 endpoint. Every public call
@@ -44,7 +64,7 @@ class ComputeController {
     private static final String MICROVERSION_DESCRIPTION = "2.19";
     private static final String MICROVERSION_TAGS = "2.26";
     
-    private final OSNativeClient nativeClient;
+    private final HttpSessionContext nativeClient;
     private final RequestBuilder requestBuilder;
     private final RequestExecutor requestExecutor;
     private final ResponseParser responseParser;
@@ -207,6 +227,279 @@ class ComputeController {
         }
     }
 
+    // Nova calls made over HTTP with the same results as the SDK client's calls of the same names.
+
+    private static final String PATH_FLAVORS = "flavors";
+    private static final String PATH_FLAVOR_ACCESS = "os-flavor-access";
+    private static final String PATH_AVAILABILITY_ZONE = "os-availability-zone";
+    private static final String PATH_SERVICES = "os-services";
+    private static final String PATH_HYPERVISORS = "os-hypervisors";
+    private static final String PATH_VOLUME_ATTACHMENTS = "os-volume_attachments";
+    /**
+     * From 2.47 on a server embeds its flavor without the flavor id, so the id is asked for with
+     * the last microversion that still returns it.
+     */
+    private static final String MICROVERSION_FLAVOR_ID = "2.46";
+    private static final long SERVER_STATUS_POLL_MILLIS = 1000L;
+
+    public List<Flavor> flavorList(Map<String, String> filter) {
+        try {
+            HttpResponse response = send(HttpMethod.GET, List.of(PATH_FLAVORS, OpenstackApiEndpoints.DETAIL.getEndpoint() + UrlBuilder.toQueryString(filter)), null, null);
+            return List.copyOf(responseParser.get(response, NovaFlavor.Flavors.class, false).getList());
+        } catch (Exception e) {
+            throw new OpenstackHttpClientException("Failed to list flavors", e);
+        }
+    }
+
+    public List<FlavorAccess> projectAccessForFlavor(String flavorExternalId) {
+        try {
+            HttpResponse response = send(HttpMethod.GET, List.of(PATH_FLAVORS, flavorExternalId, PATH_FLAVOR_ACCESS), null, null);
+            return List.copyOf(responseParser.get(response, NovaFlavorAccess.FlavorAccesses.class, false).getList());
+        } catch (Exception e) {
+            throw new OpenstackHttpClientException("Failed to list project access of flavor " + flavorExternalId, e);
+        }
+    }
+
+    public Flavor flavorGet(String flavorExternalId) {
+        try {
+            HttpResponse response = send(HttpMethod.GET, List.of(PATH_FLAVORS, flavorExternalId), null, null);
+            return responseParser.get(response, NovaFlavor.class, true);
+        } catch (Exception e) {
+            throw new OpenstackHttpClientException("Failed to get flavor " + flavorExternalId, e);
+        }
+    }
+
+    public Flavor flavorCreate(Flavor flavor) {
+        try {
+            HttpResponse response = send(HttpMethod.POST, List.of(PATH_FLAVORS), Map.of("flavor", flavor), null);
+            return responseParser.get(response, NovaFlavor.class, true);
+        } catch (Exception e) {
+            throw new OpenstackHttpClientException("Failed to create flavor", e);
+        }
+    }
+
+    public void flavorAddProjectAccess(String flavorExternalId, String projectExternalId) {
+        try {
+            send(HttpMethod.POST, List.of(PATH_FLAVORS, flavorExternalId, OpenstackApiEndpoints.ACTION.getEndpoint()),
+                    Map.of("addTenantAccess", Map.of("tenant", projectExternalId)), null);
+        } catch (Exception e) {
+            throw new OpenstackHttpClientException("Failed to add project access to flavor " + flavorExternalId, e);
+        }
+    }
+
+    public boolean flavorDelete(String flavorExternalId) {
+        try {
+            return send(HttpMethod.DELETE, List.of(PATH_FLAVORS, flavorExternalId), null, null).isSuccessful();
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public List<Keypair> keyPairList() {
+        try {
+            HttpResponse response = send(HttpMethod.GET, List.of(OpenstackApiEndpoints.OS_KEYPAIRS.getEndpoint()), null, null);
+            return List.copyOf(responseParser.get(response, NovaKeypair.Keypairs.class, false).getList());
+        } catch (Exception e) {
+            throw new OpenstackHttpClientException("Failed to list key pairs", e);
+        }
+    }
+
+    public Keypair keyPairCreate(String name, String publicKey) {
+        try {
+            Map<String, Object> keypair = new HashMap<>();
+            keypair.put("name", name);
+            // Without a public key Nova generates the key pair.
+            if (publicKey != null) {
+                keypair.put("public_key", publicKey);
+            }
+            HttpResponse response = send(HttpMethod.POST, List.of(OpenstackApiEndpoints.OS_KEYPAIRS.getEndpoint()), Map.of("keypair", keypair), null);
+            return responseParser.get(response, NovaKeypair.class, true);
+        } catch (Exception e) {
+            throw new OpenstackHttpClientException("Failed to create key pair " + name, e);
+        }
+    }
+
+    /**
+     * The availability zones with their hosts and services (detailed listing).
+     */
+    public List<AvailabilityZone> globalClusterList() {
+        return availabilityZones(List.of(PATH_AVAILABILITY_ZONE, OpenstackApiEndpoints.DETAIL.getEndpoint()));
+    }
+
+    /**
+     * The availability zones, without hosts.
+     */
+    public List<AvailabilityZone> localClusterList() {
+        return availabilityZones(List.of(PATH_AVAILABILITY_ZONE));
+    }
+
+    private List<AvailabilityZone> availabilityZones(List<String> pathSegments) {
+        try {
+            HttpResponse response = send(HttpMethod.GET, pathSegments, null, null);
+            return List.copyOf(responseParser.get(response, ExtAvailabilityZone.AvailabilityZones.class, false).getList());
+        } catch (Exception e) {
+            throw new OpenstackHttpClientException("Failed to list availability zones", e);
+        }
+    }
+
+    public List<Service> serviceList() {
+        try {
+            HttpResponse response = send(HttpMethod.GET, List.of(PATH_SERVICES), null, null);
+            return List.copyOf(responseParser.get(response, ExtService.Services.class, false).getList());
+        } catch (Exception e) {
+            throw new OpenstackHttpClientException("Failed to list compute services", e);
+        }
+    }
+
+    public List<Hypervisor> hypervisorList() {
+        try {
+            HttpResponse response = send(HttpMethod.GET, List.of(PATH_HYPERVISORS, OpenstackApiEndpoints.DETAIL.getEndpoint()), null, null);
+            return List.copyOf(responseParser.get(response, ExtHypervisor.Hypervisors.class, false).getList());
+        } catch (Exception e) {
+            throw new OpenstackHttpClientException("Failed to list hypervisors", e);
+        }
+    }
+
+    /**
+     * The server as the SDK models it, for the instance metadata file.
+     */
+    public Server serverDetailsForMetadata(String serverExternalId) {
+        try {
+            HttpResponse response = send(HttpMethod.GET, List.of(OpenstackApiEndpoints.SERVERS.getEndpoint(), serverExternalId), null, null);
+            return responseParser.get(response, NovaServer.class, true);
+        } catch (Exception e) {
+            throw new OpenstackHttpClientException("Failed to get server " + serverExternalId, e);
+        }
+    }
+
+    public VirtualMachineDetailsResponse serverDetails(String serverExternalId) {
+        return serverDetails(serverExternalId, null);
+    }
+
+    public VirtualMachineDetailsResponse serverDetailsWithFlavorId(String serverExternalId) {
+        return serverDetails(serverExternalId, microversionHeaders.buildForced(OpenstackService.COMPUTE, MICROVERSION_FLAVOR_ID));
+    }
+
+    private VirtualMachineDetailsResponse serverDetails(String serverExternalId, Map<String, String> headers) {
+        try {
+            HttpResponse response = send(HttpMethod.GET, List.of(OpenstackApiEndpoints.SERVERS.getEndpoint(), serverExternalId), null, headers);
+            return responseParser.get(response, VirtualMachineDetailsResponse.class, true);
+        } catch (Exception e) {
+            throw new OpenstackHttpClientException("Failed to get server " + serverExternalId, e);
+        }
+    }
+
+    /**
+     * The servers of every project, with details.
+     */
+    public List<VirtualMachineDetailsResponse> listVms() {
+        return listVms(Map.of("all_tenants", "true"));
+    }
+
+    public List<VirtualMachineDetailsResponse> listVms(Map<String, String> params) {
+        try {
+            HttpResponse response = send(HttpMethod.GET, List.of(OpenstackApiEndpoints.SERVERS.getEndpoint(),
+                    OpenstackApiEndpoints.DETAIL.getEndpoint() + UrlBuilder.toQueryString(params)), null, null);
+            return responseParser.get(response, VirtualMachineDetailsListResponseWrapper.class, false).getServers();
+        } catch (Exception e) {
+            throw new OpenstackHttpClientException("Failed to list servers", e);
+        }
+    }
+
+    public List<VirtualMachineDetailsResponse> serverListAll() {
+        return listVms();
+    }
+
+    public ActionResponse volumeDetach(String serverExternalId, String volumeExternalId) {
+        return toActionResponse(HttpMethod.DELETE, List.of(OpenstackApiEndpoints.SERVERS.getEndpoint(), serverExternalId, PATH_VOLUME_ATTACHMENTS, volumeExternalId), null);
+    }
+
+    public VolumeAttachment volumeAttach(String serverExternalId, String volumeExternalId, String device) {
+        try {
+            Map<String, Object> attachment = new HashMap<>();
+            attachment.put("volumeId", volumeExternalId);
+            // Without a device Nova picks the next free one.
+            if (device != null) {
+                attachment.put("device", device);
+            }
+            HttpResponse response = send(HttpMethod.POST, List.of(OpenstackApiEndpoints.SERVERS.getEndpoint(), serverExternalId, PATH_VOLUME_ATTACHMENTS),
+                    Map.of("volumeAttachment", attachment), null);
+            return responseParser.get(response, NovaVolumeAttachment.class, true);
+        } catch (Exception e) {
+            throw new OpenstackHttpClientException("Failed to attach volume " + volumeExternalId + " to server " + serverExternalId, e);
+        }
+    }
+
+    public ActionResponse removeInstance(String serverExternalId) {
+        return toActionResponse(HttpMethod.DELETE, List.of(OpenstackApiEndpoints.SERVERS.getEndpoint(), serverExternalId), null);
+    }
+
+    public ActionResponse stopServer(String serverExternalId) {
+        return toActionResponse(HttpMethod.POST, List.of(OpenstackApiEndpoints.SERVERS.getEndpoint(), serverExternalId, OpenstackApiEndpoints.ACTION.getEndpoint()), action("os-stop"));
+    }
+
+    public ActionResponse startServer(String serverExternalId) {
+        return toActionResponse(HttpMethod.POST, List.of(OpenstackApiEndpoints.SERVERS.getEndpoint(), serverExternalId, OpenstackApiEndpoints.ACTION.getEndpoint()), action("os-start"));
+    }
+
+    /**
+     * Creates the server and waits up to maxWait milliseconds for it to become ACTIVE.
+     */
+    public VirtualMachineDetailsResponse bootAndWaitActive(ServerCreate server, int maxWait) {
+        String serverExternalId;
+        try {
+            HttpResponse response = send(HttpMethod.POST, List.of(OpenstackApiEndpoints.SERVERS.getEndpoint()), Map.of("server", server), null);
+            serverExternalId = responseParser.get(response, NovaServer.class, true).getId();
+        } catch (Exception e) {
+            throw new OpenstackHttpClientException("Failed to boot server", e);
+        }
+        return waitForServerStatus(serverExternalId, StatusType.ACTIVE, maxWait);
+    }
+
+    /**
+     * Polls the server until it reaches the status or ERROR, or until maxWait milliseconds have
+     * passed; the server as last read is returned in every case.
+     */
+    public VirtualMachineDetailsResponse waitForServerStatus(String serverExternalId, StatusType status, int maxWait) {
+        long deadline = System.currentTimeMillis() + maxWait;
+        VirtualMachineDetailsResponse server = serverDetails(serverExternalId);
+        while (!hasStatus(server, status) && !hasStatus(server, StatusType.ERROR) && System.currentTimeMillis() < deadline) {
+            try {
+                Thread.sleep(SERVER_STATUS_POLL_MILLIS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new OpenstackHttpClientException("Interrupted while waiting for server " + serverExternalId, e);
+            }
+            server = serverDetails(serverExternalId);
+        }
+        return server;
+    }
+
+    private static boolean hasStatus(VirtualMachineDetailsResponse server, StatusType status) {
+        return server != null && server.getStatus() != null && StatusType.from(server.getStatus()) == status;
+    }
+
+    private ActionResponse toActionResponse(HttpMethod method, List<String> pathSegments, Object body) {
+        try {
+            HttpResponse response = send(method, pathSegments, body, null);
+            return response.isSuccessful() ? ActionResponse.actionSuccess(response.getCode())
+                    : ActionResponse.actionFailed(response.getResponseBodyString(), response.getCode());
+        } catch (Exception e) {
+            return ActionResponse.actionFailed(e.getMessage(), 500);
+        }
+    }
+
+    /**
+     * A request to the project's v2.1 compute endpoint; null headers send the negotiated compute
+     * microversion.
+     */
+    private HttpResponse send(HttpMethod method, List<String> pathSegments, Object body, Map<String, String> headers) throws Exception {
+        PathNormalizer pathNormalizer = ProjectVersionPathNormalizer.of(nativeClient.getProjectExternalId(), EndpointVersion.V2_1.getVersion());
+        Map<String, String> requestHeaders = headers != null ? headers : microversionHeaders.buildFor(OpenstackService.COMPUTE);
+        HttpRequest httpRequest = requestBuilder.build(method, OpenstackService.COMPUTE, body, nativeClient, EndpointVersion.V2_1, pathSegments, nativeClient.getTokenExternalId(), requestHeaders, pathNormalizer);
+        return execute(httpRequest);
+    }
+
     /**
      * GET with no body and no extra headers.
      */
@@ -266,7 +559,7 @@ class ComputeController {
         return map;
     }
 
-    public ComputeController(OSNativeClient nativeClient, RequestBuilder requestBuilder, RequestExecutor requestExecutor, ResponseParser responseParser, OpenStackMicroversionHeaders microversionHeaders, ToggleClient toggleClient) {
+    public ComputeController(HttpSessionContext nativeClient, RequestBuilder requestBuilder, RequestExecutor requestExecutor, ResponseParser responseParser, OpenStackMicroversionHeaders microversionHeaders, ToggleClient toggleClient) {
         this.nativeClient = nativeClient;
         this.requestBuilder = requestBuilder;
         this.requestExecutor = requestExecutor;

@@ -9,12 +9,12 @@ import lombok.Getter;
  * "is_public": ...}}.
  */
 @Getter
-class GroupTypeCreate {
+public class GroupTypeCreate {
 
     @JsonProperty("group_type")
     private final GroupType groupType;
 
-    GroupTypeCreate(String name, String description, boolean isPublic) {
+    public GroupTypeCreate(String name, String description, boolean isPublic) {
         this.groupType = new GroupType(name, description, isPublic);
     }
 

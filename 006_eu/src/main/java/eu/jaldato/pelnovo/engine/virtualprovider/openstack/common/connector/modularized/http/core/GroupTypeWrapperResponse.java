@@ -14,7 +14,7 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 @JsonRootName("group_type")
 @JsonIgnoreProperties(ignoreUnknown = true)
-class GroupTypeWrapperResponse {
+public class GroupTypeWrapperResponse {
     @JsonProperty("id")
     private String externalId;
     @JsonProperty("name")

@@ -1,0 +1,238 @@
+package eu.jaldato.pelnovo.cli;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import eu.jaldato.pelnovo.core.session.SessionProperties.Key;
+
+import java.nio.file.Path;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * One command of each "vc" group, run one-shot through the packaged shell against a local HTTP
+ * server: the request the server receives and what the shell prints.
+ */
+class VcShellIT {
+
+    @TempDir
+    Path workDir;
+
+    ShellRun run;
+
+    @BeforeEach
+    void startServer() throws Exception {
+        run = new ShellRun(workDir);
+    }
+
+    @AfterEach
+    void stopServer() {
+        run.close();
+    }
+
+    private static void assertContains(String text, String... parts) {
+        for (String part : parts) {
+            assertTrue(text.contains(part), () -> "expected \"" + part + "\" in:\n" + text);
+        }
+    }
+
+    @Test
+    void nodeRegistrationLogsInCreatesTheNodeAndLogsInAsNode() throws Exception {
+        run.answer("POST /api/session/login", 200, "{\"uiTimeZone\":\"UTC\"}", "JSESSIONID=user-1; Path=/api")
+                .answer("POST /api/nodes", 200, "{\"guid\":\"node-guid-1\",\"password\":\"node-pass\"}")
+                .answer("POST /api/session/node/login", 200, "{}", "JSESSIONID=node-1; Path=/api");
+
+        ShellRun.Result result = run.vc("node", "inst", "register", "-n", "node1", "-i", run.apiUrl(), "-u", "admin", "-p", "secret");
+
+        assertEquals(0, result.exitCode(), result.out());
+        assertContains(result.out(), "Node registration successful");
+        assertContains(run.only("POST", "/api/session/login").body(), "\"login\":\"admin\"", "\"password\":\"secret\"");
+        ShellRun.Request create = run.only("POST", "/api/nodes");
+        assertContains(create.body(), "\"name\":\"node1\"");
+        assertContains(create.query(), "existing=false");
+        assertEquals("JSESSIONID=user-1", create.cookie());
+        assertContains(run.only("POST", "/api/session/node/login").body(),
+                "\"login\":\"node-guid-1\"", "\"password\":\"node-pass\"", "\"version\":\"7.5.0-53\"");
+        assertEquals("node-guid-1", run.sessionValue(Key.NODE_GUID));
+        assertEquals("node-1", run.sessionValue(Key.NODE_COOKIE));
+        assertEquals(run.apiUrl(), run.sessionValue(Key.API_URL));
+    }
+
+    @Test
+    void loginWithoutSessionStoresTheSessionCookie() throws Exception {
+        run.writeSession(Map.of(Key.API_URL, run.apiUrl()));
+        run.answer("GET /api/session/user", 401, "{\"message\":\"unauthorized\"}")
+                .answer("POST /api/session/login", 200, "{\"uiTimeZone\":\"Europe/Warsaw\"}", "JSESSIONID=abc123; Path=/api");
+
+        ShellRun.Result result = run.vc("login", "-u=admin", "-p=secret");
+
+        assertEquals(0, result.exitCode(), result.out());
+        assertContains(result.out(), "Login successful");
+        assertContains(run.only("POST", "/api/session/login").body(), "\"login\":\"admin\"", "\"password\":\"secret\"");
+        assertEquals("abc123", run.sessionValue(Key.USER_COOKIE));
+        assertEquals("Europe/Warsaw", run.sessionValue(Key.UI_TIME_ZONE));
+    }
+
+    @Test
+    void loginWithWrongCredentialsSaysSoAndFails() throws Exception {
+        run.writeSession(Map.of(Key.API_URL, run.apiUrl()));
+        run.answer("GET /api/session/user", 401, "{}")
+                .answer("POST /api/session/login", 401, "{\"message\":\"bad credentials\"}");
+
+        ShellRun.Result result = run.vc("login", "-u=admin", "-p=wrong");
+
+        assertEquals(1, result.exitCode(), result.out());
+        assertContains(result.out(), "Provided credentials are incorrect");
+        assertNull(run.sessionValue(Key.USER_COOKIE));
+    }
+
+    @Test
+    void commandWithoutSessionAsksForLogin() throws Exception {
+        run.writeSession(Map.of(Key.API_URL, run.apiUrl()));
+        run.answer("GET /api/session/user", 401, "{}");
+
+        ShellRun.Result result = run.vc("task", "list", "running");
+
+        assertEquals(1, result.exitCode(), result.out());
+        assertContains(result.out(), "You must login first");
+        assertTrue(run.requests.stream().noneMatch(r -> r.path().startsWith("/api/tasks")), run.requests::toString);
+    }
+
+    @Test
+    void logoutSendsTheUserCookieAndForgetsIt() throws Exception {
+        run.loggedIn().answer("POST /api/session/logout", 204, "");
+
+        ShellRun.Result result = run.vc("logout", "-u");
+
+        assertEquals(0, result.exitCode(), result.out());
+        assertContains(result.out(), "Logout successful");
+        assertEquals("JSESSIONID=user-cookie", run.only("POST", "/api/session/logout").cookie());
+        assertNull(run.sessionValue(Key.USER_COOKIE));
+    }
+
+    @Test
+    void virtualEnvironmentsRenameHypervisorCluster() throws Exception {
+        String cluster = "{\"guid\":\"hc-1\",\"name\":\"%s\",\"uuid\":\"uuid-1\",\"hvManager\":{\"guid\":\"m-1\",\"name\":\"Manager A\"}}";
+        run.loggedIn()
+                .answer("GET /api/hypervisor-clusters", 200, "[" + cluster.formatted("Cluster Two") + "]")
+                .answer("GET /api/hypervisor-clusters/hc-1", 200, cluster.formatted("Cluster One"))
+                .answer("PUT /api/hypervisor-clusters/hc-1", 200, cluster.formatted("Cluster Two"));
+
+        ShellRun.Result result = run.vc("ve", "vp", "hc", "name", "-hcg", "hc-1", "-n", "Cluster", "Two");
+
+        assertEquals(0, result.exitCode(), result.out());
+        ShellRun.Request update = run.only("PUT", "/api/hypervisor-clusters/hc-1");
+        assertContains(update.body(), "\"name\":\"Cluster Two\"");
+        assertEquals("JSESSIONID=user-cookie", update.cookie());
+        assertContains(result.out(), "Cluster Two", "uuid-1", "Manager A");
+    }
+
+    @Test
+    void storageRenamePool() throws Exception {
+        String pool = "{\"guid\":\"p-1\",\"name\":\"%s\",\"uuid\":\"pool-uuid\",\"size\":100,\"usedSpace\":10,"
+                + "\"storageProvider\":{\"guid\":\"sp-1\",\"name\":\"Provider A\"}}";
+        run.loggedIn()
+                .answer("GET /api/storage-pools", 200, "[" + pool.formatted("Old pool") + "]")
+                .answer("GET /api/storage-pools/p-1", 200, pool.formatted("Old pool"))
+                .answer("PUT /api/storage-pools/p-1", 200, pool.formatted("New pool"));
+
+        ShellRun.Result result = run.vc("storage", "inf", "pool", "name", "-spg", "p-1", "-n", "New", "pool");
+
+        assertEquals(0, result.exitCode(), result.out());
+        assertContains(run.only("PUT", "/api/storage-pools/p-1").body(), "\"name\":\"New pool\"", "\"uuid\":\"pool-uuid\"");
+        assertContains(result.out(), "New pool", "pool-uuid");
+    }
+
+    @Test
+    void microsoft365ListProviders() throws Exception {
+        run.loggedIn().answer("GET /api/cloud-service-providers", 200,
+                "[{\"guid\":\"csp-1\",\"name\":\"Tenant A\",\"cloudServiceProviderType\":{\"name\":\"MICROSOFT365\"},\"tenantId\":\"tenant-42\"}]");
+
+        ShellRun.Result result = run.vc("m365", "provider", "list");
+
+        assertEquals(0, result.exitCode(), result.out());
+        run.only("GET", "/api/cloud-service-providers");
+        assertContains(result.out(), "csp-1", "Tenant A");
+    }
+
+    @Test
+    void applicationsRenameApplication() throws Exception {
+        String app = "{\"guid\":\"a-1\",\"name\":\"%s\",\"nodeConfig\":{\"guid\":\"nc-1\",\"name\":\"Config A\"}}";
+        run.loggedIn()
+                .answer("GET /api/applications", 200, "[" + app.formatted("Old app") + "]")
+                .answer("GET /api/applications/a-1", 200, app.formatted("Old app"))
+                .answer("PUT /api/applications/a-1", 200, app.formatted("New app"));
+
+        ShellRun.Result result = run.vc("app", "inst", "update", "-ag", "a-1", "-n", "New app");
+
+        assertEquals(0, result.exitCode(), result.out());
+        assertContains(run.only("PUT", "/api/applications/a-1").body(), "\"name\":\"New app\"");
+        assertContains(result.out(), "a-1");
+    }
+
+    @Test
+    void backupDestinationsList() throws Exception {
+        run.loggedIn().answer("GET /api/backup-destinations", 200,
+                "[{\"guid\":\"bd-1\",\"name\":\"Local disk\",\"type\":{\"name\":\"FILESYSTEM\"},\"nodeConfigCount\":1}]");
+
+        ShellRun.Result result = run.vc("bd", "list");
+
+        assertEquals(0, result.exitCode(), result.out());
+        run.only("GET", "/api/backup-destinations");
+        assertContains(result.out(), "bd-1", "Local disk");
+    }
+
+    @Test
+    void accessSetUserFirstName() throws Exception {
+        String user = "{\"guid\":\"u-1\",\"login\":\"jdoe\",\"firstName\":\"%s\",\"lastName\":\"Doe\",\"active\":true,"
+                + "\"appUserSettings\":{\"pageSize\":10,\"timeFormat\":24}}";
+        run.loggedIn()
+                .answer("GET /api/users", 200, "[" + user.formatted("John") + "]")
+                .answer("GET /api/users/u-1", 200, user.formatted("John"))
+                .answer("PUT /api/users/u-1", 200, user.formatted("Anna"));
+
+        ShellRun.Result result = run.vc("access", "user", "set", "first", "-ug", "u-1", "-n", "Anna");
+
+        assertEquals(0, result.exitCode(), result.out());
+        assertContains(run.only("PUT", "/api/users/u-1").body(), "\"firstName\":\"Anna\"", "\"login\":\"jdoe\"");
+        assertContains(result.out(), "Anna", "Doe");
+    }
+
+    @Test
+    void missingOptionIsReportedWithUsageAndNothingIsSent() throws Exception {
+        run.loggedIn();
+
+        ShellRun.Result result = run.vc("access", "user", "set", "first", "-ug", "u-1");
+
+        assertEquals(2, result.exitCode(), result.out());
+        assertContains(result.out(), "Missing required option", "--first-name");
+        assertTrue(run.requests.stream().noneMatch(r -> r.path().startsWith("/api/users")), run.requests::toString);
+    }
+
+    @Test
+    void tasksListRunning() throws Exception {
+        run.loggedIn().answer("GET /api/tasks/detailed", 200, "[]");
+
+        ShellRun.Result result = run.vc("task", "list", "running");
+
+        assertEquals(0, result.exitCode(), result.out());
+        assertContains(run.only("GET", "/api/tasks/detailed").query(), "RUNNING");
+        assertContains(result.out(), "List not contain any element");
+    }
+
+    @Test
+    void helpListsTheGroupsAndTheirCommands() throws Exception {
+        run.loggedIn();
+
+        String top = run.vc("--help").out();
+        String group = run.vc("storage").out();
+
+        assertContains(top, "login", "logout", "ve", "storage", "m365", "app", "node", "bd", "access", "task");
+        assertContains(group, "inst", "inf", "backup", "snapshot", "mounted");
+    }
+}

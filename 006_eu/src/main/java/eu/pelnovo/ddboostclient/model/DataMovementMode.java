@@ -1,0 +1,56 @@
+package eu.pelnovo.ddboostclient.model;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gets or Sets DataMovementMode
+ * No caller names one of its values, so none is listed: a value read from the wire comes
+ * out as null (see fromValue), as an unknown value does in every enum of this client.
+ */
+@JsonAdapter(DataMovementMode.Adapter.class)
+public enum DataMovementMode {
+  
+  ;
+
+  private String value;
+
+  DataMovementMode(String value) {
+    this.value = value;
+  }
+
+  public String getValue() {
+    return value;
+  }
+
+  @Override
+  public String toString() {
+    return String.valueOf(value);
+  }
+
+  public static DataMovementMode fromValue(String text) {
+    for (DataMovementMode b : DataMovementMode.values()) {
+      if (String.valueOf(b.value).equals(text)) {
+        return b;
+      }
+    }
+    return null;
+  }
+
+  public static class Adapter extends TypeAdapter<DataMovementMode> {
+    @Override
+    public void write(final JsonWriter jsonWriter, final DataMovementMode enumeration) throws IOException {
+      jsonWriter.value(enumeration.getValue());
+    }
+
+    @Override
+    public DataMovementMode read(final JsonReader jsonReader) throws IOException {
+      String value = jsonReader.nextString();
+      return DataMovementMode.fromValue(String.valueOf(value));
+    }
+  }
+}

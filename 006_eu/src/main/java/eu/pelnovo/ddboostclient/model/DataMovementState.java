@@ -1,0 +1,56 @@
+package eu.pelnovo.ddboostclient.model;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gets or Sets DataMovementState
+ * No caller names one of its values, so none is listed: a value read from the wire comes
+ * out as null (see fromValue), as an unknown value does in every enum of this client.
+ */
+@JsonAdapter(DataMovementState.Adapter.class)
+public enum DataMovementState {
+  
+  ;
+
+  private String value;
+
+  DataMovementState(String value) {
+    this.value = value;
+  }
+
+  public String getValue() {
+    return value;
+  }
+
+  @Override
+  public String toString() {
+    return String.valueOf(value);
+  }
+
+  public static DataMovementState fromValue(String text) {
+    for (DataMovementState b : DataMovementState.values()) {
+      if (String.valueOf(b.value).equals(text)) {
+        return b;
+      }
+    }
+    return null;
+  }
+
+  public static class Adapter extends TypeAdapter<DataMovementState> {
+    @Override
+    public void write(final JsonWriter jsonWriter, final DataMovementState enumeration) throws IOException {
+      jsonWriter.value(enumeration.getValue());
+    }
+
+    @Override
+    public DataMovementState read(final JsonReader jsonReader) throws IOException {
+      String value = jsonReader.nextString();
+      return DataMovementState.fromValue(String.valueOf(value));
+    }
+  }
+}

@@ -1,0 +1,56 @@
+package eu.pelnovo.ddboostclient.model;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gets or Sets DdboostStatus
+ * No caller names one of its values, so none is listed: a value read from the wire comes
+ * out as null (see fromValue), as an unknown value does in every enum of this client.
+ */
+@JsonAdapter(DdboostStatus.Adapter.class)
+public enum DdboostStatus {
+  
+  ;
+
+  private String value;
+
+  DdboostStatus(String value) {
+    this.value = value;
+  }
+
+  public String getValue() {
+    return value;
+  }
+
+  @Override
+  public String toString() {
+    return String.valueOf(value);
+  }
+
+  public static DdboostStatus fromValue(String text) {
+    for (DdboostStatus b : DdboostStatus.values()) {
+      if (String.valueOf(b.value).equals(text)) {
+        return b;
+      }
+    }
+    return null;
+  }
+
+  public static class Adapter extends TypeAdapter<DdboostStatus> {
+    @Override
+    public void write(final JsonWriter jsonWriter, final DdboostStatus enumeration) throws IOException {
+      jsonWriter.value(enumeration.getValue());
+    }
+
+    @Override
+    public DdboostStatus read(final JsonReader jsonReader) throws IOException {
+      String value = jsonReader.nextString();
+      return DdboostStatus.fromValue(String.valueOf(value));
+    }
+  }
+}

@@ -1,0 +1,56 @@
+package eu.pelnovo.ddboostclient.model;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gets or Sets MtreeIsReadOnly
+ * No caller names one of its values, so none is listed: a value read from the wire comes
+ * out as null (see fromValue), as an unknown value does in every enum of this client.
+ */
+@JsonAdapter(MtreeIsReadOnly.Adapter.class)
+public enum MtreeIsReadOnly {
+  
+  ;
+
+  private String value;
+
+  MtreeIsReadOnly(String value) {
+    this.value = value;
+  }
+
+  public String getValue() {
+    return value;
+  }
+
+  @Override
+  public String toString() {
+    return String.valueOf(value);
+  }
+
+  public static MtreeIsReadOnly fromValue(String text) {
+    for (MtreeIsReadOnly b : MtreeIsReadOnly.values()) {
+      if (String.valueOf(b.value).equals(text)) {
+        return b;
+      }
+    }
+    return null;
+  }
+
+  public static class Adapter extends TypeAdapter<MtreeIsReadOnly> {
+    @Override
+    public void write(final JsonWriter jsonWriter, final MtreeIsReadOnly enumeration) throws IOException {
+      jsonWriter.value(enumeration.getValue());
+    }
+
+    @Override
+    public MtreeIsReadOnly read(final JsonReader jsonReader) throws IOException {
+      String value = jsonReader.nextString();
+      return MtreeIsReadOnly.fromValue(String.valueOf(value));
+    }
+  }
+}

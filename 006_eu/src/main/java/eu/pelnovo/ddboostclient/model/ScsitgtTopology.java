@@ -1,0 +1,56 @@
+package eu.pelnovo.ddboostclient.model;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gets or Sets ScsitgtTopology
+ * No caller names one of its values, so none is listed: a value read from the wire comes
+ * out as null (see fromValue), as an unknown value does in every enum of this client.
+ */
+@JsonAdapter(ScsitgtTopology.Adapter.class)
+public enum ScsitgtTopology {
+  
+  ;
+
+  private String value;
+
+  ScsitgtTopology(String value) {
+    this.value = value;
+  }
+
+  public String getValue() {
+    return value;
+  }
+
+  @Override
+  public String toString() {
+    return String.valueOf(value);
+  }
+
+  public static ScsitgtTopology fromValue(String text) {
+    for (ScsitgtTopology b : ScsitgtTopology.values()) {
+      if (String.valueOf(b.value).equals(text)) {
+        return b;
+      }
+    }
+    return null;
+  }
+
+  public static class Adapter extends TypeAdapter<ScsitgtTopology> {
+    @Override
+    public void write(final JsonWriter jsonWriter, final ScsitgtTopology enumeration) throws IOException {
+      jsonWriter.value(enumeration.getValue());
+    }
+
+    @Override
+    public ScsitgtTopology read(final JsonReader jsonReader) throws IOException {
+      String value = jsonReader.nextString();
+      return ScsitgtTopology.fromValue(String.valueOf(value));
+    }
+  }
+}

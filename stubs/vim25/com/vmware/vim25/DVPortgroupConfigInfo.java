@@ -1,0 +1,38 @@
+package com.vmware.vim25;
+
+/*
+ * Stand-in for the vSphere Web Services SDK (vim25, JAX-WS/javax build) class of the same name, which
+ * no package registry serves. It holds only the members that the node calls. Data objects are plain
+ * beans; see VimService for what a call does in this build.
+ */
+public class DVPortgroupConfigInfo extends DynamicData {
+
+    protected String key;
+    protected String name;
+    protected ManagedObjectReference distributedVirtualSwitch;
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String value) {
+        this.key = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        this.name = value;
+    }
+
+    public ManagedObjectReference getDistributedVirtualSwitch() {
+        return distributedVirtualSwitch;
+    }
+
+    public void setDistributedVirtualSwitch(ManagedObjectReference value) {
+        this.distributedVirtualSwitch = value;
+    }
+
+}

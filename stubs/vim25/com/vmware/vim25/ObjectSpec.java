@@ -1,0 +1,40 @@
+package com.vmware.vim25;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/*
+ * Stand-in for the vSphere Web Services SDK (vim25, JAX-WS/javax build) class of the same name, which
+ * no package registry serves. It holds only the members that the node calls. Data objects are plain
+ * beans; see VimService for what a call does in this build.
+ */
+public class ObjectSpec extends DynamicData {
+
+    protected ManagedObjectReference obj;
+    protected Boolean skip;
+    protected List<SelectionSpec> selectSet;
+
+    public ManagedObjectReference getObj() {
+        return obj;
+    }
+
+    public void setObj(ManagedObjectReference value) {
+        this.obj = value;
+    }
+
+    public Boolean isSkip() {
+        return skip;
+    }
+
+    public void setSkip(Boolean value) {
+        this.skip = value;
+    }
+
+    public List<SelectionSpec> getSelectSet() {
+        if (selectSet == null) {
+            selectSet = new ArrayList<>();
+        }
+        return this.selectSet;
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.vmware.vim25;
+
+/*
+ * Stand-in for the vSphere Web Services SDK (vim25, JAX-WS/javax build) class of the same name, which
+ * no package registry serves. It holds only the members that the node calls. Data objects are plain
+ * beans; see VimService for what a call does in this build.
+ */
+public enum VirtualDeviceConfigSpecFileOperation {
+
+    CREATE("create"),
+    DESTROY("destroy"),
+    REPLACE("replace");
+
+    private final String value;
+
+    VirtualDeviceConfigSpecFileOperation(String value) {
+        this.value = value;
+    }
+
+    public String value() {
+        return value;
+    }
+
+    public static VirtualDeviceConfigSpecFileOperation fromValue(String v) {
+        for (VirtualDeviceConfigSpecFileOperation c : values()) {
+            if (c.value.equals(v)) {
+                return c;
+            }
+        }
+        throw new IllegalArgumentException(v);
+    }
+}

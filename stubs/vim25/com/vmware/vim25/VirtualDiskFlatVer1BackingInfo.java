@@ -1,0 +1,56 @@
+package com.vmware.vim25;
+
+/*
+ * Stand-in for the vSphere Web Services SDK (vim25, JAX-WS/javax build) class of the same name, which
+ * no package registry serves. It holds only the members that the node calls. Data objects are plain
+ * beans; see VimService for what a call does in this build.
+ */
+public class VirtualDiskFlatVer1BackingInfo extends VirtualDeviceFileBackingInfo {
+
+    protected String diskMode;
+    protected Boolean split;
+    protected Boolean writeThrough;
+    protected String contentId;
+    protected VirtualDiskFlatVer1BackingInfo parent;
+
+    public String getDiskMode() {
+        return diskMode;
+    }
+
+    public void setDiskMode(String value) {
+        this.diskMode = value;
+    }
+
+    public Boolean isSplit() {
+        return split;
+    }
+
+    public void setSplit(Boolean value) {
+        this.split = value;
+    }
+
+    public Boolean isWriteThrough() {
+        return writeThrough;
+    }
+
+    public void setWriteThrough(Boolean value) {
+        this.writeThrough = value;
+    }
+
+    public String getContentId() {
+        return contentId;
+    }
+
+    public void setContentId(String value) {
+        this.contentId = value;
+    }
+
+    public VirtualDiskFlatVer1BackingInfo getParent() {
+        return parent;
+    }
+
+    public void setParent(VirtualDiskFlatVer1BackingInfo value) {
+        this.parent = value;
+    }
+
+}

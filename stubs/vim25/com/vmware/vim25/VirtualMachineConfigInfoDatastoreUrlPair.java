@@ -1,0 +1,29 @@
+package com.vmware.vim25;
+
+/*
+ * Stand-in for the vSphere Web Services SDK (vim25, JAX-WS/javax build) class of the same name, which
+ * no package registry serves. It holds only the members that the node calls. Data objects are plain
+ * beans; see VimService for what a call does in this build.
+ */
+public class VirtualMachineConfigInfoDatastoreUrlPair extends DynamicData {
+
+    protected String name;
+    protected String url;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        this.name = value;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String value) {
+        this.url = value;
+    }
+
+}

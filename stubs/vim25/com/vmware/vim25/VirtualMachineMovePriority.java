@@ -1,0 +1,32 @@
+package com.vmware.vim25;
+
+/*
+ * Stand-in for the vSphere Web Services SDK (vim25, JAX-WS/javax build) class of the same name, which
+ * no package registry serves. It holds only the members that the node calls. Data objects are plain
+ * beans; see VimService for what a call does in this build.
+ */
+public enum VirtualMachineMovePriority {
+
+    LOW_PRIORITY("lowPriority"),
+    HIGH_PRIORITY("highPriority"),
+    DEFAULT_PRIORITY("defaultPriority");
+
+    private final String value;
+
+    VirtualMachineMovePriority(String value) {
+        this.value = value;
+    }
+
+    public String value() {
+        return value;
+    }
+
+    public static VirtualMachineMovePriority fromValue(String v) {
+        for (VirtualMachineMovePriority c : values()) {
+            if (c.value.equals(v)) {
+                return c;
+            }
+        }
+        throw new IllegalArgumentException(v);
+    }
+}

@@ -1,0 +1,31 @@
+package com.vmware.vim25;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/*
+ * Stand-in for the vSphere Web Services SDK (vim25, JAX-WS/javax build) class of the same name, which
+ * no package registry serves. It holds only the members that the node calls. Data objects are plain
+ * beans; see VimService for what a call does in this build.
+ */
+public class VirtualMachineSnapshotInfo extends DynamicData {
+
+    protected ManagedObjectReference currentSnapshot;
+    protected List<VirtualMachineSnapshotTree> rootSnapshotList;
+
+    public ManagedObjectReference getCurrentSnapshot() {
+        return currentSnapshot;
+    }
+
+    public void setCurrentSnapshot(ManagedObjectReference value) {
+        this.currentSnapshot = value;
+    }
+
+    public List<VirtualMachineSnapshotTree> getRootSnapshotList() {
+        if (rootSnapshotList == null) {
+            rootSnapshotList = new ArrayList<>();
+        }
+        return this.rootSnapshotList;
+    }
+
+}

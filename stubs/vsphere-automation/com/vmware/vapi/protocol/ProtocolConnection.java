@@ -1,0 +1,13 @@
+package com.vmware.vapi.protocol;
+
+import com.vmware.vapi.core.ApiProvider;
+
+/*
+ * Stand-in for the vSphere Automation SDK (vAPI / cis) class of the same name, which no package
+ * registry serves. It holds only the members that the node calls; see StubFactory for what a call
+ * does in this build.
+ */
+public interface ProtocolConnection {
+
+    ApiProvider getApiProvider();
+}

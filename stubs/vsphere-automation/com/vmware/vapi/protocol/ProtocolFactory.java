@@ -1,0 +1,16 @@
+package com.vmware.vapi.protocol;
+
+/*
+ * Stand-in for the vSphere Automation SDK (vAPI / cis) class of the same name, which no package
+ * registry serves. It holds only the members that the node calls; see StubFactory for what a call
+ * does in this build.
+ */
+public class ProtocolFactory {
+
+    /**
+     * A connection to the vAPI endpoint at the URI; it only records the address here.
+     */
+    public ProtocolConnection getHttpConnection(String uri, ClientConfiguration clientConfiguration, HttpConfiguration httpConfiguration) {
+        return () -> () -> uri;
+    }
+}
