@@ -1,14 +1,14 @@
+/*
+ * Stand-in for the vSphere Web Services SDK (vim25, JAX-WS/javax build) port interface, which no
+ * package registry serves. It declares only the operations that the node calls, with the faults its
+ * callers handle; see VimService for what a call does in this build.
+ */
 package com.vmware.vim25;
 
 import java.util.List;
 
 import javax.xml.datatype.XMLGregorianCalendar;
 
-/*
- * Stand-in for the vSphere Web Services SDK (vim25, JAX-WS/javax build) port interface, which no
- * package registry serves. It declares only the operations that the node calls, with the faults its
- * callers handle; see VimService for what a call does in this build.
- */
 public interface VimPortType {
 
     ServiceContent retrieveServiceContent(ManagedObjectReference _this) throws RuntimeFaultFaultMsg;

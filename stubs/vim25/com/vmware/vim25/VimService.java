@@ -1,3 +1,11 @@
+/*
+ * Stand-in for the vSphere Web Services SDK (vim25, JAX-WS/javax build) service class, which no
+ * package registry serves. The real class binds VimPortType to the SOAP endpoint of a vCenter or ESXi
+ * host through the JAX-WS runtime; this build has no such binding. getVimPort gives a port that keeps
+ * its request and response contexts as a BindingProvider does, and answers every operation with a
+ * RuntimeFaultFaultMsg naming the endpoint it would have called, so a job against a VMware host fails
+ * with that message instead of running on made-up answers.
+ */
 package com.vmware.vim25;
 
 import java.lang.reflect.InvocationHandler;
@@ -8,14 +16,6 @@ import java.util.Map;
 
 import javax.xml.ws.BindingProvider;
 
-/*
- * Stand-in for the vSphere Web Services SDK (vim25, JAX-WS/javax build) service class, which no
- * package registry serves. The real class binds VimPortType to the SOAP endpoint of a vCenter or ESXi
- * host through the JAX-WS runtime; this build has no such binding. getVimPort gives a port that keeps
- * its request and response contexts as a BindingProvider does, and answers every operation with a
- * RuntimeFaultFaultMsg naming the endpoint it would have called, so a job against a VMware host fails
- * with that message instead of running on made-up answers.
- */
 public class VimService {
 
     public VimPortType getVimPort() {

@@ -1,14 +1,14 @@
+/*
+ * Stand-in for the vSphere Automation SDK (vAPI / cis) class of the same name, which no package
+ * registry serves. It holds only the members that the node calls; see StubFactory for what a call
+ * does in this build.
+ */
 package com.vmware.cis.tagging;
 
 import com.vmware.vapi.std.DynamicID;
 
 import java.util.List;
 
-/*
- * Stand-in for the vSphere Automation SDK (vAPI / cis) class of the same name, which no package
- * registry serves. It holds only the members that the node calls; see StubFactory for what a call
- * does in this build.
- */
 public interface TagAssociation {
 
     List<String> listAttachedTags(DynamicID objectId);

@@ -1,15 +1,15 @@
-package com.vmware.vapi.bindings;
-
-import com.vmware.vapi.core.ApiProvider;
-
-import java.lang.reflect.Proxy;
-
 /*
  * Stand-in for the vSphere Automation SDK (vAPI) stub factory, which no package registry serves. The
  * real factory binds a service interface to the vAPI endpoint; this build has no such binding. A stub
  * made here answers every call with an ApiError naming the endpoint, so the callers take their
  * "vAPI not available" path (for tags: no tags) instead of running on made-up answers.
  */
+package com.vmware.vapi.bindings;
+
+import com.vmware.vapi.core.ApiProvider;
+
+import java.lang.reflect.Proxy;
+
 public class StubFactory {
 
     private final ApiProvider apiProvider;

@@ -1,5 +1,9 @@
 package eu.jaldato.pelnovo.datatransfer.netbackup;
 
+import eu.jaldato.pelnovo.datatransfer.destination.netbackup.internal.NetBackupOperationException;
+import eu.jaldato.pelnovo.datatransfer.destination.netbackup.internal.cli.NetBackupCatalogCommandExecutor;
+import eu.jaldato.pelnovo.datatransfer.destination.netbackup.internal.cli.NetBackupCatalogVerifier;
+import eu.jaldato.pelnovo.datatransfer.destination.netbackup.internal.cli.NetBackupCommandFactory;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Path;

@@ -1,5 +1,7 @@
 package eu.jaldato.pelnovo.datatransfer.netbackup;
 
+import eu.jaldato.pelnovo.datatransfer.destination.netbackup.internal.artifact.NetBackupRegularFile;
+import eu.jaldato.pelnovo.datatransfer.destination.netbackup.internal.cli.NetBackupCatalogVerifier;
 import eu.jaldato.pelnovo.datatransfer.DestinationArtifactReceipt;
 import eu.jaldato.pelnovo.datatransfer.destination.ArtifactTransferContext;
 import eu.jaldato.pelnovo.datatransfer.source.TransferSourceFormat;

@@ -1,5 +1,10 @@
 package eu.jaldato.pelnovo.datatransfer.netbackup;
 
+import eu.jaldato.pelnovo.datatransfer.destination.netbackup.internal.artifact.NetBackupFifo;
+import eu.jaldato.pelnovo.datatransfer.destination.netbackup.internal.NetBackupOperationException;
+import eu.jaldato.pelnovo.datatransfer.destination.netbackup.internal.cli.NetBackupProcess;
+import eu.jaldato.pelnovo.datatransfer.destination.netbackup.internal.cli.NetBackupProcessLauncher;
+import eu.jaldato.pelnovo.datatransfer.destination.netbackup.internal.cli.NetBackupCommandFactory;
 import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;

@@ -2,15 +2,21 @@ package eu.jaldato.pelnovo.api.entity.protectedentity;
 
 import eu.jaldato.pelnovo.api.entity.AbstractEntity;
 import eu.jaldato.pelnovo.api.entity.enums.ProtectedEntityType;
+import eu.jaldato.pelnovo.api.entity.policy.BackupPolicy;
+import eu.jaldato.pelnovo.api.entity.policy.Policy;
 
 import jakarta.persistence.Entity;
 import jakarta.persistence.EnumType;
 import jakarta.persistence.Enumerated;
+import jakarta.persistence.FetchType;
 import jakarta.persistence.Inheritance;
 import jakarta.persistence.InheritanceType;
+import jakarta.persistence.ManyToOne;
 
 import lombok.Getter;
 import lombok.Setter;
+
+import org.hibernate.Hibernate;
 
 /**
  * Something the system backs up (a virtual machine, an application, ...).
@@ -27,6 +33,28 @@ public class ProtectedEntity extends AbstractEntity {
     ProtectedEntityType type;
 
     boolean warningsPresent;
+
+    /**
+     * Progress of the entity's running workflow, 0 when none runs.
+     */
+    Double averageProgress;
+
+    /**
+     * Whether the entity still exists on its platform; kinds that can vanish override it.
+     */
+    public boolean isPresent() {
+        return true;
+    }
+
+    /**
+     * The backup policy the entity is assigned to; each policy lists its entities through it.
+     */
+    @ManyToOne(fetch = FetchType.LAZY)
+    Policy backupPolicy;
+
+    public BackupPolicy getBackupPolicy() {
+        return (BackupPolicy) Hibernate.unproxy(backupPolicy);
+    }
 
     @Override
     public String getAuditEntityName() {

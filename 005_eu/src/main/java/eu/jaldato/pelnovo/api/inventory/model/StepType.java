@@ -11,9 +11,9 @@ public enum StepType {
     SECURITY_GROUPS, DONE, INITIALIZE;
 
     /**
-     * Every sync step counts as the inventory-sync step of the workflow; DONE ends it.
+     * Every sync step counts as the inventory-sync step of the workflow; DONE finishes it.
      */
     public WorkflowDefinitionStepType getWorkflowStepType() {
-        return this == DONE ? WorkflowDefinitionStepType.DONE : WorkflowDefinitionStepType.INVENTORY_SYNC;
+        return this == DONE ? WorkflowDefinitionStepType.FINISHED : WorkflowDefinitionStepType.INVENTORY_SYNC;
     }
 }

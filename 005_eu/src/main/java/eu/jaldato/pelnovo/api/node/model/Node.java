@@ -10,6 +10,8 @@ import jakarta.persistence.Enumerated;
 import jakarta.persistence.FetchType;
 import jakarta.persistence.ManyToOne;
 
+import java.sql.Timestamp;
+
 import lombok.Getter;
 import lombok.Setter;
 
@@ -23,11 +25,28 @@ public class Node extends AbstractEntity {
 
     String name;
 
+    /**
+     * The address the node reported at registration.
+     */
+    String nodeIp;
+
     @Enumerated(EnumType.STRING)
     NodeState state;
 
     @ManyToOne(fetch = FetchType.LAZY)
     NodeConfig nodeConfig;
+
+    /**
+     * Staging space of the node in bytes, as it last reported it.
+     */
+    Long totalSpace;
+
+    Long usedSpace;
+
+    /**
+     * When the node last made itself heard.
+     */
+    Timestamp lastSeen;
 
     @Override
     public String getAuditEntityName() {

@@ -93,7 +93,7 @@ class ProtectedEntityController {
             return null;
         if (nameGuidAndType.getType() == null)
             throw new APIErrorException(new ApiException(String.format(PROTECTED_ENTITY_TYPE_IS_NOT_SET, nameGuidAndType.getGuid())));
-        return get(nameGuidAndType.getGuid(), nameGuidAndType.getType());
+        return get(nameGuidAndType.getGuid(), (ProtectedEntityType) nameGuidAndType.getType());
     }
 
     /**

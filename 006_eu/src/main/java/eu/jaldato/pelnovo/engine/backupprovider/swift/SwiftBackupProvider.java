@@ -66,7 +66,6 @@ import org.apache.logging.log4j.Logger;
 import org.javaswift.joss.client.factory.AccountConfig;
 import org.javaswift.joss.client.factory.AuthenticationMethod;
 import org.javaswift.joss.client.factory.AuthenticationMethodScope;
-import org.javaswift.joss.client.factory.UsedUrlType;
 import org.javaswift.joss.model.Container;
 import org.javaswift.joss.model.StoredObject;
 
@@ -430,7 +429,7 @@ public class SwiftBackupProvider extends BackupProvider<SwiftBackupDestination> 
         // IllegalArgumentException.
         ac.setAuthenticationMethod(AuthenticationMethod.valueOf(authMethod.name()));
         ac.setDisableSslValidation(false);
-        ac.setUsedUrlType(convertToSwiftUsedUrlType(usedUrlType));
+        requireCatalogEndpointSelectable(usedUrlType, endpointName);
         // Socket timeout in milliseconds, which is 10 s.
         ac.setSocketTimeout(10000);
         if (StringUtils.isNotBlank(preferredRegion)) {
@@ -444,8 +443,6 @@ public class SwiftBackupProvider extends BackupProvider<SwiftBackupDestination> 
             ac.setTenantName(projectName);
             ac.setAuthenticationMethodScope(AuthenticationMethodScope.valueOf(authScope.name()));
         }
-        if (StringUtils.isNotBlank(endpointName))
-            ac.setEndpointName(endpointName);
 
         ConnectorSettings settings = new ConnectorSettings();
         settings.setSegmentNoLength(segmentNoLength);
@@ -573,10 +570,17 @@ public class SwiftBackupProvider extends BackupProvider<SwiftBackupDestination> 
         }
     }
 
-    private static UsedUrlType convertToSwiftUsedUrlType(SwiftUsedUrlType usedUrlType) {
-        // When no URL type is configured, the public endpoint is used.
-        if (usedUrlType == null) return UsedUrlType.PUBLIC;
-        return UsedUrlType.valueOf(usedUrlType.name());
+    /**
+     * The Swift client library served (org.javaswift:joss 0.10.4) always sends its requests to the public URL of the
+     * object-store endpoint that the authentication catalog lists; it can neither take another URL type (internal,
+     * admin) nor an endpoint name. A destination that names either is refused here rather than connected to another
+     * endpoint than the one it names. When no URL type is configured, the public endpoint is used.
+     */
+    private static void requireCatalogEndpointSelectable(SwiftUsedUrlType usedUrlType, String endpointName) {
+        if (usedUrlType != null && usedUrlType != SwiftUsedUrlType.PUBLIC)
+            throw new ExternalAPIException("Swift URL type " + usedUrlType + " cannot be chosen with the Swift client library in use; it connects to the public URL only");
+        if (StringUtils.isNotBlank(endpointName))
+            throw new ExternalAPIException("Swift endpoint name " + endpointName + " cannot be chosen with the Swift client library in use");
     }
 
     public CompressionType getCompressionType() {

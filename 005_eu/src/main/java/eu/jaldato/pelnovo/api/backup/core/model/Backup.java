@@ -9,6 +9,7 @@ import eu.jaldato.pelnovo.api.entity.enums.BackupDestinationRole;
 import eu.jaldato.pelnovo.api.entity.enums.BackupStatus;
 import eu.jaldato.pelnovo.api.entity.enums.ProtectedEntityType;
 import eu.jaldato.pelnovo.api.entity.enums.RetentionHint;
+import eu.jaldato.pelnovo.api.entity.policy.BackupRule;
 import eu.jaldato.pelnovo.api.entity.protectedentity.ProtectedEntity;
 import eu.jaldato.pelnovo.api.node.model.Node;
 
@@ -66,6 +67,17 @@ public class Backup extends AbstractEntity {
 
     @Enumerated(EnumType.STRING)
     RetentionHint retentionHint;
+
+    /**
+     * The policy rule the backup was made under.
+     */
+    @ManyToOne(fetch = FetchType.LAZY)
+    BackupRule backupRule;
+
+    /**
+     * How long the backup's tasks ran, in milliseconds.
+     */
+    Long taskDurationTime;
 
     @OneToMany(mappedBy = "backup")
     List<BackupLocation> backupLocations = new ArrayList<>();

@@ -1,9 +1,15 @@
 package eu.jaldato.pelnovo.api.entity.backup.archive;
 
 import eu.jaldato.pelnovo.api.entity.AbstractEntity;
+import eu.jaldato.pelnovo.api.entity.enums.BackupStatus;
+import eu.jaldato.pelnovo.api.entity.enums.ProtectedEntityType;
 
 import jakarta.persistence.Column;
 import jakarta.persistence.Entity;
+import jakarta.persistence.EnumType;
+import jakarta.persistence.Enumerated;
+
+import java.sql.Timestamp;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -18,4 +24,24 @@ public class ArchivedBackup extends AbstractEntity {
 
     @Column(length = 36)
     String backupGuid;
+
+    @Enumerated(EnumType.STRING)
+    BackupStatus status;
+
+    @Enumerated(EnumType.STRING)
+    ProtectedEntityType protectedEntityType;
+
+    @Column(length = 36)
+    String protectedEntityGuid;
+
+    String protectedEntityName;
+
+    Timestamp snapshotTime;
+
+    Long taskDurationTime;
+
+    /**
+     * When the backup itself was removed; the record is kept a year after that.
+     */
+    Timestamp removalTime;
 }

@@ -21,6 +21,7 @@ import eu.jaldato.pelnovo.core.db.transaction.Transaction;
 import eu.jaldato.pelnovo.core.time.SystemClock;
 
 import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
 import jakarta.persistence.EntityNotFoundException;
 import jakarta.persistence.LockModeType;
 
@@ -44,6 +45,7 @@ class DefaultNodeMonitor implements NodeMonitor {
     private InMemoryNodeMetadataCache metadataCache;
 
 
+    @Inject
     DefaultNodeMonitor(Repository repository, SystemClock systemClock, WorkflowExpirer workflowExpirer,
                        InMemoryNodeMetadataCache metadataCache) {
         this.repository = repository;

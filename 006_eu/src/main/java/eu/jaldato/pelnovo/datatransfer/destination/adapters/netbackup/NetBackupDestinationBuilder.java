@@ -13,7 +13,7 @@ import eu.jaldato.pelnovo.datatransfer.netbackup.NetBackupArtifactCoordinator;
 import eu.jaldato.pelnovo.datatransfer.netbackup.NetBackupArtifactReceiptFactory;
 import eu.jaldato.pelnovo.datatransfer.netbackup.NetBackupArtifactTransferLifecycle;
 import eu.jaldato.pelnovo.datatransfer.netbackup.NetBackupDestinationConfiguration;
-import eu.jaldato.pelnovo.datatransfer.netbackup.NetBackupRegularFile;
+import eu.jaldato.pelnovo.datatransfer.destination.netbackup.internal.artifact.NetBackupRegularFile;
 import eu.jaldato.pelnovo.datatransfer.netbackup.NetBackupSaveOperation;
 
 import java.nio.file.Path;

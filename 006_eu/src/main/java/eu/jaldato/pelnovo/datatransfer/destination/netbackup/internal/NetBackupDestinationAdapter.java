@@ -11,7 +11,7 @@ import eu.jaldato.pelnovo.datatransfer.destination.api.artifact.DestinationArtif
 import eu.jaldato.pelnovo.datatransfer.destination.api.artifact.DestinationTransferAccess;
 import eu.jaldato.pelnovo.datatransfer.destination.api.artifact.NativeCommandTransferAccess;
 import eu.jaldato.pelnovo.datatransfer.destination.api.session.DestinationSession;
-import eu.jaldato.pelnovo.datatransfer.destination.netbackup.NetBackupDestinationConfiguration;
+import eu.jaldato.pelnovo.datatransfer.netbackup.NetBackupDestinationConfiguration;
 import eu.jaldato.pelnovo.datatransfer.destination.netbackup.internal.artifact.NetBackupArtifactOperation;
 import eu.jaldato.pelnovo.datatransfer.destination.netbackup.internal.artifact.NetBackupArtifactOperations;
 import eu.jaldato.pelnovo.datatransfer.destination.netbackup.internal.artifact.NetBackupArtifactReceiptFactory;

@@ -32,7 +32,7 @@ class TapeChunkController {
 
     public static TapeChunk get(String guid) {
         try {
-            final io.swagger.client.model.TapeChunk entity = API.getTapeChunk(guid);
+            final io.swagger.client.model.TapeChunkDetails entity = API.getTapeChunk(guid);
             return MAP.toDomain(entity);
         } catch (ApiException e) {
             throw new APIErrorException(e);
@@ -42,7 +42,7 @@ class TapeChunkController {
     public static TapeChunk create(TapeChunk tapeChunk) {
         try {
             final var request = MAP.toCreateRequest(tapeChunk);
-            final io.swagger.client.model.TapeChunk entity = API.createTapeChunk(request);
+            final io.swagger.client.model.TapeChunkDetails entity = API.createTapeChunk(request);
             return MAP.toDomain(entity);
         } catch (ApiException e) {
             throw new APIErrorException(e);
@@ -57,7 +57,7 @@ class TapeChunkController {
             // catch, and a null status throws NullPointerException.
             request.setStatus(TapeChunkStatusUpdate.StatusEnum.valueOf(status.toString()));
             // Only the chunk's guid is sent; its other fields do not affect the update.
-            final io.swagger.client.model.TapeChunk entity = API.updateTapeChunkStatus(tapeChunk.getGuid(), request);
+            final io.swagger.client.model.TapeChunkDetails entity = API.updateTapeChunkStatus(tapeChunk.getGuid(), request);
             return MAP.toDomain(entity);
         } catch (ApiException e) {
             throw new APIErrorException(e);

@@ -24,7 +24,7 @@ class TapeDriveController {
 
     public static TapeDrive get(String guid) {
         try {
-            final io.swagger.client.model.TapeDrive api = API.getTapeDrive(guid);
+            final io.swagger.client.model.TapeDriveDetails api = API.getTapeDrive(guid);
             return MAP.toDomain(api);
         } catch (ApiException e) {
             throw new APIErrorException(e);

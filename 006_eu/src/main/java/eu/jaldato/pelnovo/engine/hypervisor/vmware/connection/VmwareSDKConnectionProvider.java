@@ -3,10 +3,7 @@ package eu.jaldato.pelnovo.engine.hypervisor.vmware.connection;
 import eu.jaldato.pelnovo.engine.api.domain.Task;
 import eu.jaldato.pelnovo.engine.kernel.certificate.Credentials;
 import eu.jaldato.pelnovo.engine.kernel.certificate.HttpsCertificateSource;
-import eu.jaldato.pelnovo.engine.kernel.certificate.configcontainer.legacy.CertificateConfigWrapperImpl;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
-
-import featuretoggle.FeatureToggleDefinitions;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -91,14 +88,11 @@ public final class VmwareSDKConnectionProvider {
     }
 
     /**
-     * TLS as the certificate handling of the credentials asks: the certificate registry when the new
-     * handling is on, else the legacy configurator.
+     * TLS as the certificate handling of the credentials asks (trusted chain, trust-all, ...), taken
+     * from the certificate registry for the SDK address.
      */
     private static Connection createConnection(Credentials credentials, String url, Task task) {
-        if (Registry.featureToggleClient().isEnabled(FeatureToggleDefinitions.NEW_CERTIFICATE_HANDLING_CONFIGURATION_REMAINING_PLATFORMS)) {
-            HttpsCertificateSource certificateSource = HttpsCertificateSource.certSourceForCredentials(task, credentials, url);
-            return new Connection(url, Registry.certificate().getRequestContextConfiguration(certificateSource));
-        }
-        return CertificateConfigWrapperImpl.toProd().getBasicConnectionForVmware(task, credentials, url);
+        HttpsCertificateSource certificateSource = HttpsCertificateSource.certSourceForCredentials(task, credentials, url);
+        return new Connection(url, Registry.certificate().getRequestContextConfiguration(certificateSource));
     }
 }

@@ -23,7 +23,6 @@ import org.apache.logging.log4j.Logger;
 public class DiskAttachmentImportExportStrategy implements DiskAttachmentExportStrategy {
   private static final Logger LOGGER = LogManager.getLogger();
 
-  @Override
   public void importDisk(
       String diskUuid,
       String diskPath,
@@ -43,7 +42,6 @@ public class DiskAttachmentImportExportStrategy implements DiskAttachmentExportS
     FileUtil.copyDataIfRequired(vmDisk, restoredBackupFile, diskPath, fileSystemProgressMonitor);
   }
 
-  @Override
   public void exportIncremental(
       String diskPath,
       String outputPath,
@@ -89,7 +87,6 @@ public class DiskAttachmentImportExportStrategy implements DiskAttachmentExportS
     }
   }
 
-  @Override
   public void mergeFiles(
       String fullFilePath, String incFilePath, ChangedRegionsMetadata changedRegionsMetadata)
       throws IOException {

@@ -7,7 +7,6 @@ import com.fasterxml.jackson.databind.SerializationFeature;
 
 import eu.jaldato.pelnovo.engine.api.domain.Task;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
-import eu.jaldato.pelnovo.engine.api.enums.TrustedCertificateChainSourceType;
 import eu.jaldato.pelnovo.engine.httpapi.ExternalRestApi;
 import eu.jaldato.pelnovo.engine.hypervisormanager.nutanix.api.categories.CategoriesResponseV3;
 import eu.jaldato.pelnovo.engine.hypervisormanager.nutanix.api.cluster.ClusterListResponseV3;
@@ -245,10 +244,10 @@ public class NutanixApi {
      */
     private HttpsCertificateSource getNewCertificateSource(Task task) {
         if (task.getHypervisorManager() != null) {
-            return HttpsCertificateSource.certSource(task, TrustedCertificateChainSourceType.HYPERVISOR_MANAGER);
+            return HttpsCertificateSource.certSource(task, task.getHypervisorManager());
         }
         if (task.getStorageProvider() != null) {
-            return HttpsCertificateSource.certSource(task, TrustedCertificateChainSourceType.STORAGE_PROVIDER);
+            return HttpsCertificateSource.certSource(task, task.getStorageProvider());
         }
         throw new IllegalArgumentException("No HypervisorManager or StorageProvider found");
     }

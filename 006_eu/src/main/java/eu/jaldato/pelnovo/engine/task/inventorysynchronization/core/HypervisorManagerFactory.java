@@ -17,8 +17,8 @@ import eu.jaldato.pelnovo.engine.hypervisormanager.opennebula.OpenNebulaHypervis
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.OpenStackHypervisorManager;
 import eu.jaldato.pelnovo.engine.hypervisormanager.rhv.common.RhvHypervisorManagerFactory;
 import eu.jaldato.pelnovo.engine.hypervisormanager.vmware.VmwareHypervisorManager;
-import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 import eu.jaldato.pelnovo.engine.virtualprovider.fake.configuration.FakeHypervisorManagerFactory;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.OpenstackRegistry;
 import eu.jaldato.pelnovo.engine.virtualprovider.fake.hypervisormanager.ServerApiClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.verge.VergeHypervisorManager;
 
@@ -60,7 +60,7 @@ class HypervisorManagerFactory {
             case OPENSTACK:
                 // Only OPENSTACK is given a client from the Registry; VIRTUOZZO and PLATFORM9 use
                 // their own factories without one.
-                return OpenStackHypervisorManager.createOpenstack(hvm, task, Registry.openstack(hvm, task));
+                return OpenStackHypervisorManager.createOpenstack(hvm, task, OpenstackRegistry.prod(hvm, task));
             case VIRTUOZZO:
                 return OpenStackHypervisorManager.createVirtuozzo(hvm, task);
             case PLATFORM9:

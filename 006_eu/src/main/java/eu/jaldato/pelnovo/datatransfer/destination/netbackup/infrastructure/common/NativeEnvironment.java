@@ -4,7 +4,7 @@ import com.sun.jna.Memory;
 import com.sun.jna.Native;
 import com.sun.jna.Pointer;
 
-import eu.jaldato.pelnovo.datatransfer.destination.netbackup.infrastructure.operations.backup.NetBackupFileBackupRequest;
+import eu.jaldato.pelnovo.engine.backupprovider.netbackup.nativeimpl.connector.infrastructure.operations.backup.NetBackupFileBackupRequest;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,6 @@
 package eu.jaldato.pelnovo.datatransfer.destination.netbackup.infrastructure.error;
 
+import com.sun.jna.NativeLong;
 import com.sun.jna.ptr.IntByReference;
 
 import eu.jaldato.pelnovo.datatransfer.destination.netbackup.infrastructure.NetBackupXbsaApi;
@@ -27,6 +28,14 @@ public class NetBackupApiCallChecker {
      * Does nothing on success. On any other status it throws, naming the operation and keeping the
      * checker's exception as the cause.
      */
+    /**
+     * As checkCall(operation, status); the handle of the session the call ran on is accepted for
+     * the callers that pass it, and the message is the same.
+     */
+    public void checkCall(final String operation, final int status, final NativeLong handle) {
+        checkCall(operation, status);
+    }
+
     public void checkCall(final String operation, final int status) {
         try {
             returnCodeChecker.check(status);

@@ -2,7 +2,7 @@ package eu.jaldato.pelnovo.datatransfer.destination.netbackup.internal.artifact;
 
 import eu.jaldato.pelnovo.datatransfer.DestinationArtifactReceipt;
 import eu.jaldato.pelnovo.datatransfer.destination.api.artifact.DestinationArtifactContext;
-import eu.jaldato.pelnovo.datatransfer.destination.netbackup.NetBackupDestinationConfiguration;
+import eu.jaldato.pelnovo.datatransfer.netbackup.NetBackupDestinationConfiguration;
 import eu.jaldato.pelnovo.datatransfer.mode.TransferMode;
 import eu.jaldato.pelnovo.datatransfer.payload.TransferPayloadFormat;
 

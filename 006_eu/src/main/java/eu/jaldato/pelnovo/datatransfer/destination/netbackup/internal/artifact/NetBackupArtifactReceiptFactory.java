@@ -1,7 +1,7 @@
 package eu.jaldato.pelnovo.datatransfer.destination.netbackup.internal.artifact;
 
 import eu.jaldato.pelnovo.datatransfer.DestinationArtifactReceipt;
-import eu.jaldato.pelnovo.datatransfer.destination.netbackup.NetBackupDestinationConfiguration;
+import eu.jaldato.pelnovo.datatransfer.netbackup.NetBackupDestinationConfiguration;
 
 import java.nio.file.Path;
 import java.time.Instant;

@@ -1,8 +1,11 @@
 package eu.jaldato.pelnovo.datatransfer.destination.netbackup.internal.artifact;
 
+import eu.jaldato.pelnovo.datatransfer.destination.netbackup.internal.filesystem.NetBackupFifoSystem;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Path;
+import java.time.Duration;
 
 /**
  * Creates and deletes FIFO files and opens their producer side.
@@ -29,4 +32,11 @@ public interface NetBackupFifo {
      * @throws IOException if the FIFO file cannot be deleted
      */
     void delete(Path fifoPath) throws IOException;
+
+    /**
+     * FIFOs made with mkfifo on the local file system; each command may take at most the timeout.
+     */
+    static NetBackupFifo system(Duration commandTimeout) {
+        return new NetBackupFifoSystem(commandTimeout);
+    }
 }

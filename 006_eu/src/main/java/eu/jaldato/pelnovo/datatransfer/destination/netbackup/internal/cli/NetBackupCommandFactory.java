@@ -1,6 +1,6 @@
 package eu.jaldato.pelnovo.datatransfer.destination.netbackup.internal.cli;
 
-import eu.jaldato.pelnovo.datatransfer.destination.netbackup.NetBackupDestinationConfiguration;
+import eu.jaldato.pelnovo.datatransfer.netbackup.NetBackupDestinationConfiguration;
 
 import java.nio.file.Path;
 import java.util.List;

@@ -3,25 +3,17 @@ package eu.jaldato.pelnovo.engine.backupprovider.s3.client.v2;
 import eu.jaldato.pelnovo.engine.api.domain.backupdestinations.AmazonS3BackupDestination;
 import eu.jaldato.pelnovo.engine.api.domain.backupdestinations.ClientProxyConfiguration;
 import eu.jaldato.pelnovo.engine.api.dto.AmazonKeys;
-import eu.jaldato.pelnovo.engine.backupprovider.s3.client.exception.S3ClientFactoryException;
+import eu.jaldato.pelnovo.engine.backupprovider.encryption.EncryptionUtil;
 
 import java.net.URI;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.time.Duration;
-import java.util.Base64;
 
 import org.apache.commons.lang3.StringUtils;
 
 import software.amazon.awssdk.auth.credentials.AwsBasicCredentials;
 import software.amazon.awssdk.auth.credentials.StaticCredentialsProvider;
-import software.amazon.awssdk.core.SdkRequest;
 import software.amazon.awssdk.core.checksums.RequestChecksumCalculation;
 import software.amazon.awssdk.core.client.config.ClientOverrideConfiguration;
-import software.amazon.awssdk.core.interceptor.Context;
-import software.amazon.awssdk.core.interceptor.ExecutionAttributes;
-import software.amazon.awssdk.core.interceptor.ExecutionInterceptor;
 import software.amazon.awssdk.core.retry.RetryMode;
 import software.amazon.awssdk.http.apache5.Apache5HttpClient;
 import software.amazon.awssdk.http.nio.netty.NettyNioAsyncHttpClient;
@@ -30,16 +22,15 @@ import software.amazon.awssdk.services.s3.S3AsyncClient;
 import software.amazon.awssdk.services.s3.S3AsyncClientBuilder;
 import software.amazon.awssdk.services.s3.S3Client;
 import software.amazon.awssdk.services.s3.S3ClientBuilder;
-import software.amazon.awssdk.services.s3.model.CreateMultipartUploadRequest;
-import software.amazon.awssdk.services.s3.model.GetObjectRequest;
-import software.amazon.awssdk.services.s3.model.HeadObjectRequest;
-import software.amazon.awssdk.services.s3.model.PutObjectRequest;
-import software.amazon.awssdk.services.s3.model.UploadPartRequest;
+import software.amazon.encryption.s3.S3AsyncEncryptionClient;
+import software.amazon.encryption.s3.S3EncryptionClient;
 
 /**
  * Builds v2 SDK clients for one S3 backup destination: its keys, endpoint (resolved by the
- * caller), region, path-style flag and optional proxy. A non-empty encoded key makes every object
- * read and write of the client carry that key as a customer-provided server-side encryption key.
+ * caller), region, path-style flag and optional proxy. A non-empty encryption key gives a
+ * client-side encrypting client over the plain one (the S3 encryption client, with the AES key
+ * that EncryptionUtil derives from the encryption key, as the v1 encryption client had); it also
+ * decrypts the objects that the v1 client encrypted (legacy CBC content, legacy key wrapping).
  * A client built for locking computes request checksums on every request, as object lock requires.
  */
 public class S3v2ClientFactory {
@@ -49,7 +40,6 @@ public class S3v2ClientFactory {
      */
     static final long MINIMUM_PART_SIZE = 1024L * 1024L * 250L;
     private static final int MAXIMUM_NUMBER_OF_PARTS = 10_000;
-    private static final String SSE_CUSTOMER_ALGORITHM = "AES256";
 
     private final String endpointUrl;
     private final Region region;
@@ -74,12 +64,35 @@ public class S3v2ClientFactory {
         return create(null);
     }
 
-    public S3Client create(String encodedKey) {
+    public S3Client create(String encryptionKey) {
         S3ClientBuilder builder = S3Client.builder()
                 .httpClientBuilder(httpClientBuilder())
-                .overrideConfiguration(overrideConfiguration(encodedKey));
+                .overrideConfiguration(overrideConfiguration());
         configure(builder, false);
-        return builder.build();
+        S3Client client = builder.build();
+        if (StringUtils.isEmpty(encryptionKey)) {
+            return client;
+        }
+        // The encryption client writes through its async client and reads through the sync one;
+        // closing it closes both.
+        S3AsyncClient asyncClient = null;
+        try {
+            asyncClient = plainAsync(false, MINIMUM_PART_SIZE, false);
+            return S3EncryptionClient.builder()
+                    .wrappedClient(client)
+                    .wrappedAsyncClient(asyncClient)
+                    .aesKey(EncryptionUtil.createSecretKey(encryptionKey))
+                    .enableLegacyUnauthenticatedModes(true)
+                    .enableLegacyWrappingAlgorithms(true)
+                    .enableMultipartPutObject(true)
+                    .build();
+        } catch (RuntimeException e) {
+            client.close();
+            if (asyncClient != null) {
+                asyncClient.close();
+            }
+            throw e;
+        }
     }
 
     public S3AsyncClient createAsync(boolean isEncodedForLock) {
@@ -91,14 +104,37 @@ public class S3v2ClientFactory {
     }
 
     /**
-     * The async client uploads in parts of at least partSize bytes.
+     * The async client uploads in parts of at least partSize bytes. With an encryption key, the
+     * encrypting client does the multipart upload itself over a plain client; closing it closes
+     * that client.
      */
-    S3AsyncClient createAsync(String encodedKey, boolean isEncodedForLock, long partSize) {
+    S3AsyncClient createAsync(String encryptionKey, boolean isEncodedForLock, long partSize) {
+        if (StringUtils.isEmpty(encryptionKey)) {
+            return plainAsync(isEncodedForLock, partSize, true);
+        }
+        S3AsyncClient client = plainAsync(isEncodedForLock, partSize, false);
+        try {
+            return S3AsyncEncryptionClient.builder()
+                    .wrappedClient(client)
+                    .aesKey(EncryptionUtil.createSecretKey(encryptionKey))
+                    .enableLegacyUnauthenticatedModes(true)
+                    .enableLegacyWrappingAlgorithms(true)
+                    .enableMultipartPutObject(true)
+                    .build();
+        } catch (RuntimeException e) {
+            client.close();
+            throw e;
+        }
+    }
+
+    private S3AsyncClient plainAsync(boolean isEncodedForLock, long partSize, boolean multipart) {
         S3AsyncClientBuilder builder = S3AsyncClient.builder()
                 .httpClientBuilder(asyncHttpClientBuilder())
-                .overrideConfiguration(overrideConfiguration(encodedKey))
-                .multipartEnabled(true)
-                .multipartConfiguration(c -> c.minimumPartSizeInBytes(partSize).thresholdInBytes(partSize));
+                .overrideConfiguration(overrideConfiguration());
+        if (multipart) {
+            builder.multipartEnabled(true)
+                    .multipartConfiguration(c -> c.minimumPartSizeInBytes(partSize).thresholdInBytes(partSize));
+        }
         configure(builder, isEncodedForLock);
         return builder.build();
     }
@@ -131,14 +167,11 @@ public class S3v2ClientFactory {
         }
     }
 
-    private ClientOverrideConfiguration overrideConfiguration(String encodedKey) {
-        ClientOverrideConfiguration.Builder builder = ClientOverrideConfiguration.builder()
+    private ClientOverrideConfiguration overrideConfiguration() {
+        return ClientOverrideConfiguration.builder()
                 .retryStrategy(RetryMode.ADAPTIVE_V2)
-                .apiCallTimeout(Duration.ofHours(1));
-        if (StringUtils.isNotEmpty(encodedKey)) {
-            builder.addExecutionInterceptor(new CustomerKeyInterceptor(encodedKey));
-        }
-        return builder.build();
+                .apiCallTimeout(Duration.ofHours(1))
+                .build();
     }
 
     private Apache5HttpClient.Builder httpClientBuilder() {
@@ -211,45 +244,5 @@ public class S3v2ClientFactory {
         this.proxyConfigurationEnabled = proxyConfigurationEnabled;
         this.pathStyleAccess = pathStyleAccess;
         this.backupDestination = backupDestination;
-    }
-
-    /**
-     * Adds the customer-provided key (a SHA-256 of the encoded key, 256 bits) to every request that
-     * writes or reads object data.
-     */
-    private static final class CustomerKeyInterceptor implements ExecutionInterceptor {
-        private final String key;
-        private final String keyMd5;
-
-        private CustomerKeyInterceptor(String encodedKey) {
-            try {
-                byte[] keyBytes = MessageDigest.getInstance("SHA-256").digest(encodedKey.getBytes(StandardCharsets.UTF_8));
-                this.key = Base64.getEncoder().encodeToString(keyBytes);
-                this.keyMd5 = Base64.getEncoder().encodeToString(MessageDigest.getInstance("MD5").digest(keyBytes));
-            } catch (NoSuchAlgorithmException e) {
-                throw new S3ClientFactoryException(e);
-            }
-        }
-
-        @Override
-        public SdkRequest modifyRequest(Context.ModifyRequest context, ExecutionAttributes executionAttributes) {
-            SdkRequest request = context.request();
-            if (request instanceof PutObjectRequest r) {
-                return r.toBuilder().sseCustomerAlgorithm(SSE_CUSTOMER_ALGORITHM).sseCustomerKey(key).sseCustomerKeyMD5(keyMd5).build();
-            }
-            if (request instanceof GetObjectRequest r) {
-                return r.toBuilder().sseCustomerAlgorithm(SSE_CUSTOMER_ALGORITHM).sseCustomerKey(key).sseCustomerKeyMD5(keyMd5).build();
-            }
-            if (request instanceof HeadObjectRequest r) {
-                return r.toBuilder().sseCustomerAlgorithm(SSE_CUSTOMER_ALGORITHM).sseCustomerKey(key).sseCustomerKeyMD5(keyMd5).build();
-            }
-            if (request instanceof CreateMultipartUploadRequest r) {
-                return r.toBuilder().sseCustomerAlgorithm(SSE_CUSTOMER_ALGORITHM).sseCustomerKey(key).sseCustomerKeyMD5(keyMd5).build();
-            }
-            if (request instanceof UploadPartRequest r) {
-                return r.toBuilder().sseCustomerAlgorithm(SSE_CUSTOMER_ALGORITHM).sseCustomerKey(key).sseCustomerKeyMD5(keyMd5).build();
-            }
-            return request;
-        }
     }
 }

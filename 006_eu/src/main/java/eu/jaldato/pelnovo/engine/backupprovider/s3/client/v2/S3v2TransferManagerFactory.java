@@ -7,7 +7,8 @@ import software.amazon.awssdk.transfer.s3.S3TransferManager;
 
 /**
  * Builds transfer managers over fresh async clients from one client factory. The caller owns the
- * executor; the transfer manager runs its work on it.
+ * executor; the transfer manager runs its work on it. Closing a transfer manager built here also
+ * closes its async client (the SDK's transfer manager leaves a client it was given open).
  */
 public class S3v2TransferManagerFactory {
 
@@ -34,10 +35,15 @@ public class S3v2TransferManagerFactory {
     }
 
     private S3TransferManager create(S3AsyncClient client, ExecutorService executor) {
-        return S3TransferManager.builder()
-                .s3Client(client)
-                .executor(executor)
-                .build();
+        try {
+            return new ClientClosingS3TransferManager(S3TransferManager.builder()
+                    .s3Client(client)
+                    .executor(executor)
+                    .build(), client);
+        } catch (RuntimeException e) {
+            client.close();
+            throw e;
+        }
     }
 
     public static S3v2TransferManagerFactory of(S3v2ClientFactory clientFactory) {

@@ -56,6 +56,8 @@ import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.api.infrastructure.inve
 import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.api.infrastructure.inventory.volumegroup.request.NutanixUpdateVolumeGroupRequest;
 import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.api.infrastructure.inventory.volumegroup.response.NutanixVolumeGroupDiskListResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.api.infrastructure.inventory.volumegroup.response.NutanixVolumeGroupListResponse;
+import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.api.infrastructure.inventory.virtualmachine.response.NutanixVirtualMachineResponse;
+import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.api.infrastructure.inventory.volumegroup.response.NutanixVolumeGroupResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.api.infrastructure.shared.NutanixResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.api.usecase.NutanixClient;
 
@@ -190,7 +192,7 @@ public class NutanixApiV4Client implements NutanixClient, InventoryScopeClient {
     }
 
     @Override
-    public NutanixResponse getVirtualMachine(String externalId) {
+    public NutanixVirtualMachineResponse getVirtualMachine(String externalId) {
         return new NutanixVirtualMachineApiClient(api, settings).getVirtualMachine(externalId);
     }
 
@@ -378,7 +380,7 @@ public class NutanixApiV4Client implements NutanixClient, InventoryScopeClient {
     }
 
     @Override
-    public NutanixResponse getVolumeGroup(String volumeGroupExtId) {
+    public NutanixVolumeGroupResponse getVolumeGroup(String volumeGroupExtId) {
         return new NutanixVolumeGroupApiClient(api, settings).getVolumeGroup(volumeGroupExtId);
     }
 

@@ -30,6 +30,8 @@ import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.api.infrastructure.inve
 import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.api.infrastructure.inventory.volumegroup.request.NutanixCreateVolumeGroupRequest;
 import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.api.infrastructure.inventory.volumegroup.request.NutanixUpdateVolumeGroupRequest;
 import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.api.infrastructure.inventory.volumegroup.response.NutanixVolumeGroupDiskListResponse;
+import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.api.infrastructure.inventory.virtualmachine.response.NutanixVirtualMachineResponse;
+import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.api.infrastructure.inventory.volumegroup.response.NutanixVolumeGroupResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.api.infrastructure.shared.NutanixResponse;
 
 import java.util.List;
@@ -51,7 +53,7 @@ public interface NutanixClient {
 
     NutanixTaskResponse updateVirtualMachine(String vmExtId, NutanixUpdateVmBootConfigRequest vm);
 
-    NutanixResponse getVirtualMachine(String nutanixVmId);
+    NutanixVirtualMachineResponse getVirtualMachine(String nutanixVmId);
 
     NutanixTaskResponse deleteVirtualMachine(String vmExtId);
 
@@ -114,7 +116,7 @@ public interface NutanixClient {
 
     NutanixStorageContainerStatsResponse getStorageContainersStats(String storageContainerId);
     NutanixResponse getVolumeGroups();
-    NutanixResponse getVolumeGroup(String groupExtId);
+    NutanixVolumeGroupResponse getVolumeGroup(String groupExtId);
     NutanixTaskResponse revertVolumeGroupRecoveryPoint(NutanixRevertVolumeGroupRecoveryPointRequest revertVmRequest, String groupExtId);
 
     /**

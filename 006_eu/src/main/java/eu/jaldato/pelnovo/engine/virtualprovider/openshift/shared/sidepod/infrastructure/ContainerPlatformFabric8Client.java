@@ -22,6 +22,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openshift.shared.s3server.useca
 import eu.jaldato.pelnovo.engine.virtualprovider.openshift.shared.s3server.usecase.StopS3ServerCommand;
 import eu.jaldato.pelnovo.engine.virtualprovider.openshift.shared.s3server.usecase.StopS3ServerUseCase;
 import eu.jaldato.pelnovo.engine.virtualprovider.openshift.shared.sidepod.infrastructure.exception.ContainerPlatformApiClientException;
+import eu.jaldato.pelnovo.engine.virtualprovider.openshift.volume.export.full.filesystem.infrastructure.LoggingOutputStream;
 
 import io.fabric8.kubernetes.api.model.ContainerBuilder;
 import io.fabric8.kubernetes.api.model.ContainerPortBuilder;

@@ -116,6 +116,13 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modu
 import org.openstack4j.openstack.compute.domain.NovaKeypair;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.type.StatusType;
 import org.openstack4j.model.network.Network;
+import java.net.URL;
+import java.net.MalformedURLException;
+import org.openstack4j.api.Builders;
+import org.openstack4j.model.storage.block.VolumeSnapshot;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.HttpSessionContext;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.OpenstackService;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackProject;
 
 /**
  * Exposes OpenStack operations grouped by resource, backed by an SDK client and a separate HTTP
@@ -317,6 +324,40 @@ public class OpenstackConnector implements OpenstackConnectorProvider, Inventory
     @Override
     public ServerOperations server() {
         return new ServerOperations() {
+            @Override
+            public Server getDetails(String serverId) {
+                return sdkClient.compute().servers().get(serverId);
+            }
+
+            @Override
+            public boolean exists(String vmUuid) {
+                return sdkClient.compute().servers().get(vmUuid) != null;
+            }
+
+            @Override
+            public List<ServerResponse> listResponses(Map<String, String> filters) {
+                return sdkClient.compute().servers().list(filters).stream()
+                    .map(ServerResponse::of)
+                    .toList();
+            }
+
+            @Override
+            public List<String> getVolumeIds(String vmUuid) {
+                Server server = sdkClient.compute().servers().get(vmUuid);
+                return server == null || server.getOsExtendedVolumesAttached() == null
+                    ? List.of() : List.copyOf(server.getOsExtendedVolumesAttached());
+            }
+
+            @Override
+            public eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.action.ActionResponse start(String serverId) {
+                return fromSdk(sdkClient.compute().servers().action(serverId, org.openstack4j.model.compute.Action.START));
+            }
+
+            @Override
+            public eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.action.ActionResponse stop(String serverId) {
+                return fromSdk(sdkClient.compute().servers().action(serverId, org.openstack4j.model.compute.Action.STOP));
+            }
+
             /**
              * Sends the stop action and waits up to statusCheckTimeout milliseconds for SHUTOFF;
              * the server is returned as last read.
@@ -483,6 +524,21 @@ public class OpenstackConnector implements OpenstackConnectorProvider, Inventory
     @Override
     public ImageOperations image() {
         return new ImageOperations() {
+            @Override
+            public Image getDetails(String imageUuid) {
+                return sdkClient.imagesV2().get(imageUuid);
+            }
+
+            @Override
+            public List<? extends Image> listDetails(Map<String, String> filters) {
+                return sdkClient.imagesV2().list(filters);
+            }
+
+            @Override
+            public eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.action.ActionResponse download(String imageId, File targetFile) {
+                return fromSdk(sdkClient.imagesV2().download(imageId, targetFile));
+            }
+
             @Override
             public eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.action.ActionResponse upload(String imageId, Payload<?> payload, Image image) {
                 return fromSdk(sdkClient.imagesV2().upload(imageId, payload, image));
@@ -889,6 +945,103 @@ public class OpenstackConnector implements OpenstackConnectorProvider, Inventory
         sessionRefresher.renewSession(sdkClient.getClient(), authenticationContext.getRegion());
     }
 
+    /**
+     * The session of the SDK client, seen through the HTTP session interface.
+     */
+    @Override
+    public HttpSessionContext httpSession() {
+        return new HttpSessionContext() {
+            @Override
+            public URL getEndpointForService(OpenstackService service) throws MalformedURLException {
+                return sdkClient.getEndpointForService(service);
+            }
+
+            @Override
+            public String getProjectExternalId() {
+                return sdkClient.getProjectExternalId();
+            }
+
+            @Override
+            public String getTokenExternalId() {
+                return sdkClient.getToken().getId();
+            }
+        };
+    }
+
+    @Override
+    public URL getEndpointForService(OpenstackService service) throws MalformedURLException {
+        return sdkClient.getEndpointForService(service);
+    }
+
+    @Override
+    public String getProjectExternalId() {
+        return sdkClient.getProjectExternalId();
+    }
+
+    @Override
+    public Optional<String> fetchNovaMicroversionHeader() {
+        return sdkClient.fetchNovaMicroversionHeader();
+    }
+
+    @Override
+    public List<Volume> listVolumes(Map<String, String> filters) {
+        return List.copyOf(sdkClient.blockStorage().volumes().list(filters));
+    }
+
+    @Override
+    public VolumeSnapshot getVolumeSnapshot(String snapshotId) {
+        return sdkClient.blockStorage().snapshots().get(snapshotId);
+    }
+
+    @Override
+    public List<? extends VolumeSnapshot> listVolumeSnapshots(Map<String, String> filters) {
+        return sdkClient.blockStorage().snapshots().list(filters);
+    }
+
+    @Override
+    public VolumeSnapshot createVolumeSnapshot(String volumeId, String name, boolean forced) {
+        return sdkClient.blockStorage().snapshots().create(Builders.volumeSnapshot()
+            .volume(volumeId)
+            .name(name)
+            .force(forced)
+            .build());
+    }
+
+    @Override
+    public ActionResponse deleteVolumeSnapshot(String snapId) {
+        return sdkClient.blockStorage().snapshots().delete(snapId);
+    }
+
+    @Override
+    public Volume createVolume(Volume volume) {
+        return sdkClient.blockStorage().volumes().create(volume);
+    }
+
+    @Override
+    public ActionResponse deleteVolume(String volumeId) {
+        return sdkClient.blockStorage().volumes().delete(volumeId);
+    }
+
+    @Override
+    public ActionResponse forceDeleteVolume(String volumeId) {
+        return sdkClient.blockStorage().volumes().forceDelete(volumeId);
+    }
+
+    @Override
+    public ActionResponse resetVolumeState(String volumeId, Volume.Status status) {
+        return sdkClient.blockStorage().volumes().resetState(volumeId, status);
+    }
+
+    @Override
+    public List<? extends org.openstack4j.openstack.storage.block.domain.AvailabilityZone> listVolumeAvailabilityZones() {
+        return sdkClient.blockStorage().zones().list();
+    }
+
+    @Override
+    public List<? extends VolumeType> listVolumeTypes() {
+        return sdkClient.blockStorage().volumes().listVolumeTypes();
+    }
+
     @Override
     public String getTokenExternalId() {
         return sdkClient.getToken().getId();
@@ -924,7 +1077,7 @@ public class OpenstackConnector implements OpenstackConnectorProvider, Inventory
      * client in place.
      */
     @Override
-    public void authorizeToProject(Project project, String password) {
+    public void authorizeToProject(OpenstackProject project, String password) {
         Facing currentPerspective = fetchPerspective();
         sdkClient = OpenStackRestSdkClient.of(
             OSFactory.builderV3()

@@ -62,32 +62,32 @@ public class DefaultRestApiWrapper implements RestApiWrapper {
     }
 
     @Override
-    public Object execGet(String path, Class responseClass) throws IOException {
+    public <T> T execGet(String path, Class<T> responseClass) throws IOException {
         return api.execGet(path, responseClass);
     }
 
     @Override
-    public Object execGet(String path, Class responseClass, boolean printRequest, boolean printResponse) throws IOException {
+    public <T> T execGet(String path, Class<T> responseClass, boolean printRequest, boolean printResponse) throws IOException {
         return api.execGet(path, responseClass, printRequest, printResponse);
     }
 
     @Override
-    public Object execPost(String path, Object request, Class responseClass) throws IOException {
+    public <T> T execPost(String path, Object request, Class<T> responseClass) throws IOException {
         return api.execPost(path, request, responseClass);
     }
 
     @Override
-    public Object execPost(String path, Object request, Class responseClass, boolean printRequest, boolean printResponse) throws IOException {
+    public <T> T execPost(String path, Object request, Class<T> responseClass, boolean printRequest, boolean printResponse) throws IOException {
         return api.execPost(path, request, responseClass, printRequest, printResponse);
     }
 
     @Override
-    public Object execPut(String path, Object request, Class responseClass) throws IOException {
+    public <T> T execPut(String path, Object request, Class<T> responseClass) throws IOException {
         return api.execPut(path, request, responseClass);
     }
 
     @Override
-    public Object execDelete(String path, Class responseClass) throws IOException {
+    public <T> T execDelete(String path, Class<T> responseClass) throws IOException {
         return api.execDelete(path, responseClass);
     }
 

@@ -22,17 +22,17 @@ public interface RestApiWrapper {
 
     void updateApiWithNewToken(String token);
 
-    Object execGet(String path, Class responseClass) throws IOException;
+    <T> T execGet(String path, Class<T> responseClass) throws IOException;
 
-    Object execGet(String path, Class responseClass, boolean printRequest, boolean printResponse) throws IOException;
+    <T> T execGet(String path, Class<T> responseClass, boolean printRequest, boolean printResponse) throws IOException;
 
-    Object execPost(String path, Object request, Class responseClass) throws IOException;
+    <T> T execPost(String path, Object request, Class<T> responseClass) throws IOException;
 
-    Object execPost(String path, Object request, Class responseClass, boolean printRequest, boolean printResponse) throws IOException;
+    <T> T execPost(String path, Object request, Class<T> responseClass, boolean printRequest, boolean printResponse) throws IOException;
 
-    Object execPut(String path, Object request, Class responseClass) throws IOException;
+    <T> T execPut(String path, Object request, Class<T> responseClass) throws IOException;
 
-    Object execDelete(String path, Class responseClass) throws IOException;
+    <T> T execDelete(String path, Class<T> responseClass) throws IOException;
 
     VergeApiVersion getApiVersion();
 }

@@ -59,7 +59,7 @@ public final class DefaultTapePoolApi implements TapePoolApi {
     public void setupTapeDrive() {
         // Each retry re-reads the drive guid, so a task loaded without a drive can be reloaded
         // from the repository.
-        tapeDrive =
+        tapeDrive = (TapeDrive)
                 Failsafe.with(
                         FailSafeUtil.getRetryPolicy(10L, 2, "Couldn't find tape drive").build(),
                         new RetryPolicy[0]

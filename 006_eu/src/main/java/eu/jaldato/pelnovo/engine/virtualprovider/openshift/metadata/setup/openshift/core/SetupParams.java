@@ -33,7 +33,8 @@ class SetupParams {
     private final String namespace;
     private final String hypervisorManagerId;
     /**
-     * Used only to start the S3 server; no other command reads the server type.
+     * Read by the commands that start the S3 server and point the application and the backup
+     * storage location at it.
      */
     private final S3ServerType s3ServerType;
     private final String secretName;
@@ -45,17 +46,22 @@ class SetupParams {
     private final String dataProtectionApplicationName;
     private final String backupStorageLocationName;
     private final String volumeSnapshotLocationName;
+    /**
+     * Names the S3 server this setup uses, so that setups sharing one server start and stop it
+     * under the same lease.
+     */
+    private final String leaseId;
 
     public ValidateOadpCommand validateOadpCommand() {
         return ValidateOadpCommand.of(namespace);
     }
 
     public StartS3ServerCommand startS3ServerCommand() {
-        return StartS3ServerCommand.of(hypervisorManagerId, s3ServerType);
+        return StartS3ServerCommand.of(leaseId, s3ServerType);
     }
 
     public StopS3ServerCommand stopS3ServerCommand() {
-        return StopS3ServerCommand.of(hypervisorManagerId);
+        return StopS3ServerCommand.of(leaseId);
     }
 
     /**
@@ -119,7 +125,8 @@ class SetupParams {
                 s3ServerInfo.getPort(),
                 hypervisorManagerId,
                 secretName,
-                secretKey
+                secretKey,
+                s3ServerType
         );
     }
 
@@ -176,7 +183,8 @@ class SetupParams {
                 secretName,
                 secretKey,
                 applicationId.getValue(),
-                dataProtectionApplicationName
+                dataProtectionApplicationName,
+                s3ServerType
         );
     }
 
@@ -216,7 +224,8 @@ class SetupParams {
             String namespace,
             String hypervisorManagerId,
             S3ServerType s3ServerType,
-            String nodeId
+            String nodeId,
+            String leaseId
     ) {
         // One generator supplies all five names, and they stay fixed for the life of this
         // instance.
@@ -229,7 +238,8 @@ class SetupParams {
                 nameGenerator.secretKey(),
                 nameGenerator.dataProtectionApplicationName(),
                 nameGenerator.backupStorageLocationName(),
-                nameGenerator.volumeSnapshotLocationName()
+                nameGenerator.volumeSnapshotLocationName(),
+                leaseId
         );
     }
 
@@ -244,7 +254,8 @@ class SetupParams {
             String secretKey,
             String dataProtectionApplicationName,
             String backupStorageLocationName,
-            String volumeSnapshotLocationName
+            String volumeSnapshotLocationName,
+            String leaseId
     ) {
         this.namespace = namespace;
         this.hypervisorManagerId = hypervisorManagerId;
@@ -254,5 +265,6 @@ class SetupParams {
         this.dataProtectionApplicationName = dataProtectionApplicationName;
         this.backupStorageLocationName = backupStorageLocationName;
         this.volumeSnapshotLocationName = volumeSnapshotLocationName;
+        this.leaseId = leaseId;
     }
 }

@@ -4,20 +4,22 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openshift.shared.s3server.useca
 
 /**
  * Immutable input for creating a setup. The fields are not checked, so null or blank values reach
- * the use case unchanged. It has the same three fields as the fetch command.
+ * the use case unchanged. It has the same four fields as the fetch command.
  */
 public class CreateOpenShiftEnvironmentSetupCommand {
 
     private final String namespace;
     private final String hypervisorManagerId;
     private final S3ServerType s3ServerType;
+    private final String leaseId;
 
     public static CreateOpenShiftEnvironmentSetupCommand of(
             String namespace,
             String hypervisorManagerId,
-            S3ServerType s3ServerType
+            S3ServerType s3ServerType,
+            String leaseId
     ) {
-        return new CreateOpenShiftEnvironmentSetupCommand(namespace, hypervisorManagerId, s3ServerType);
+        return new CreateOpenShiftEnvironmentSetupCommand(namespace, hypervisorManagerId, s3ServerType, leaseId);
     }
 
     public String getNamespace() {
@@ -32,13 +34,19 @@ public class CreateOpenShiftEnvironmentSetupCommand {
         return s3ServerType;
     }
 
+    public String getLeaseId() {
+        return leaseId;
+    }
+
     private CreateOpenShiftEnvironmentSetupCommand(
             String namespace,
             String hypervisorManagerId,
-            S3ServerType s3ServerType
+            S3ServerType s3ServerType,
+            String leaseId
     ) {
         this.namespace = namespace;
         this.hypervisorManagerId = hypervisorManagerId;
         this.s3ServerType = s3ServerType;
+        this.leaseId = leaseId;
     }
 }

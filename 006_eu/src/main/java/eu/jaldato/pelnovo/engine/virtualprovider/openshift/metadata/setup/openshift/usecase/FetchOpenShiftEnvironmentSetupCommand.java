@@ -4,20 +4,22 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openshift.shared.s3server.useca
 
 /**
  * Immutable input for reading an existing setup. The fields are not checked, so null or blank
- * values reach the use case unchanged. It has the same three fields as the create command.
+ * values reach the use case unchanged. It has the same four fields as the create command.
  */
 public class FetchOpenShiftEnvironmentSetupCommand {
 
     private final String namespace;
     private final String hypervisorManagerId;
     private final S3ServerType s3ServerType;
+    private final String leaseId;
 
     public static FetchOpenShiftEnvironmentSetupCommand of(
             String namespace,
             String hypervisorManagerId,
-            S3ServerType s3ServerType
+            S3ServerType s3ServerType,
+            String leaseId
     ) {
-        return new FetchOpenShiftEnvironmentSetupCommand(namespace, hypervisorManagerId, s3ServerType);
+        return new FetchOpenShiftEnvironmentSetupCommand(namespace, hypervisorManagerId, s3ServerType, leaseId);
     }
 
     public String getNamespace() {
@@ -32,13 +34,19 @@ public class FetchOpenShiftEnvironmentSetupCommand {
         return s3ServerType;
     }
 
+    public String getLeaseId() {
+        return leaseId;
+    }
+
     private FetchOpenShiftEnvironmentSetupCommand(
             String namespace,
             String hypervisorManagerId,
-            S3ServerType s3ServerType
+            S3ServerType s3ServerType,
+            String leaseId
     ) {
         this.namespace = namespace;
         this.hypervisorManagerId = hypervisorManagerId;
         this.s3ServerType = s3ServerType;
+        this.leaseId = leaseId;
     }
 }

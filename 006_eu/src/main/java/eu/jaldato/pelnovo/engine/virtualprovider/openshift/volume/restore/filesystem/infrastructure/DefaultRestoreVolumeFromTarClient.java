@@ -3,6 +3,7 @@ package eu.jaldato.pelnovo.engine.virtualprovider.openshift.volume.restore.files
 import eu.jaldato.pelnovo.engine.virtualprovider.openshift.api.usecase.ResourceClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.openshift.shared.sidepod.usecase.SidePod;
 import eu.jaldato.pelnovo.engine.virtualprovider.openshift.volume.restore.filesystem.infrastructure.exception.RestoreVolumeFromTarClientException;
+import eu.jaldato.pelnovo.engine.virtualprovider.openshift.volume.export.full.filesystem.infrastructure.LoggingOutputStream;
 
 import io.fabric8.kubernetes.client.dsl.ExecWatch;
 import io.fabric8.kubernetes.client.dsl.NonNamespaceOperation;

@@ -87,7 +87,7 @@ public class DefaultVergeNasServiceFetcher implements VergeNasServiceFetcher {
         Map<String, VergeNasVirtualMachine.Machine.Network> networkMap = nasVm.getMachine().getStatus().getAgentGuestInfo().getNetwork();
         // A null network map or null address list yields no candidates instead of throwing. Only
         // entries typed "ipv4" are kept.
-        List<String> nasIps = (networkMap == null ? Stream.empty() : networkMap.values().stream())
+        List<String> nasIps = (networkMap == null ? Stream.<VergeNasVirtualMachine.Machine.Network>empty() : networkMap.values().stream())
                 .filter(Objects::nonNull)
                 .flatMap(network -> network.getIpAddresses() == null ? Stream.empty() : network.getIpAddresses().stream())
                 .filter(ip -> "ipv4".equals(ip.getIpAddressType()))

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Buffers bytes written by a remote process and emits each flush as one log record. The bytes are
  * decoded with the platform default charset.
  */
-class LoggingOutputStream extends OutputStream {
+public class LoggingOutputStream extends OutputStream {
 
     private static final int DEFAULT_BUFFER_LENGTH = 10 * 1024;
 

@@ -1,32 +1,48 @@
-package eu.jaldato.pelnovo.datatransfer.destination.adapters.netbackup;
+package eu.jaldato.pelnovo.datatransfer.netbackup;
 
 import eu.jaldato.pelnovo.datatransfer.DestinationArtifactReceipt;
+import eu.jaldato.pelnovo.datatransfer.destination.netbackup.internal.NetBackupOperationException;
+import eu.jaldato.pelnovo.datatransfer.destination.netbackup.internal.artifact.NetBackupRegularFile;
+import eu.jaldato.pelnovo.datatransfer.destination.netbackup.internal.cli.NetBackupCatalogVerifier;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.file.Path;
+import java.time.Instant;
 import java.util.Objects;
 
 /**
- * Writes one artifact to a regular file for a single destination path. prepare or copy marks it
- * materialized, and complete or abort closes it. Every public method except the path getter is
- * synchronized.
+ * Writes one artifact to a regular file for a single destination path, and on complete saves that
+ * file to NetBackup and checks that the catalog lists it. prepare or copy marks it materialized, and
+ * complete or abort closes it. Every public method except the path getter is synchronized.
  */
 final class NetBackupRegularFileArtifactOperation implements NetBackupArtifactOperation {
 
     private final Path destinationArtifactPath;
     private final Path regularFilePath;
     private final NetBackupRegularFile regularFile;
+    private final NetBackupSaveOperation saveOperation;
+    private final NetBackupArtifactReceiptFactory receiptFactory;
+    private final Instant startedAt;
+    private final NetBackupCatalogVerifier catalogVerifier;
     private boolean materialized;
     private boolean closed;
 
     NetBackupRegularFileArtifactOperation(
             Path destinationArtifactPath,
             Path regularFilePath,
-            NetBackupRegularFile regularFile) {
+            NetBackupRegularFile regularFile,
+            NetBackupSaveOperation saveOperation,
+            NetBackupArtifactReceiptFactory receiptFactory,
+            Instant startedAt,
+            NetBackupCatalogVerifier catalogVerifier) {
         this.destinationArtifactPath = Objects.requireNonNull(destinationArtifactPath);
         this.regularFilePath = Objects.requireNonNull(regularFilePath);
         this.regularFile = Objects.requireNonNull(regularFile);
+        this.saveOperation = Objects.requireNonNull(saveOperation, "saveOperation cannot be null");
+        this.receiptFactory = Objects.requireNonNull(receiptFactory, "receiptFactory cannot be null");
+        this.startedAt = Objects.requireNonNull(startedAt, "startedAt cannot be null");
+        this.catalogVerifier = Objects.requireNonNull(catalogVerifier, "catalogVerifier cannot be null");
     }
 
     @Override
@@ -75,7 +91,10 @@ final class NetBackupRegularFileArtifactOperation implements NetBackupArtifactOp
         // cannot report success.
         requireMaterialized();
         closed = true;
-        return DestinationArtifactReceipt.empty();
+        // The written file is saved as a whole with bpbackup, then bplist must list it.
+        saveOperation.startFile(regularFilePath).complete();
+        catalogVerifier.verify(regularFilePath);
+        return receiptFactory.successful(regularFilePath, startedAt);
     }
 
     @Override

@@ -1,0 +1,35 @@
+package eu.jaldato.pelnovo.api.entity.policy;
+
+import eu.jaldato.pelnovo.api.entity.backupdestination.BackupDestination;
+
+import jakarta.persistence.Entity;
+import jakarta.persistence.FetchType;
+import jakarta.persistence.ManyToOne;
+
+import java.util.Optional;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * A rule of a backup policy: the backup destination its scheduled backups are stored on.
+ */
+@Getter
+@Setter
+@Entity
+public class BackupRule extends Rule {
+
+    boolean active = true;
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    BackupDestination primaryBackupDestination;
+
+    @Override
+    public BackupPolicy getPolicy() {
+        return (BackupPolicy) super.getPolicy();
+    }
+
+    public Optional<BackupDestination> getPrimaryBackupDestination() {
+        return Optional.ofNullable(primaryBackupDestination);
+    }
+}

@@ -1,0 +1,374 @@
+package eu.jaldato.pelnovo.api.stub;
+
+import static eu.jaldato.pelnovo.api.stub.StubJson.NODES;
+import static eu.jaldato.pelnovo.api.stub.StubJson.camel;
+import static eu.jaldato.pelnovo.api.stub.StubJson.enumNode;
+import static eu.jaldato.pelnovo.api.stub.StubJson.guidOf;
+import static eu.jaldato.pelnovo.api.stub.StubJson.text;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import eu.jaldato.pelnovo.api.kernel.exception.classes.ApiException;
+import eu.jaldato.pelnovo.api.kernel.exception.classes.ResultCode;
+import eu.jaldato.pelnovo.core.http.access.RequestSource;
+import eu.jaldato.pelnovo.core.http.access.RequestSourceType;
+import eu.jaldato.pelnovo.core.rbac.Privilege;
+
+import jakarta.inject.Inject;
+import jakarta.ws.rs.Consumes;
+import jakarta.ws.rs.DELETE;
+import jakarta.ws.rs.GET;
+import jakarta.ws.rs.POST;
+import jakarta.ws.rs.PUT;
+import jakarta.ws.rs.Path;
+import jakarta.ws.rs.PathParam;
+import jakarta.ws.rs.Produces;
+import jakarta.ws.rs.core.Context;
+import jakarta.ws.rs.core.MediaType;
+import jakarta.ws.rs.core.Response;
+import jakarta.ws.rs.core.UriInfo;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Stand-in for the management server's REST surface (stubs/management-api): every resource under
+ * /api that the vc shell and the node call and that neither the server nor the other stand-in
+ * resources (session, nodes, tasks, license) serve: node configurations, backup destinations (of
+ * every type, e.g. /backup-destinations/filesystem), hypervisor managers and their inventory,
+ * policies and rules (/policies/*, /rules/*), schedules, users, groups, roles, mounts, backups,
+ * tapes and the rest of Appendix A of the 005 gaps. It answers from what it was sent:
+ * <ul>
+ *     <li>{@code POST /x} creates (giving a guid), {@code GET /x} (and /x/detailed, /x/for-restore
+ *     ...) lists with the callers' filters, {@code GET|PUT|DELETE /x/{guid}} reads, updates and
+ *     deletes;</li>
+ *     <li>{@code GET /x/{guid}/y} reads field y (a text as {"value": ..}), {@code PUT|POST
+ *     /x/{guid}/y} writes it ({"value": ..} into field y, an object into the entity),
+ *     {@code /x/{guid}/clone} copies, {@code /x/{guid}/y/add|remove} adds to or removes from the
+ *     list y.</li>
+ * </ul>
+ * An unknown guid gets 404 with the error JSON that the clients parse.
+ */
+@Path("/")
+@RequestSource(type = {RequestSourceType.USER, RequestSourceType.NODE})
+@Produces(MediaType.APPLICATION_JSON)
+@Consumes(MediaType.WILDCARD)
+public class StubResource {
+
+    /**
+     * Resources one level deeper than their first path segment.
+     */
+    private static final Set<String> TWO_LEVEL = Set.of("policies", "rules");
+    /**
+     * Path words after a collection that list it (in another shape or subset).
+     */
+    private static final Set<String> LIST_WORDS = Set.of("detailed", "for-restore", "backup-cleanup", "query", "rbac-contexts",
+            "reduced", "v2", "identifiers", "for-filter", "available-types", "dropdown", "shared");
+    /**
+     * Sub-resources whose value the clients read as plain text rather than {"value": ..}.
+     */
+    private static final Set<String> PLAIN_TEXT = Set.of("windows-password", "service-account-key", "proxy-password",
+            "client-secret", "access-key", "secret-key");
+    /**
+     * Fields that a read does not show (their sub-resource does).
+     */
+    private static final List<String> SECRETS = List.of("password", "secretKey");
+    /**
+     * Typed views of one collection: /backup-destinations/filesystem/{guid} is a backup
+     * destination of type FILESYSTEM.
+     */
+    private static final Map<String, Set<String>> TYPED_VIEWS = Map.of(
+            StubTables.BACKUP_DESTINATIONS, Set.of("avamar", "azure", "dataprotector", "filesystem", "gcs", "impossiblecloud",
+                    "isolayer", "isp", "netbackup", "netbackupv2", "networker", "rubrik", "s3", "swift", "synthetic9livesdata",
+                    "syntheticddboost", "syntheticxfs", "syntheticzfs", "tapepool", "vstor"),
+            StubTables.HYPERVISOR_MANAGERS, Set.of("azure", "fake"));
+
+    @Inject
+    StubStore store;
+    @Inject
+    StubTables tables;
+    @Inject
+    StubSettings settings;
+    @Context
+    UriInfo uriInfo;
+
+    @GET
+    @Path("{path: .+}")
+    public Response get(@PathParam("path") String path) {
+        return handle("GET", path, null);
+    }
+
+    @POST
+    @Path("{path: .+}")
+    public Response post(@PathParam("path") String path, String body) {
+        return handle("POST", path, body);
+    }
+
+    @PUT
+    @Path("{path: .+}")
+    public Response put(@PathParam("path") String path, String body) {
+        return handle("PUT", path, body);
+    }
+
+    @DELETE
+    @Path("{path: .+}")
+    public Response delete(@PathParam("path") String path) {
+        return handle("DELETE", path, null);
+    }
+
+    /**
+     * Serves one call; the other stand-in resources hand the paths they do not serve here too.
+     */
+    Response handle(String method, String path, String body) {
+        List<String> segments = new ArrayList<>(Arrays.asList(path.replaceAll("^/+|/+$", "").split("/+")));
+        Response special = special(method, segments, body);
+        if (special != null) {
+            return special;
+        }
+        int depth = TWO_LEVEL.contains(segments.get(0)) && segments.size() > 1
+                || segments.get(0).equals("applications") && segments.size() > 1 && segments.get(1).equals("configs") ? 2 : 1;
+        String collection = String.join("/", segments.subList(0, depth));
+        String type = null;
+        if (TYPED_VIEWS.getOrDefault(collection, Set.of()).contains(segments.size() > depth ? segments.get(depth) : "")) {
+            type = segments.get(depth).equals("netbackupv2") ? "NETBACKUP_V2" : segments.get(depth).toUpperCase();
+            depth++;
+        }
+        List<String> rest = segments.subList(depth, segments.size());
+        String first = rest.isEmpty() ? null : rest.get(0);
+        boolean guidGiven = first != null && (store.exists(collection, first) || StubStore.looksLikeGuid(first));
+        return switch (method) {
+            case "GET" -> {
+                if (first == null || LIST_WORDS.contains(first)) {
+                    yield ok(list(collection, type));
+                }
+                if (first.equals("default-settings")) {
+                    yield ok(defaults(collection));
+                }
+                yield rest.size() == 1 ? ok(read(collection, first)) : readSub(collection, first, rest.subList(1, rest.size()));
+            }
+            case "POST" -> {
+                if (first == null) {
+                    yield ok(create(collection, type, StubJson.object(body)));
+                }
+                if (!guidGiven) {
+                    yield ok(action(collection, StubJson.parse(body)));
+                }
+                yield rest.size() == 1 ? ok(update(collection, first, StubJson.object(body)))
+                        : ok(writeSub(collection, first, rest.subList(1, rest.size()), StubJson.parse(body)));
+            }
+            case "PUT" -> {
+                if (!guidGiven) {
+                    yield ok(batch(collection, StubJson.parse(body)));
+                }
+                yield rest.size() == 1 ? ok(update(collection, first, StubJson.object(body)))
+                        : ok(writeSub(collection, first, rest.subList(1, rest.size()), StubJson.parse(body)));
+            }
+            default -> {
+                if (first != null && (guidGiven || !LIST_WORDS.contains(first))) {
+                    remove(collection, first);
+                }
+                yield Response.noContent().build();
+            }
+        };
+    }
+
+    private Response special(String method, List<String> segments, String body) {
+        String root = segments.get(0);
+        if (root.equals("global-settings") && segments.size() == 1) {
+            return ok(method.equals("GET") ? settings.globalSettings() : settings.updateGlobalSettings(StubJson.object(body)));
+        }
+        if (root.equals("rbac") && segments.size() == 2 && method.equals("GET") && segments.get(1).equals("privileges")) {
+            ArrayNode privileges = NODES.arrayNode();
+            Arrays.stream(Privilege.values()).forEach(p -> privileges.add(enumNode(p.name())));
+            return ok(privileges);
+        }
+        if (root.equals("features")) {
+            return features(method, segments, body);
+        }
+        return null;
+    }
+
+    /**
+     * The node's feature toggles: it sends their default values per component and reads the
+     * current value of one.
+     */
+    private Response features(String method, List<String> segments, String body) {
+        if (method.equals("POST") && segments.size() == 2 && segments.get(1).equals("component")) {
+            ObjectNode request = StubJson.object(body);
+            String component = StubJson.enumName(request.get("componentType")) + "/" + text(request, "componentId");
+            for (JsonNode toggle : request.path("featureToggles")) {
+                String key = component + "/" + text(toggle, "id");
+                if (!store.exists("features", key)) {
+                    store.put("features", NODES.objectNode().put("guid", key).put("currentValue", text(toggle, "defaultValue")));
+                }
+            }
+            return Response.noContent().build();
+        }
+        if (method.equals("GET") && segments.size() == 5 && segments.get(4).equals("value")) {
+            String key = String.join("/", segments.subList(1, 4));
+            ObjectNode toggle = store.stored("features", key);
+            if (toggle == null) {
+                throw StubStore.notFound("features", key);
+            }
+            return ok(NODES.objectNode().set("currentValue", toggle.get("currentValue")));
+        }
+        throw new ApiException(ResultCode.INVALID_REQUEST, "Unknown feature toggle call");
+    }
+
+    private List<ObjectNode> list(String collection, String type) {
+        Map<String, List<String>> query = new java.util.HashMap<>(uriInfo.getQueryParameters());
+        if (type != null) {
+            query.put("type", List.of(type));
+        }
+        List<ObjectNode> result = store.list(collection, query);
+        result.forEach(entity -> shape(collection, entity));
+        return result;
+    }
+
+    private ObjectNode read(String collection, String guid) {
+        return shape(collection, store.get(collection, guid));
+    }
+
+    private ObjectNode create(String collection, String type, ObjectNode body) {
+        if (type != null && !body.has("type")) {
+            body.set("type", enumNode(type));
+        }
+        ObjectNode created = store.create(collection, body);
+        mirror(collection, created);
+        return shape(collection, created);
+    }
+
+    private ObjectNode update(String collection, String guid, ObjectNode body) {
+        ObjectNode updated = store.update(collection, guid, body);
+        mirror(collection, updated);
+        return shape(collection, updated);
+    }
+
+    private void remove(String collection, String guid) {
+        store.storedOrFail(collection, guid);
+        if (StubTables.mirrored(collection)) {
+            tables.unmirror(collection, guid);
+        }
+        store.delete(collection, guid);
+    }
+
+    private void mirror(String collection, ObjectNode entity) {
+        if (StubTables.mirrored(collection)) {
+            tables.mirror(collection, entity);
+        }
+        if (collection.equals(StubTables.NODE_CONFIGS)) {
+            // a node configuration's destinations are written on the destinations' side
+            store.list(StubTables.BACKUP_DESTINATIONS, Map.of("nodeConfigs", List.of(text(entity, "guid"))))
+                    .forEach(destination -> tables.mirror(StubTables.BACKUP_DESTINATIONS, destination));
+        }
+    }
+
+    /**
+     * The fields that the server shows beside the stored ones: a node configuration's nodes.
+     */
+    private ObjectNode shape(String collection, ObjectNode entity) {
+        SECRETS.forEach(entity::remove);
+        if (collection.equals(StubTables.NODE_CONFIGS)) {
+            ArrayNode nodes = entity.putArray("nodes");
+            tables.nodes().stream().filter(n -> text(entity, "guid").equals(n.nodeConfigGuid()))
+                    .forEach(n -> nodes.add(StubJson.ref(n.guid(), n.name())));
+            entity.put("nodeCount", nodes.size());
+        }
+        return entity;
+    }
+
+    /**
+     * The settings a new entity starts from: those of the default node configuration.
+     */
+    private ObjectNode defaults(String collection) {
+        ObjectNode defaults = collection.equals(StubTables.NODE_CONFIGS)
+                ? store.get(collection, settings.defaultNodeConfigGuid()) : NODES.objectNode();
+        for (String field : List.of("guid", "name", "default", "backupDestinations", "backupDestinationCount", "modificationTime")) {
+            defaults.remove(field);
+        }
+        return defaults;
+    }
+
+    private Response readSub(String collection, String guid, List<String> sub) {
+        ObjectNode entity = store.get(collection, guid);
+        String last = sub.get(sub.size() - 1);
+        JsonNode value = entity.get(camel(String.join("-", sub)));
+        if (PLAIN_TEXT.contains(last)) {
+            return Response.ok(value == null || value.isNull() ? "" : value.asText(), MediaType.TEXT_PLAIN).build();
+        }
+        if (value == null) {
+            return ok(shape(collection, entity));
+        }
+        return ok(value.isValueNode() ? NODES.objectNode().set("value", value) : value);
+    }
+
+    private ObjectNode writeSub(String collection, String guid, List<String> sub, JsonNode body) {
+        String last = sub.get(sub.size() - 1);
+        if (last.equals("clone")) {
+            ObjectNode copy = store.copyForClone(collection, guid);
+            if (body.isObject()) {
+                copy.setAll((ObjectNode) body);
+            }
+            return create(collection, null, copy);
+        }
+        if (sub.size() == 2 && (last.equals("add") || last.equals("remove"))) {
+            List<JsonNode> items = new ArrayList<>();
+            (body.isArray() ? body : NODES.arrayNode().add(body)).forEach(items::add);
+            ObjectNode updated = store.addToList(collection, guid, camel(sub.get(0)), items, last.equals("add"));
+            mirror(collection, updated);
+            return shape(collection, updated);
+        }
+        String field = camel(String.join("-", sub));
+        ObjectNode change = NODES.objectNode();
+        if (body.isObject() && body.size() == 1 && body.has("value")) {
+            change.set(field, body.get("value"));
+        } else if (body.isObject() && body.has("name") && (body.size() == 1 || body.size() == 2 && body.has("description"))) {
+            change.set(field, body);
+        } else if (body.isObject()) {
+            change.setAll((ObjectNode) body);
+        } else if (!body.isNull()) {
+            change.set(field, body);
+        }
+        return update(collection, guid, change);
+    }
+
+    /**
+     * A POST that names no entity: a list of guids reads those entities, anything else creates one.
+     */
+    private JsonNode action(String collection, JsonNode body) {
+        if (body.isArray()) {
+            ArrayNode found = NODES.arrayNode();
+            for (JsonNode item : body) {
+                String guid = item.has("value") ? item.get("value").asText() : guidOf(item);
+                if (store.exists(collection, guid)) {
+                    found.add(read(collection, guid));
+                }
+            }
+            return found;
+        }
+        return create(collection, null, body.isObject() ? (ObjectNode) body : NODES.objectNode());
+    }
+
+    /**
+     * A PUT that names no entity: each object of the body that names one updates it.
+     */
+    private JsonNode batch(String collection, JsonNode body) {
+        ArrayNode updated = NODES.arrayNode();
+        for (JsonNode item : body.isArray() ? body : NODES.arrayNode().add(body)) {
+            String guid = item.isObject() ? text(item, "guid") : null;
+            if (guid != null && store.exists(collection, guid)) {
+                updated.add(update(collection, guid, (ObjectNode) item));
+            }
+        }
+        return updated;
+    }
+
+    static Response ok(Object entity) {
+        return Response.ok(entity, MediaType.APPLICATION_JSON).build();
+    }
+}

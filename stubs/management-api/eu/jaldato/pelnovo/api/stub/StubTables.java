@@ -1,0 +1,340 @@
+package eu.jaldato.pelnovo.api.stub;
+
+import static eu.jaldato.pelnovo.api.stub.StubJson.NODES;
+import static eu.jaldato.pelnovo.api.stub.StubJson.enumName;
+import static eu.jaldato.pelnovo.api.stub.StubJson.enumNode;
+import static eu.jaldato.pelnovo.api.stub.StubJson.guidOf;
+import static eu.jaldato.pelnovo.api.stub.StubJson.text;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import eu.jaldato.pelnovo.api.entity.HypervisorManager;
+import eu.jaldato.pelnovo.api.entity.Task;
+import eu.jaldato.pelnovo.api.entity.backupdestination.BackupDestination;
+import eu.jaldato.pelnovo.api.entity.enums.BackupDestinationType;
+import eu.jaldato.pelnovo.api.entity.enums.NodeState;
+import eu.jaldato.pelnovo.api.entity.enums.TaskState;
+import eu.jaldato.pelnovo.api.entity.enums.TaskType;
+import eu.jaldato.pelnovo.api.entity.nodeconfig.NodeConfig;
+import eu.jaldato.pelnovo.api.kernel.exception.classes.ApiException;
+import eu.jaldato.pelnovo.api.kernel.exception.classes.ResultCode;
+import eu.jaldato.pelnovo.api.node.model.Node;
+
+import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
+import jakarta.persistence.EntityManager;
+import jakarta.persistence.PersistenceException;
+import jakarta.transaction.Transactional;
+
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+/**
+ * Stand-in for the management server's REST surface (stubs/management-api): its access to the
+ * server's own tables. Nodes and tasks live in NODE and TASK, so that the node, the vc shell and
+ * the server's timers see one queue; node configurations, backup destinations and hypervisor
+ * managers are mirrored (guid, name, type) into NODECONFIG, BACKUPDESTINATION and
+ * HYPERVISORMANAGER, which the server's own tables refer to.
+ */
+@ApplicationScoped
+public class StubTables {
+
+    static final String NODE_CONFIGS = "node-configs";
+    static final String BACKUP_DESTINATIONS = "backup-destinations";
+    static final String HYPERVISOR_MANAGERS = "hypervisor-managers";
+
+    /**
+     * A NODE row as the stand-in reads it.
+     */
+    public record NodeRow(String guid, String name, String state, String nodeConfigGuid, String nodeConfigName) {
+    }
+
+    /**
+     * A TASK row as the stand-in reads it.
+     */
+    public record TaskRow(String guid, String type, String state, String statusInfo, double progress,
+                          String nodeGuid, String nodeName, String nodeConfigGuid,
+                          Timestamp creationTime, Timestamp startTime, Timestamp finishTime) {
+    }
+
+    @Inject
+    EntityManager em;
+
+    // --- mirrors -------------------------------------------------------------------------------
+
+    static boolean mirrored(String collection) {
+        return List.of(NODE_CONFIGS, BACKUP_DESTINATIONS, HYPERVISOR_MANAGERS).contains(collection);
+    }
+
+    @Transactional
+    public void mirror(String collection, ObjectNode entity) {
+        String guid = text(entity, "guid");
+        switch (collection) {
+            case NODE_CONFIGS -> {
+                NodeConfig config = find(NodeConfig.class, guid, new NodeConfig());
+                config.setName(text(entity, "name"));
+            }
+            case BACKUP_DESTINATIONS -> {
+                BackupDestination destination = find(BackupDestination.class, guid, new BackupDestination());
+                destination.setName(text(entity, "name"));
+                String type = enumName(entity.get("type"));
+                destination.setType(constant(BackupDestinationType.class, type));
+                destination.setSynthetic(type != null && type.startsWith("SYNTHETIC"));
+                destination.getNodeConfigs().clear();
+                if (entity.get("nodeConfigs") != null) {
+                    for (JsonNode config : entity.get("nodeConfigs")) {
+                        NodeConfig nodeConfig = em.find(NodeConfig.class, guidOf(config));
+                        if (nodeConfig != null) {
+                            destination.getNodeConfigs().add(nodeConfig);
+                        }
+                    }
+                }
+            }
+            case HYPERVISOR_MANAGERS -> {
+                HypervisorManager manager = find(HypervisorManager.class, guid, new HypervisorManager());
+                manager.setName(text(entity, "name") != null ? text(entity, "name") : text(entity, "url"));
+                manager.setUrl(text(entity, "url"));
+                manager.setType(enumName(entity.get("type")));
+            }
+            default -> {
+            }
+        }
+    }
+
+    private <T extends eu.jaldato.pelnovo.api.entity.AbstractEntity> T find(Class<T> type, String guid, T fresh) {
+        T found = em.find(type, guid);
+        if (found != null) {
+            return found;
+        }
+        fresh.setGuid(guid);
+        em.persist(fresh);
+        return fresh;
+    }
+
+    /**
+     * Removes the mirrored row; refused while the server's tables still refer to it.
+     */
+    @Transactional
+    public void unmirror(String collection, String guid) {
+        Class<?> type = switch (collection) {
+            case NODE_CONFIGS -> NodeConfig.class;
+            case BACKUP_DESTINATIONS -> BackupDestination.class;
+            case HYPERVISOR_MANAGERS -> HypervisorManager.class;
+            default -> null;
+        };
+        Object row = type == null ? null : em.find(type, guid);
+        if (row == null) {
+            return;
+        }
+        try {
+            if (row instanceof BackupDestination destination) {
+                destination.getNodeConfigs().clear();
+            }
+            em.remove(row);
+            em.flush();
+        } catch (PersistenceException e) {
+            throw new ApiException(ResultCode.INVALID_REQUEST, "%s is still in use".formatted(guid));
+        }
+    }
+
+    /**
+     * The mirrored rows as entities of the stand-in's collection, for a start with tables that a
+     * former run filled.
+     */
+    @Transactional
+    public List<ObjectNode> loadMirrored(String collection) {
+        List<ObjectNode> result = new ArrayList<>();
+        switch (collection) {
+            case NODE_CONFIGS -> em.createQuery("select c from NodeConfig c", NodeConfig.class).getResultList()
+                    .forEach(c -> result.add(NODES.objectNode().put("guid", c.getGuid()).put("name", c.getName())));
+            case BACKUP_DESTINATIONS -> em.createQuery("select d from BackupDestination d", BackupDestination.class).getResultList()
+                    .forEach(d -> {
+                        ObjectNode entity = NODES.objectNode().put("guid", d.getGuid()).put("name", d.getName());
+                        entity.set("type", enumNode(d.getType() == null ? null : d.getType().name()));
+                        var configs = entity.putArray("nodeConfigs");
+                        d.getNodeConfigs().forEach(c -> configs.add(StubJson.ref(c.getGuid(), c.getName())));
+                        result.add(entity);
+                    });
+            case HYPERVISOR_MANAGERS -> em.createQuery("select m from HypervisorManager m", HypervisorManager.class).getResultList()
+                    .forEach(m -> {
+                        ObjectNode entity = NODES.objectNode().put("guid", m.getGuid()).put("name", m.getName()).put("url", m.getUrl());
+                        entity.set("type", enumNode(m.getType()));
+                        result.add(entity);
+                    });
+            default -> {
+            }
+        }
+        return result;
+    }
+
+    // --- nodes ---------------------------------------------------------------------------------
+
+    @Transactional
+    public NodeRow createNode(String name, String nodeConfigGuid) {
+        Node node = new Node();
+        node.setName(name);
+        node.setState(constant(NodeState.class, "INACTIVE"));
+        node.setNodeConfig(nodeConfigGuid == null ? null : em.find(NodeConfig.class, nodeConfigGuid));
+        em.persist(node);
+        return row(node);
+    }
+
+    @Transactional
+    public NodeRow node(String guid) {
+        Node node = guid == null ? null : em.find(Node.class, guid);
+        return node == null ? null : row(node);
+    }
+
+    @Transactional
+    public List<NodeRow> nodes() {
+        return em.createQuery("select n from Node n", Node.class).getResultList().stream().map(this::row).toList();
+    }
+
+    /**
+     * Changes the node's name, configuration and state where given (null keeps them); a state
+     * that the server's NodeState does not hold leaves the row's state.
+     */
+    @Transactional
+    public NodeRow updateNode(String guid, String name, String nodeConfigGuid, String state) {
+        Node node = em.find(Node.class, guid);
+        if (node == null) {
+            throw StubStore.notFound("nodes", guid);
+        }
+        if (name != null) {
+            node.setName(name);
+        }
+        if (nodeConfigGuid != null) {
+            NodeConfig config = em.find(NodeConfig.class, nodeConfigGuid);
+            if (config == null) {
+                throw StubStore.notFound(NODE_CONFIGS, nodeConfigGuid);
+            }
+            node.setNodeConfig(config);
+        }
+        NodeState nodeState = constant(NodeState.class, state);
+        if (nodeState != null) {
+            node.setState(nodeState);
+        }
+        return row(node);
+    }
+
+    /**
+     * Deletes the node; its tasks stay, without a node.
+     */
+    @Transactional
+    public void deleteNode(String guid) {
+        Node node = em.find(Node.class, guid);
+        if (node == null) {
+            throw StubStore.notFound("nodes", guid);
+        }
+        em.createQuery("update Task t set t.node = null where t.node = :node").setParameter("node", node).executeUpdate();
+        try {
+            em.remove(node);
+            em.flush();
+        } catch (PersistenceException e) {
+            throw new ApiException(ResultCode.INVALID_REQUEST, "Node %s is still in use".formatted(guid));
+        }
+    }
+
+    private NodeRow row(Node node) {
+        NodeConfig config = node.getNodeConfig();
+        return new NodeRow(node.getGuid(), node.getName(), node.getState() == null ? null : node.getState().name(),
+                config == null ? null : config.getGuid(), config == null ? null : config.getName());
+    }
+
+    // --- tasks ---------------------------------------------------------------------------------
+
+    /**
+     * Queues a task; its type must be one of the server's TaskType.
+     */
+    @Transactional
+    public TaskRow createTask(String type, String nodeGuid, String nodeConfigGuid) {
+        TaskType taskType = constant(TaskType.class, type);
+        if (taskType == null) {
+            throw new ApiException(ResultCode.INVALID_REQUEST, "Task type %s is not known".formatted(type));
+        }
+        Task task = new Task();
+        task.setType(taskType);
+        task.setState(TaskState.QUEUED);
+        task.setNode(nodeGuid == null ? null : em.find(Node.class, nodeGuid));
+        task.setNodeConfig(nodeConfigGuid == null ? null : em.find(NodeConfig.class, nodeConfigGuid));
+        task.setCreationTime(new Timestamp(System.currentTimeMillis()));
+        em.persist(task);
+        return row(task);
+    }
+
+    @Transactional
+    public TaskRow task(String guid) {
+        Task task = guid == null ? null : em.find(Task.class, guid);
+        return task == null ? null : row(task);
+    }
+
+    @Transactional
+    public List<TaskRow> tasks() {
+        return em.createQuery("select t from Task t order by t.creationTime", Task.class).getResultList().stream().map(this::row).toList();
+    }
+
+    @Transactional
+    public TaskRow updateTask(String guid, Consumer<Task> change) {
+        Task task = em.find(Task.class, guid);
+        if (task == null) {
+            throw StubStore.notFound("tasks", guid);
+        }
+        change.accept(task);
+        return row(task);
+    }
+
+    @Transactional
+    public void deleteTask(String guid) {
+        Task task = em.find(Task.class, guid);
+        if (task == null) {
+            throw StubStore.notFound("tasks", guid);
+        }
+        em.remove(task);
+    }
+
+    /**
+     * The queued tasks of the node; a queued task without a node whose configuration is the
+     * node's is given to this node first.
+     */
+    @Transactional
+    public List<TaskRow> queuedFor(String nodeGuid) {
+        Node node = em.find(Node.class, nodeGuid);
+        if (node == null) {
+            return List.of();
+        }
+        if (node.getNodeConfig() != null) {
+            em.createQuery("select t from Task t where t.state = :queued and t.node is null and t.nodeConfig = :config", Task.class)
+                    .setParameter("queued", TaskState.QUEUED)
+                    .setParameter("config", node.getNodeConfig())
+                    .getResultList()
+                    .forEach(t -> t.setNode(node));
+        }
+        return em.createQuery("select t from Task t where t.state = :queued and t.node = :node order by t.creationTime", Task.class)
+                .setParameter("queued", TaskState.QUEUED)
+                .setParameter("node", node)
+                .getResultList().stream().map(this::row).toList();
+    }
+
+    private TaskRow row(Task task) {
+        Node node = task.getNode();
+        return new TaskRow(task.getGuid(), task.getType() == null ? null : task.getType().name(),
+                task.getState() == null ? null : task.getState().name(), task.getStatusInfo(), task.getProgress(),
+                node == null ? null : node.getGuid(), node == null ? null : node.getName(),
+                task.getNodeConfig() == null ? null : task.getNodeConfig().getGuid(),
+                task.getCreationTime(), task.getStartTime(), task.getFinishTime());
+    }
+
+    static <E extends Enum<E>> E constant(Class<E> type, String name) {
+        if (name == null) {
+            return null;
+        }
+        try {
+            return Enum.valueOf(type, name);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+}
