@@ -10,6 +10,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import eu.jaldato.pelnovo.api.entity.enums.InstancePrivilegeType;
 import eu.jaldato.pelnovo.api.kernel.exception.classes.ApiException;
 import eu.jaldato.pelnovo.api.kernel.exception.classes.ResultCode;
 import eu.jaldato.pelnovo.core.http.access.RequestSource;
@@ -69,6 +70,10 @@ public class StubResource {
      */
     private static final Set<String> LIST_WORDS = Set.of("detailed", "for-restore", "backup-cleanup", "query", "rbac-contexts",
             "reduced", "v2", "identifiers", "for-filter", "available-types", "dropdown", "shared");
+    /**
+     * Deletes that name no entity.
+     */
+    private static final Set<String> BATCH_DELETES = Set.of("all-non-present");
     /**
      * Sub-resources whose value the clients read as plain text rather than {"value": ..}.
      */
@@ -169,7 +174,7 @@ public class StubResource {
                         : ok(writeSub(collection, first, rest.subList(1, rest.size()), StubJson.parse(body)));
             }
             default -> {
-                if (first != null && (guidGiven || !LIST_WORDS.contains(first))) {
+                if (first != null && (guidGiven || !BATCH_DELETES.contains(first))) {
                     remove(collection, first);
                 }
                 yield Response.noContent().build();
@@ -182,10 +187,11 @@ public class StubResource {
         if (root.equals("global-settings") && segments.size() == 1) {
             return ok(method.equals("GET") ? settings.globalSettings() : settings.updateGlobalSettings(StubJson.object(body)));
         }
-        if (root.equals("rbac") && segments.size() == 2 && method.equals("GET") && segments.get(1).equals("privileges")) {
-            ArrayNode privileges = NODES.arrayNode();
-            Arrays.stream(Privilege.values()).forEach(p -> privileges.add(enumNode(p.name())));
-            return ok(privileges);
+        if (root.equals("rbac") && segments.size() == 2 && method.equals("GET")) {
+            ArrayNode names = NODES.arrayNode();
+            Enum<?>[] values = segments.get(1).equals("privileges") ? Privilege.values() : InstancePrivilegeType.values();
+            Arrays.stream(values).forEach(value -> names.add(enumNode(value.name())));
+            return ok(names);
         }
         if (root.equals("features")) {
             return features(method, segments, body);

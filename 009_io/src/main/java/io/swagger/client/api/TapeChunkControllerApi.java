@@ -4,7 +4,7 @@ import io.swagger.client.ApiClient;
 import io.swagger.client.ApiException;
 import io.swagger.client.Configuration;
 import io.swagger.client.Pair;
-import io.swagger.client.model.TapeChunk;
+import io.swagger.client.model.TapeChunkDetails;
 import io.swagger.client.model.TapeChunkDetails;
 import io.swagger.client.model.TapeChunkRequest;
 import io.swagger.client.model.TapeChunkStatusUpdate;
@@ -45,10 +45,10 @@ public class TapeChunkControllerApi {
     /**
      * POST /tape-chunks
      */
-    public TapeChunk createTapeChunk(TapeChunkRequest body) throws ApiException {
+    public TapeChunkDetails createTapeChunk(TapeChunkRequest body) throws ApiException {
         String localVarPath = "/tape-chunks";
         List<Pair> localVarQueryParams = new ArrayList<>();
-        return apiClient.invokeAPI(localVarPath, "POST", localVarQueryParams, body, new HashMap<>(), new HashMap<>(), ACCEPT, CONTENT_TYPE, AUTH_NAMES, new GenericType<TapeChunk>() {});
+        return apiClient.invokeAPI(localVarPath, "POST", localVarQueryParams, body, new HashMap<>(), new HashMap<>(), ACCEPT, CONTENT_TYPE, AUTH_NAMES, new GenericType<TapeChunkDetails>() {});
     }
 
     /**
@@ -67,14 +67,14 @@ public class TapeChunkControllerApi {
     /**
      * GET /tape-chunks/{guid}
      */
-    public TapeChunk getTapeChunk(String guid) throws ApiException {
+    public TapeChunkDetails getTapeChunk(String guid) throws ApiException {
         if (guid == null) {
             throw new ApiException(400, "Missing the required parameter 'guid' when calling getTapeChunk");
         }
         String localVarPath = "/tape-chunks/{guid}"
                 .replace("{guid}", apiClient.escapeString(guid.toString()));
         List<Pair> localVarQueryParams = new ArrayList<>();
-        return apiClient.invokeAPI(localVarPath, "GET", localVarQueryParams, null, new HashMap<>(), new HashMap<>(), ACCEPT, CONTENT_TYPE, AUTH_NAMES, new GenericType<TapeChunk>() {});
+        return apiClient.invokeAPI(localVarPath, "GET", localVarQueryParams, null, new HashMap<>(), new HashMap<>(), ACCEPT, CONTENT_TYPE, AUTH_NAMES, new GenericType<TapeChunkDetails>() {});
     }
 
     /**
@@ -100,13 +100,13 @@ public class TapeChunkControllerApi {
     /**
      * PUT /tape-chunks/{guid}/status
      */
-    public TapeChunk updateTapeChunkStatus(String guid, TapeChunkStatusUpdate body) throws ApiException {
+    public TapeChunkDetails updateTapeChunkStatus(String guid, TapeChunkStatusUpdate body) throws ApiException {
         if (guid == null) {
             throw new ApiException(400, "Missing the required parameter 'guid' when calling updateTapeChunkStatus");
         }
         String localVarPath = "/tape-chunks/{guid}/status"
                 .replace("{guid}", apiClient.escapeString(guid.toString()));
         List<Pair> localVarQueryParams = new ArrayList<>();
-        return apiClient.invokeAPI(localVarPath, "PUT", localVarQueryParams, body, new HashMap<>(), new HashMap<>(), ACCEPT, CONTENT_TYPE, AUTH_NAMES, new GenericType<TapeChunk>() {});
+        return apiClient.invokeAPI(localVarPath, "PUT", localVarQueryParams, body, new HashMap<>(), new HashMap<>(), ACCEPT, CONTENT_TYPE, AUTH_NAMES, new GenericType<TapeChunkDetails>() {});
     }
 }

@@ -4,7 +4,7 @@ import io.swagger.client.ApiClient;
 import io.swagger.client.ApiException;
 import io.swagger.client.Configuration;
 import io.swagger.client.Pair;
-import io.swagger.client.model.TapeDrive;
+import io.swagger.client.model.TapeDriveDetails;
 import io.swagger.client.model.TapeDriveDetails;
 
 import jakarta.ws.rs.core.GenericType;
@@ -56,14 +56,14 @@ public class TapeDriveControllerApi {
     /**
      * GET /tape-drives/{guid}
      */
-    public TapeDrive getTapeDrive(String guid) throws ApiException {
+    public TapeDriveDetails getTapeDrive(String guid) throws ApiException {
         if (guid == null) {
             throw new ApiException(400, "Missing the required parameter 'guid' when calling getTapeDrive");
         }
         String localVarPath = "/tape-drives/{guid}"
                 .replace("{guid}", apiClient.escapeString(guid.toString()));
         List<Pair> localVarQueryParams = new ArrayList<>();
-        return apiClient.invokeAPI(localVarPath, "GET", localVarQueryParams, null, new HashMap<>(), new HashMap<>(), ACCEPT, CONTENT_TYPE, AUTH_NAMES, new GenericType<TapeDrive>() {});
+        return apiClient.invokeAPI(localVarPath, "GET", localVarQueryParams, null, new HashMap<>(), new HashMap<>(), ACCEPT, CONTENT_TYPE, AUTH_NAMES, new GenericType<TapeDriveDetails>() {});
     }
 
     /**

@@ -1,0 +1,306 @@
+package eu.jaldato.pelnovo.api.stub;
+
+import static eu.jaldato.pelnovo.api.stub.StubJson.NODES;
+import static eu.jaldato.pelnovo.api.stub.StubJson.enumName;
+import static eu.jaldato.pelnovo.api.stub.StubJson.enumNode;
+import static eu.jaldato.pelnovo.api.stub.StubJson.guidOf;
+import static eu.jaldato.pelnovo.api.stub.StubJson.text;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import eu.jaldato.pelnovo.api.access.session.service.RequesterSessionService;
+import eu.jaldato.pelnovo.api.entity.enums.NodeState;
+import eu.jaldato.pelnovo.api.kernel.exception.classes.ApiException;
+import eu.jaldato.pelnovo.api.kernel.exception.classes.ResultCode;
+import eu.jaldato.pelnovo.core.http.access.RequestSource;
+import eu.jaldato.pelnovo.core.http.access.RequestSourceType;
+
+import jakarta.inject.Inject;
+import jakarta.ws.rs.Consumes;
+import jakarta.ws.rs.DELETE;
+import jakarta.ws.rs.GET;
+import jakarta.ws.rs.POST;
+import jakarta.ws.rs.PUT;
+import jakarta.ws.rs.Path;
+import jakarta.ws.rs.PathParam;
+import jakarta.ws.rs.Produces;
+import jakarta.ws.rs.QueryParam;
+import jakarta.ws.rs.core.Context;
+import jakarta.ws.rs.core.MediaType;
+import jakarta.ws.rs.core.Response;
+import jakarta.ws.rs.core.UriInfo;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HexFormat;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Stand-in for the management server's NodeController (/nodes): node registration (a NODE row of
+ * the server, with the default node configuration, and a password the node logs in with), the
+ * nodes' list, details, update and delete, and what a logged-in node asks about itself
+ * (/nodes/self/*). The node's password, address, staging space and the states that the server's
+ * NodeState does not hold are kept in memory. Its licence answer always refuses.
+ */
+@Path("nodes")
+@RequestSource(type = {RequestSourceType.USER, RequestSourceType.NODE})
+@Produces(MediaType.APPLICATION_JSON)
+@Consumes(MediaType.WILDCARD)
+public class NodeStubResource {
+
+    static final String NODES_COLLECTION = "nodes";
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    @Inject
+    StubTables tables;
+    @Inject
+    StubStore store;
+    @Inject
+    StubSettings settings;
+    @Inject
+    StubResource resources;
+    @Inject
+    RequesterSessionService sessions;
+    @Context
+    UriInfo uriInfo;
+
+    /**
+     * Registers a node, or (existing) gives the node of that name a new password.
+     */
+    @POST
+    @RequestSource(type = RequestSourceType.USER)
+    public ObjectNode createNode(String body, @QueryParam("existing") Boolean existing) {
+        String name = text(StubJson.object(body), "name");
+        if (name == null || name.isBlank()) {
+            throw new ApiException(ResultCode.INVALID_REQUEST, "A node needs a name");
+        }
+        StubTables.NodeRow node = Boolean.TRUE.equals(existing)
+                ? tables.nodes().stream().filter(n -> name.equals(n.name())).findFirst()
+                        .orElseThrow(() -> new ApiException(ResultCode.DB_ENTITY_NOT_FOUND, "No node named " + name))
+                : tables.createNode(name, settings.defaultNodeConfigGuid());
+        byte[] secret = new byte[24];
+        RANDOM.nextBytes(secret);
+        String password = Base64.getUrlEncoder().withoutPadding().encodeToString(secret);
+        extras(node.guid()).put("name", name).put("passwordHash", hash(password));
+        return NODES.objectNode().put("guid", node.guid()).put("password", password);
+    }
+
+    /**
+     * The node of a node login, or null when the guid or password is wrong.
+     */
+    StubTables.NodeRow authenticate(String guid, String password, String version) {
+        StubTables.NodeRow node = tables.node(guid);
+        ObjectNode extras = guid == null ? null : store.stored(NODES_COLLECTION, guid);
+        if (node == null || extras == null || password == null || !hash(password).equals(text(extras, "passwordHash"))) {
+            return null;
+        }
+        extras.put("version", version).put("lastSeen", System.currentTimeMillis());
+        return node;
+    }
+
+    @GET
+    public List<ObjectNode> listNodes() {
+        List<ObjectNode> nodes = new ArrayList<>(tables.nodes().stream().map(this::render).toList());
+        return StubStore.filter(nodes, uriInfo.getQueryParameters(), Set.of());
+    }
+
+    @GET
+    @Path("{guid}")
+    public ObjectNode getNode(@PathParam("guid") String guid) {
+        return render(row(guid));
+    }
+
+    @PUT
+    @Path("{guid}")
+    public Response updateNode(@PathParam("guid") String guid, String body) {
+        row(guid);
+        ObjectNode request = StubJson.object(body);
+        String name = request.hasNonNull("nodeName") ? text(request, "nodeName") : text(request, "name");
+        StubTables.NodeRow node = tables.updateNode(guid, name, guidOf(request.get("nodeConfig")), enumName(request.get("state")));
+        if (request.has("nfsStorageId")) {
+            extras(guid).set("nfsStorageId", request.get("nfsStorageId"));
+        }
+        extras(guid).put("name", node.name());
+        return StubResource.ok(render(node));
+    }
+
+    @DELETE
+    @Path("{guid}")
+    @RequestSource(type = RequestSourceType.USER)
+    public void deleteNode(@PathParam("guid") String guid) {
+        tables.deleteNode(guid);
+        if (store.exists(NODES_COLLECTION, guid)) {
+            store.delete(NODES_COLLECTION, guid);
+        }
+    }
+
+    /**
+     * The names of the nodes that share the named node's configuration.
+     */
+    @POST
+    @Path("nodes/by-node")
+    public List<String> getNodeNamesForNode(String body) {
+        String name = text(StubJson.object(body), "nodeName");
+        List<StubTables.NodeRow> nodes = tables.nodes();
+        String config = nodes.stream().filter(n -> n.name() != null && n.name().equals(name)).map(StubTables.NodeRow::nodeConfigGuid)
+                .findFirst().orElse(null);
+        return nodes.stream().filter(n -> config != null && config.equals(n.nodeConfigGuid())).map(StubTables.NodeRow::name).toList();
+    }
+
+    // --- the logged-in node ---------------------------------------------------------------------
+
+    @GET
+    @Path("self")
+    @RequestSource(type = RequestSourceType.NODE)
+    public ObjectNode getSelfNodeInfo() {
+        ObjectNode node = render(self());
+        ObjectNode result = NODES.objectNode();
+        for (String field : List.of("guid", "nodeIp", "state", "proxyVmUuid")) {
+            if (node.has(field)) {
+                result.set(field, node.get(field));
+            }
+        }
+        return result;
+    }
+
+    @GET
+    @Path("self/config")
+    @RequestSource(type = RequestSourceType.NODE)
+    public Response getSelfNodeConfig() {
+        return resources.handle("GET", StubTables.NODE_CONFIGS + "/" + configOf(self()), null);
+    }
+
+    @GET
+    @Path("self/backup-destinations")
+    @RequestSource(type = RequestSourceType.NODE)
+    public List<ObjectNode> listBackupDestinationsFromCurrentNode() {
+        List<ObjectNode> destinations = store.list(StubTables.BACKUP_DESTINATIONS, Map.of("nodeConfigs", List.of(configOf(self()))));
+        destinations.forEach(d -> List.of("password", "secretKey").forEach(d::remove));
+        return destinations;
+    }
+
+    @GET
+    @Path("self/global-settings")
+    @RequestSource(type = RequestSourceType.NODE)
+    public ObjectNode getSelfNodeGlobalSettings() {
+        return settings.globalSettings();
+    }
+
+    @GET
+    @Path("self/modification-timestamps")
+    @RequestSource(type = RequestSourceType.NODE)
+    public ObjectNode getSelfLastChanges() {
+        ObjectNode config = store.stored(StubTables.NODE_CONFIGS, configOf(self()));
+        return NODES.objectNode().set("nodeConfigModificationTime", config == null ? null : config.get("modificationTime"));
+    }
+
+    /**
+     * The licence check of the node: the stand-in holds no licence and always refuses.
+     */
+    @GET
+    @Path("self/license")
+    @RequestSource(type = RequestSourceType.NODE)
+    public ObjectNode getSelfNodeLicence() {
+        throw LicenseStubResource.refusal();
+    }
+
+    @PUT
+    @Path("self/state")
+    @RequestSource(type = RequestSourceType.NODE)
+    public void updateSelfNodeState(String body) {
+        setState(self().guid(), enumName(StubJson.parse(body)));
+    }
+
+    @PUT
+    @Path("self/start")
+    @RequestSource(type = RequestSourceType.NODE)
+    public void selfStartNode() {
+        setState(self().guid(), "RUNNING");
+    }
+
+    @PUT
+    @Path("self/staging-space")
+    @RequestSource(type = RequestSourceType.NODE)
+    public void updateSelfNodeStagingSpace(String body) {
+        extras(self().guid()).set("stagingSpace", StubJson.parse(body));
+    }
+
+    @PUT
+    @Path("self/proxy-vm-uuid")
+    @RequestSource(type = RequestSourceType.NODE)
+    public void updateSelfNodeProxyVmUUid(String body) {
+        extras(self().guid()).set("proxyVmUuid", StubJson.parse(body).get("value"));
+    }
+
+    private void setState(String guid, String state) {
+        tables.updateNode(guid, null, null, state);
+        ObjectNode extras = extras(guid).put("lastSeen", System.currentTimeMillis());
+        if (StubTables.constant(NodeState.class, state) == null && state != null) {
+            extras.put("state", state);
+        } else {
+            extras.remove("state");
+        }
+    }
+
+    private StubTables.NodeRow self() {
+        return row(sessions.getCurrentRequester().getGuid());
+    }
+
+    private StubTables.NodeRow row(String guid) {
+        StubTables.NodeRow node = tables.node(guid);
+        if (node == null) {
+            throw StubStore.notFound(NODES_COLLECTION, guid);
+        }
+        return node;
+    }
+
+    private String configOf(StubTables.NodeRow node) {
+        if (node.nodeConfigGuid() == null) {
+            throw new ApiException(ResultCode.DB_ENTITY_NOT_FOUND, "Node %s has no node configuration".formatted(node.guid()));
+        }
+        return node.nodeConfigGuid();
+    }
+
+    private ObjectNode extras(String guid) {
+        ObjectNode extras = store.stored(NODES_COLLECTION, guid);
+        if (extras == null) {
+            extras = NODES.objectNode().put("guid", guid);
+            store.put(NODES_COLLECTION, extras);
+        }
+        return extras;
+    }
+
+    ObjectNode render(StubTables.NodeRow node) {
+        ObjectNode result = NODES.objectNode().put("guid", node.guid()).put("name", node.name());
+        ObjectNode extras = store.stored(NODES_COLLECTION, node.guid());
+        String state = extras != null && extras.hasNonNull("state") ? text(extras, "state") : node.state();
+        result.set("state", enumNode(state));
+        if (node.nodeConfigGuid() != null) {
+            result.set("nodeConfig", StubJson.ref(node.nodeConfigGuid(), node.nodeConfigName()));
+        }
+        if (extras != null) {
+            for (String field : List.of("nodeIp", "lastSeen", "stagingSpace", "nfsStorageId", "proxyVmUuid", "version")) {
+                JsonNode value = extras.get(field);
+                if (value != null && !value.isNull()) {
+                    result.set(field, value);
+                }
+            }
+        }
+        return result;
+    }
+
+    private static String hash(String password) {
+        try {
+            return HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

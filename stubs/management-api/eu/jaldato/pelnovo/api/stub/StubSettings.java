@@ -1,0 +1,102 @@
+package eu.jaldato.pelnovo.api.stub;
+
+import static eu.jaldato.pelnovo.api.stub.StubJson.NODES;
+import static eu.jaldato.pelnovo.api.stub.StubJson.text;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import io.quarkus.runtime.StartupEvent;
+
+import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.enterprise.event.Observes;
+import jakarta.inject.Inject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+import org.eclipse.microprofile.config.inject.ConfigProperty;
+
+/**
+ * Stand-in for the management server's REST surface (stubs/management-api): what it holds from
+ * the start. The user of {@code eu.jaldato.pelnovo.stub.user.login}/{@code .password}, the default
+ * node configuration (which new nodes get), the global settings that nodes read, and the node
+ * configurations, backup destinations and hypervisor managers that the server's tables hold from
+ * a former run.
+ */
+@ApplicationScoped
+public class StubSettings {
+
+    static final String USERS = "users";
+    private static final String GLOBAL_SETTINGS = "global-settings";
+    private static final String GLOBAL_SETTINGS_GUID = "global";
+
+    @Inject
+    StubStore store;
+    @Inject
+    StubTables tables;
+
+    @ConfigProperty(name = "eu.jaldato.pelnovo.stub.user.login")
+    String login;
+    @ConfigProperty(name = "eu.jaldato.pelnovo.stub.user.password")
+    String password;
+    @ConfigProperty(name = "eu.jaldato.pelnovo.stub.node-status-update-interval", defaultValue = "30000")
+    long nodeStatusUpdateInterval;
+
+    void onStart(@Observes StartupEvent event) {
+        for (String collection : new String[] {StubTables.NODE_CONFIGS, StubTables.BACKUP_DESTINATIONS, StubTables.HYPERVISOR_MANAGERS}) {
+            for (ObjectNode entity : tables.loadMirrored(collection)) {
+                if (collection.equals(StubTables.NODE_CONFIGS) && "default".equals(text(entity, "name"))) {
+                    entity.put("default", true);
+                }
+                store.put(collection, entity);
+            }
+        }
+        String userGuid = UUID.nameUUIDFromBytes(login.getBytes(StandardCharsets.UTF_8)).toString();
+        store.put(USERS, NODES.objectNode().put("guid", userGuid).put("login", login).put("password", password)
+                .put("active", true));
+        defaultNodeConfigGuid();
+    }
+
+    /**
+     * The default node configuration, made when there is none.
+     */
+    public synchronized String defaultNodeConfigGuid() {
+        for (ObjectNode config : store.all(StubTables.NODE_CONFIGS)) {
+            if (config.path("default").asBoolean(false)) {
+                return text(config, "guid");
+            }
+        }
+        ObjectNode config = store.create(StubTables.NODE_CONFIGS, NODES.objectNode().put("name", "default").put("default", true));
+        tables.mirror(StubTables.NODE_CONFIGS, config);
+        return text(config, "guid");
+    }
+
+    /**
+     * The user with that login and password, if it is active; null otherwise.
+     */
+    public ObjectNode user(String userLogin, String userPassword) {
+        for (ObjectNode user : store.all(USERS)) {
+            if (userLogin != null && userLogin.equals(text(user, "login")) && userPassword != null
+                    && userPassword.equals(text(user, "password")) && user.path("active").asBoolean(true)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    public ObjectNode globalSettings() {
+        ObjectNode settings = store.stored(GLOBAL_SETTINGS, GLOBAL_SETTINGS_GUID);
+        if (settings == null) {
+            settings = NODES.objectNode().put("guid", GLOBAL_SETTINGS_GUID)
+                    .put("nodeStatusUpdateInterval", nodeStatusUpdateInterval)
+                    .put("modificationTime", System.currentTimeMillis());
+            store.put(GLOBAL_SETTINGS, settings);
+        }
+        return settings.deepCopy();
+    }
+
+    public ObjectNode updateGlobalSettings(ObjectNode change) {
+        globalSettings();
+        return store.update(GLOBAL_SETTINGS, GLOBAL_SETTINGS_GUID, change);
+    }
+}

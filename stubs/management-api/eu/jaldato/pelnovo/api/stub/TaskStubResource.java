@@ -1,0 +1,650 @@
+package eu.jaldato.pelnovo.api.stub;
+
+import static eu.jaldato.pelnovo.api.stub.StubJson.NODES;
+import static eu.jaldato.pelnovo.api.stub.StubJson.enumName;
+import static eu.jaldato.pelnovo.api.stub.StubJson.enumNode;
+import static eu.jaldato.pelnovo.api.stub.StubJson.guidOf;
+import static eu.jaldato.pelnovo.api.stub.StubJson.putMillis;
+import static eu.jaldato.pelnovo.api.stub.StubJson.ref;
+import static eu.jaldato.pelnovo.api.stub.StubJson.text;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import eu.jaldato.pelnovo.api.entity.enums.TaskState;
+import eu.jaldato.pelnovo.api.kernel.exception.classes.ApiException;
+import eu.jaldato.pelnovo.api.kernel.exception.classes.ResultCode;
+import eu.jaldato.pelnovo.core.http.access.RequestSource;
+import eu.jaldato.pelnovo.core.http.access.RequestSourceType;
+
+import jakarta.inject.Inject;
+import jakarta.ws.rs.Consumes;
+import jakarta.ws.rs.DELETE;
+import jakarta.ws.rs.GET;
+import jakarta.ws.rs.POST;
+import jakarta.ws.rs.PUT;
+import jakarta.ws.rs.Path;
+import jakarta.ws.rs.PathParam;
+import jakarta.ws.rs.Produces;
+import jakarta.ws.rs.QueryParam;
+import jakarta.ws.rs.core.Context;
+import jakarta.ws.rs.core.MediaType;
+import jakarta.ws.rs.core.UriInfo;
+
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Stand-in for the management server's TaskController (/tasks): the one task queue of the
+ * server's TASK table, which the vc shell fills (backup, snapshot, restore, mount, inventory sync,
+ * connectivity test, ... each queues tasks with the fields the node reads), the node polls
+ * (/tasks/queued, /tasks/queued/node) and reports on (state, progress), and the vc shell lists,
+ * reads and deletes. A task goes to a node of the node configuration of its hypervisor manager
+ * (else of the default one); the node's poll takes a queued task of its configuration that has no
+ * node yet. What a task's row does not hold (its entity, rules, destination, options) is kept in
+ * memory.
+ */
+@Path("tasks")
+@RequestSource(type = {RequestSourceType.USER, RequestSourceType.NODE})
+@Produces(MediaType.APPLICATION_JSON)
+@Consumes(MediaType.WILDCARD)
+public class TaskStubResource {
+
+    private static final String TASKS = "tasks";
+    /**
+     * The rule collections and the task fields that carry their rules.
+     */
+    private static final Map<String, String> RULE_FIELDS = Map.of("rules/vm-backup", "vmBackupRules",
+            "rules/storage-backup", "storageBackupRules", "rules/app-backup", "appBackupRules",
+            "rules/cloud-backup", "cloudBackupRules", "rules/os-backup", "osBackupRules",
+            "rules/vm-snapshot", "snapshotMgmtRule", "rules/storage-snapshot", "snapshotMgmtRule");
+    /**
+     * Where the node's inventory goes: the lists of a full inventory and their collections.
+     */
+    private static final Map<String, String> INVENTORY = Map.of("remoteVMs", "virtual-machines", "remoteHVs", "hypervisors",
+            "remoteDataCenters", "datacenters", "clustersRemote", "hypervisor-clusters", "hypervisorStorages", "hypervisor-storages",
+            "remoteNetworks", "network", "hvmProjects", "projects", "remoteVmFlavors", "virtual-machine-flavors",
+            "remoteStorages", "storages", "remoteAccessKeys", "access-keys");
+    private static final Set<String> TASK_FIELDS = Set.of("node", "state", "type", "protectedEntity", "backupDestination",
+            "hypervisorManager", "hypervisor", "storageProvider", "backup", "schedule", "restoreJob", "parentTask", "workflowExecution");
+
+    @Inject
+    StubTables tables;
+    @Inject
+    StubStore store;
+    @Inject
+    StubSettings settings;
+    @Context
+    UriInfo uriInfo;
+
+    // --- the queue as the vc shell and the node read it -----------------------------------------
+
+    @GET
+    public List<ObjectNode> listTasks() {
+        List<ObjectNode> tasks = new ArrayList<>(tables.tasks().stream().map(this::render).toList());
+        return StubStore.filter(tasks, uriInfo.getQueryParameters(), TASK_FIELDS);
+    }
+
+    @GET
+    @Path("detailed")
+    public List<ObjectNode> listDetailedTasks() {
+        return listTasks();
+    }
+
+    @GET
+    @Path("queued")
+    public List<ObjectNode> userScopeListQueuedTasksToBeExecuted(@QueryParam("node") String node) {
+        return tables.queuedFor(node).stream().map(this::render).toList();
+    }
+
+    @GET
+    @Path("queued/node")
+    public List<ObjectNode> nodeScopeListQueuedTasksToBeExecuted(@QueryParam("node") String node) {
+        return userScopeListQueuedTasksToBeExecuted(node);
+    }
+
+    @GET
+    @Path("{guid}")
+    public ObjectNode getTask(@PathParam("guid") String guid) {
+        return render(row(guid));
+    }
+
+    @DELETE
+    @Path("{guid}")
+    public void deleteTask(@PathParam("guid") String guid) {
+        tables.deleteTask(guid);
+        if (store.exists(TASKS, guid)) {
+            store.delete(TASKS, guid);
+        }
+    }
+
+    @GET
+    @Path("{guid}/state")
+    public ObjectNode getTaskState(@PathParam("guid") String guid) {
+        StubTables.TaskRow task = row(guid);
+        ObjectNode status = NODES.objectNode().put("taskGuid", guid).put("statusInfo", task.statusInfo()).put("progress", task.progress());
+        status.set("taskState", enumNode(task.state()));
+        return status;
+    }
+
+    @GET
+    @Path("{guid}/state/pure")
+    public ObjectNode getPureTaskState(@PathParam("guid") String guid) {
+        return NODES.objectNode().set("value", enumNode(row(guid).state()));
+    }
+
+    @GET
+    @Path("{guid}/type")
+    public ObjectNode getTaskType(@PathParam("guid") String guid) {
+        return NODES.objectNode().set("value", enumNode(row(guid).type()));
+    }
+
+    @GET
+    @Path("{guid}/protected-entity-guid-type-and-state")
+    public ObjectNode getProtectedEntityGuidTypeAndState(@PathParam("guid") String guid) {
+        ObjectNode task = render(row(guid));
+        ObjectNode result = NODES.objectNode().put("protectedEntityGuid", guidOf(task.get("protectedEntity")));
+        result.set("type", task.path("protectedEntity").get("type"));
+        result.set("state", task.get("state"));
+        return result;
+    }
+
+    /**
+     * The guid of a reference of the task, as plain text (backup-destination/guid, ...).
+     */
+    @GET
+    @Path("{guid}/{reference}/guid")
+    @Produces(MediaType.TEXT_PLAIN)
+    public String getReferenceGuid(@PathParam("guid") String guid, @PathParam("reference") String reference) {
+        String value = guidOf(render(row(guid)).get(StubJson.camel(reference)));
+        return value == null ? "" : value;
+    }
+
+    // --- the node's reports -----------------------------------------------------------------------
+
+    @PUT
+    @Path("{guid}/state")
+    public void updateTaskState(@PathParam("guid") String guid, String body) {
+        ObjectNode request = StubJson.object(body);
+        TaskState state = StubTables.constant(TaskState.class, enumName(request.get("state")));
+        if (state == null) {
+            throw new ApiException(ResultCode.INVALID_REQUEST, "Unknown task state " + enumName(request.get("state")));
+        }
+        Timestamp now = new Timestamp(System.currentTimeMillis());
+        tables.updateTask(guid, task -> {
+            task.setState(state);
+            if (request.has("statusInfo")) {
+                task.setStatusInfo(text(request, "statusInfo"));
+            }
+            if (state == TaskState.RUNNING && task.getStartTime() == null) {
+                task.setStartTime(now);
+            }
+            if (state.isDone()) {
+                task.setFinishTime(now);
+            }
+            if (state == TaskState.FINISHED) {
+                task.setProgress(100);
+            }
+        });
+        if (request.has("taskDurationTime")) {
+            details(guid).set("taskDurationTime", request.get("taskDurationTime"));
+        }
+    }
+
+    @PUT
+    @Path("{guid}/progress")
+    public void updateTaskProgress(@PathParam("guid") String guid, String body) {
+        double progress = StubJson.object(body).path("value").asDouble();
+        tables.updateTask(guid, task -> task.setProgress(progress));
+        details(guid).put("progressChange", System.currentTimeMillis());
+    }
+
+    @PUT
+    @Path("{guid}/{kind: cloud-progress|os-progress}")
+    public void updateObjectProgress(@PathParam("guid") String guid, String body) {
+        ObjectNode request = StubJson.object(body);
+        double progress = request.path("progress").asDouble();
+        tables.updateTask(guid, task -> task.setProgress(progress));
+        ObjectNode details = details(guid).put("progressChange", System.currentTimeMillis());
+        for (String field : List.of("processedObjectCount", "totalObjectCount")) {
+            if (request.has(field)) {
+                details.set(field, request.get(field));
+            }
+        }
+    }
+
+    @PUT
+    @Path("{guid}/backup-type")
+    public ObjectNode updateTaskBackupType(@PathParam("guid") String guid, String body) {
+        StubTables.TaskRow task = row(guid);
+        details(guid).set("backupType", enumNode(enumName(StubJson.parse(body))));
+        return render(task);
+    }
+
+    /**
+     * What the node records on a task (restore-host-id, restore-storage-id, transfer-info,
+     * transfer-rate): a value {"value": ..} under the path's name, an object's fields as they are.
+     */
+    @PUT
+    @Path("{guid}/{field}")
+    public void updateTaskField(@PathParam("guid") String guid, @PathParam("field") String field, String body) {
+        row(guid);
+        ObjectNode details = details(guid);
+        JsonNode value = StubJson.parse(body);
+        if (value.isObject() && value.size() == 1 && value.has("value")) {
+            details.set(StubJson.camel(field), value.get("value"));
+        } else if (value.isObject()) {
+            details.setAll((ObjectNode) value);
+        }
+    }
+
+    @POST
+    @Path("{guid}/task-files")
+    public void updateTaskFiles(@PathParam("guid") String guid, String body) {
+        row(guid);
+        details(guid).set("taskFiles", StubJson.object(body).path("taskFilesRecordRequestList"));
+    }
+
+    /**
+     * The CBT ids or the incremental-snapshot flag of the task the body names.
+     */
+    @PUT
+    @Path("{field: cbt-id|inc-snap-required}")
+    public void updateNamedTask(String body) {
+        ObjectNode request = StubJson.object(body);
+        String guid = text(request, "taskGuid");
+        row(guid);
+        request.remove("taskGuid");
+        details(guid).setAll(request);
+    }
+
+    // --- the vc shell's requests for work -------------------------------------------------------
+
+    /**
+     * A backup (EXPORT) task per protected entity, with its hypervisor manager, the rules (those
+     * named, else those of the entity's policy) and the primary backup destination of the first.
+     */
+    @POST
+    @Path("export")
+    public List<ObjectNode> createExportTasks(String body) {
+        ObjectNode request = StubJson.object(body);
+        String entityType = enumName(request.get("protectedEntityType"));
+        List<ObjectNode> created = new ArrayList<>();
+        for (JsonNode named : request.path("protectedEntities")) {
+            ObjectNode task = base(request, "protectedEntities", "rules", "protectedEntityType", "async", "excludedEntities", "backupPolicy");
+            ObjectNode entity = protectedEntity(task, guidOf(named), entityType);
+            List<JsonNode> ruleRefs = new ArrayList<>();
+            request.path("rules").forEach(ruleRefs::add);
+            if (ruleRefs.isEmpty()) {
+                String policy = guidOf(entity.get("vmBackupPolicy"));
+                store.list("rules/vm-backup", Map.of("policy", List.of(String.valueOf(policy)))).forEach(ruleRefs::add);
+            }
+            for (JsonNode ruleRef : ruleRefs) {
+                String collection = store.collectionOf(guidOf(ruleRef));
+                if (collection == null || !RULE_FIELDS.containsKey(collection)) {
+                    throw StubStore.notFound("rules", guidOf(ruleRef));
+                }
+                ObjectNode rule = store.get(collection, guidOf(ruleRef));
+                (task.get(RULE_FIELDS.get(collection)) instanceof ArrayNode rules ? rules : task.putArray(RULE_FIELDS.get(collection))).add(rule);
+                if (!task.has("backupDestination")) {
+                    task.set("backupDestination", primaryDestination(rule));
+                }
+            }
+            created.add(queue("EXPORT", task));
+        }
+        return created;
+    }
+
+    @POST
+    @Path("snapshot")
+    public List<ObjectNode> createSnapshotTasks(String body) {
+        ObjectNode request = StubJson.object(body);
+        List<ObjectNode> created = new ArrayList<>();
+        for (JsonNode named : request.path("protectedEntities")) {
+            ObjectNode task = base(request, "protectedEntities", "rule");
+            protectedEntity(task, guidOf(named), null);
+            String rule = guidOf(request.get("rule"));
+            if (rule != null) {
+                String collection = store.collectionOf(rule);
+                if (collection == null) {
+                    throw StubStore.notFound("rules", rule);
+                }
+                task.set("snapshotMgmtRule", store.get(collection, rule));
+            }
+            created.add(queue("SNAPSHOT", task));
+        }
+        return created;
+    }
+
+    /**
+     * An inventory sync per hypervisor manager, hypervisor, storage provider or cloud provider
+     * named (all of them for synchronizeAllEnvironments).
+     */
+    @POST
+    @Path("inventory-sync")
+    public List<ObjectNode> createInventorySyncTask(String body) {
+        ObjectNode request = StubJson.object(body);
+        boolean all = request.path("synchronizeAllEnvironments").asBoolean(false);
+        List<ObjectNode> created = new ArrayList<>();
+        created.addAll(perItem("INVENTORY_SYNC", request, "hypervisorManagers", "hypervisorManager", all ? StubTables.HYPERVISOR_MANAGERS : null));
+        created.addAll(perItem("INVENTORY_SYNC", request, "hypervisors", "hypervisor", null));
+        created.addAll(perItem("INVENTORY_SYNC", request, "storageProviders", "storageProvider", all ? "storage-providers" : null));
+        created.addAll(perItem("INVENTORY_SYNC", request, "cloudServiceProviders", "cloudServiceProvider", all ? "cloud-service-providers" : null));
+        return created;
+    }
+
+    @POST
+    @Path("tape-manager-inventory-sync")
+    public List<ObjectNode> createTapeManagerInventorySyncTasks(String body) {
+        ObjectNode request = StubJson.object(body);
+        return perItem("TAPE_MANAGER_INVENTORY_SYNC", request, "tapeManagers", "tapeManager",
+                request.path("synchronizeAllEnvironments").asBoolean(false) ? "tape-managers" : null);
+    }
+
+    @POST
+    @Path("connectivity-test")
+    public List<ObjectNode> createConnectivityTestTask(String body) {
+        ObjectNode request = StubJson.object(body);
+        List<ObjectNode> created = new ArrayList<>();
+        created.addAll(perItem("CONNECTIVITY_TEST", request, "backupDestinations", "backupDestination", null));
+        created.addAll(perItem("CONNECTIVITY_TEST", request, "hypervisorManagers", "hypervisorManager", null));
+        created.addAll(perItem("CONNECTIVITY_TEST", request, "hypervisors", "hypervisor", null));
+        created.addAll(perItem("CONNECTIVITY_TEST", request, "storageProviders", "storageProvider", null));
+        created.addAll(perItem("CONNECTIVITY_TEST", request, "tapeManagers", "tapeManager", null));
+        return created;
+    }
+
+    @POST
+    @Path("remove-old-backups")
+    public List<ObjectNode> createOldBackupRemovalTasks(String body) {
+        return perItem("BACKUP_CLEANUP", StubJson.object(body), "backupDestinations", "backupDestination", null);
+    }
+
+    @POST
+    @Path("remove-old-snapshots")
+    public List<ObjectNode> createOldSnapshotRemovalTasks(String body) {
+        ObjectNode request = StubJson.object(body);
+        List<ObjectNode> created = new ArrayList<>();
+        for (JsonNode named : request.path("protectedEntities")) {
+            ObjectNode task = base(request, "protectedEntities");
+            protectedEntity(task, guidOf(named), null);
+            created.add(queue("SNAPSHOT_CLEANUP", task));
+        }
+        return created;
+    }
+
+    /**
+     * The deletion of a protected entity (its guid as {"value": ..}).
+     */
+    @POST
+    @Path("delete")
+    public List<ObjectNode> createDeleteTask(String body) {
+        ObjectNode task = NODES.objectNode();
+        protectedEntity(task, text(StubJson.object(body), "value"), null);
+        return List.of(queue("DELETE", task));
+    }
+
+    @POST
+    @Path("{kind: restore|restore-and-import|instant-restore}")
+    public ObjectNode createRestoreTask(String body) {
+        return queueOne("RESTORE", StubJson.object(body));
+    }
+
+    /**
+     * A restore whose result is mounted: the mounted backup it makes is kept with the mounts.
+     */
+    @POST
+    @Path("restore-and-mount")
+    public ObjectNode createRestoreForMountTask(String body) {
+        ObjectNode request = StubJson.object(body);
+        ObjectNode mounted = NODES.objectNode();
+        for (String field : List.of("backup", "mode", "mountedFileSystems", "mountedDisks", "allowedClients", "node", "project", "unmountTime")) {
+            if (request.has(field)) {
+                mounted.set(field, request.get(field));
+            }
+        }
+        ObjectNode mountedBackup = store.create("mounted-backups", mounted);
+        ObjectNode task = request.deepCopy();
+        task.set("mountedBackup", ref(text(mountedBackup, "guid"), null));
+        return queueOne("RESTORE", task);
+    }
+
+    @POST
+    @Path("mount")
+    public ObjectNode createMountTask(String body) {
+        return queueOne("MOUNT", StubJson.object(body));
+    }
+
+    @POST
+    @Path("unmount")
+    public ObjectNode createUnmountTask(String body) {
+        return queueOne("UNMOUNT", StubJson.object(body));
+    }
+
+    @POST
+    @Path("import")
+    public ObjectNode createImportTask(String body) {
+        return queueOne("IMPORT", StubJson.object(body));
+    }
+
+    @POST
+    @Path("import-for-cloud")
+    public List<ObjectNode> createImportForCloudTask(String body) {
+        return List.of(queueOne("IMPORT", StubJson.object(body)));
+    }
+
+    @POST
+    @Path("revert")
+    public ObjectNode createSnapshotReversionTask(String body) {
+        return queueOne("SNAPSHOT_REVERSION", StubJson.object(body));
+    }
+
+    // --- the node's inventory -------------------------------------------------------------------
+
+    /**
+     * A node's full inventory of a hypervisor manager: its virtual machines, hypervisors, data
+     * centers, ... join what the stand-in holds, each found again by its uuid.
+     */
+    @POST
+    @Path("inventory")
+    public void updateInventory(String body) {
+        ObjectNode request = StubJson.object(body);
+        String manager = text(request, "hvmGuid");
+        ObjectNode managerRef = manager == null ? null : ref(manager, text(store.stored(StubTables.HYPERVISOR_MANAGERS, manager), "name"));
+        for (Map.Entry<String, String> list : INVENTORY.entrySet()) {
+            for (JsonNode item : request.path(list.getKey())) {
+                if (!item.isObject()) {
+                    continue;
+                }
+                ObjectNode entity = ((ObjectNode) item).deepCopy();
+                if (managerRef != null && !entity.has("hvManager")) {
+                    entity.set("hvManager", managerRef);
+                }
+                String uuid = text(entity, "uuid");
+                ObjectNode known = uuid == null ? null : store.all(list.getValue()).stream()
+                        .filter(e -> uuid.equals(text(e, "uuid")) && String.valueOf(manager).equals(guidOf(e.get("hvManager"))))
+                        .findFirst().orElse(null);
+                if (known != null) {
+                    store.update(list.getValue(), text(known, "guid"), entity);
+                } else {
+                    entity.remove("guid");
+                    store.create(list.getValue(), entity);
+                }
+            }
+        }
+    }
+
+    @POST
+    @Path("{kind: instance-inventory|tape-manager-inventory}")
+    public void sendInventory(String body) {
+        StubJson.parse(body);
+    }
+
+    // --- queueing ---------------------------------------------------------------------------------
+
+    /**
+     * The request's fields without those that only select what the tasks are for.
+     */
+    private static ObjectNode base(ObjectNode request, String... selecting) {
+        ObjectNode task = request.deepCopy();
+        for (String field : selecting) {
+            task.remove(field);
+        }
+        return task;
+    }
+
+    /**
+     * Sets the task's protected entity (with its type) and the hypervisor manager, storage
+     * provider or cloud provider it belongs to.
+     */
+    private ObjectNode protectedEntity(ObjectNode task, String guid, String type) {
+        String collection = store.collectionOf(guid);
+        if (collection == null) {
+            throw StubStore.notFound("protected entities", guid);
+        }
+        ObjectNode entity = store.get(collection, guid);
+        String entityType = type != null ? type : enumName(entity.get("type")) != null ? enumName(entity.get("type")) : "VM";
+        ObjectNode reference = ref(guid, text(entity, "name"));
+        reference.set("type", enumNode(entityType));
+        task.set("protectedEntity", reference);
+        JsonNode manager = entity.has("hvManager") ? entity.get("hvManager") : entity.get("hypervisorManager");
+        if (manager != null && !task.has("hypervisorManager")) {
+            task.set("hypervisorManager", manager);
+        }
+        for (String field : List.of("storageProvider", "cloudServiceProvider", "hypervisor")) {
+            if (entity.has(field) && !task.has(field)) {
+                task.set(field, entity.get(field));
+            }
+        }
+        return entity;
+    }
+
+    /**
+     * The rule's primary backup destination (the first one when none is marked), with its type.
+     */
+    private ObjectNode primaryDestination(ObjectNode rule) {
+        JsonNode chosen = null;
+        for (JsonNode destination : rule.path("ruleBackupDestinations")) {
+            if (chosen == null || "PRIMARY".equals(enumName(destination.get("roleType")))) {
+                chosen = chosen == null || !"PRIMARY".equals(enumName(chosen.get("roleType"))) ? destination : chosen;
+            }
+        }
+        String guid = chosen == null ? null : guidOf(chosen.get("backupDestination"));
+        if (guid == null) {
+            return null;
+        }
+        ObjectNode destination = store.storedOrFail(StubTables.BACKUP_DESTINATIONS, guid);
+        ObjectNode reference = ref(guid, text(destination, "name"));
+        reference.set("type", destination.get("type"));
+        return reference;
+    }
+
+    /**
+     * A task per entity that the request's list names (or, with allOf, per entity of that
+     * collection), the entity as the task's field.
+     */
+    private List<ObjectNode> perItem(String type, ObjectNode request, String listField, String taskField, String allOf) {
+        List<JsonNode> items = new ArrayList<>();
+        if (allOf != null) {
+            store.all(allOf).forEach(items::add);
+        } else {
+            request.path(listField).forEach(items::add);
+        }
+        List<ObjectNode> created = new ArrayList<>();
+        for (JsonNode item : items) {
+            String guid = guidOf(item);
+            ObjectNode entity = store.anywhere(guid);
+            ObjectNode task = NODES.objectNode();
+            task.set(taskField, ref(guid, entity != null ? text(entity, "name") : text(item, "name")));
+            if (entity != null && entity.has("type") && taskField.equals("backupDestination")) {
+                ((ObjectNode) task.get(taskField)).set("type", entity.get("type"));
+            }
+            created.add(queue(type, task));
+        }
+        return created;
+    }
+
+    private ObjectNode queueOne(String type, ObjectNode request) {
+        String backup = guidOf(request.get("backup"));
+        ObjectNode known = backup == null ? null : store.stored("backups", backup);
+        if (known != null && known.has("protectedEntity") && !request.has("protectedEntity")) {
+            request.set("protectedEntity", known.get("protectedEntity"));
+        }
+        return queue(type, request);
+    }
+
+    /**
+     * Queues the task for a node: the one the request names, else one of the node configuration
+     * of the task's hypervisor manager (else the default configuration), running nodes first; with
+     * no such node the task waits for the configuration's first poll.
+     */
+    private ObjectNode queue(String type, ObjectNode details) {
+        String nodeGuid = guidOf(details.get("node"));
+        StubTables.NodeRow named = nodeGuid == null ? null : tables.node(nodeGuid);
+        String config = named != null ? named.nodeConfigGuid() : guidOf(details.get("nodeConfig"));
+        if (named == null && config == null) {
+            ObjectNode manager = store.stored(StubTables.HYPERVISOR_MANAGERS, guidOf(details.get("hypervisorManager")));
+            config = manager == null ? null : guidOf(manager.get("nodeConfig"));
+        }
+        if (named == null && config == null) {
+            config = settings.defaultNodeConfigGuid();
+        }
+        String chosenConfig = config;
+        StubTables.NodeRow node = named != null ? named : tables.nodes().stream()
+                .filter(n -> chosenConfig.equals(n.nodeConfigGuid()))
+                .min(Comparator.comparing(n -> !"RUNNING".equals(n.state())))
+                .orElse(null);
+        StubTables.TaskRow row = tables.createTask(type, node == null ? null : node.guid(), config);
+        details.put("guid", row.guid());
+        for (String field : List.of("node", "state", "type", "nodeConfig")) {
+            details.remove(field);
+        }
+        store.put(TASKS, details);
+        return render(row);
+    }
+
+    // --- reading ----------------------------------------------------------------------------------
+
+    private StubTables.TaskRow row(String guid) {
+        StubTables.TaskRow task = tables.task(guid);
+        if (task == null) {
+            throw StubStore.notFound(TASKS, guid);
+        }
+        return task;
+    }
+
+    private ObjectNode details(String guid) {
+        ObjectNode details = store.stored(TASKS, guid);
+        if (details == null) {
+            details = NODES.objectNode().put("guid", guid);
+            store.put(TASKS, details);
+        }
+        return details;
+    }
+
+    /**
+     * The task as TaskDetails: its row (type, state, node, progress, times) over what the request
+     * that queued it held.
+     */
+    ObjectNode render(StubTables.TaskRow task) {
+        ObjectNode stored = store.stored(TASKS, task.guid());
+        ObjectNode result = stored == null ? NODES.objectNode() : stored.deepCopy();
+        result.put("guid", task.guid());
+        result.set("type", enumNode(task.type()));
+        result.set("state", enumNode(task.state()));
+        result.put("statusInfo", task.statusInfo());
+        result.put("progress", task.progress());
+        if (task.nodeGuid() != null) {
+            result.set("node", ref(task.nodeGuid(), task.nodeName()));
+        }
+        putMillis(result, "creationTime", task.creationTime());
+        putMillis(result, "startTime", task.startTime());
+        putMillis(result, "finishTime", task.finishTime());
+        return result;
+    }
+}
