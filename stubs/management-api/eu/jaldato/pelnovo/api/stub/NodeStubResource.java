@@ -16,6 +16,8 @@ import eu.jaldato.pelnovo.api.kernel.exception.classes.ResultCode;
 import eu.jaldato.pelnovo.core.http.access.RequestSource;
 import eu.jaldato.pelnovo.core.http.access.RequestSourceType;
 
+import io.vertx.core.http.HttpServerRequest;
+
 import jakarta.inject.Inject;
 import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.DELETE;
@@ -35,6 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HexFormat;
@@ -46,8 +49,8 @@ import java.util.Set;
  * Stand-in for the management server's NodeController (/nodes): node registration (a NODE row of
  * the server, with the default node configuration, and a password the node logs in with), the
  * nodes' list, details, update and delete, and what a logged-in node asks about itself
- * (/nodes/self/*). The node's password, address, staging space and the states that the server's
- * NodeState does not hold are kept in memory. Its licence answer always refuses.
+ * (/nodes/self/*). The node's password (its hash), version, proxy VM and NFS storage are kept in
+ * memory. Its licence answer always refuses.
  */
 @Path("nodes")
 @RequestSource(type = {RequestSourceType.USER, RequestSourceType.NODE})
@@ -76,15 +79,16 @@ public class NodeStubResource {
      */
     @POST
     @RequestSource(type = RequestSourceType.USER)
-    public ObjectNode createNode(String body, @QueryParam("existing") Boolean existing) {
+    public ObjectNode createNode(String body, @QueryParam("existing") Boolean existing, @Context HttpServerRequest http) {
         String name = text(StubJson.object(body), "name");
         if (name == null || name.isBlank()) {
             throw new ApiException(ResultCode.INVALID_REQUEST, "A node needs a name");
         }
+        String address = http.remoteAddress() == null ? null : http.remoteAddress().host();
         StubTables.NodeRow node = Boolean.TRUE.equals(existing)
                 ? tables.nodes().stream().filter(n -> name.equals(n.name())).findFirst()
                         .orElseThrow(() -> new ApiException(ResultCode.DB_ENTITY_NOT_FOUND, "No node named " + name))
-                : tables.createNode(name, settings.defaultNodeConfigGuid());
+                : tables.createNode(name, settings.defaultNodeConfigGuid(), address);
         byte[] secret = new byte[24];
         RANDOM.nextBytes(secret);
         String password = Base64.getUrlEncoder().withoutPadding().encodeToString(secret);
@@ -101,8 +105,8 @@ public class NodeStubResource {
         if (node == null || extras == null || password == null || !hash(password).equals(text(extras, "passwordHash"))) {
             return null;
         }
-        extras.put("version", version).put("lastSeen", System.currentTimeMillis());
-        return node;
+        extras.put("version", version);
+        return tables.updateNode(guid, null, n -> n.setLastSeen(now()));
     }
 
     @GET
@@ -123,7 +127,15 @@ public class NodeStubResource {
         row(guid);
         ObjectNode request = StubJson.object(body);
         String name = request.hasNonNull("nodeName") ? text(request, "nodeName") : text(request, "name");
-        StubTables.NodeRow node = tables.updateNode(guid, name, guidOf(request.get("nodeConfig")), enumName(request.get("state")));
+        NodeState state = StubTables.constant(NodeState.class, enumName(request.get("state")));
+        StubTables.NodeRow node = tables.updateNode(guid, guidOf(request.get("nodeConfig")), n -> {
+            if (name != null) {
+                n.setName(name);
+            }
+            if (state != null) {
+                n.setState(state);
+            }
+        });
         if (request.has("nfsStorageId")) {
             extras(guid).set("nfsStorageId", request.get("nfsStorageId"));
         }
@@ -229,7 +241,12 @@ public class NodeStubResource {
     @Path("self/staging-space")
     @RequestSource(type = RequestSourceType.NODE)
     public void updateSelfNodeStagingSpace(String body) {
-        extras(self().guid()).set("stagingSpace", StubJson.parse(body));
+        ObjectNode space = StubJson.object(body);
+        tables.updateNode(self().guid(), null, n -> {
+            n.setTotalSpace(space.path("totalSpace").asLong());
+            n.setUsedSpace(space.path("usedSpace").asLong());
+            n.setLastSeen(now());
+        });
     }
 
     @PUT
@@ -240,13 +257,18 @@ public class NodeStubResource {
     }
 
     private void setState(String guid, String state) {
-        tables.updateNode(guid, null, null, state);
-        ObjectNode extras = extras(guid).put("lastSeen", System.currentTimeMillis());
-        if (StubTables.constant(NodeState.class, state) == null && state != null) {
-            extras.put("state", state);
-        } else {
-            extras.remove("state");
+        NodeState nodeState = StubTables.constant(NodeState.class, state);
+        if (nodeState == null) {
+            throw new ApiException(ResultCode.INVALID_REQUEST, "Unknown node state " + state);
         }
+        tables.updateNode(guid, null, n -> {
+            n.setState(nodeState);
+            n.setLastSeen(now());
+        });
+    }
+
+    private static Timestamp now() {
+        return new Timestamp(System.currentTimeMillis());
     }
 
     private StubTables.NodeRow self() {
@@ -278,15 +300,20 @@ public class NodeStubResource {
     }
 
     ObjectNode render(StubTables.NodeRow node) {
-        ObjectNode result = NODES.objectNode().put("guid", node.guid()).put("name", node.name());
-        ObjectNode extras = store.stored(NODES_COLLECTION, node.guid());
-        String state = extras != null && extras.hasNonNull("state") ? text(extras, "state") : node.state();
-        result.set("state", enumNode(state));
+        ObjectNode result = NODES.objectNode().put("guid", node.guid()).put("name", node.name()).put("nodeIp", node.nodeIp());
+        result.set("state", enumNode(node.state()));
         if (node.nodeConfigGuid() != null) {
             result.set("nodeConfig", StubJson.ref(node.nodeConfigGuid(), node.nodeConfigName()));
         }
+        if (node.lastSeen() != null) {
+            result.put("lastSeen", node.lastSeen().getTime());
+        }
+        if (node.totalSpace() != null || node.usedSpace() != null) {
+            result.putObject("stagingSpace").put("totalSpace", node.totalSpace()).put("usedSpace", node.usedSpace());
+        }
+        ObjectNode extras = store.stored(NODES_COLLECTION, node.guid());
         if (extras != null) {
-            for (String field : List.of("nodeIp", "lastSeen", "stagingSpace", "nfsStorageId", "proxyVmUuid", "version")) {
+            for (String field : List.of("nfsStorageId", "proxyVmUuid", "version")) {
                 JsonNode value = extras.get(field);
                 if (value != null && !value.isNull()) {
                     result.set(field, value);

@@ -329,6 +329,10 @@ public class StubResource {
             mirror(collection, updated);
             return shape(collection, updated);
         }
+        if (sub.equals(List.of("settings")) && body.isObject()) {
+            // a settings request carries all the settings: a policy it leaves out is unassigned
+            store.clear(collection, guid, List.of("vmBackupPolicy", "snapshotMgmtPolicy").stream().filter(f -> !body.has(f)).toList());
+        }
         String field = camel(String.join("-", sub));
         ObjectNode change = NODES.objectNode();
         if (body.isObject() && body.size() == 1 && body.has("value")) {

@@ -179,6 +179,10 @@ public class StubStore {
         return render(collection, entity, 2);
     }
 
+    public synchronized void clear(String collection, String guid, List<String> fields) {
+        storedOrFail(collection, guid).remove(fields);
+    }
+
     public synchronized void delete(String collection, String guid) {
         ObjectNode entity = storedOrFail(collection, guid);
         for (Link link : LINKS) {

@@ -9,6 +9,7 @@ import static eu.jaldato.pelnovo.api.stub.StubJson.text;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import eu.jaldato.pelnovo.api.entity.AbstractEntity;
 import eu.jaldato.pelnovo.api.entity.HypervisorManager;
 import eu.jaldato.pelnovo.api.entity.Task;
 import eu.jaldato.pelnovo.api.entity.backupdestination.BackupDestination;
@@ -49,7 +50,8 @@ public class StubTables {
     /**
      * A NODE row as the stand-in reads it.
      */
-    public record NodeRow(String guid, String name, String state, String nodeConfigGuid, String nodeConfigName) {
+    public record NodeRow(String guid, String name, String state, String nodeConfigGuid, String nodeConfigName,
+                          String nodeIp, Timestamp lastSeen, Long totalSpace, Long usedSpace) {
     }
 
     /**
@@ -74,11 +76,12 @@ public class StubTables {
         String guid = text(entity, "guid");
         switch (collection) {
             case NODE_CONFIGS -> {
-                NodeConfig config = find(NodeConfig.class, guid, new NodeConfig());
+                NodeConfig config = orNew(NodeConfig.class, guid, new NodeConfig());
                 config.setName(text(entity, "name"));
+                persistIfNew(config);
             }
             case BACKUP_DESTINATIONS -> {
-                BackupDestination destination = find(BackupDestination.class, guid, new BackupDestination());
+                BackupDestination destination = orNew(BackupDestination.class, guid, new BackupDestination());
                 destination.setName(text(entity, "name"));
                 String type = enumName(entity.get("type"));
                 destination.setType(constant(BackupDestinationType.class, type));
@@ -92,26 +95,36 @@ public class StubTables {
                         }
                     }
                 }
+                persistIfNew(destination);
             }
             case HYPERVISOR_MANAGERS -> {
-                HypervisorManager manager = find(HypervisorManager.class, guid, new HypervisorManager());
+                HypervisorManager manager = orNew(HypervisorManager.class, guid, new HypervisorManager());
                 manager.setName(text(entity, "name") != null ? text(entity, "name") : text(entity, "url"));
                 manager.setUrl(text(entity, "url"));
                 manager.setType(enumName(entity.get("type")));
+                persistIfNew(manager);
             }
             default -> {
             }
         }
     }
 
-    private <T extends eu.jaldato.pelnovo.api.entity.AbstractEntity> T find(Class<T> type, String guid, T fresh) {
+    /**
+     * The row, or a new one (not yet persisted, so that its fields go into the insert).
+     */
+    private <T extends AbstractEntity> T orNew(Class<T> type, String guid, T fresh) {
         T found = em.find(type, guid);
         if (found != null) {
             return found;
         }
         fresh.setGuid(guid);
-        em.persist(fresh);
         return fresh;
+    }
+
+    private void persistIfNew(AbstractEntity entity) {
+        if (!em.contains(entity)) {
+            em.persist(entity);
+        }
     }
 
     /**
@@ -132,6 +145,11 @@ public class StubTables {
         try {
             if (row instanceof BackupDestination destination) {
                 destination.getNodeConfigs().clear();
+            }
+            if (row instanceof NodeConfig config) {
+                em.createQuery("select d from BackupDestination d join d.nodeConfigs c where c = :config", BackupDestination.class)
+                        .setParameter("config", config).getResultList()
+                        .forEach(destination -> destination.getNodeConfigs().remove(config));
             }
             em.remove(row);
             em.flush();
@@ -173,10 +191,11 @@ public class StubTables {
     // --- nodes ---------------------------------------------------------------------------------
 
     @Transactional
-    public NodeRow createNode(String name, String nodeConfigGuid) {
+    public NodeRow createNode(String name, String nodeConfigGuid, String nodeIp) {
         Node node = new Node();
         node.setName(name);
-        node.setState(constant(NodeState.class, "INACTIVE"));
+        node.setNodeIp(nodeIp);
+        node.setState(NodeState.UNKNOWN);
         node.setNodeConfig(nodeConfigGuid == null ? null : em.find(NodeConfig.class, nodeConfigGuid));
         em.persist(node);
         return row(node);
@@ -194,17 +213,13 @@ public class StubTables {
     }
 
     /**
-     * Changes the node's name, configuration and state where given (null keeps them); a state
-     * that the server's NodeState does not hold leaves the row's state.
+     * Changes the node's row; a configuration is given by its guid (null keeps it).
      */
     @Transactional
-    public NodeRow updateNode(String guid, String name, String nodeConfigGuid, String state) {
+    public NodeRow updateNode(String guid, String nodeConfigGuid, Consumer<Node> change) {
         Node node = em.find(Node.class, guid);
         if (node == null) {
             throw StubStore.notFound("nodes", guid);
-        }
-        if (name != null) {
-            node.setName(name);
         }
         if (nodeConfigGuid != null) {
             NodeConfig config = em.find(NodeConfig.class, nodeConfigGuid);
@@ -213,10 +228,7 @@ public class StubTables {
             }
             node.setNodeConfig(config);
         }
-        NodeState nodeState = constant(NodeState.class, state);
-        if (nodeState != null) {
-            node.setState(nodeState);
-        }
+        change.accept(node);
         return row(node);
     }
 
@@ -241,7 +253,8 @@ public class StubTables {
     private NodeRow row(Node node) {
         NodeConfig config = node.getNodeConfig();
         return new NodeRow(node.getGuid(), node.getName(), node.getState() == null ? null : node.getState().name(),
-                config == null ? null : config.getGuid(), config == null ? null : config.getName());
+                config == null ? null : config.getGuid(), config == null ? null : config.getName(),
+                node.getNodeIp(), node.getLastSeen(), node.getTotalSpace(), node.getUsedSpace());
     }
 
     // --- tasks ---------------------------------------------------------------------------------

@@ -61,8 +61,7 @@ public class TaskStubResource {
      */
     private static final Map<String, String> RULE_FIELDS = Map.of("rules/vm-backup", "vmBackupRules",
             "rules/storage-backup", "storageBackupRules", "rules/app-backup", "appBackupRules",
-            "rules/cloud-backup", "cloudBackupRules", "rules/os-backup", "osBackupRules",
-            "rules/vm-snapshot", "snapshotMgmtRule", "rules/storage-snapshot", "snapshotMgmtRule");
+            "rules/cloud-backup", "cloudBackupRules", "rules/os-backup", "osBackupRules");
     /**
      * Where the node's inventory goes: the lists of a full inventory and their collections.
      */
@@ -530,8 +529,8 @@ public class TaskStubResource {
     private ObjectNode primaryDestination(ObjectNode rule) {
         JsonNode chosen = null;
         for (JsonNode destination : rule.path("ruleBackupDestinations")) {
-            if (chosen == null || "PRIMARY".equals(enumName(destination.get("roleType")))) {
-                chosen = chosen == null || !"PRIMARY".equals(enumName(chosen.get("roleType"))) ? destination : chosen;
+            if (chosen == null || "PRIMARY".equals(enumName(destination.get("roleType"))) && !"PRIMARY".equals(enumName(chosen.get("roleType")))) {
+                chosen = destination;
             }
         }
         String guid = chosen == null ? null : guidOf(chosen.get("backupDestination"));

@@ -217,12 +217,40 @@ class VcShellIT {
     @Test
     void tasksListRunning() throws Exception {
         run.loggedIn().answer("GET /api/tasks/detailed", 200, "[]");
+        run.writeSession(Map.of(Key.API_URL, run.apiUrl(), Key.USER_COOKIE, "user-cookie", Key.NODE_GUID, "node-7"));
 
         ShellRun.Result result = run.vc("task", "list", "running");
 
         assertEquals(0, result.exitCode(), result.out());
-        assertContains(run.only("GET", "/api/tasks/detailed").query(), "RUNNING");
+        assertContains(run.only("GET", "/api/tasks/detailed").query(), "state=RUNNING", "node=node-7");
         assertContains(result.out(), "List not contain any element");
+    }
+
+    @Test
+    void virtualMachineTasksAndSnapshotsAreFilteredByTheMachine() throws Exception {
+        run.loggedIn()
+                .answer("GET /api/virtual-machines", 200, "[{\"guid\":\"vm-1\",\"name\":\"VM one\"}]")
+                .answer("GET /api/tasks/detailed", 200, "[]")
+                .answer("GET /api/snapshots", 200, "[]");
+
+        assertEquals(0, run.vc("ve", "inst", "list", "tasks", "-vg", "vm-1").exitCode());
+        assertEquals(0, run.vc("ve", "inst", "list", "snapshots", "-vg", "vm-1").exitCode());
+
+        assertContains(run.only("GET", "/api/tasks/detailed").query(), "protectedEntity=vm-1");
+        assertContains(run.only("GET", "/api/snapshots").query(), "=vm-1", "status=PRESENT");
+    }
+
+    @Test
+    void virtualizationProviderListsTheVirtualMachinesOfAManager() throws Exception {
+        run.loggedIn()
+                .answer("GET /api/virtual-providers", 200,
+                        "[{\"guid\":\"m-1\",\"name\":\"Manager A\",\"providerType\":{\"name\":\"HYPERVISOR_MANAGER\"}}]")
+                .answer("GET /api/virtual-machines", 200, "[]");
+
+        ShellRun.Result result = run.vc("ve", "vp", "vp", "listvm", "-vpg", "m-1");
+
+        assertEquals(0, result.exitCode(), result.out());
+        assertContains(run.only("GET", "/api/virtual-machines").query(), "hvmGuid=m-1");
     }
 
     @Test

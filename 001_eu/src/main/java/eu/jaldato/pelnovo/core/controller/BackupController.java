@@ -101,7 +101,7 @@ public class BackupController {
     }
 
     /**
-     * The guid goes in the eighth argument, not the second as in listProtectedEntityBackups.
+     * The guid goes in the eighth argument, the protectedEntity filter.
      */
     public static List<Backup> listByProtectedEntityGuid(String protectedEntityGuid){
         try {
@@ -156,13 +156,13 @@ public class BackupController {
     }
 
     /**
-     * Only the first two arguments are set; the remaining 25 are null.
+     * Only the backupDestination and protectedEntity filters (seventh and eighth) are set.
      */
     public static List<Backup> listProtectedEntityBackups(String backupDestination, String protectedEntityGuid) {
         try {
             return MAP.toDomainsDetailed(
-                    API.listDetailedBackups(backupDestination, protectedEntityGuid, null, null,
-                            null, null, null, null, null, null,
+                    API.listDetailedBackups(null, null, null, null,
+                            null, null, backupDestination, protectedEntityGuid, null, null,
                             null, null, null, null, null, null,
                             null, null, null, null, null, null, null,
                             null, null, null, null));
@@ -173,23 +173,24 @@ public class BackupController {
     }
 
     /**
-     * A null status or type sends null in its place; otherwise the enum constant's name() is sent.
+     * A null status or type sends null in its place; otherwise the enum constant's name() is sent
+     * (the status as the one element of the statuses filter).
      */
     public static List<Backup> listProtectedEntityBackups(String protectedEntityGuid, BackupStatus status, BackupType type) {
         try {
             return MAP.toDomainsDetailed(
                     API.listDetailedBackups(null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
                             protectedEntityGuid,
                             null,
                             type!=null?type.name():null,
                             null,
-                            null,
-                            null,
-                            status!=null?status.name():null,
-                            null,
-                            null,
-                            null,
-                            null,
+                            status!=null?List.of(status.name()):null,
                             null,
                             null,
                             null,

@@ -123,10 +123,10 @@ public class BackupFileController {
 
     public static List<BackupFile> listBackupFiles(String backupGuid, String bdGuid) {
         try {
-            // bdGuid goes in the sixth position and backupGuid in the seventh.
+            // backupGuid goes in the seventh position and bdGuid in the fifteenth.
             return MAP.toDomainsFromDetails(API.listDetailedBackupFiles(null, null, null, null, null,
-                    bdGuid, backupGuid, null, null, null, null, null,
-                    null, null, null, null, null));
+                    null, backupGuid, null, null, null, null, null,
+                    null, null, bdGuid, null, null));
         }  catch (ApiException ex) {
             throw new APIErrorException(ex);
         }

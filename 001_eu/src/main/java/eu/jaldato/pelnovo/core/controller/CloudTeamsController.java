@@ -41,10 +41,10 @@ public class CloudTeamsController {
     public static List<CloudGroup> list(String nameLike, String filter, boolean teamsGroup, List<String> backupStatus, List<String> policy)
     {
         try {
-            // Arguments are positional in the generated signature, so keep nameLike second and
-            // filter third in this order.
+            // Arguments are positional in the generated signature, so keep nameLike third and
+            // filter fourth, after page and size.
             return MAP.toDomains(
-                    API.listCloudTeams(nameLike, filter, null, null, null,
+                    API.listCloudTeams(null, null, nameLike, filter, null,
                             null, teamsGroup, backupStatus, policy, null));
         } catch (ApiException e) {
             throw new APIErrorException(e);

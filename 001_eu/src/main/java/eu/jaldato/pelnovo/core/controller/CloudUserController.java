@@ -38,11 +38,11 @@ public class CloudUserController {
 
     public static List<CloudUser> list(String nameLike, String filter, List<String> backupStatusList, List<String> policyList) {
         try {
-            // Here filter sits in the sixth slot, not the second as in the teams call. Keep these
-            // positions matched to the generated signature.
+            // nameLike and filter sit in the third and fourth slots, as in the teams call. Keep
+            // these positions matched to the generated signature.
             return MAP.toDomains(
-                    API.listCloudUsers(nameLike, null, null, null, null,
-                            filter, backupStatusList, policyList, null));
+                    API.listCloudUsers(null, null, nameLike, filter, null,
+                            null, backupStatusList, policyList, null));
         } catch (ApiException e) {
             throw new APIErrorException(e);
         }

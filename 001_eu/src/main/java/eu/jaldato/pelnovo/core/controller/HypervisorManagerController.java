@@ -145,8 +145,7 @@ public class HypervisorManagerController {
 
     public static List<VirtualMachine> listVMs(String guid) {
         try {
-            // The manager guid is passed as a one-element list in the 25th of 27 positions.
-            // List.of throws NullPointerException for a null guid before any request is sent.
+            // The manager guid is the hvmGuid filter, the eighth of 27 positions.
             return VM_MAP.toDomains(VM_API.listVirtualMachines(
                     null,
                     null,
@@ -155,6 +154,7 @@ public class HypervisorManagerController {
                     null,
                     null,
                     null,
+                    guid,
                     null,
                     null,
                     null,
@@ -172,7 +172,6 @@ public class HypervisorManagerController {
                     null,
                     null,
                     null,
-                    List.of(guid),
                     null,
                     null
             ));

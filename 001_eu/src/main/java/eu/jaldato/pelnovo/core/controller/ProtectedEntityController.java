@@ -116,13 +116,13 @@ public class ProtectedEntityController {
     }
 
     /**
-     * The guid fills the ninth argument, limiting the tasks to this entity.
+     * The guid fills the protectedEntity filter (tenth argument), limiting the tasks to this entity.
      */
     public static List<Task> listTasks(String guid) {
         try {
             return TASK_MAP.toDomains(
-                    TASK_API.listDetailedTasks(null, null, null, null, null, null, null, null, guid,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null)
+                    TASK_API.listDetailedTasks(null, null, null, null, null, null, null, null, null,
+                            guid, null, null, null, null, null, null, null, null, null, null, null, null, null)
             );
         } catch (ApiException e) {
             throw new APIErrorException(e);

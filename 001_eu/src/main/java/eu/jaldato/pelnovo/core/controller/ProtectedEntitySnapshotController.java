@@ -35,12 +35,13 @@ public class ProtectedEntitySnapshotController {
     }
 
     /**
-     * Only snapshots in PRESENT status are returned for the entity given in the third argument.
+     * Only snapshots in PRESENT status are returned for the entity given in the seventh argument.
+     * List.of throws NullPointerException on a null entityGuid.
      */
     public static List<ProtectedEntitySnapshot> list(String entityGuid) {
         try {
             return MAP.toDomains(
-                    API.getSnapshots(null, null, entityGuid, null, null, null, List.of(SnapshotStatus.PRESENT.toString()), null, null, null, null, null, null, null, null, null)
+                    API.getSnapshots(null, null, null, null, null, null, List.of(entityGuid), null, null, SnapshotStatus.PRESENT.toString(), null, null, null, null, null, null)
             );
         } catch (ApiException e) {
             throw new APIErrorException(e);

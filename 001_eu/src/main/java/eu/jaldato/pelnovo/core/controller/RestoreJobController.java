@@ -32,15 +32,15 @@ public class RestoreJobController {
     }
 
     /**
-     * Passes an empty list, which is sent as "[]", not as null.
+     * Passes an empty list, which sends no protected-entity filter.
      */
     public static List<RestoreJob> list() {
         return list(Collections.emptyList(), null, null);
     }
 
     /**
-     * The guids are sent as List.toString text. For example, a and b give "[a, b]" and an empty
-     * list gives "[]". A null list throws NullPointerException.
+     * Each guid is sent as its own protectedEntity value (its String.valueOf text). A null list
+     * throws NullPointerException.
      */
     public static List<RestoreJob> list(
             List<Object> protectedEntityGuids,
@@ -49,11 +49,11 @@ public class RestoreJobController {
     ) {
         try {
             return MAP.toDomains(
-                    API.listRestoreJobs(
-                            protectedEntityGuids.toString(),
+                    API.listRestoreJobs(null, null, null, null, null, null, null,
+                            protectedEntityGuids.stream().map(String::valueOf).toList(),
                             statusList,
-                            recoveryPlan, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null
+                            recoveryPlan, null, null,
+                            null, null, null, null, null, null
                     )
             );
         } catch (ApiException e) {

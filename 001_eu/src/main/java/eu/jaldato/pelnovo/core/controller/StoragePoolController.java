@@ -45,9 +45,10 @@ public class StoragePoolController extends Controller {
 
     public static List<StoragePool> list(String uuid) {
         try {
-            // uuid is the sixth argument of listStoragePools; the other filters are null.
+            // uuid is the storage provider uuid, the eighth argument of listStoragePools; the
+            // other filters are null.
             return MAP.toDomains(API.listStoragePools(
-                    null, null, null, null, null, uuid, null, null
+                    null, null, null, null, null, null, null, uuid
             ));
         } catch (ApiException ex) {
             throw new APIErrorException(ex);

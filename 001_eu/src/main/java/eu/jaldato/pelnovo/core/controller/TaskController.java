@@ -207,7 +207,7 @@ public class TaskController {
         try {
             // The state is sent as its enum name. A null state leaves the state filter off, and
             // nulls elsewhere leave the other filters unset.
-            return MAP.toDomains(API.listDetailedTasks(nodeGuid, null, null, null, null, null, null, null, null, protectedEntity, null, null, null, null, null, state != null ? state.name() : null,
+            return MAP.toDomains(API.listDetailedTasks(null, null, null, null, null, null, nodeGuid, null, null, protectedEntity, null, null, null, null, null, state != null ? state.name() : null,
                     null, null, null, restoreJob, null, null, null));
         } catch (ApiException e) {
             throw new APIErrorException(e);

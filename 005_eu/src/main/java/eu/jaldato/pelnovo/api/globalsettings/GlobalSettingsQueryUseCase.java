@@ -18,6 +18,6 @@ public class GlobalSettingsQueryUseCase {
 
     public GeneralSettingsDetails getGeneralSettingsDetails() {
         GlobalSettings settings = em.find(GlobalSettings.class, GlobalSettings.ID);
-        return new GeneralSettingsDetails(settings.getUnmountTimeLimit());
+        return new GeneralSettingsDetails(settings.getUnmountTimeLimit(), settings.getTaskRetention());
     }
 }

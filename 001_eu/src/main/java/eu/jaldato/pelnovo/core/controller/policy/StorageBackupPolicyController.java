@@ -77,13 +77,13 @@ public class StorageBackupPolicyController {
     }
 
     /**
-     * Returns the schedules of one protected entity, passed as the tenth filter. A bare null
+     * Returns the schedules of one protected entity, passed as the ninth filter. A bare null
      * argument would not compile, because both overloads accept it.
      */
     public static List<Schedule> listSchedules(String protectedEntityGuid) {
         try {
             return SCH_MAP.toDomains(SCH_API.listSchedules(null, null, null, null, null, null, null,
-                                        null, null, protectedEntityGuid, null));
+                                        null, protectedEntityGuid, null, null));
         } catch (ApiException e) {
             throw new APIErrorException(e);
         }

@@ -133,7 +133,8 @@ public class StoreFinalizationWorker {
         String taskGuid = row[0].toString();
         // The table also journals export tasks for BackupTaskContinuationWorker; those are left
         // to it rather than failed here as missing store tasks.
-        if (em.find(Task.class, taskGuid) instanceof Task journaled && !(journaled instanceof StoreTask)) return;
+        Task journaled = em.find(Task.class, taskGuid);
+        if (journaled != null && !(journaled instanceof StoreTask)) return;
         // Locks are taken in a fixed order: event row, guard task lock, then the task row.
         guard.lockTask(taskGuid);
         StoreTask task = em.find(StoreTask.class, taskGuid, LockModeType.PESSIMISTIC_WRITE);

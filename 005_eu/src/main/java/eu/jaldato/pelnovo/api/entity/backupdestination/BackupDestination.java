@@ -33,6 +33,11 @@ public class BackupDestination extends AbstractEntity {
 
     boolean synthetic;
 
+    /**
+     * Set when the destination must be initialized again before it is used.
+     */
+    boolean initRequired;
+
     @ManyToMany
     @JoinTable(name = "BACKUPDESTINATION_NODECONFIG",
             joinColumns = @JoinColumn(name = "BACKUPDESTINATION_GUID"),

@@ -2,6 +2,7 @@ package eu.jaldato.pelnovo.api.report.auditlog;
 
 import eu.jaldato.pelnovo.api.access.session.service.RequestDetailsFetcher;
 import eu.jaldato.pelnovo.api.entity.AbstractEntity;
+import eu.jaldato.pelnovo.api.report.auditlog.dto.AuditLogEntryRequestDto;
 import eu.jaldato.pelnovo.auditlog.AuditLog;
 import eu.jaldato.pelnovo.auditlog.EntryRequest;
 
@@ -32,6 +33,14 @@ public class AuditLogAdapter {
         for (AbstractEntity entity : entities) {
             log(action, details, entity.getAuditEntityName(), entity.getGuid());
         }
+    }
+
+    public void log(String action) {
+        log(action, null, null, null);
+    }
+
+    public void log(String action, AuditLogEntryRequestDto entity) {
+        log(action, null, entity.entityName(), entity.entityGuid());
     }
 
     public void log(String action, String details, String entityName, String entityGuid) {

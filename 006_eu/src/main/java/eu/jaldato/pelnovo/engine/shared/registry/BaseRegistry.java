@@ -10,6 +10,9 @@ import eu.jaldato.pelnovo.engine.datamanager.writers.DataWriterRegistry;
 import eu.jaldato.pelnovo.engine.datatransfer.destination.LegacyDestinationAdapterFactory;
 import eu.jaldato.pelnovo.engine.datatransfer.destination.LegacyDestinationAdapterRouter;
 import eu.jaldato.pelnovo.engine.hypervisormanager.HypervisorManagerFactory;
+import eu.jaldato.pelnovo.engine.integration.openstack.EngineOpenstackDependencies;
+import eu.jaldato.pelnovo.engine.integration.openstack.OpenstackDependencies;
+import eu.jaldato.pelnovo.engine.integration.openstack.hypervisormanager.OpenStackHypervisorManagerFactoryAdapter;
 import eu.jaldato.pelnovo.engine.kernel.certificate.legacy.CertificateHandlingWrapper;
 import eu.jaldato.pelnovo.engine.kernel.certificate.legacy.CertificateHandlingWrapperFactory;
 import eu.jaldato.pelnovo.engine.kernel.featuretoggle.client.FeatureToggleClientFactory;
@@ -23,8 +26,6 @@ import eu.jaldato.pelnovo.engine.shared.registry.io.DatabaseRegistry;
 import eu.jaldato.pelnovo.engine.shared.registry.io.ThreadOps;
 import eu.jaldato.pelnovo.engine.shared.sshconnector.SshConnectorRegistry;
 import eu.jaldato.pelnovo.engine.util.ScsiOperations;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.OpenstackDependencies;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.usecase.OpenStackHypervisorManagerFactoryAdapter;
 import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 
 import org.apache.logging.log4j.LogManager;
@@ -155,10 +156,8 @@ public interface BaseRegistry {
 
         @Override
         public OpenstackDependencies openstack(HypervisorManager hvm, Task task) {
-            // Built fresh per call. It combines the cached repo, toggle, certificate and thread
-            // services with newly created file system, backup provider and destination adapter
-            // factories.
-            return ProductionOpenstackDependencies.create(hvm, task, repo(), toggleClient(), certificateManager(), fileSystem(), thread(), backupProviderFactory(), legacyDestinationAdapterFactory());
+            // Built fresh per call, on this registry's services.
+            return EngineOpenstackDependencies.create(hvm, task, this);
         }
 
         @Override

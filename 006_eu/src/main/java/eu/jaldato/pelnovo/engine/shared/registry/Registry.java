@@ -13,7 +13,7 @@ import eu.jaldato.pelnovo.engine.shared.registry.io.DatabaseRegistry;
 import eu.jaldato.pelnovo.engine.shared.registry.io.ThreadOps;
 import eu.jaldato.pelnovo.engine.shared.sshconnector.SshConnectorRegistry;
 import eu.jaldato.pelnovo.engine.util.ScsiOperations;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.OpenstackDependencies;
+import eu.jaldato.pelnovo.engine.integration.openstack.OpenstackDependencies;
 import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 
 /**

@@ -27,6 +27,7 @@ import eu.jaldato.pelnovo.engine.shared.newnodepathfeature.NewNodePathRouter;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 import eu.jaldato.pelnovo.engine.shared.stage.LegacyExportStagingPath;
 import eu.jaldato.pelnovo.engine.storage.StorageProviderFactory;
+import eu.jaldato.pelnovo.engine.storage.cephapifetcher.configuration.NewCephApiFetcherRouter;
 import eu.jaldato.pelnovo.engine.storage.cephrbd.api.dto.CephVmDiskAssignStrategyFactory;
 import eu.jaldato.pelnovo.engine.underlyingstorage.ceph.CephApi;
 import eu.jaldato.pelnovo.engine.util.FileUtil;
@@ -198,7 +199,7 @@ public class CephUtil {
      * For entities that are not VMs, only path, format, size and pool are set; there is no disk
      * and no storage type.
      */
-    private static BackupFile toDiffBackupFile(ProtectedEntity pe, String volumeName, Path diffFilePath, Task task) {
+    public static BackupFile toDiffBackupFile(ProtectedEntity pe, String volumeName, Path diffFilePath, Task task) {
         BackupFile diffBackupFile = new BackupFile();
 
         if (pe instanceof VirtualMachine) {
@@ -215,7 +216,7 @@ public class CephUtil {
         return diffBackupFile;
     }
 
-    private static BackupFile toRawIncBackupFile(ProtectedEntity pe, String volumeName, Path destinationPath, Task task) {
+    public static BackupFile toRawIncBackupFile(ProtectedEntity pe, String volumeName, Path destinationPath, Task task) {
         BackupFile dataBackupFile = new BackupFile();
 
         if (pe instanceof VirtualMachine) {
@@ -262,10 +263,18 @@ public class CephUtil {
     }
 
     // The volume UUID is the trailing part of the image name, before the snapshot suffix
-    private static String extractVolumeUuid(String snapshotName) {
+    public static String extractVolumeUuid(String snapshotName) {
         // Example: "pool/volume-<uuid>@snap" gives the last 36 characters before "@". Shorter
         // names are returned whole.
         return StringUtils.right(StringUtils.substringBefore(snapshotName, "@"), UUID_LENGTH);
+    }
+
+    /**
+     * The Ceph API of the storage provider behind the disk's hypervisor storage (its volume type),
+     * through the fetcher the NEW_CEPH_API_FETCHER toggle selects.
+     */
+    public static CephApi fetchCephApi(Task task, VirtualMachineDisk virtualMachineDisk) {
+        return NewCephApiFetcherRouter.create().createByToggle().fetchCephApi(task, virtualMachineDisk);
     }
 
     /**

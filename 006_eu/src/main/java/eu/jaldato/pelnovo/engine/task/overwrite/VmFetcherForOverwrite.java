@@ -2,7 +2,7 @@ package eu.jaldato.pelnovo.engine.task.overwrite;
 
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
 import eu.jaldato.pelnovo.engine.hypervisor.vmware.VmwareHypervisor;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.usecase.OpenStackHypervisorManager;
+import eu.jaldato.pelnovo.engine.integration.openstack.hypervisormanager.OpenStackHypervisorManager;
 import eu.jaldato.pelnovo.engine.task.interfaces.IVmSource;
 
 import java.util.Collections;

@@ -1,7 +1,7 @@
 package eu.jaldato.pelnovo.engine.task.overwrite;
 
 import eu.jaldato.pelnovo.engine.api.domain.Task;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.usecase.OpenStackHypervisorManager;
+import eu.jaldato.pelnovo.engine.integration.openstack.hypervisormanager.OpenStackHypervisorManager;
 import eu.jaldato.pelnovo.engine.task.interfaces.IVmSource;
 import eu.jaldato.pelnovo.engine.util.ProtectedEntityUtil;
 

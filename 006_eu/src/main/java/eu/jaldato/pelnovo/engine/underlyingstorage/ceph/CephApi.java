@@ -328,6 +328,19 @@ public class CephApi implements CephApiConnector {
         return new ExportStorageResult(Paths.get(destination), result);
     }
 
+    /**
+     * Extents of pool/volume changed from fromSnapshot to toSnapshot, as "rbd diff --format json"
+     * lists them. The image is named by its full spec "pool/volume@toSnapshot".
+     */
+    @SneakyThrows
+    public List<CephDiff> fetchSnapshotDiffs(String pool, String volume, String fromSnapshot, String toSnapshot) {
+        ExecResult exec = COMMAND_EXECUTOR.exec(Arrays.asList(
+                "rbd", "diff", "--from-snap", fromSnapshot, String.format("%s/%s@%s", pool, volume, toSnapshot),
+                "--id", user, "-k", keyring.getAbsolutePath(), "-c", config.getAbsolutePath(),
+                FORMAT_FLAG, "json"), true);
+        return readFromJson(exec.getOutput());
+    }
+
     @SneakyThrows
     private List<CephDiff> fetchSnapshotDiffs(String fromSnap, String toSnap) {
         ExecResult exec = COMMAND_EXECUTOR.exec(Arrays.asList(

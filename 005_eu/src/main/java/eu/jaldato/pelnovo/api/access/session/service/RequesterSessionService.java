@@ -6,6 +6,8 @@ import eu.jaldato.pelnovo.api.entity.requester.Requester;
 import eu.jaldato.pelnovo.api.entity.requester.UserRequester;
 import eu.jaldato.pelnovo.api.entity.session.RequesterSession;
 import eu.jaldato.pelnovo.api.kernel.api.filter.jwt.token.JwtService;
+import eu.jaldato.pelnovo.api.node.state.monitor.NodeMonitor;
+import eu.jaldato.pelnovo.api.node.state.monitor.dto.NodeLoggedInEvent;
 import eu.jaldato.pelnovo.core.http.access.RequestSourceType;
 
 import jakarta.enterprise.context.ApplicationScoped;
@@ -31,10 +33,17 @@ public class RequesterSessionService {
     JwtService jwtService;
     @Inject
     RequestDetailsFetcher requestDetails;
+    @Inject
+    NodeMonitor nodeMonitor;
 
+    /**
+     * The node monitor learns that the node logged in.
+     */
     @Transactional
     public String createNodeSession(String nodeGuid, String nodeName) {
-        return createSession(nodeGuid, nodeName, RequestSourceType.NODE);
+        String token = createSession(nodeGuid, nodeName, RequestSourceType.NODE);
+        nodeMonitor.nodeLoggedIn(new NodeLoggedInEvent(nodeGuid));
+        return token;
     }
 
     @Transactional

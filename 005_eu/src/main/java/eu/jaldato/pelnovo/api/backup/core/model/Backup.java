@@ -1,5 +1,6 @@
 package eu.jaldato.pelnovo.api.backup.core.model;
 
+import eu.jaldato.pelnovo.api.backup.group.core.model.BackupGroupEntity;
 import eu.jaldato.pelnovo.api.entity.AbstractEntity;
 import eu.jaldato.pelnovo.api.entity.backupdestination.BackupDestination;
 import eu.jaldato.pelnovo.api.entity.backup.BaseImage;
@@ -73,6 +74,12 @@ public class Backup extends AbstractEntity {
      */
     @ManyToOne(fetch = FetchType.LAZY)
     BackupRule backupRule;
+
+    /**
+     * The group of backups made together with this one, if any.
+     */
+    @ManyToOne(fetch = FetchType.LAZY)
+    BackupGroupEntity backupGroup;
 
     /**
      * How long the backup's tasks ran, in milliseconds.

@@ -5,5 +5,6 @@ package eu.jaldato.pelnovo.api.entity.enums.notificationcenter;
  */
 public enum SystemNotificationCode {
     SYSTEM_NOTIFICATION_EXCEPTION,
-    LOCKEM_SCAN_STATUS
+    LOCKEM_SCAN_STATUS,
+    BACKUP_TASK_FAILED
 }

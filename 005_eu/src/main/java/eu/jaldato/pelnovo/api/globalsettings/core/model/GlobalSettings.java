@@ -23,4 +23,9 @@ public class GlobalSettings {
      * Longest time in milliseconds a backup may stay mounted.
      */
     long unmountTimeLimit;
+
+    /**
+     * How long in milliseconds finished workflows and their tasks are kept.
+     */
+    long taskRetention;
 }

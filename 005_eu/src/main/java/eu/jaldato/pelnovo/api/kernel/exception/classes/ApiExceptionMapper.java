@@ -8,7 +8,8 @@ import jakarta.ws.rs.ext.Provider;
 import java.util.Map;
 
 /**
- * Answers an {@link ApiException} with its result code's status and a JSON body naming the code.
+ * Answers an {@link ApiException} with its result code's status and the error JSON the clients parse
+ * ({"errorCode": .., "message": ..}).
  */
 @Provider
 public class ApiExceptionMapper implements ExceptionMapper<ApiException> {
@@ -17,7 +18,7 @@ public class ApiExceptionMapper implements ExceptionMapper<ApiException> {
     public Response toResponse(ApiException exception) {
         return Response.status(exception.getResultCode().getHttpStatus())
                 .type(MediaType.APPLICATION_JSON)
-                .entity(Map.of("resultCode", exception.getResultCode().name(),
+                .entity(Map.of("errorCode", exception.getResultCode().name(),
                         "message", String.valueOf(exception.getMessage())))
                 .build();
     }

@@ -8,6 +8,7 @@ import eu.jaldato.pelnovo.api.kernel.datetime.DateTimeUtil;
 import eu.jaldato.pelnovo.api.schedule.window.model.TaskWindow;
 
 import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
 
 import java.time.OffsetDateTime;
 import java.time.ZoneId;
@@ -25,6 +26,7 @@ public class ScheduleIntervalExecutionStrategy extends ScheduleExecutionStrategy
 
     protected ScheduleIntervalExecutionStrategy() {}
 
+    @Inject
     public ScheduleIntervalExecutionStrategy(final DateTimeUtil dateTimeUtil) {
         super(dateTimeUtil);
     }

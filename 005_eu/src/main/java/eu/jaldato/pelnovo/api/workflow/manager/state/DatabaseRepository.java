@@ -25,6 +25,7 @@ import eu.jaldato.pelnovo.api.workflow.stateprogress.usecase.request.WorkflowExe
 
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.enterprise.inject.Default;
+import jakarta.inject.Inject;
 import jakarta.persistence.EntityManager;
 import jakarta.persistence.LockModeType;
 import jakarta.persistence.criteria.CriteriaBuilder;
@@ -51,6 +52,7 @@ class DatabaseRepository implements Repository {
 
 
 
+    @Inject
     DatabaseRepository(EntityManager entityManager) {
 
         this.entityManager = entityManager;
@@ -83,7 +85,9 @@ class DatabaseRepository implements Repository {
     public List<Task> tasks() {
 
 
-        return tasks(DSL.noCondition());
+        // Tasks outside a workflow (mounts of security scans, tasks queued by hand) have none to be
+        // attached to.
+        return tasks(TASK.WORKFLOWEXECUTION_GUID.isNotNull());
 
 
 
@@ -171,7 +175,7 @@ class DatabaseRepository implements Repository {
                         DSL.exists(EXISTS_TASK),
                         DSL.notExists(EXISTS_NOT_DONE_TASK)
                 )
-                .fetchInto(r -> r.get(WORKFLOWEXECUTION.GUID));
+                .fetch(r -> r.get(WORKFLOWEXECUTION.GUID));
 
 
 
@@ -196,7 +200,7 @@ class DatabaseRepository implements Repository {
                         WORKFLOWEXECUTION.GUID.eq(guid),
                         WORKFLOWEXECUTION.STATE.eq(WorkflowExecutionState.RUNNING)
                 )
-                .fetchInto(r -> new QueriedRunningTask(r.get(WORKFLOWEXECUTION.BUILTINTYPE), r.get(TASK.TYPE), r.get(TASK.STATE), r.get(BACKUPLOCATION.ROLETYPE)));
+                .fetch(r -> new QueriedRunningTask(r.get(WORKFLOWEXECUTION.BUILTINTYPE), r.get(TASK.TYPE), r.get(TASK.STATE), r.get(BACKUPLOCATION.ROLETYPE)));
 
 
         if (tasks.isEmpty()) return Optional.empty();
@@ -276,15 +280,14 @@ class DatabaseRepository implements Repository {
     public boolean isCleanOldBackupsDisabled(String workflowGuid) {
         // Returns true as soon as one task of the workflow has cleanup disabled by any of its
         // policies.
-        return JooqQueryProvider.select(TASK.GUID)
+        return JooqQueryProvider.dsl().fetchExists(JooqQueryProvider.select(TASK.GUID)
                 .from(TASK)
                 .leftJoin(VMBACKUPPOLICY).on(TASK.POLICY_GUID.eq(VMBACKUPPOLICY.GUID))
                 .leftJoin(APPBACKUPPOLICY).on(TASK.POLICY_GUID.eq(APPBACKUPPOLICY.GUID))
                 .leftJoin(CLOUDBACKUPPOLICY).on(TASK.POLICY_GUID.eq(CLOUDBACKUPPOLICY.GUID))
                 .leftJoin(OSBACKUPPOLICY).on(TASK.POLICY_GUID.eq(OSBACKUPPOLICY.GUID))
                 .leftJoin(STORAGEBACKUPPOLICY).on(TASK.POLICY_GUID.eq(STORAGEBACKUPPOLICY.GUID))
-                .where(TASK.WORKFLOWEXECUTION_GUID.eq(workflowGuid), CLEANUP_DISABLED)
-                .exists();
+                .where(TASK.WORKFLOWEXECUTION_GUID.eq(workflowGuid), CLEANUP_DISABLED));
     }
 
     @Override

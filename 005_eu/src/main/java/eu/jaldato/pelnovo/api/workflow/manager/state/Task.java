@@ -118,6 +118,10 @@ class Task {
         );
     }
 
+    Task copy() {
+        return new Task(workflowGuid, guid, type, progress, state, info, processedObjectCount, totalObjectCount, restoreType, disableCleanOldBackups);
+    }
+
     public String guid() {
         return guid;
     }

@@ -88,6 +88,13 @@ class Workflow {
         committedVersion = version;
     }
 
+    /**
+     * A copy with copies of the tasks, to change without touching this workflow.
+     */
+    Workflow copy() {
+        return new Workflow(guid, type, new ArrayList<>(tasks.stream().map(Task::copy).toList()), state, step, progress, committedVersion);
+    }
+
     void update(Progress progress) {
         this.progress = progress;
     }

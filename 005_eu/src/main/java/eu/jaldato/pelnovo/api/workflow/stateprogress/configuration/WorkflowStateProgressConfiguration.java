@@ -6,7 +6,7 @@ import eu.jaldato.pelnovo.api.workflow.stateprogress.core.StateProgressWorkflowQ
 import eu.jaldato.pelnovo.api.workflow.stateprogress.usecase.WorkflowStateProgressQueryUseCase;
 
 import jakarta.enterprise.context.ApplicationScoped;
-import jakarta.ws.rs.Produces;
+import jakarta.enterprise.inject.Produces;
 
 @ApplicationScoped
 public class WorkflowStateProgressConfiguration {

@@ -5,6 +5,7 @@ import eu.jaldato.pelnovo.engine.api.domain.backupdestinations.BackupRetentionSe
 import eu.jaldato.pelnovo.engine.api.dto.NameAndGuid;
 import eu.jaldato.pelnovo.engine.api.enums.BackupDestinationRoleType;
 
+import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
@@ -15,6 +16,8 @@ public interface BackupRule {
     String getGuid();
 
     NameAndGuid getPolicy();
+
+    Collection<NameAndGuid> getSchedules();
 
     Optional<RuleBackupDestination> getPrimaryRuleBackupDestination();
 

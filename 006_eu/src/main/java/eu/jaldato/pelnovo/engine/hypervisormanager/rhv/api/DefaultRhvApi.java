@@ -1951,7 +1951,7 @@ public class DefaultRhvApi implements RhvApi {
         if (RhvRequestDeadline.isActive()) {
             return supplier.get();
         }
-        return TimeoutHandler.withOneHourTimeout().getOrTimeout(supplier, requestDescription);
+        return TimeoutHandler.<T>withOneHourTimeout().getOrTimeout(supplier, requestDescription);
     }
 
     public void executeImportUsingFileTransfer(FileImporter fileTransfer) throws IOException, InterruptedException {

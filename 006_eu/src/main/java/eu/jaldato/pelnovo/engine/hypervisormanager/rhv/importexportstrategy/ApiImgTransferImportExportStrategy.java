@@ -18,7 +18,11 @@ import eu.jaldato.pelnovo.engine.httpapi.filetransfer.FileTransferSettings;
 import eu.jaldato.pelnovo.engine.httpapi.performancemonitor.DataWriterPerformanceMonitor;
 import eu.jaldato.pelnovo.engine.httpapi.progressmonitor.ProgressMonitor;
 import eu.jaldato.pelnovo.engine.hypervisormanager.rhv.RhvUtil;
-import eu.jaldato.pelnovo.engine.hypervisormanager.rhv.api.DefaultRhvApi;
+import eu.jaldato.pelnovo.engine.hypervisormanager.rhv.api.OvirtApi;
+import eu.jaldato.pelnovo.engine.hypervisormanager.rhv.api.dto.OvirtDisk;
+import eu.jaldato.pelnovo.engine.hypervisormanager.rhv.api.dto.OvirtDiskSnapshot;
+import eu.jaldato.pelnovo.engine.hypervisormanager.rhv.api.dto.OvirtSnapshot;
+import eu.jaldato.pelnovo.engine.hypervisormanager.rhv.api.dto.enums.OvirtImageTransferDirection;
 import eu.jaldato.pelnovo.engine.hypervisormanager.rhv.common.domain.DiskInfo;
 import eu.jaldato.pelnovo.engine.hypervisormanager.rhv.importexportstrategy.downloader.ChunkApiDownloader;
 import eu.jaldato.pelnovo.engine.hypervisormanager.rhv.importexportstrategy.exception.ApiImgTransferException;
@@ -45,10 +49,7 @@ import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import org.ovirt.engine.sdk4.types.Disk;
 import org.ovirt.engine.sdk4.types.ImageTransfer;
-import org.ovirt.engine.sdk4.types.ImageTransferDirection;
-import org.ovirt.engine.sdk4.types.Snapshot;
 
 /**
  * Strategy for export and import RHV disks via oVirt API
@@ -68,7 +69,7 @@ public class ApiImgTransferImportExportStrategy extends ImgTransferImportExportS
     private static final long INACTIVITY_TIMEOUT = TimeUnit.HOURS.toSeconds(1);
     private final CertificateHandlingWrapper certificateHandlingWrapper = CertificateHandlingWrapperFactory.createByCurrentReleaseToggle();
 
-    ApiImgTransferImportExportStrategy(HypervisorManager hvm, Backup backup, DefaultRhvApi api, Task task) {
+    ApiImgTransferImportExportStrategy(HypervisorManager hvm, Backup backup, OvirtApi api, Task task) {
         super(hvm, backup, api, task);
     }
 
@@ -81,13 +82,13 @@ public class ApiImgTransferImportExportStrategy extends ImgTransferImportExportS
     }
 
     @Override
-    public List<BackupFile> exportDisks(VirtualMachine virtualMachine, List<Disk> disks, Snapshot snapshot, BackupRule backupRule) throws Exception {
+    public List<BackupFile> exportDisks(VirtualMachine virtualMachine, List<OvirtDisk> disks, OvirtSnapshot snapshot, BackupRule backupRule) throws Exception {
 
         // Build download path
         String downloadPath = new LegacyExportStagingPath(task, virtualMachine).filePath("");
 
         // Fetch disk infos
-        List<Disk> imageDisks = selectImageDisks(disks);
+        List<OvirtDisk> imageDisks = selectImageDisks(disks);
         List<DiskInfo> diskInfos = fetchDiskInfos(virtualMachine, imageDisks, snapshot);
         // Template sizes are counted in the progress total alongside the disk snapshots.
         List<DiskInfo> templateDiskInfos = fetchTemplateDiskInfos(virtualMachine);
@@ -122,7 +123,7 @@ public class ApiImgTransferImportExportStrategy extends ImgTransferImportExportS
             DefaultSshProgressMonitor sshpm) throws InterruptedException, TimeoutException {
         // Upload transfers get no explicit inactivity timeout, unlike downloads.
         // Try-with-resources closes the transfer whether the upload succeeds or throws.
-        try (DefaultRhvApiImageTransfer rhvApiImageTransfer = api.createDiskImageTransfer(diskInfo.getDisk(), ImageTransferDirection.UPLOAD)) {
+        try (DefaultRhvApiImageTransfer rhvApiImageTransfer = api.createDiskImageTransfer(diskInfo.getDisk(), OvirtImageTransferDirection.UPLOAD)) {
             ImageTransfer imageTransfer = rhvApiImageTransfer.getImageTransfer();
             Map<String, String> headers = prepareUploadHeaders(fileSize);
             uploadImage(fspm, filePath, imageTransfer, headers);
@@ -144,19 +145,19 @@ public class ApiImgTransferImportExportStrategy extends ImgTransferImportExportS
 
     @Override
     protected void exportTemplateDisk(String downloadPath, DiskInfo templateInfo, ProgressMonitor vdpm, String snapUuid) throws InterruptedException, TimeoutException {
-        Disk templateDisk = templateInfo.getDisk();
+        OvirtDisk templateDisk = templateInfo.getDisk();
 
         // Template files are named by image id, while snapshot downloads are named by the disk or
         // snapshot id.
-        String targetPath = Paths.get(downloadPath, templateDisk.imageId()).toString();
-        LOGGER.debug(String.format("Exporting template disk %s -> %s...", templateDisk.id(), targetPath));
+        String targetPath = Paths.get(downloadPath, templateDisk.getImageId()).toString();
+        LOGGER.debug(String.format("Exporting template disk %s -> %s...", templateDisk.getId(), targetPath));
 
         exportTemplateDiskByChunk(templateDisk, vdpm, targetPath, snapUuid);
 
     }
 
-    private void exportTemplateDiskByChunk(Disk templateDisk, ProgressMonitor progressMonitor, String targetPath, String snapUuid) throws InterruptedException, TimeoutException {
-        try(DefaultRhvApiImageTransfer rhvImageTransfer = api.createDiskImageTransfer(templateDisk, ImageTransferDirection.DOWNLOAD, getInactivityTimeout())) {
+    private void exportTemplateDiskByChunk(OvirtDisk templateDisk, ProgressMonitor progressMonitor, String targetPath, String snapUuid) throws InterruptedException, TimeoutException {
+        try(DefaultRhvApiImageTransfer rhvImageTransfer = api.createDiskImageTransfer(templateDisk, OvirtImageTransferDirection.DOWNLOAD, getInactivityTimeout())) {
             // The transfer id is recorded as a resource of this task before any data moves, so it
             // is tracked even if the download fails.
             Registry.repo().allocatedResource().createOrUpdate(rhvImageTransfer.getImageTransfer().id(), task);
@@ -170,10 +171,10 @@ public class ApiImgTransferImportExportStrategy extends ImgTransferImportExportS
     }
 
     @Override
-    protected <T extends Disk> String downloadImage(T diskOrDiskSnapshot,
+    protected String downloadImage(OvirtDiskSnapshot diskOrDiskSnapshot,
             ImgTransferConfig transferConfig, boolean isTemplate, String vmUuid)
             throws InterruptedException, TimeoutException {
-        String diskSnapId = diskOrDiskSnapshot.id();
+        String diskSnapId = diskOrDiskSnapshot.getId();
         String targetPath = Paths.get(transferConfig.getDownloadDir(), diskSnapId).toString();
         LOGGER.debug(String.format("Downloading image %s to %s", diskSnapId, targetPath));
 
@@ -182,8 +183,8 @@ public class ApiImgTransferImportExportStrategy extends ImgTransferImportExportS
         return targetPath;
     }
 
-    private <T extends Disk> void exportImageByChunk(T diskOrDiskSnapshot, ProgressMonitor progressMonitor, String targetPath, String vmUuid) throws InterruptedException, TimeoutException {
-        try(DefaultRhvApiImageTransfer rhvImageTransfer = api.createSnapshotImageTransfer(diskOrDiskSnapshot, ImageTransferDirection.DOWNLOAD, getInactivityTimeout(), vmUuid)) {
+    private void exportImageByChunk(OvirtDiskSnapshot diskOrDiskSnapshot, ProgressMonitor progressMonitor, String targetPath, String vmUuid) throws InterruptedException, TimeoutException {
+        try(DefaultRhvApiImageTransfer rhvImageTransfer = api.createSnapshotImageTransfer(diskOrDiskSnapshot, OvirtImageTransferDirection.DOWNLOAD, getInactivityTimeout(), vmUuid)) {
             Registry.repo().allocatedResource().createOrUpdate(rhvImageTransfer.getImageTransfer().id(), task);
 
             exportImageOrTemplateDisk(rhvImageTransfer.getImageTransfer(), progressMonitor, targetPath);

@@ -1,5 +1,8 @@
 package eu.jaldato.pelnovo.engine.hypervisormanager.rhv.legacy;
 
+import eu.jaldato.pelnovo.engine.hypervisormanager.rhv.api.dto.enums.OvirtDiskBackup;
+import eu.jaldato.pelnovo.engine.hypervisormanager.rhv.api.dto.OvirtDiskSnapshot;
+import eu.jaldato.pelnovo.engine.hypervisormanager.rhv.api.dto.OvirtDisk;
 import eu.jaldato.pelnovo.engine.api.domain.BackupFile;
 import eu.jaldato.pelnovo.engine.api.domain.HypervisorManager;
 import eu.jaldato.pelnovo.engine.api.domain.Task;
@@ -234,6 +237,7 @@ public class RhvUtil {
         return diskInfos.stream()
                 .filter(diskInfo -> !diskInfo.getVmDisk().isExcludedFromBackup())
                 .flatMap(entry -> entry.getDisksOrDiskSnapshots().stream())
+                .map(OvirtDiskSnapshot::getSdkDto)
                 .mapToLong(RhvUtil::getImageSize)
                 .sum();
     }
@@ -246,6 +250,7 @@ public class RhvUtil {
         return diskInfos.stream()
                 .filter(diskInfo -> diskInfo.getVmDisk() != null && !diskInfo.getVmDisk().isExcludedFromBackup())
                 .map(DiskInfo::getDisk)
+                .map(OvirtDisk::getSdkDto)
                 .mapToLong(RhvUtil::getImageSize)
                 .sum();
     }
@@ -270,7 +275,7 @@ public class RhvUtil {
                 .provisionedSize(virtualMachineDisk.getSize())
                 .storageDomainId(storageId != null ? storageId : taskFiles.getStorageId())
                 .allocationFormat(diskAllocationFormat)
-                .diskBackup(diskBackup)
+                .diskBackup(OvirtDiskBackup.of(diskBackup))
                 .build();
     }
 
@@ -328,7 +333,7 @@ public class RhvUtil {
             if (vmDisk == null) {
                 throw new DataWriterException(String.format("Cannot find VM disk - disk uuid: %s | vm guid: %s", disk.id(), virtualMachine.getGuid()));
             }
-            diskInfos.add(DiskInfo.builder().disk(disk).vmDisk(byUuid.get(disk.id())).deduplicatedName(getDeduplicatedName(vmDisk, groupedByName)).build());
+            diskInfos.add(DiskInfo.builder().disk(OvirtDisk.of(disk)).vmDisk(byUuid.get(disk.id())).deduplicatedName(getDeduplicatedName(vmDisk, groupedByName)).build());
         }
         return diskInfos;
     }

@@ -41,6 +41,7 @@ import eu.jaldato.pelnovo.engine.exception.ExternalAPIException;
 import eu.jaldato.pelnovo.engine.hypervisormanager.AbstractHypervisorManager;
 import eu.jaldato.pelnovo.engine.integration.openstack.OpenstackAuthenticationDomainMapper;
 import eu.jaldato.pelnovo.engine.integration.openstack.OpenstackDependencies;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.files.OpenstackDataTransfer;
 import eu.jaldato.pelnovo.engine.integration.openstack.OpenstackHypervisorManagerConfigMapper;
 import eu.jaldato.pelnovo.engine.integration.openstack.OpenstackProjectMapper;
 import eu.jaldato.pelnovo.engine.integration.openstack.OpenstackRestoredNetworkMapper;
@@ -95,6 +96,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.instan
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.instant.InstantRestoreSupport;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.instant.OpenstackInstantRestoreSettings;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.livemigration.LiveMigrationFacade;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.application.InstanceBackupRepository;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.domain.InstanceBackup;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.domain.InstanceId;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.image.GlanceImageExportService;
@@ -386,7 +388,8 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
             OpenstackSettings openStackSettings = OpenstackSettingsMapper.map(hvManager.getOpenStackSettings());
             log.info("isDownloadImageFromGlance : {}", openStackSettings.isDownloadImageFromGlance());
 
-            InstanceBackup instance = dependencies.instanceBackupRepository().create(vm, backup, task, hvManager);
+            InstanceBackupRepository instanceBackups = instanceBackups(vm, backup);
+            InstanceBackup instance = instanceBackups.create();
             // The expected byte count is a supplier because createTransferApi reads it only after
             // the direct-transfer policy accepts this instance. The disk repository is therefore
             // not queried when transfer is unsupported.
@@ -402,7 +405,7 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
                 // one transfer API, which try-with-resources closes even when one of them throws.
                 ImmutableList<BackupFile> files = ImmutableList.<BackupFile>builder()
                         .addAll(exportMetadata(vm, transferApi, instance))
-                        .addAll(exportImage(transferApi, instance))
+                        .addAll(exportImage(transferApi, instance, instanceBackups))
                         .addAll(strategy.exportFullDisks(vm, snapshot, instance.instanceId()))
                         .build();
 
@@ -471,11 +474,19 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
                 .sum();
     }
 
-    private List<BackupFile> exportImage(EngineTransferApi transferApi, InstanceBackup instance) {
+    /**
+     * The repository is bound to this VM, backup, task and manager, and to the current project's
+     * server API.
+     */
+    private InstanceBackupRepository instanceBackups(VirtualMachine vm, Backup backup) {
+        return dependencies.instanceBackupRepository(vm, backup, task, hvManager, clientRegistry.apiFactory().createServerApi());
+    }
+
+    private List<BackupFile> exportImage(EngineTransferApi transferApi, InstanceBackup instance, InstanceBackupRepository instanceBackups) {
         OpenStackApiFactory apiFactory = clientRegistry.apiFactory();
         log.info("Start exporting image");
         GlanceImageExportService imageExporter = GlanceImageExportService.create(
-                apiFactory, dependencies.instanceBackupRepository(), transferApi
+                apiFactory, instanceBackups, transferApi
         );
 
         return imageExporter.exportInstanceImages(instance);
@@ -485,14 +496,15 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
     public List<BackupFile> exportIncremental(VirtualMachine vm, Backup backup, ProtectedEntitySnapshot previousSnapshot) {
         try {
             connect();
-            InstanceBackup instance = dependencies.instanceBackupRepository().create(vm, backup, task, hvManager);
+            InstanceBackupRepository instanceBackups = instanceBackups(vm, backup);
+            InstanceBackup instance = instanceBackups.create();
             // Incremental exports report zero expected bytes, and unlike the full path they
             // register no progress callback.
             try (EngineTransferApi transferApi = createTransferApi(backup, instance, () -> 0L)) {
                 OpenStackExportImportStrategy strategy = createExportStrategy(instance, transferApi);
                 ImmutableList<BackupFile> files = ImmutableList.<BackupFile>builder()
                         .addAll(exportMetadata(vm, transferApi, instance))
-                        .addAll(exportImage(transferApi, instance))
+                        .addAll(exportImage(transferApi, instance, instanceBackups))
                         .addAll(strategy.exportIncremental(vm, backup, previousSnapshot, instance.instanceId()))
                         .build();
 
@@ -535,13 +547,14 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
         // returns an empty inventory, while the legacy path maps the inventory from the strategy.
         if (ConversionCommonValidator.create(task).isConversionTask() ||
                 dependencies.toggleClient().isEnabled(FeatureToggleDefinitions.OPENSTACK_NEW_RESTORE)) {
-            var restoreTask = OpenstackRestoreTaskOperationsAdapter.of(task, runtimeInfra, openstackConnector);
+            var restoreTask = OpenstackRestoreTaskOperationsAdapter.of(task, runtimeInfra);
             var importer = DefaultImporter.of(
                     restoreTask,
                     openstackConnector, dependencies.toggleClient(),
                     runtimeInfra.authenticationDomainRepository(),
                     runtimeInfra.virtualMachineRepository(),
                     runtimeInfra.virtualMachineDiskRepository(),
+                    runtimeInfra.hypervisorStorageRepository(),
                     runtimeInfra.nodeRepository(),
                     runtimeInfra.projectRepository(),
                     runtimeInfra.vmFlavorRepository(),
@@ -549,7 +562,8 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
                     runtimeInfra.restoreJob(),
                     runtimeInfra.systemNotification(),
                     runtimeInfra.allocatedResourceRepository(),
-                    new ResourceWaiter(runtimeInfra.threadOps())
+                    new ResourceWaiter(runtimeInfra.threadOps()),
+                    runtimeInfra.commandExecutor()
             );
             importer.start(
                     vm.getNameGuidAndType(),
@@ -562,7 +576,7 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
             log.debug("Run legacy import workflow");
             var inventory = createStrategy(backup)
                     .importFull(backup.getType(), restoredFiles, progressMonitor, OpenstackRestoredNetworkMapper.map(task.getRestoredNetworks()),
-                            OpenstackRestoreTaskOperationsAdapter.of(task, runtimeInfra, openstackConnector));
+                            OpenstackRestoreTaskOperationsAdapter.of(task, runtimeInfra));
             return OpenstackPostRestoreInventoryMapper.map(inventory);
         }
     }
@@ -576,10 +590,7 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
     @Override
     public void removeAllocatedResources(List<AllocatedResource> allocatedResources) {
         // The strategy is built and a connection made even when the list is empty.
-        OpenStackExportImportStrategy strategy = createStrategy(true);
-        for (AllocatedResource allocatedResource : allocatedResources) {
-            strategy.removeAllocatedResource(allocatedResource.getResource());
-        }
+        createStrategy(true).removeAllocatedResources(allocatedResources);
     }
 
     @Override
@@ -981,12 +992,12 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
         else
             openstackConnector = clientRegistry.createConnector(OpenstackTaskMapper.map(task));
 
-        OpenstackInstantRestoreSettings openstackSettings = OpenstackInstantRestoreSettingsAdapter.of(settings);
+        OpenstackInstantRestoreSettings openstackSettings = OpenstackInstantRestoreSettingsAdapter.of(settings, runtimeInfra.virtualMachineDiskRepository());
         InstantRestoreFacade instantRestoreFacade = InstantRestoreFacade.of(
-                OpenstackRestoreTaskOperationsAdapter.of(task, runtimeInfra, openstackConnector),
+                OpenstackRestoreTaskOperationsAdapter.of(task, runtimeInfra),
                 OpenstackRestoredNetworkMapper.map(task.getRestoredNetworks()),
                 openstackConnector,
-                openstackSettings,
+                instantRestoreDataTransfer(settings),
                 dependencies.toggleClient(),
                 runtimeInfra.nodeRepository(),
                 runtimeInfra.allocatedResourceRepository(),
@@ -998,12 +1009,22 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
                 runtimeInfra.accessKeyRepository(),
                 runtimeInfra.restoreJob(),
                 runtimeInfra.systemNotification(),
-                new ResourceWaiter(runtimeInfra.threadOps())
+                new ResourceWaiter(runtimeInfra.threadOps()),
+                runtimeInfra.commandExecutor()
         );
 
         instantRestoreFacade.mountShare(openstackSettings, new NameAndGuid(project.getGuid()));
 
         return settings;
+    }
+
+    /**
+     * The copy into the deployed volumes reports its progress against the backup files being
+     * mounted.
+     */
+    private OpenstackDataTransfer instantRestoreDataTransfer(InstantRestoreSettings settings) {
+        List<BackupFile> files = settings.getFiles() == null ? List.of() : List.copyOf(settings.getFiles().keySet());
+        return dependencies.dataTransferFactory().forProgressMonitor(new FileSystemProgressMonitor(files, task));
     }
 
     @Override
@@ -1136,7 +1157,7 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
         connect();
         var liveMigrationFacade = new LiveMigrationFacade(
                 openstackConnector,
-                OpenstackRestoreTaskOperationsAdapter.of(task, runtimeInfra, openstackConnector),
+                OpenstackRestoreTaskOperationsAdapter.of(task, runtimeInfra),
                 runtimeInfra.nodeRepository(),
                 runtimeInfra.backupFileRepository()
         );

@@ -1,5 +1,14 @@
 package eu.jaldato.pelnovo.engine.integration.openstack.inventory;
 
+import eu.jaldato.pelnovo.engine.api.domain.HypervisorManager;
+import eu.jaldato.pelnovo.engine.api.domain.Task;
+import eu.jaldato.pelnovo.engine.integration.openstack.OpenstackDependencies;
+import eu.jaldato.pelnovo.engine.integration.openstack.OpenstackHypervisorManagerConfigMapper;
+import eu.jaldato.pelnovo.engine.integration.openstack.OpenstackHypervisorManagerRecordMapper;
+import eu.jaldato.pelnovo.engine.integration.openstack.OpenstackInventoryAuthenticationContextMapper;
+import eu.jaldato.pelnovo.engine.integration.openstack.OpenstackTaskMapper;
+import eu.jaldato.pelnovo.engine.shared.registry.Registry;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.OpenstackInfra;
 import eu.jaldato.pelnovo.engine.inventory.byscope.gateway.infrastructure.DataFetcher;
 import eu.jaldato.pelnovo.engine.inventory.byscope.gateway.infrastructure.command.request.Inventory;
 import eu.jaldato.pelnovo.engine.inventory.byscope.gateway.infrastructure.command.response.InventoryContext;
@@ -51,6 +60,31 @@ public class OpenstackScopedDataFetcherAdapter implements DataFetcher {
     }
 
     /**
+     * The engine's entry: the manager named by the command is read from the repository when the
+     * task carries none, and the ports come from the engine's OpenStack dependencies for that
+     * manager and task.
+     */
+    public static OpenstackScopedDataFetcherAdapter of(InventoryContext command, Task task) {
+        HypervisorManager hypervisorManager = task.getHypervisorManager() != null
+                ? task.getHypervisorManager()
+                : Registry.repo().hypervisorManager().get(command.getHvm().getInternalId());
+        OpenstackDependencies dependencies = Registry.base().openstack(hypervisorManager, task);
+        OpenstackInfra infra = dependencies.runtimeInfra();
+        return of(
+                command,
+                OpenstackHypervisorManagerRecordMapper.map(command.getHvm()),
+                OpenstackTaskMapper.map(task),
+                OpenstackInventoryAuthenticationContextMapper.map(command.getAuthenticationDomain()),
+                infra.authenticationDomainRepository(),
+                infra.projectRepository(),
+                dependencies.sdkClientFactory(),
+                OpenstackHypervisorManagerConfigMapper.map(hypervisorManager),
+                dependencies.certificateOperations(hypervisorManager, task),
+                infra.nodeConfiguration()
+        );
+    }
+
+    /**
      * Uses the connector carried by the command when there is one. Otherwise it builds a connector
      * from stored credentials. The authentication repository and the SDK factory are only required
      * in that second case, so callers that supply a connector may pass null for both.
@@ -99,7 +133,6 @@ public class OpenstackScopedDataFetcherAdapter implements DataFetcher {
                     hypervisorManagerConfig,
                     certificateOperations,
                     toggleClient,
-                    authenticationDomainRepository,
                     projectRepository,
                     nodeConfiguration
             );

@@ -110,7 +110,6 @@ import static eu.jaldato.pelnovo.engine.api.enums.BackupFileFormat.VM_META_OPENS
 import static eu.jaldato.pelnovo.engine.api.enums.HypervisorManagerType.OPENSTACK;
 import static eu.jaldato.pelnovo.engine.api.enums.HypervisorManagerType.PLATFORM9;
 import static eu.jaldato.pelnovo.engine.api.enums.HypervisorManagerType.VIRTUOZZO;
-import static eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.mapper.OpenStackMapper.toVmFlavor;
 import static featuretoggle.FeatureToggleDefinitions.OPENSTACK_AUTH_DOMAIN_AUTOSCAN;
 import static featuretoggle.FeatureToggleDefinitions.OPENSTACK_MULTIPLE_DOMAIN_SUPPORT;
 import static featuretoggle.FeatureToggleDefinitions.OPENSTACK_NEW_RESTORE;
@@ -826,7 +825,7 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
                         sdkClient.compute().flavors().list(true, Map.of("is_public", FALSE.toString()))
         )
                 .flatMap(Collection::stream)
-                .map(flavor -> toVmFlavor(hvManager, flavor, projectUuidToProjectMap, sdkClient))
+                .map(flavor -> OpenStackMapper.toVmFlavor(hvManager, flavor, projectUuidToProjectMap, sdkClient))
                 .distinct()
                 .toList();
     }

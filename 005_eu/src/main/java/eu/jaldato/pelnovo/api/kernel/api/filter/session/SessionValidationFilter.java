@@ -3,8 +3,11 @@ package eu.jaldato.pelnovo.api.kernel.api.filter.session;
 import eu.jaldato.pelnovo.api.access.rbac.RbacProvider;
 import eu.jaldato.pelnovo.api.access.session.service.RequestDetailsFetcher;
 import eu.jaldato.pelnovo.api.access.session.service.RequesterSessionService;
+import eu.jaldato.pelnovo.api.entity.requester.NodeRequester;
 import eu.jaldato.pelnovo.api.entity.requester.Requester;
 import eu.jaldato.pelnovo.api.kernel.api.filter.jwt.token.JwtService;
+import eu.jaldato.pelnovo.api.node.state.monitor.NodeMonitor;
+import eu.jaldato.pelnovo.api.node.state.monitor.dto.NodePingedEvent;
 import eu.jaldato.pelnovo.core.http.access.RequestSource;
 import eu.jaldato.pelnovo.core.http.access.RequesterAccess;
 
@@ -43,6 +46,8 @@ public class SessionValidationFilter implements ContainerRequestFilter {
     RequestDetailsFetcher requestDetails;
     @Inject
     RbacProvider rbacProvider;
+    @Inject
+    NodeMonitor nodeMonitor;
 
     @Override
     public void filter(ContainerRequestContext request) {
@@ -64,6 +69,9 @@ public class SessionValidationFilter implements ContainerRequestFilter {
             return;
         }
         requestDetails.setCurrentRequester(requester);
+        if (requester instanceof NodeRequester) {
+            nodeMonitor.nodePinged(new NodePingedEvent(requester.getGuid()));
+        }
         if (source != null && !Arrays.asList(source.type()).contains(requester.getSourceType())) {
             request.abortWith(Response.status(Response.Status.FORBIDDEN).build());
             return;

@@ -13,6 +13,7 @@ import eu.jaldato.pelnovo.core.time.SystemClock;
 import io.quarkus.narayana.jta.runtime.TransactionConfiguration;
 
 import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
 import jakarta.inject.Named;
 import jakarta.transaction.Transactional;
 
@@ -37,6 +38,7 @@ class DefaultWorkflowExecutionDeleteCommandUseCase implements WorkflowExecutionD
     private BatchExecutor batchExecutor;
     private Logger logger;
 
+    @Inject
     DefaultWorkflowExecutionDeleteCommandUseCase(GlobalSettingsQueryUseCase globalSettingsQuery,
                                                  SystemClock systemClock,
                                                  BackupCommandFacade backupCommandFacade,

@@ -7,9 +7,11 @@ import eu.jaldato.pelnovo.engine.hypervisormanager.rhv.api.dto.enums.OvirtDiskSt
 import eu.jaldato.pelnovo.engine.hypervisormanager.rhv.api.dto.enums.OvirtDiskStorageType;
 import eu.jaldato.pelnovo.engine.hypervisormanager.rhv.api.json.dto.OvirtDiskResponse;
 
+import java.util.List;
 import java.util.Objects;
 
 import org.ovirt.engine.sdk4.types.Disk;
+import org.ovirt.engine.sdk4.types.StorageDomain;
 
 /**
  * Immutable disk view. A value the source did not carry is null (sparse is then false). sdkDto is
@@ -29,6 +31,7 @@ public class OvirtDisk implements OvirtSdkBacked<Disk> {
     private final OvirtDiskContentType contentType;
     private final OvirtDiskStorageType storageType;
     private final OvirtDiskStatus status;
+    private final List<OvirtStorageDomain> storageDomains;
     private final Disk sdkDto;
 
     public static OvirtDisk of(Disk disk) {
@@ -44,6 +47,7 @@ public class OvirtDisk implements OvirtSdkBacked<Disk> {
                 disk.contentTypePresent() ? OvirtDiskContentType.of(disk.contentType()) : null,
                 disk.storageTypePresent() ? OvirtDiskStorageType.of(disk.storageType()) : null,
                 disk.statusPresent() ? OvirtDiskStatus.of(disk.status()) : null,
+                sdkStorageDomains(disk),
                 disk);
     }
 
@@ -61,7 +65,21 @@ public class OvirtDisk implements OvirtSdkBacked<Disk> {
                 disk.getContentType() == null ? null : OvirtDiskContentType.fromValue(disk.getContentType()),
                 disk.getStorageType() == null ? null : OvirtDiskStorageType.fromValue(disk.getStorageType()),
                 disk.getStatus() == null ? null : OvirtDiskStatus.fromValue(disk.getStatus()),
+                disk.getStorageDomains() == null || disk.getStorageDomains().getStorageDomains() == null
+                        ? List.of()
+                        : disk.getStorageDomains().getStorageDomains().stream().map(OvirtStorageDomain::of).toList(),
                 null);
+    }
+
+    /**
+     * The SDK's storage domain links; an absent relation gives an empty list.
+     */
+    private static List<OvirtStorageDomain> sdkStorageDomains(Disk disk) {
+        if (!disk.storageDomainsPresent()) {
+            return List.of();
+        }
+        List<StorageDomain> sdkDomains = disk.storageDomains();
+        return OvirtLinkedList.ofSdk(sdkDomains.stream().map(OvirtStorageDomain::of).toList(), sdkDomains);
     }
 
     public String getId() {
@@ -112,6 +130,13 @@ public class OvirtDisk implements OvirtSdkBacked<Disk> {
         return status;
     }
 
+    /**
+     * The storage domains the disk is on, never null.
+     */
+    public List<OvirtStorageDomain> getStorageDomains() {
+        return storageDomains;
+    }
+
     @Override
     public Disk getSdkDto() {
         return sdkDto;
@@ -119,7 +144,7 @@ public class OvirtDisk implements OvirtSdkBacked<Disk> {
 
     private OvirtDisk(String id, String name, String alias, String imageId, boolean sparse, Long provisionedSize,
                       Long actualSize, OvirtDiskFormat format, OvirtDiskBackup backup, OvirtDiskContentType contentType,
-                      OvirtDiskStorageType storageType, OvirtDiskStatus status, Disk sdkDto) {
+                      OvirtDiskStorageType storageType, OvirtDiskStatus status, List<OvirtStorageDomain> storageDomains, Disk sdkDto) {
         this.id = id;
         this.name = name;
         this.alias = alias;
@@ -132,6 +157,7 @@ public class OvirtDisk implements OvirtSdkBacked<Disk> {
         this.contentType = contentType;
         this.storageType = storageType;
         this.status = status;
+        this.storageDomains = storageDomains;
         this.sdkDto = sdkDto;
     }
 }

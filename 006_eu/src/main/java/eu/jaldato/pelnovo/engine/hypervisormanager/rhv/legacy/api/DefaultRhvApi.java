@@ -373,7 +373,7 @@ public class DefaultRhvApi implements RhvApi {
         DiskFormat format = diskRequest.getFormat();
         long size = diskRequest.getProvisionedSize();
         String storageDomainId = diskRequest.getStorageDomainId();
-        DiskBackup diskBackup = diskRequest.getDiskBackup();
+        DiskBackup diskBackup = diskRequest.getDiskBackup() == null ? null : diskRequest.getDiskBackup().toSdk();
         boolean sparse = isRestoreSparse(diskRequest);
         logger.debug("Trying to create disk {} ({}, sparse: {}, {} bytes) on storage {}", name, format.value(), sparse, size, storageDomainId);
         // The initial size equals the provisioned size.
@@ -942,6 +942,48 @@ public class DefaultRhvApi implements RhvApi {
 
     public void finalizeBackup(String vmId, Backup backup) {
         connection.getBackupsSvc(vmId).backupService(backup.id()).finalize_().send();
+    }
+
+    /**
+     * Waits for READY the way waitForBackupPhase does; this legacy client keeps its own waiting and
+     * does not take the timeout.
+     */
+    @Override
+    public Backup waitForBackupReady(Backup backup, String vmUuid, long backupReadyTimeout) throws InterruptedException, TimeoutException {
+        return waitForBackupPhase(backup, BackupPhase.READY, vmUuid);
+    }
+
+    /**
+     * Finalizes the backup and waits up to timeout millis for SUCCEEDED, as the JSON client does. A
+     * "Not Found" answer while waiting means the engine already dropped the finished backup and
+     * counts as success. A timeout here does not finalize again.
+     */
+    @Override
+    public void finalizeBackupAndWait(String vmUuid, Backup backup, long timeout) throws InterruptedException, TimeoutException {
+        finalizeBackupWithRetries(vmUuid, backup);
+        long startTime = System.currentTimeMillis();
+        while (true) {
+            Backup current;
+            try {
+                current = connection.getBackupsSvc(vmUuid).backupService(backup.id()).get().send().backup();
+            } catch (RuntimeException e) {
+                if (e.getMessage() != null && e.getMessage().contains("Not Found")) {
+                    logger.warn("Backup already finalized");
+                    return;
+                }
+                throw e;
+            }
+            if (current.phase() == BackupPhase.SUCCEEDED) {
+                return;
+            }
+            if (current.phase() == BackupPhase.FAILED) {
+                throw new ExternalAPIException("Backup is in FAILED status, check engine.log for more details");
+            }
+            if (System.currentTimeMillis() - startTime >= timeout) {
+                throw new TimeoutException("Timeout waiting for backup phase " + BackupPhase.SUCCEEDED);
+            }
+            Thread.sleep(POLLING_INTERVAL);
+        }
     }
 
     /**

@@ -127,7 +127,7 @@ public class ApiImgTransferImportExportStrategy extends ImgTransferImportExportS
     protected void uploadImage(String filePath, long fileSize, DiskInfo diskInfo, FileSystemProgressMonitor fspm, DefaultSshProgressMonitor sshpm) throws InterruptedException, TimeoutException {
         // The upload transfer is created without an inactivity timeout, unlike downloads.
         // try-with-resources closes it whether the upload succeeds or fails.
-        try (DefaultRhvApiImageTransfer rhvApiImageTransfer = api.createDiskImageTransfer(diskInfo.getDisk(), ImageTransferDirection.UPLOAD)) {
+        try (DefaultRhvApiImageTransfer rhvApiImageTransfer = api.createDiskImageTransfer(diskInfo.getDisk().getSdkDto(), ImageTransferDirection.UPLOAD)) {
             ImageTransfer imageTransfer = rhvApiImageTransfer.getImageTransfer();
             Map<String, String> headers = prepareUploadHeaders(fileSize);
             uploadImage(fspm, filePath, imageTransfer, headers);
@@ -147,7 +147,7 @@ public class ApiImgTransferImportExportStrategy extends ImgTransferImportExportS
 
     @Override
     protected void exportTemplateDisk(String downloadPath, DiskInfo templateInfo, ProgressMonitor vdpm, String snapUuid) throws InterruptedException, TimeoutException {
-        Disk templateDisk = templateInfo.getDisk();
+        Disk templateDisk = templateInfo.getDisk().getSdkDto();
         // Template images are stored under their image id, while disks and snapshots use their own
         // id.
         String targetPath = Paths.get(downloadPath, templateDisk.imageId()).toString();

@@ -1,5 +1,7 @@
 package eu.jaldato.pelnovo.engine.hypervisormanager.rhv.legacy.importexportstrategy;
 
+import eu.jaldato.pelnovo.engine.hypervisormanager.rhv.api.dto.OvirtDiskSnapshot;
+import eu.jaldato.pelnovo.engine.hypervisormanager.rhv.api.dto.OvirtDisk;
 import eu.jaldato.pelnovo.engine.api.RepositoryRegistry;
 import eu.jaldato.pelnovo.engine.api.domain.Backup;
 import eu.jaldato.pelnovo.engine.api.domain.BackupFile;
@@ -111,7 +113,7 @@ public abstract class ImgTransferImportExportStrategy extends ImportExportStrate
 
     private DiskInfo toDiskInfo(Disk templateDisk) {
         return DiskInfo.builder()
-                .disk(templateDisk)
+                .disk(OvirtDisk.of(templateDisk))
                 .build();
     }
 
@@ -140,7 +142,7 @@ public abstract class ImgTransferImportExportStrategy extends ImportExportStrate
                 continue;
             }
             DiskInfo diskInfo = DiskInfo.builder()
-                    .disk(fileDiskMap.get(file))
+                    .disk(OvirtDisk.of(fileDiskMap.get(file)))
                     .vmDisk(vmDisk)
                     .build();
             LOGGER.info("Importing disk from {}", filePath);
@@ -210,9 +212,9 @@ public abstract class ImgTransferImportExportStrategy extends ImportExportStrate
         LOGGER.debug("VM: {}, Cluster: {}", vm, (cluster != null ? cluster : "null"));
 
         return disks.stream()
-                .map(disk -> DiskInfo.builder().disk(disk)
+                .map(disk -> DiskInfo.builder().disk(OvirtDisk.of(disk))
                         .vmDisk(vmDisksByUuid.get(disk.id()))
-                        .disksOrDiskSnapshots(getSortedDisksSnapshots(disk, snapshots))
+                        .disksOrDiskSnapshots(getSortedDisksSnapshots(disk, snapshots).stream().map(OvirtDiskSnapshot::of).toList())
                         .cluster(cluster)
                         .vmUuid(vm.getUuid())
                         .deduplicatedName(RhvUtil.getDeduplicatedName(vmDisksByUuid.get(disk.id()), groupedByName))
@@ -338,7 +340,7 @@ public abstract class ImgTransferImportExportStrategy extends ImportExportStrate
             throws TaskStateChangeException, TimeoutException, InterruptedException, IOException {
         List<BackupFile> imageFiles = new ArrayList<>();
         LOGGER.info("Exporting disk {} containing {} disk snapshots", diskInfo.getVmDisk().getName(), diskInfo.getDisksOrDiskSnapshots().size());
-        for (Disk diskSnapshot : diskInfo.getDisksOrDiskSnapshots()) {
+        for (Disk diskSnapshot : diskInfo.getDisksOrDiskSnapshots().stream().map(OvirtDiskSnapshot::getSdkDto).toList()) {
             // Checked before each download, so a cancel stops mid-chain. Files are returned in the
             // order of getDisksOrDiskSnapshots.
             TaskUtil.checkIfTaskCancelledOrFailed(task);

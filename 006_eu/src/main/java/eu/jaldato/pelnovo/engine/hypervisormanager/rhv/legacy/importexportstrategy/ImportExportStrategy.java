@@ -59,7 +59,7 @@ public abstract class ImportExportStrategy {
      * inspect, such as excluded disks.
      */
     protected String generateBackupFilePath(DiskInfo diskInfo, String downloadPath) {
-        BackupFileFormat fileFormat = RhvUtil.getBackupFileFormat(diskInfo.getDisk().format(), backup.getType());
+        BackupFileFormat fileFormat = RhvUtil.getBackupFileFormat(diskInfo.getDisk().getSdkDto().format(), backup.getType());
         return generateBackupFilePath(diskInfo, downloadPath, fileFormat);
     }
 

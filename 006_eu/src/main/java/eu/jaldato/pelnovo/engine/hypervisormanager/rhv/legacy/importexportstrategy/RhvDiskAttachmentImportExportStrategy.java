@@ -106,7 +106,7 @@ public class RhvDiskAttachmentImportExportStrategy extends ImportExportStrategy 
             // the previous disk a second time.
             attachedDisk = null;
             try {
-                attachedDisk = attachDisk(snapshot, diskInfo.getDisk(), diskOperator);
+                attachedDisk = attachDisk(snapshot, diskInfo.getDisk().getSdkDto(), diskOperator);
                 String partition = attachedDisk.getPartition();
 
                 files.add(export(virtualMachine, diskInfo.getVmDisk(), diskInfo.getDeduplicatedName(), partition, vdpm, task));

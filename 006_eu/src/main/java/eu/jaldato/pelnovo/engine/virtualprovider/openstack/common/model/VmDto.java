@@ -1,5 +1,6 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model;
 
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackVirtualMachine;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
 import eu.jaldato.pelnovo.engine.api.dto.NameAndGuid;
 
@@ -25,6 +26,10 @@ public class VmDto {
      * value through unchanged.
      */
     public static VmDto of(VirtualMachine vm) {
+        return new VmDto(vm.getGuid(), vm.getUuid(), vm.getName(), vm.getHvmType().toString(), vm.isPresent());
+    }
+
+    public static VmDto of(OpenstackVirtualMachine vm) {
         return new VmDto(vm.getGuid(), vm.getUuid(), vm.getName(), vm.getHvmType().toString(), vm.isPresent());
     }
 

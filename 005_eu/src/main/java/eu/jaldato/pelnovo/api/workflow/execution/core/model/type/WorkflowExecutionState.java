@@ -16,6 +16,13 @@ public enum WorkflowExecutionState {
         return DONE.contains(this);
     }
 
+    /**
+     * Finished, with or without warnings or in part: the workflow did its work.
+     */
+    public boolean isFinished() {
+        return this == FINISHED || this == FINISHED_WITH_WARNINGS || this == PARTIALLY_FINISHED;
+    }
+
     public boolean isRunning() {
         return this == RUNNING;
     }

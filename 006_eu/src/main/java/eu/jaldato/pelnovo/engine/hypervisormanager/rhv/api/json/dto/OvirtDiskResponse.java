@@ -4,8 +4,11 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import lombok.Getter;
 import lombok.Setter;
 
+import java.util.List;
+
 /**
- * A disk: id, names, image, sizes in bytes, format, backup mode, content, storage and status.
+ * A disk: id, names, image, sizes in bytes, format, backup mode, content, storage, status and the
+ * storage domains it is on.
  */
 @Getter
 @Setter
@@ -35,4 +38,15 @@ public class OvirtDiskResponse {
     @Setter(onMethod_ = {@JsonProperty("storage_type")})
     private String storageType;
     private String status;
+    @JsonProperty("storage_domains")
+    @Setter(onMethod_ = {@JsonProperty("storage_domains")})
+    private StorageDomains storageDomains;
+
+    @Getter
+    @Setter
+    public static class StorageDomains {
+        @JsonProperty("storage_domain")
+        @Setter(onMethod_ = {@JsonProperty("storage_domain")})
+        private List<OvirtStorageDomainsResponse.StorageDomain> storageDomains;
+    }
 }

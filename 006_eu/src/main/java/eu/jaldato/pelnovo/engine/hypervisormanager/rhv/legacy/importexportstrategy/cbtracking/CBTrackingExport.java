@@ -178,7 +178,7 @@ public class CBTrackingExport {
         // Stays null when the repository has no record of this disk for the VM.
         BackupFile newBackupFile = null;
         String extension = getBackupFileExtension();
-        VirtualMachineDisk vmDisk = this.repository.virtualMachineDisk().getByUuidAndVm(diskInfo.getDisk().id(), vm.getGuid());
+        VirtualMachineDisk vmDisk = this.repository.virtualMachineDisk().getByUuidAndVm(diskInfo.getDisk().getId(), vm.getGuid());
 
         if (vmDisk != null) {
             String outFilePath = new LegacyExportStagingPath(task, vm).filePath(diskInfo.getDeduplicatedName() + extension);

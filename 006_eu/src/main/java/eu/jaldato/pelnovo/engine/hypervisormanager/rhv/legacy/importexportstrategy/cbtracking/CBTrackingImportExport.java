@@ -28,6 +28,9 @@ import eu.jaldato.pelnovo.engine.task.exception.TaskStateChangeException;
 import eu.jaldato.pelnovo.engine.util.RandomAccessFileUtil;
 import eu.jaldato.pelnovo.engine.util.TaskUtil;
 import eu.jaldato.pelnovo.engine.virtualprovider.rhv.cbt.incrementalvalidator.core.IncrementalValidator;
+import eu.jaldato.pelnovo.engine.virtualprovider.rhv.cbt.incrementalvalidator.infrastructure.VmDiskRestApiClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.rhv.cbt.diskformatvalidator.core.DiskFormatValidator;
+import eu.jaldato.pelnovo.engine.hypervisormanager.rhv.api.dto.OvirtDisk;
 
 import io.swagger.client.model.BackupRule;
 
@@ -154,13 +157,13 @@ public class CBTrackingImportExport extends ImportExportStrategy {
                 continue;
 
             List<CBTrackingDiskRange> diskRanges;
-            try (DefaultRhvApiImageTransfer imageTransfer = api.createDiskImageTransferFromBackup(diskInfo.getDisk(), ImageTransferDirection.DOWNLOAD, backup)) {
+            try (DefaultRhvApiImageTransfer imageTransfer = api.createDiskImageTransferFromBackup(diskInfo.getDisk().getSdkDto(), ImageTransferDirection.DOWNLOAD, backup)) {
                 // Registers the transfer id against the task before any data moves.
                 repository.allocatedResource().createOrUpdate(imageTransfer.getImageTransfer().id(), task);
                 diskRanges = exportStrategy.getDiskRangesInfo(imageTransfer.getImageTransfer().transferUrl(), hvm);
                 long totalSize = diskInfo.getVmDisk().getSize();
                 exportStrategy.downloadBackup(backupFile, imageTransfer.getImageTransfer().transferUrl(), diskRanges, progressMonitor, totalSize);
-                LOGGER.info("Finished downloading disk: {}. Downloaded {} bytes", diskInfo.getDisk().id(), new File(backupFile.getPath()).length());
+                LOGGER.info("Finished downloading disk: {}. Downloaded {} bytes", diskInfo.getDisk().getId(), new File(backupFile.getPath()).length());
             } catch (Exception e) {
                 throw new CBTrackingException(e, String.format("Export of virtual machine %s failed", virtualMachine.getGuid()));
             }
@@ -199,7 +202,7 @@ public class CBTrackingImportExport extends ImportExportStrategy {
 
     private void createCbtFileIfIncremental(VirtualMachine virtualMachine, List<BackupFile> files, DiskInfo diskInfo, BackupFile file, List<CBTrackingDiskRange> diskRanges) throws IOException {
         if (backup.getType() == BackupType.INCREMENTAL && diskRanges != null) {
-            files.add(exportStrategy.createAndGetCbtInfoBackupFile(diskRanges, file.getPath(), diskInfo.getDisk(), virtualMachine));
+            files.add(exportStrategy.createAndGetCbtInfoBackupFile(diskRanges, file.getPath(), diskInfo.getDisk().getSdkDto(), virtualMachine));
         }
     }
 
@@ -220,7 +223,7 @@ public class CBTrackingImportExport extends ImportExportStrategy {
                 continue;
             }
 
-            Disk disk = DiskInfo.builder().disk(fileDiskMap.get(file)).vmDisk(vmDisk).build().getDisk();
+            Disk disk = DiskInfo.builder().disk(OvirtDisk.of(fileDiskMap.get(file))).vmDisk(vmDisk).build().getDisk().getSdkDto();
             uploadImage(file.getRestorePath(), file.getBackupFile().getSize(), disk, progressMonitor);
             // Cancellation is checked between disks, after each upload completes.
             TaskUtil.checkIfTaskCancelledOrFailed(task);
@@ -323,7 +326,10 @@ public class CBTrackingImportExport extends ImportExportStrategy {
     @Override
     public boolean isVmReadyForIncremental(VirtualMachine vm, BackupRule backupRule) {
         // Readiness is decided per backup rule, by the rule's guid.
-        return IncrementalValidator.create(vm, api).isVmReady(backupRule.getGuid());
+        // The legacy SDK api is not an OvirtApi: its disks are adapted to OvirtDisk for the validator.
+        return IncrementalValidator.of(vm.getGuid(), vm.getUuid(), new VmDiskRestApiClient(),
+                vmUuid -> api.fetchDisks(vmUuid).stream().map(OvirtDisk::of).toList(),
+                new DiskFormatValidator()).isVmReady(backupRule.getGuid());
     }
 
     @Override

@@ -1,6 +1,5 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.factory;
 
-import static eu.jaldato.pelnovo.engine.kernel.certificate.HttpsCertificateSource.certSource;
 import static eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.factory.OpenStackCacheClientKey.fromCredentials;
 import static eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.OpenstackService.BLOCK_STORAGE;
 import static eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.OpenstackService.COMPUTE;
@@ -9,16 +8,17 @@ import static eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connect
 import static eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.OpenstackService.NETWORK;
 import static featuretoggle.FeatureToggleDefinitions.OPENSTACK_AUTH_DOMAIN_AUTOSCAN;
 
-import eu.jaldato.pelnovo.engine.api.domain.AuthenticationDomain;
-import eu.jaldato.pelnovo.engine.api.domain.HypervisorManager;
-import eu.jaldato.pelnovo.engine.api.domain.Project;
-import eu.jaldato.pelnovo.engine.api.domain.Task;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
 import eu.jaldato.pelnovo.engine.api.dto.NameAndGuid;
-import eu.jaldato.pelnovo.engine.api.repository.OpenstackRepository;
 import eu.jaldato.pelnovo.engine.exception.ExternalAPIException;
-import eu.jaldato.pelnovo.engine.kernel.certificate.HttpsCertificateSource;
-import eu.jaldato.pelnovo.engine.kernel.certificate.legacy.CertificateHandlingWrapper;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.OpenstackCertificateOperations;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.OpenstackAuthenticationDomainRepository;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.OpenstackProjectRepository;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackAuthenticationDomain;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackProject;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackVirtualMachine;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.OpenstackHypervisorManagerConfig;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.OpenstackTask;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.factory.resolver.OpenstackEndpointResolver;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackRestSdkClient;
@@ -60,15 +60,17 @@ public class OpenStackSdkClientFactory implements OpenStackSdkClientFactoryUseCa
 
   private static final Logger log = LogManager.getLogger(OpenStackSdkClientFactory.class);
 
-  private final HypervisorManager hypervisorManager;
+  private final OpenstackHypervisorManagerConfig hypervisorManager;
 
-  private final Task task;
+  private final OpenstackTask task;
 
   private final ToggleClient toggleClient;
 
-  private final OpenstackRepository repository;
+  private final OpenstackAuthenticationDomainRepository authenticationDomainRepository;
 
-  private final CertificateHandlingWrapper certificate;
+  private final OpenstackProjectRepository projectRepository;
+
+  private final OpenstackCertificateOperations certificate;
 
   private final SessionRefresher sessionRefresher;
 
@@ -140,9 +142,9 @@ public class OpenStackSdkClientFactory implements OpenStackSdkClientFactoryUseCa
     // The legacy path needs the manager's chain cached first, because createBaseClient builds its
     // SSL context from cached certificates.
     if (!shouldUseNewCertificateHandling()) {
-      certificate.getOrCreateCertificateChain(hypervisorManager, task);
+      certificate.getOrCreateCertificateChain();
     }
-    return updateModuleEndpointCertificates(hypervisorManager, connect(certificate, openstackCredentials), task);
+    return updateModuleEndpointCertificates(connect(openstackCredentials));
   }
   /**
    * Read from the registry's global toggle client, not the injected toggleClient, and evaluated
@@ -158,12 +160,8 @@ public class OpenStackSdkClientFactory implements OpenStackSdkClientFactoryUseCa
    * default project are used.
    */
   private OpenStackSdkClient createClientEagerly(ClientScope clientScope) {
-    var vm = clientScope.getVm();
-    var project = clientScope.getProject();
-
-    if (vm != null) {
-      return createClientWithVm(vm);
-    } else if (project != null) {
+    var project = scopedProject(clientScope);
+    if (project != null) {
       return createClientWithProject(project);
     }
 
@@ -171,52 +169,68 @@ public class OpenStackSdkClientFactory implements OpenStackSdkClientFactoryUseCa
   }
 
   public OpenstackCredentials extractCredentials(ClientScope clientScope) {
-    var vm = clientScope.getVm();
-    var project = clientScope.getProject();
-
-    if (vm != null) {
-      return extractFromVm(vm);
-    } else if (project != null) {
+    var project = scopedProject(clientScope);
+    if (project != null) {
       return extractFromGivenProject(project);
     }
 
     return extractFromDefaultTaskDomain();
   }
 
-  private OpenstackCredentials extractFromDefaultTaskDomain() {
-    validateIfAuthDomainIsCorrect(hypervisorManager, task);
-    AuthenticationDomain authenticationDomain =
-      repository.getAuthDomain(this.task.getAuthenticationDomain().getGuid());
-    String defaultProjectName = authenticationDomain.getDefaultProjectName();
-
-    // The default project name doubles as its uuid, so the id-scoped retry in connect uses the
-    // name as the id.
-    var project = new Project();
-    project.setName(defaultProjectName);
-    project.setUuid(defaultProjectName);
-
-    return credentialsFactory.credentials(project, hypervisorManager, authenticationDomain);
+  /**
+   * The project a scope names: a VM's project is loaded from the repository by the guid the VM
+   * references (a VM without one cannot be authenticated), then the given project, then the
+   * project reference, loaded by its guid. Null for a scope with no source.
+   */
+  private OpenstackProject scopedProject(ClientScope clientScope) {
+    if (clientScope.getVm() != null) {
+      return projectOfVm(clientScope.getVm().getProject());
+    }
+    if (clientScope.getOpenstackVm() != null) {
+      return projectOfVm(clientScope.getOpenstackVm().getProject());
+    }
+    if (clientScope.getProject() != null) {
+      return clientScope.getProject();
+    }
+    if (clientScope.getProjectReference() != null) {
+      return projectRepository.get(clientScope.getProjectReference().getGuid());
+    }
+    return null;
   }
 
-  private OpenstackCredentials extractFromGivenProject(Project project) {
+  private OpenstackProject projectOfVm(NameAndGuid vmProject) {
+    if (vmProject == null) {
+      throw new OpenStackException(CLIENT_CREATION_EXCEPTION_MESSAGE);
+    }
+    var project = projectRepository.get(vmProject.getGuid());
+    log.debug("Auth project: {}", project);
+    return project;
+  }
+
+  private OpenstackCredentials extractFromDefaultTaskDomain() {
+    validateIfAuthDomainIsCorrect(hypervisorManager, task);
+    OpenstackAuthenticationDomain authenticationDomain =
+      authenticationDomainRepository.get(this.task.getAuthenticationDomain().getGuid());
+
+    return credentialsFactory.credentials(defaultProject(authenticationDomain), hypervisorManager, authenticationDomain);
+  }
+
+  /**
+   * The default project name doubles as its uuid, so the id-scoped retry in connect uses the name
+   * as the id.
+   */
+  private static OpenstackProject defaultProject(OpenstackAuthenticationDomain authenticationDomain) {
+    var project = new OpenstackProject();
+    project.setName(authenticationDomain.getDefaultProjectName());
+    project.setUuid(authenticationDomain.getDefaultProjectName());
+    return project;
+  }
+
+  private OpenstackCredentials extractFromGivenProject(OpenstackProject project) {
     // A project with no source authentication domain cannot be authenticated. The domain itself is
     // re-read from the repository by guid.
     var authenticationDomain = Optional.ofNullable(project.getSourceAuthenticationDomain())
-      .map(ad -> repository.getAuthDomain(ad.getGuid()))
-      .orElseThrow(() -> new OpenStackException(CLIENT_CREATION_EXCEPTION_MESSAGE));
-
-    return credentialsFactory.credentials(project, hypervisorManager, authenticationDomain);
-  }
-
-  private OpenstackCredentials extractFromVm(VirtualMachine vm) {
-    if (vm.getProject() == null) {
-      throw new OpenStackException(CLIENT_CREATION_EXCEPTION_MESSAGE);
-    }
-
-    // The full project is loaded from the repository by the guid the VM references.
-    var project = repository.getProject(vm.getProject().getGuid());
-    var authenticationDomain = Optional.ofNullable(project.getSourceAuthenticationDomain())
-      .map(ad -> repository.getAuthDomain(ad.getGuid()))
+      .map(ad -> authenticationDomainRepository.get(ad.getGuid()))
       .orElseThrow(() -> new OpenStackException(CLIENT_CREATION_EXCEPTION_MESSAGE));
 
     return credentialsFactory.credentials(project, hypervisorManager, authenticationDomain);
@@ -227,10 +241,11 @@ public class OpenStackSdkClientFactory implements OpenStackSdkClientFactoryUseCa
     // The domain check runs before any certificate work, so a mismatched manager fails without
     // fetching a chain.
     if (!shouldUseNewCertificateHandling()) {
-      certificate.getOrCreateCertificateChain(hypervisorManager, task);
+      certificate.getOrCreateCertificateChain();
     }
-    AuthenticationDomain authenticationDomain = repository.getAuthDomain(this.task.getAuthenticationDomain().getGuid());
-    return updateModuleEndpointCertificates(hypervisorManager, createDefaultConnection(certificate, hypervisorManager, authenticationDomain), task);
+    OpenstackAuthenticationDomain authenticationDomain = authenticationDomainRepository.get(this.task.getAuthenticationDomain().getGuid());
+    return updateModuleEndpointCertificates(
+      connect(credentialsFactory.credentials(defaultProject(authenticationDomain), hypervisorManager, authenticationDomain)));
   }
 
   /**
@@ -238,7 +253,7 @@ public class OpenStackSdkClientFactory implements OpenStackSdkClientFactoryUseCa
    * endpoints inside connect instead. A failure for one service is logged and skipped so the
    * others still get their chains.
    */
-  private OpenStackSdkClient updateModuleEndpointCertificates(HypervisorManager hypervisorManager, OpenStackSdkClient client, Task task) {
+  private OpenStackSdkClient updateModuleEndpointCertificates(OpenStackSdkClient client) {
     if (!shouldUseNewCertificateHandling()) {
       List<OpenstackService> moduleList = List.of(COMPUTE, IMAGE, BLOCK_STORAGE, NETWORK, IDENTITY);
       moduleList.forEach(module -> {
@@ -248,7 +263,7 @@ public class OpenStackSdkClientFactory implements OpenStackSdkClientFactoryUseCa
           String endpoint = Objects.toString(client.getEndpointForService(module), null);
           if (endpoint != null) {
             log.debug("Handling endpoint: {}", endpoint);
-            certificate.getOrCreateCertificateChain(hypervisorManager, endpoint, task);
+            certificate.getOrCreateCertificateChain(endpoint);
           }
         } catch (Exception e) {
           log.error("Failed to get endpoint for module {}: {}", module, e.getMessage());
@@ -283,8 +298,8 @@ public class OpenStackSdkClientFactory implements OpenStackSdkClientFactoryUseCa
    * A task without an authentication domain is rejected. A domain bound to no manager passes; one
    * bound to a different manager is rejected with both names and guids in the message.
    */
-  private void validateIfAuthDomainIsCorrect(HypervisorManager hypervisorManager, Task task) {
-    AuthenticationDomain authDomain = task.getAuthenticationDomain();
+  private void validateIfAuthDomainIsCorrect(OpenstackHypervisorManagerConfig hypervisorManager, OpenstackTask task) {
+    OpenstackAuthenticationDomain authDomain = task.getAuthenticationDomain();
 
     if (authDomain == null) {
       throw new OpenStackException(CLIENT_CREATION_EXCEPTION_MESSAGE);
@@ -309,13 +324,13 @@ public class OpenStackSdkClientFactory implements OpenStackSdkClientFactoryUseCa
   }
 
   private Optional<NameAndGuid> fetchHVMFromAuthenticationDomain(
-    AuthenticationDomain authenticationDomain) {
+    OpenstackAuthenticationDomain authenticationDomain) {
     NameAndGuid hvm;
 
     // The task's copy may lack the manager, so the stored domain is consulted; null from both
     // means the domain is unbound.
     if (authenticationDomain.getHvManager() == null) {
-      hvm = repository.getAuthDomain(authenticationDomain.getGuid()).getHvManager();
+      hvm = authenticationDomainRepository.get(authenticationDomain.getGuid()).getHvManager();
     } else {
       hvm = authenticationDomain.getHvManager();
     }
@@ -323,28 +338,13 @@ public class OpenStackSdkClientFactory implements OpenStackSdkClientFactoryUseCa
     return Optional.ofNullable(hvm);
   }
 
-  private OpenStackSdkClient createDefaultConnection(CertificateHandlingWrapper wrapper,
-    HypervisorManager hvManager, AuthenticationDomain authenticationDomain) {
-    String defaultProjectName = authenticationDomain.getDefaultProjectName();
-    return connect(wrapper, defaultProjectName, hvManager, authenticationDomain);
-  }
-
-  private OpenStackSdkClient createClientWithVm(VirtualMachine vm) {
-    if (vm.getProject() == null) {
-      throw new OpenStackException(CLIENT_CREATION_EXCEPTION_MESSAGE);
-    }
-    Project project = repository.getProject(vm.getProject().getGuid());
-    log.debug("Auth project: {}", project);
-    return createClientWithProject(project);
-  }
-
   /**
    * The legacy chain fetch runs before the domain check, so it happens even when the project then
    * fails for a missing domain.
    */
-  private OpenStackSdkClient createClientWithProject(Project project) {
+  private OpenStackSdkClient createClientWithProject(OpenstackProject project) {
     if (!shouldUseNewCertificateHandling()) {
-      certificate.getOrCreateCertificateChain(hypervisorManager, task);
+      certificate.getOrCreateCertificateChain();
     }
     log.debug("Auth - Authentication domain: {}", project.getSourceAuthenticationDomain());
 
@@ -354,25 +354,12 @@ public class OpenStackSdkClientFactory implements OpenStackSdkClientFactoryUseCa
       throw new OpenStackException(CLIENT_CREATION_EXCEPTION_MESSAGE);
     }
 
-    AuthenticationDomain authenticationDomain = repository.getAuthDomain(
+    OpenstackAuthenticationDomain authenticationDomain = authenticationDomainRepository.get(
       sourceDomain.getGuid());
 
     var openstackCredentials = credentialsFactory.credentials(project, hypervisorManager,
       authenticationDomain);
-    return updateModuleEndpointCertificates(hypervisorManager, connect(certificate, openstackCredentials), task);
-  }
-
-  private OpenStackSdkClient connect(CertificateHandlingWrapper wrapper, String projectName,
-    HypervisorManager hvManager,
-    AuthenticationDomain authenticationDomain) {
-    var project = new Project();
-    project.setName(projectName);
-    // Name doubles as uuid here too, so the id-scoped fallback retries with the project name.
-    project.setUuid(projectName);
-
-    OpenstackCredentials openstackCredentials = credentialsFactory.credentials(project, hvManager,
-      authenticationDomain);
-    return connect(wrapper, openstackCredentials);
+    return updateModuleEndpointCertificates(connect(openstackCredentials));
   }
 
   /**
@@ -380,10 +367,9 @@ public class OpenStackSdkClientFactory implements OpenStackSdkClientFactoryUseCa
    * task and manager only, so authentication can reach its endpoint, then again after login with
    * the service endpoints, which the client can report only once authenticated.
    */
-  private OpenStackSdkClient connect(CertificateHandlingWrapper wrapper, OpenstackCredentials credentials) {
+  private OpenStackSdkClient connect(OpenstackCredentials credentials) {
     if (shouldUseNewCertificateHandling()) {
-      HttpsCertificateSource certSource = certSource(task, hypervisorManager);
-      Registry.httpClient().registerCertificateSource(certSource);
+      certificate.registerCertificateSource();
     }
 
     OSClient.OSClientV3 client;
@@ -392,7 +378,7 @@ public class OpenStackSdkClientFactory implements OpenStackSdkClientFactoryUseCa
     // other failures propagate unchanged. Each success is cached under the key for the scope that
     // worked, and only when autoscan is enabled.
     try {
-      client = authenticateScopedToProjectName(wrapper, credentials);
+      client = authenticateScopedToProjectName(credentials);
       if (toggleClient.isEnabled(OPENSTACK_AUTH_DOMAIN_AUTOSCAN)) {
         OSClientCache.getInstance(localDateTimeProvider)
           .put(OpenStackCacheClientKey.fromCredentialsByProjectName(credentials), client);
@@ -400,7 +386,7 @@ public class OpenStackSdkClientFactory implements OpenStackSdkClientFactoryUseCa
     } catch (AuthenticationException ex) {
       // scoping by project name was rejected, retry scoped by project id
       try {
-        client = authenticateScopedToProjectId(wrapper, credentials);
+        client = authenticateScopedToProjectId(credentials);
         if (toggleClient.isEnabled(OPENSTACK_AUTH_DOMAIN_AUTOSCAN)) {
           OSClientCache.getInstance(localDateTimeProvider)
             .put(OpenStackCacheClientKey.fromCredentialsByProjectId(credentials), client);
@@ -420,17 +406,14 @@ public class OpenStackSdkClientFactory implements OpenStackSdkClientFactoryUseCa
       sdkClient.useRegion(credentials.getRegion());
     }
     if (shouldUseNewCertificateHandling()) {
-      List<String> endpoints = getListOfEndpoints(sdkClient);
-      HttpsCertificateSource certSource = certSource(task, hypervisorManager, endpoints);
-      Registry.httpClient().registerCertificateSource(certSource);
+      certificate.registerCertificateSource(getListOfEndpoints(sdkClient));
     }
 
     return sdkClient;
   }
 
   @SneakyThrows
-  private OSClient.OSClientV3 authenticateScopedToProjectName(
-    CertificateHandlingWrapper wrapper, OpenstackCredentials credentials) {
+  private OSClient.OSClientV3 authenticateScopedToProjectName(OpenstackCredentials credentials) {
     log.debug(
       "Authentication scoped by project name - url: '{}' | region: '{}' | domain: '{}' | project: '{}' | user: '{}' | execution source: '{}'",
       credentials.getUrl(), credentials.getRegion(), credentials.getDomain().getId(),
@@ -438,21 +421,20 @@ public class OpenStackSdkClientFactory implements OpenStackSdkClientFactoryUseCa
 
     Identifier projectName = Identifier.byName(credentials.getProject().getName());
 
-    V3 authBuilder = createBaseClient(wrapper, credentials).scopeToProject(projectName,
+    V3 authBuilder = createBaseClient(credentials).scopeToProject(projectName,
       credentials.getDomain());
     return sessionAuthenticator.authenticate(authBuilder);
   }
 
   @SneakyThrows
-  private OSClient.OSClientV3 authenticateScopedToProjectId(
-    CertificateHandlingWrapper wrapper, OpenstackCredentials credentials) {
+  private OSClient.OSClientV3 authenticateScopedToProjectId(OpenstackCredentials credentials) {
     log.debug(
       "Authentication scoped by project id - url: '{}' | region: '{}' | domain: '{}' | project: '{}' | user: '{}' | execution source: '{}'",
       credentials.getUrl(), credentials.getRegion(), credentials.getDomain().getId(),
       credentials.getProject().getUuid(), credentials.getUser(), fetchExecutionSourceOfExternalClass());
     Identifier projectId = Identifier.byId(credentials.getProject().getUuid());
     // Project ids are unique across domains, so no domain is passed for id scoping.
-    V3 authBuilder = createBaseClient(wrapper, credentials).scopeToProject(projectId);
+    V3 authBuilder = createBaseClient(credentials).scopeToProject(projectId);
     return sessionAuthenticator.authenticate(authBuilder);
   }
 
@@ -501,11 +483,11 @@ public class OpenStackSdkClientFactory implements OpenStackSdkClientFactoryUseCa
       stackFrame.getLineNumber());
   }
 
-  private V3 createBaseClient(CertificateHandlingWrapper wrapper, OpenstackCredentials credentials) {
+  private V3 createBaseClient(OpenstackCredentials credentials) {
     Config config = Config.newConfig();
     // Legacy handling only; otherwise the config keeps its default SSL settings.
     if (!shouldUseNewCertificateHandling()) {
-    SSLContext sslContext = wrapper.createAndInitializeSSLContextUsingCachedCertificates();
+    SSLContext sslContext = certificate.createSslContext();
     config.withSSLContext(sslContext);
     }
     config.withEndpointURLResolver(new OpenstackEndpointResolver());
@@ -524,38 +506,36 @@ public class OpenStackSdkClientFactory implements OpenStackSdkClientFactoryUseCa
   /**
    * Default wiring with the SDK session helpers and the system clock.
    */
-  public static OpenStackSdkClientFactory of(HypervisorManager hypervisorManager, Task task,
-    OpenstackRepository repository, CertificateHandlingWrapper certificate,
-    ToggleClient toggleClient) {
-    var credsFactory = new OpenstackCredentialsFactory(repository);
-
-    return new OpenStackSdkClientFactory(hypervisorManager, task, toggleClient, repository,
-      certificate, new SdkSessionRefresher(), new SystemLocalDateTimeProvider(), credsFactory,
-      new SdkSessionAuthenticator());
+  public static OpenStackSdkClientFactory of(OpenstackHypervisorManagerConfig hypervisorManager, OpenstackTask task,
+    OpenstackAuthenticationDomainRepository authenticationDomainRepository, OpenstackProjectRepository projectRepository,
+    OpenstackCertificateOperations certificate, ToggleClient toggleClient) {
+    return of(hypervisorManager, task, authenticationDomainRepository, projectRepository, certificate, toggleClient,
+      new SdkSessionRefresher(), new SystemLocalDateTimeProvider(), new SdkSessionAuthenticator());
   }
 
   /**
    * Same as the default wiring, but with the session helpers and clock supplied by the caller.
    */
-  public static OpenStackSdkClientFactory of(HypervisorManager hypervisorManager, Task task,
-    OpenstackRepository repository, CertificateHandlingWrapper certificate,
-    ToggleClient toggleClient, SessionRefresher sessionRefresher,
+  public static OpenStackSdkClientFactory of(OpenstackHypervisorManagerConfig hypervisorManager, OpenstackTask task,
+    OpenstackAuthenticationDomainRepository authenticationDomainRepository, OpenstackProjectRepository projectRepository,
+    OpenstackCertificateOperations certificate, ToggleClient toggleClient, SessionRefresher sessionRefresher,
     LocalDateTimeProvider localDateTimeProvider, SessionAuthenticator sessionAuthenticator) {
-    var credsFactory = new OpenstackCredentialsFactory(repository);
+    var credsFactory = new OpenstackCredentialsFactory(authenticationDomainRepository);
 
-    return new OpenStackSdkClientFactory(hypervisorManager, task, toggleClient, repository,
-      certificate, sessionRefresher, localDateTimeProvider, credsFactory, sessionAuthenticator);
+    return new OpenStackSdkClientFactory(hypervisorManager, task, toggleClient, authenticationDomainRepository,
+      projectRepository, certificate, sessionRefresher, localDateTimeProvider, credsFactory, sessionAuthenticator);
   }
 
-  private OpenStackSdkClientFactory(HypervisorManager hypervisorManager, Task task,
-    ToggleClient toggleClient, OpenstackRepository repository,
-    CertificateHandlingWrapper certificate, SessionRefresher sessionRefresher,
-    LocalDateTimeProvider localDateTimeProvider, OpenstackCredentialsFactory credentialsFactory,
-    SessionAuthenticator sessionAuthenticator) {
+  private OpenStackSdkClientFactory(OpenstackHypervisorManagerConfig hypervisorManager, OpenstackTask task,
+    ToggleClient toggleClient, OpenstackAuthenticationDomainRepository authenticationDomainRepository,
+    OpenstackProjectRepository projectRepository, OpenstackCertificateOperations certificate,
+    SessionRefresher sessionRefresher, LocalDateTimeProvider localDateTimeProvider,
+    OpenstackCredentialsFactory credentialsFactory, SessionAuthenticator sessionAuthenticator) {
     this.hypervisorManager = hypervisorManager;
     this.task = task;
     this.toggleClient = toggleClient;
-    this.repository = repository;
+    this.authenticationDomainRepository = authenticationDomainRepository;
+    this.projectRepository = projectRepository;
     this.certificate = certificate;
     this.sessionRefresher = sessionRefresher;
     this.localDateTimeProvider = localDateTimeProvider;

@@ -1,16 +1,10 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized;
 
-import eu.jaldato.pelnovo.engine.api.domain.AuthenticationDomain;
-import eu.jaldato.pelnovo.engine.api.domain.Project;
-import eu.jaldato.pelnovo.engine.api.domain.Task;
 import eu.jaldato.pelnovo.engine.api.enums.EndpointInterfaceType;
 import eu.jaldato.pelnovo.engine.api.enums.HypervisorManagerType;
-import eu.jaldato.pelnovo.engine.api.repository.OpenstackRepository;
 import eu.jaldato.pelnovo.engine.common.properties.NodePropertiesFetcher;
 import eu.jaldato.pelnovo.engine.common.properties.NodeProperty;
 import eu.jaldato.pelnovo.engine.inventory.byscope.gateway.infrastructure.InventoryScopeClient;
-import eu.jaldato.pelnovo.engine.inventory.byscope.gateway.infrastructure.command.response.AuthenticationContext;
-import eu.jaldato.pelnovo.engine.kernel.certificate.legacy.CertificateHandlingWrapperFactory;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackRestSdkClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.core.OpenstackHttpClient;
@@ -123,6 +117,15 @@ import org.openstack4j.model.storage.block.VolumeSnapshot;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.HttpSessionContext;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.infrastructure.OpenstackService;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackProject;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackAuthenticationDomain;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.OpenstackAuthenticationDomainRepository;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.OpenstackProjectRepository;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.OpenstackNodeConfiguration;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.OpenstackCertificateOperations;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.http.core.OpenstackHttpClientFactory;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.OpenstackAuthenticationContext;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.OpenstackHypervisorManagerConfig;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.OpenstackTask;
 
 /**
  * Exposes OpenStack operations grouped by resource, backed by an SDK client and a separate HTTP
@@ -140,7 +143,7 @@ public class OpenstackConnector implements OpenstackConnectorProvider, Inventory
      * httpClient keeps the authorization it received at construction.
      */
     private OpenStackSdkClient sdkClient;
-    private AuthenticationContext authenticationContext;
+    private OpenstackAuthenticationContext authenticationContext;
     private SessionRefresher sessionRefresher;
     private ToggleClient toggleClient;
 
@@ -950,22 +953,7 @@ public class OpenstackConnector implements OpenstackConnectorProvider, Inventory
      */
     @Override
     public HttpSessionContext httpSession() {
-        return new HttpSessionContext() {
-            @Override
-            public URL getEndpointForService(OpenstackService service) throws MalformedURLException {
-                return sdkClient.getEndpointForService(service);
-            }
-
-            @Override
-            public String getProjectExternalId() {
-                return sdkClient.getProjectExternalId();
-            }
-
-            @Override
-            public String getTokenExternalId() {
-                return sdkClient.getToken().getId();
-            }
-        };
+        return sdkSession(sdkClient);
     }
 
     @Override
@@ -1152,54 +1140,134 @@ public class OpenstackConnector implements OpenstackConnectorProvider, Inventory
      * repository for an invalid task. Then the clients are built, and the resulting connector is
      * validated.
      */
-    public static OpenstackConnectorProvider create(OpenStackSdkClient sdkClient, Task task, ToggleClient toggleClient, OpenstackRepository openstackRepository) {
-        preValidation(sdkClient, task);
-        OpenstackConnectorProvider connector = initializeConnector(sdkClient, task, toggleClient, openstackRepository);
+    public static OpenstackConnectorProvider create(OpenStackSdkClient sdkClient,
+                                                    OpenstackTask openstackTask,
+                                                    OpenstackHypervisorManagerConfig hypervisorManagerConfig,
+                                                    OpenstackCertificateOperations certificateOperations,
+                                                    ToggleClient toggleClient,
+                                                    OpenstackProjectRepository projectRepository,
+                                                    OpenstackNodeConfiguration nodeConfiguration) {
+        preValidation(openstackTask, hypervisorManagerConfig);
+        if (sdkClient == null) {
+            throw new IllegalArgumentException("SDK client cannot be null.");
+        }
+        OpenstackConnectorProvider connector = initializeConnector(sdkClient, openstackTask, hypervisorManagerConfig,
+                certificateOperations, toggleClient, projectRepository, nodeConfiguration);
         postValidation(connector);
         return connector;
     }
 
     /**
-     * Builds the HTTP client on top of the SDK client's session and authorizes it with the
-     * authentication domain's credentials before the connector exists. The restore project is
-     * looked up only when the task names one; otherwise the context receives a null target
-     * project.
+     * Builds the HTTP client on the SDK client's session, so both send the same token to the same
+     * endpoints. The restore project is looked up only when the task names one; otherwise the
+     * context receives a null target project.
      */
-    private static OpenstackConnectorProvider initializeConnector(OpenStackSdkClient sdkClient, Task task, ToggleClient toggleClient, OpenstackRepository openstackRepository) {
-        AuthenticationDomain authenticationDomain = task.getAuthenticationDomain();
-        String password = openstackRepository.getAuthDomainPassword(authenticationDomain.getGuid());
-        Project targetProject = null;
-        if(task.getRestoreProject() != null) {
-            targetProject = openstackRepository.getProject(task.getRestoreProjectInternalId());
-        }
-        // The OkHttp client comes from the certificate-handling factory chosen by the current
-        // release toggle. The hypervisor manager and task are passed to it.
-        OkHttpClient okHttpClient = CertificateHandlingWrapperFactory.createByCurrentReleaseToggle()
-            .getOkHttpClient(task.getHypervisorManager(), task, 10L);
-        // The HTTP client is built on the SDK client's OSClient, so it starts from the same
-        // endpoint configuration.
-        OpenstackHttpClient httpClient = new OpenstackHttpClient(sdkClient.getClient(), okHttpClient, toggleClient);
-        // Authorization uses the authentication domain's user and domain ID together with the
-        // password from the repository.
-        httpClient.authorization(authenticationDomain.getUser(), password, authenticationDomain.getDomainId());
-        return of(httpClient, sdkClient, AuthenticationContext.of(task.getAuthenticationDomain(), targetProject, task.getHypervisorManager()), toggleClient);
+    private static OpenstackConnectorProvider initializeConnector(OpenStackSdkClient sdkClient,
+                                                                  OpenstackTask openstackTask,
+                                                                  OpenstackHypervisorManagerConfig hypervisorManagerConfig,
+                                                                  OpenstackCertificateOperations certificateOperations,
+                                                                  ToggleClient toggleClient,
+                                                                  OpenstackProjectRepository projectRepository,
+                                                                  OpenstackNodeConfiguration nodeConfiguration) {
+        OpenstackProject targetProject = targetProject(openstackTask, projectRepository);
+        OkHttpClient okHttpClient = certificateOperations.createOkHttpClient(10L);
+        OpenstackHttpClient httpClient = new OpenstackHttpClient(sdkSession(sdkClient), okHttpClient, toggleClient, nodeConfiguration);
+        return of(httpClient, sdkClient,
+                OpenstackConnectorAuthenticationContextMapper.map(openstackTask.getAuthenticationDomain(), hypervisorManagerConfig, targetProject),
+                toggleClient);
     }
 
     /**
-     * The authentication domain and hypervisor manager are dereferenced in initializeConnector.
-     * These checks turn a missing value into an IllegalArgumentException with a readable message
-     * before any repository access. The SDK client is checked here too.
+     * Connector on the migrated HTTP client alone, authenticated with the authentication domain's
+     * credentials and scoped to the task's restore project, or to the domain's default project
+     * when the task names none.
      */
-    private static void preValidation(OpenStackSdkClient sdkClient, Task task) {
-        if (task.getAuthenticationDomain() == null) {
+    public static OpenstackConnectorProvider createWithHttpClient(OpenstackTask openstackTask,
+                                                                  OpenstackHypervisorManagerConfig hypervisorManagerConfig,
+                                                                  OpenstackCertificateOperations certificateOperations,
+                                                                  ToggleClient toggleClient,
+                                                                  OpenstackAuthenticationDomainRepository authenticationDomainRepository,
+                                                                  OpenstackProjectRepository projectRepository,
+                                                                  OpenstackNodeConfiguration nodeConfiguration) {
+        return createWithHttpClient(openstackTask, hypervisorManagerConfig, certificateOperations, toggleClient,
+                authenticationDomainRepository, projectRepository, nodeConfiguration, null, null);
+    }
+
+    /**
+     * As above, scoped to the given project id when there is one, with the Nova microversion
+     * header pinned to the given value (null keeps the node's configured one).
+     */
+    public static OpenstackConnectorProvider createWithHttpClient(OpenstackTask openstackTask,
+                                                                  OpenstackHypervisorManagerConfig hypervisorManagerConfig,
+                                                                  OpenstackCertificateOperations certificateOperations,
+                                                                  ToggleClient toggleClient,
+                                                                  OpenstackAuthenticationDomainRepository authenticationDomainRepository,
+                                                                  OpenstackProjectRepository projectRepository,
+                                                                  OpenstackNodeConfiguration nodeConfiguration,
+                                                                  String projectId,
+                                                                  String novaMicroversion) {
+        preValidation(openstackTask, hypervisorManagerConfig);
+        OpenstackAuthenticationDomain authenticationDomain = openstackTask.getAuthenticationDomain();
+        OpenstackProject targetProject = targetProject(openstackTask, projectRepository);
+        OpenstackHttpClientFactory httpClientFactory = OpenstackHttpClientFactory.create(certificateOperations,
+                hypervisorManagerConfig, authenticationDomainRepository, toggleClient, nodeConfiguration, 10L);
+        OpenstackHttpClient httpClient;
+        if (projectId != null) {
+            httpClient = httpClientFactory.createClient(authenticationDomain, projectId, novaMicroversion);
+        } else if (targetProject != null) {
+            httpClient = httpClientFactory.createClient(authenticationDomain, targetProject.getUuid(), novaMicroversion);
+        } else {
+            httpClient = httpClientFactory.createDefaultClient(authenticationDomain);
+        }
+        OpenstackConnectorProvider connector = OpenstackHttpConnector.of(httpClient,
+                OpenstackConnectorAuthenticationContextMapper.map(authenticationDomain, hypervisorManagerConfig, targetProject),
+                authenticationDomainRepository.getPassword(authenticationDomain.getGuid()));
+        postValidation(connector);
+        return connector;
+    }
+
+    private static OpenstackProject targetProject(OpenstackTask openstackTask, OpenstackProjectRepository projectRepository) {
+        if (openstackTask.getRestoreProject() == null) {
+            return null;
+        }
+        return projectRepository.get(openstackTask.getRestoreProjectInternalId());
+    }
+
+    /**
+     * The authentication domain and the region are dereferenced while the connector is built.
+     * These checks turn a missing value into an IllegalArgumentException with a readable message
+     * before any repository access.
+     */
+    private static void preValidation(OpenstackTask openstackTask, OpenstackHypervisorManagerConfig hypervisorManagerConfig) {
+        if (openstackTask == null || openstackTask.getAuthenticationDomain() == null) {
             throw new IllegalArgumentException("Authentication domain cannot be null. Provide authentication domain in the task configuration.");
         }
-        if(task.getHypervisorManager() == null || task.getHypervisorManager().getRegion() == null) {
+        if (hypervisorManagerConfig == null || hypervisorManagerConfig.getRegion() == null) {
             throw new IllegalArgumentException("HypervisorManager or region cannot be null.");
         }
-        if(sdkClient == null){
-            throw new IllegalArgumentException("SDK client cannot be null.");
-        }
+    }
+
+    /**
+     * The SDK client's session seen through the HTTP session interface: its catalog endpoints,
+     * its project and its token.
+     */
+    private static HttpSessionContext sdkSession(OpenStackSdkClient sdkClient) {
+        return new HttpSessionContext() {
+            @Override
+            public URL getEndpointForService(OpenstackService service) throws MalformedURLException {
+                return sdkClient.getEndpointForService(service);
+            }
+
+            @Override
+            public String getProjectExternalId() {
+                return sdkClient.getProjectExternalId();
+            }
+
+            @Override
+            public String getTokenExternalId() {
+                return sdkClient.getToken().getId();
+            }
+        };
     }
 
     private static void postValidation(OpenstackConnectorProvider connector) {
@@ -1212,7 +1280,7 @@ public class OpenstackConnector implements OpenstackConnectorProvider, Inventory
      */
     public static OpenstackConnectorProvider
 
-    of(HttpClientService httpClient, OpenStackSdkClient sdkClient, AuthenticationContext authenticationDomain, ToggleClient toggleClient) {
+    of(HttpClientService httpClient, OpenStackSdkClient sdkClient, OpenstackAuthenticationContext authenticationDomain, ToggleClient toggleClient) {
         SdkSessionRefresher sessionRefresher = new SdkSessionRefresher();
         OpenstackConnectorProvider connector = ofHttpAndSdkClients(httpClient, sdkClient, authenticationDomain, sessionRefresher, toggleClient);
         postValidation(connector);
@@ -1224,7 +1292,7 @@ public class OpenstackConnector implements OpenstackConnectorProvider, Inventory
      * session is renewed for the context region before the connector is built, so the first
      * operation runs on a fresh session.
      */
-    public static OpenstackConnectorProvider ofHttpAndSdkClients(HttpClientService httpClient, OpenStackSdkClient sdkClient, AuthenticationContext authenticationDomain, SessionRefresher sessionRefresher, ToggleClient toggleClient) {
+    public static OpenstackConnectorProvider ofHttpAndSdkClients(HttpClientService httpClient, OpenStackSdkClient sdkClient, OpenstackAuthenticationContext authenticationDomain, SessionRefresher sessionRefresher, ToggleClient toggleClient) {
         sessionRefresher.renewSession(sdkClient.getClient(), authenticationDomain.getRegion());
         return new OpenstackConnector(httpClient, sdkClient, authenticationDomain, sessionRefresher, toggleClient);
     }
@@ -1237,7 +1305,7 @@ public class OpenstackConnector implements OpenstackConnectorProvider, Inventory
         return sdkClient;
     }
 
-    public AuthenticationContext getAuthenticationContext() {
+    public OpenstackAuthenticationContext getAuthenticationContext() {
         return authenticationContext;
     }
 
@@ -1252,7 +1320,7 @@ public class OpenstackConnector implements OpenstackConnectorProvider, Inventory
     /**
      * Called only from the factories. It neither renews the session nor validates anything itself.
      */
-    private OpenstackConnector(HttpClientService httpClient, OpenStackSdkClient sdkClient, AuthenticationContext authenticationContext, SessionRefresher sessionRefresher, ToggleClient toggleClient) {
+    private OpenstackConnector(HttpClientService httpClient, OpenStackSdkClient sdkClient, OpenstackAuthenticationContext authenticationContext, SessionRefresher sessionRefresher, ToggleClient toggleClient) {
         this.httpClient = httpClient;
         this.sdkClient = sdkClient;
         this.authenticationContext = authenticationContext;

@@ -1,5 +1,6 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.inventorysync.newinventory.volume;
 
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackVirtualMachine;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
 import eu.jaldato.pelnovo.engine.api.dto.NameAndGuid;
 import eu.jaldato.pelnovo.engine.api.enums.TaskType;
@@ -36,7 +37,7 @@ class ApiVmProvider implements VmProvider {
             if(virtualMachine.isEmpty()){
                 return List.of();
             }
-            VirtualMachine vm = inventoryApiRepository.getVm(virtualMachine.get().getGuid());
+            OpenstackVirtualMachine vm = inventoryApiRepository.getVm(virtualMachine.get().getGuid());
             if(vm==null){
                 return List.of();
             }

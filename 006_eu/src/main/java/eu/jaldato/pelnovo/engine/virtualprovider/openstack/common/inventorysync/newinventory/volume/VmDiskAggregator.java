@@ -2,7 +2,7 @@ package eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.inventorysync
 
 import com.google.common.collect.ImmutableMap;
 
-import eu.jaldato.pelnovo.engine.api.domain.HypervisorStorage;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackHypervisorStorage;
 import eu.jaldato.pelnovo.engine.api.domain.VirtualMachineDisk;
 import eu.jaldato.pelnovo.engine.api.dto.NameAndGuid;
 import eu.jaldato.pelnovo.engine.api.enums.VirtualMachineDiskType;
@@ -53,7 +53,7 @@ class VmDiskAggregator {
     public VirtualMachineSyncWrapper toVmSyncWrapper(VmDto vm,
                                                      List<OsVirtualMachine> openstackVms,
                                                      List<VolumeTypeRecord> volumeTypes,
-                                                     List<HypervisorStorage> hypervisorStorages,
+                                                     List<OpenstackHypervisorStorage> hypervisorStorages,
                                                      List<VolumeRecord> volumes,
                                                      List<ImageRecord> images) {
         Optional<OsVirtualMachine> server = openstackVms.stream()
@@ -69,7 +69,7 @@ class VmDiskAggregator {
     public Map<String, VirtualMachineDisk> toUuidAndDisk(VmDto vmdto,
                                                          OsVirtualMachine server,
                                                          List<VolumeTypeRecord> volumeTypes,
-                                                         List<HypervisorStorage> hypervisorStorages,
+                                                         List<OpenstackHypervisorStorage> hypervisorStorages,
                                                          List<VolumeRecord> volumes,
                                                          List<ImageRecord> imagesList) {
         // A null server yields no volumes. Attached volumes missing from the prefetched list are
@@ -93,7 +93,7 @@ class VmDiskAggregator {
         return uuidToVmDisk;
     }
 
-    private Map<String, VirtualMachineDisk> fetchCinderVolumes(VmDto vmdto, List<VolumeTypeRecord> volumeTypes, List<HypervisorStorage> hypervisorStorages, List<VolumeRecord> vmVolumes) {
+    private Map<String, VirtualMachineDisk> fetchCinderVolumes(VmDto vmdto, List<VolumeTypeRecord> volumeTypes, List<OpenstackHypervisorStorage> hypervisorStorages, List<VolumeRecord> vmVolumes) {
         // distinct() drops repeated equal volume records; without it toMap would throw on the
         // duplicate uuid.
         return vmVolumes.stream()
@@ -224,7 +224,7 @@ class VmDiskAggregator {
     private VirtualMachineDisk cinderToVirtualMachineDisk(VolumeRecord disk,
                                                           VmDto vmdto,
                                                           List<VolumeTypeRecord> volumeTypes,
-                                                          List<HypervisorStorage> hypervisorStorages) {
+                                                          List<OpenstackHypervisorStorage> hypervisorStorages) {
         String volumeType = getVolumeType(disk, volumeTypes);
         log.debug("Volume: {}", disk);
         VirtualMachineDisk vmDisk = new VirtualMachineDisk();
@@ -247,10 +247,10 @@ class VmDiskAggregator {
         return setTypeAndSupport(vmDisk);
     }
 
-    private NameAndGuid getOriginalStorage(List<HypervisorStorage> hypervisorStorages, String volumeType) {
+    private NameAndGuid getOriginalStorage(List<OpenstackHypervisorStorage> hypervisorStorages, String volumeType) {
         // Matches a storage uuid against the volume-type external id from getVolumeType; null when
         // none matches.
-        Optional<HypervisorStorage> storage = hypervisorStorages.stream()
+        Optional<OpenstackHypervisorStorage> storage = hypervisorStorages.stream()
                 .filter(hs -> hs.getUuid().equals(volumeType)).findFirst();
         if (storage.isEmpty()) {
             log.warn("Storage for volume type '{}' not found in HypervisorStorages", volumeType);

@@ -1,7 +1,7 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.inventorysync.newinventory.volume;
 
 import eu.jaldato.pelnovo.engine.api.domain.AuthenticationDomain;
-import eu.jaldato.pelnovo.engine.api.domain.HypervisorStorage;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackHypervisorStorage;
 import eu.jaldato.pelnovo.engine.api.domain.VirtualMachineDisk;
 import eu.jaldato.pelnovo.engine.api.dto.NameAndGuid;
 import eu.jaldato.pelnovo.engine.api.enums.HypervisorManagerType;
@@ -65,13 +65,14 @@ public class VmDiskFetcher {
      * that field.
      */
     public VmDiskFetcher(OpenstackConnectorProvider openstackConnector,
+                         InventoryRepository inventoryApiRepository,
                          boolean downloadImageFromGlance,
                          boolean scopeVmToDomain,
                          Map<String, NameAndGuid> vmUuidToNameAndGuidMap,
                          TaskType taskType
     ) {
         this.openstackConnector = openstackConnector;
-        this.inventoryApiRepository = new InventoryApiRepository();
+        this.inventoryApiRepository = inventoryApiRepository;
         this.openstackHvmSettings = new OpenstackHvmSettings(downloadImageFromGlance, scopeVmToDomain);
         this.serverProvider = new OsServerProvider(openstackConnector, taskType);
         this.vmProvider = new ApiVmProvider(inventoryApiRepository, vmUuidToNameAndGuidMap, taskType);
@@ -83,7 +84,7 @@ public class VmDiskFetcher {
         List<VmDto> vms = vmProvider.listVms(hvmInternalId, authenticationDomainGuid, true);
         log.debug("Openstack VM list size: {}", vms.size());
 
-        List<HypervisorStorage> hypervisorStorages = inventoryApiRepository.listHvStorages(hvmInternalId);
+        List<OpenstackHypervisorStorage> hypervisorStorages = inventoryApiRepository.listHvStorages(hvmInternalId);
         List<VolumeTypeRecord> volumeTypes = openstackConnector.volumeType().list();
         List<OsVirtualMachine> servers = serverProvider.getOpenstackServers(vms);
         log.debug("Openstack server list size: {}", servers.size());
@@ -99,7 +100,7 @@ public class VmDiskFetcher {
 
     public Map<String, Map<String, VirtualMachineDisk>> listVmDisks(List<VmDto> vms,
                                                                     List<VolumeTypeRecord> volumeTypes,
-                                                                    List<HypervisorStorage> hypervisorStorages,
+                                                                    List<OpenstackHypervisorStorage> hypervisorStorages,
                                                                     List<OsVirtualMachine> servers,
                                                                     List<VolumeRecord> volumes,
                                                                     List<ImageRecord> images) {
@@ -149,7 +150,7 @@ public class VmDiskFetcher {
     private Set<VirtualMachineSyncWrapper> getDiskWrappers(List<VmDto> filteredVmList,
                                                            List<OsVirtualMachine> servers,
                                                            List<VolumeTypeRecord> volumeTypes,
-                                                           List<HypervisorStorage> hypervisorStorages,
+                                                           List<OpenstackHypervisorStorage> hypervisorStorages,
                                                            List<VolumeRecord> volumes,
                                                            List<ImageRecord> images) {
         try {
@@ -160,7 +161,7 @@ public class VmDiskFetcher {
     }
 
     private Set<VirtualMachineSyncWrapper> getSyncWrappers(List<VmDto> filteredVmList, List<OsVirtualMachine> servers,
-                                                           List<VolumeTypeRecord> volumeTypes, List<HypervisorStorage> hypervisorStorages,
+                                                           List<VolumeTypeRecord> volumeTypes, List<OpenstackHypervisorStorage> hypervisorStorages,
                                                            List<VolumeRecord> volumes, List<ImageRecord> images) throws InterruptedException {
         // A new pool of 8 threads is created on each call and shut down in the finally block,
         // including when a task fails.

@@ -1,0 +1,236 @@
+-- Backup lifecycle, timers, node monitor and all-logs download (issue 13): the columns and tables
+-- that the entities, jOOQ tables and native SQL of these jobs use. References added here carry no
+-- foreign keys, so deleting a node, rule or destination is not blocked by task or backup history.
+
+ALTER TABLE TASK
+    ADD COLUMN expirationTime DATETIME(6),
+    ADD COLUMN policy_guid VARCHAR(36),
+    ADD COLUMN protectedEntity_guid VARCHAR(36),
+    ADD COLUMN protectedEntityType VARCHAR(32),
+    ADD COLUMN retryCount INT NOT NULL DEFAULT 0,
+    ADD COLUMN restoreType VARCHAR(32),
+    ADD COLUMN migrateAfterInstantRestore BIT NOT NULL DEFAULT 0,
+    ADD COLUMN totalObjectCount INT,
+    ADD COLUMN processedObjectCount INT,
+    ADD COLUMN preferredNode_guid VARCHAR(36),
+    ADD COLUMN tapeDrive_guid VARCHAR(36),
+    ADD INDEX IX_TASK_STATE (state),
+    ADD INDEX IX_TASK_WORKFLOW (workflowExecution_guid);
+
+ALTER TABLE WORKFLOWEXECUTION
+    ADD COLUMN builtIn BIT NOT NULL DEFAULT 0,
+    ADD COLUMN definitionName VARCHAR(64),
+    ADD COLUMN builtInType VARCHAR(64),
+    ADD COLUMN state VARCHAR(32),
+    ADD COLUMN progress DOUBLE,
+    ADD COLUMN info VARCHAR(4000),
+    ADD COLUMN creationTime DATETIME(6),
+    ADD COLUMN startTime DATETIME(6),
+    ADD COLUMN finishTime DATETIME(6),
+    ADD COLUMN appCmdExecConfig_guid VARCHAR(36),
+    ADD COLUMN protectedEntity_guid VARCHAR(36),
+    ADD INDEX IX_WORKFLOWEXECUTION_STATE (state);
+
+ALTER TABLE PROTECTEDENTITY
+    ADD COLUMN averageProgress DOUBLE,
+    ADD COLUMN backupPolicy_guid VARCHAR(36);
+
+ALTER TABLE NODE
+    ADD COLUMN nodeIp VARCHAR(255),
+    ADD COLUMN totalSpace BIGINT,
+    ADD COLUMN usedSpace BIGINT,
+    ADD COLUMN lastSeen DATETIME(6);
+
+ALTER TABLE BACKUP
+    ADD COLUMN backupRule_guid VARCHAR(36),
+    ADD COLUMN backupGroup_guid VARCHAR(36),
+    ADD COLUMN taskDurationTime BIGINT;
+
+ALTER TABLE ARCHIVEDBACKUP
+    ADD COLUMN status VARCHAR(32),
+    ADD COLUMN protectedEntityType VARCHAR(32),
+    ADD COLUMN protectedEntityGuid VARCHAR(36),
+    ADD COLUMN protectedEntityName VARCHAR(255),
+    ADD COLUMN snapshotTime DATETIME(6),
+    ADD COLUMN taskDurationTime BIGINT,
+    ADD COLUMN removalTime DATETIME(6);
+
+ALTER TABLE BACKUPDESTINATION
+    ADD COLUMN DTYPE VARCHAR(31) NOT NULL DEFAULT 'BackupDestination',
+    ADD COLUMN initRequired BIT NOT NULL DEFAULT 0;
+
+-- Finished workflows and their tasks are kept seven days.
+ALTER TABLE GLOBALSETTINGS ADD COLUMN taskRetention BIGINT NOT NULL DEFAULT 604800000;
+
+-- State changes of store and export tasks, replayed by the backup lifecycle workers.
+CREATE TABLE BACKUP_LIFECYCLE_EVENT (
+    GUID VARCHAR(36) NOT NULL PRIMARY KEY,
+    TASK_GUID VARCHAR(36) NOT NULL,
+    OLD_STATE VARCHAR(32) NOT NULL,
+    NEW_STATE VARCHAR(32) NOT NULL,
+    ATTEMPTS INT NOT NULL DEFAULT 0,
+    NEXT_ATTEMPT DATETIME(6) NOT NULL DEFAULT CURRENT_TIMESTAMP(6),
+    CREATED_AT DATETIME(6) NOT NULL DEFAULT CURRENT_TIMESTAMP(6),
+    LAST_ERROR VARCHAR(255),
+    INDEX IX_BACKUP_LIFECYCLE_EVENT_DUE (ATTEMPTS, NEXT_ATTEMPT),
+    INDEX IX_BACKUP_LIFECYCLE_EVENT_TASK (TASK_GUID)
+) ENGINE=InnoDB;
+
+CREATE TABLE APPCMDEXECCONFIG (
+    guid VARCHAR(36) NOT NULL PRIMARY KEY,
+    ver BIGINT,
+    exportData TINYINT NOT NULL DEFAULT 1
+) ENGINE=InnoDB;
+
+CREATE TABLE APPLICATION (
+    guid VARCHAR(36) NOT NULL PRIMARY KEY,
+    appCmdExecConfig_guid VARCHAR(36),
+    CONSTRAINT FK_APPLICATION_PE FOREIGN KEY (guid) REFERENCES PROTECTEDENTITY (guid)
+) ENGINE=InnoDB;
+
+CREATE TABLE OSAGENT (
+    guid VARCHAR(36) NOT NULL PRIMARY KEY,
+    enabledScheduledBackups BIT NOT NULL DEFAULT 1,
+    status VARCHAR(32),
+    lastSeen DATETIME(6),
+    CONSTRAINT FK_OSAGENT_PE FOREIGN KEY (guid) REFERENCES PROTECTEDENTITY (guid)
+) ENGINE=InnoDB;
+
+-- Backup policies, one table per kind (the columns of Policy and BackupPolicy in each).
+CREATE TABLE VMBACKUPPOLICY (
+    guid VARCHAR(36) NOT NULL PRIMARY KEY,
+    ver BIGINT,
+    name VARCHAR(255),
+    active BIT NOT NULL DEFAULT 1,
+    backupRetryCount INT NOT NULL DEFAULT 0,
+    failRemainingBackupTasksExportThreshold DOUBLE,
+    failRemainingBackupTasksStoreThreshold DOUBLE,
+    dailyReportEnabled BIT NOT NULL DEFAULT 0,
+    disableCleanOldBackups TINYINT NOT NULL DEFAULT 0,
+    MAILINGLIST_GUID VARCHAR(36)
+) ENGINE=InnoDB;
+CREATE TABLE APPBACKUPPOLICY LIKE VMBACKUPPOLICY;
+CREATE TABLE STORAGEBACKUPPOLICY LIKE VMBACKUPPOLICY;
+CREATE TABLE OSBACKUPPOLICY LIKE VMBACKUPPOLICY;
+CREATE TABLE CLOUDBACKUPPOLICY LIKE VMBACKUPPOLICY;
+
+CREATE TABLE RULE (
+    guid VARCHAR(36) NOT NULL PRIMARY KEY,
+    ver BIGINT,
+    DTYPE VARCHAR(31) NOT NULL,
+    name VARCHAR(255),
+    policy_guid VARCHAR(36),
+    active BIT NOT NULL DEFAULT 1,
+    primaryBackupDestination_guid VARCHAR(36),
+    INDEX IX_RULE_POLICY (policy_guid)
+) ENGINE=InnoDB;
+
+CREATE TABLE SCHEDULEINTERVAL (
+    guid VARCHAR(36) NOT NULL PRIMARY KEY,
+    ver BIGINT,
+    startLocalTime BIGINT NOT NULL DEFAULT 0,
+    endLocalTime BIGINT NOT NULL DEFAULT 0,
+    frequency BIGINT NOT NULL DEFAULT 0
+) ENGINE=InnoDB;
+
+CREATE TABLE SCHEDULE (
+    guid VARCHAR(36) NOT NULL PRIMARY KEY,
+    ver BIGINT,
+    name VARCHAR(255),
+    type VARCHAR(32),
+    active BIT NOT NULL DEFAULT 1,
+    interval_guid VARCHAR(36) UNIQUE,
+    lastRun DATETIME(6),
+    CONSTRAINT FK_SCHEDULE_INTERVAL FOREIGN KEY (interval_guid) REFERENCES SCHEDULEINTERVAL (guid)
+) ENGINE=InnoDB;
+
+CREATE TABLE SCHEDULE_RULE (
+    SCHEDULE_GUID VARCHAR(36) NOT NULL,
+    RULE_GUID VARCHAR(36) NOT NULL,
+    PRIMARY KEY (SCHEDULE_GUID, RULE_GUID),
+    CONSTRAINT FK_SCHEDULE_RULE_SCHEDULE FOREIGN KEY (SCHEDULE_GUID) REFERENCES SCHEDULE (guid),
+    CONSTRAINT FK_SCHEDULE_RULE_RULE FOREIGN KEY (RULE_GUID) REFERENCES RULE (guid)
+) ENGINE=InnoDB;
+
+CREATE TABLE ARCHIVEDTASK (
+    guid VARCHAR(36) NOT NULL PRIMARY KEY,
+    ver BIGINT,
+    type VARCHAR(64),
+    state VARCHAR(32),
+    statusInfo VARCHAR(255),
+    backupGuid VARCHAR(36),
+    workflowExecutionGuid VARCHAR(36),
+    protectedEntityGuid VARCHAR(36),
+    archivedBackup_guid VARCHAR(36),
+    creationTime DATETIME(6),
+    finishTime DATETIME(6),
+    INDEX IX_ARCHIVEDTASK_BACKUP (backupGuid)
+) ENGINE=InnoDB;
+
+CREATE TABLE ARCHIVEDRESTOREJOB (
+    guid VARCHAR(36) NOT NULL PRIMARY KEY,
+    ver BIGINT,
+    restoreJobGuid VARCHAR(36),
+    protectedEntityGuid VARCHAR(36),
+    creationTime DATETIME(6),
+    finishTime DATETIME(6)
+) ENGINE=InnoDB;
+
+CREATE TABLE BACKUP_GROUP (
+    guid VARCHAR(36) NOT NULL PRIMARY KEY,
+    ver BIGINT,
+    status VARCHAR(32),
+    ATTEMPT_COUNT INT NOT NULL DEFAULT 0
+) ENGINE=InnoDB;
+
+-- Tapes: libraries, locations, drives, the locks that reserve tapes, and the backup parts on them.
+CREATE TABLE TAPELIBRARY (guid VARCHAR(36) NOT NULL PRIMARY KEY, ver BIGINT, name VARCHAR(255)) ENGINE=InnoDB;
+CREATE TABLE TAPELOCATION (guid VARCHAR(36) NOT NULL PRIMARY KEY, ver BIGINT, name VARCHAR(255)) ENGINE=InnoDB;
+CREATE TABLE TAPEDRIVE (guid VARCHAR(36) NOT NULL PRIMARY KEY, ver BIGINT, name VARCHAR(255)) ENGINE=InnoDB;
+CREATE TABLE TAPELOCK (
+    guid VARCHAR(36) NOT NULL PRIMARY KEY,
+    ver BIGINT,
+    task_guid VARCHAR(36),
+    creationTime DATETIME(6),
+    INDEX IX_TAPELOCK_TASK (task_guid)
+) ENGINE=InnoDB;
+
+CREATE TABLE TAPE (
+    guid VARCHAR(36) NOT NULL PRIMARY KEY,
+    ver BIGINT,
+    name VARCHAR(255),
+    serialNumber VARCHAR(255),
+    state VARCHAR(32),
+    type VARCHAR(32),
+    readOnly BIT NOT NULL DEFAULT 0,
+    initialized BIT NOT NULL DEFAULT 0,
+    capacityExhausted BIT NOT NULL DEFAULT 0,
+    totalSpace BIGINT,
+    tapeLibrary_guid VARCHAR(36),
+    tapeLocation_guid VARCHAR(36),
+    tapeLock_guid VARCHAR(36),
+    tapePoolBackupDestination_guid VARCHAR(36),
+    CONSTRAINT FK_TAPE_LIBRARY FOREIGN KEY (tapeLibrary_guid) REFERENCES TAPELIBRARY (guid),
+    CONSTRAINT FK_TAPE_LOCATION FOREIGN KEY (tapeLocation_guid) REFERENCES TAPELOCATION (guid),
+    CONSTRAINT FK_TAPE_LOCK FOREIGN KEY (tapeLock_guid) REFERENCES TAPELOCK (guid)
+) ENGINE=InnoDB;
+
+CREATE TABLE BACKUPFILELOCATION (
+    guid VARCHAR(36) NOT NULL PRIMARY KEY,
+    ver BIGINT,
+    backupFile_guid VARCHAR(36),
+    backupLocation_guid VARCHAR(36)
+) ENGINE=InnoDB;
+
+CREATE TABLE TAPECHUNK (
+    guid VARCHAR(36) NOT NULL PRIMARY KEY,
+    ver BIGINT,
+    fileIndex INT NOT NULL DEFAULT 0,
+    filePart INT NOT NULL DEFAULT 0,
+    effectiveSize BIGINT NOT NULL DEFAULT 0,
+    checksum VARCHAR(255),
+    status VARCHAR(32),
+    tape_guid VARCHAR(36),
+    backupFileLocation_guid VARCHAR(36),
+    CONSTRAINT FK_TAPECHUNK_TAPE FOREIGN KEY (tape_guid) REFERENCES TAPE (guid)
+) ENGINE=InnoDB;

@@ -1,0 +1,373 @@
+package eu.jaldato.pelnovo.api.stub;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.BeanDescription;
+import com.fasterxml.jackson.databind.DeserializationConfig;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.JsonDeserializer;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.deser.BeanDeserializerModifier;
+import com.fasterxml.jackson.databind.module.SimpleModule;
+import com.fasterxml.jackson.databind.ser.std.StdSerializer;
+
+import io.quarkus.test.common.http.TestHTTPResource;
+import io.quarkus.test.junit.QuarkusTest;
+import io.swagger.client.ApiClient;
+import io.swagger.client.ApiException;
+import io.swagger.client.api.AppUserControllerApi;
+import io.swagger.client.api.BackupDestinationControllerApi;
+import io.swagger.client.api.HypervisorManagerControllerApi;
+import io.swagger.client.api.NodeConfigControllerApi;
+import io.swagger.client.api.NodeControllerApi;
+import io.swagger.client.api.ScheduleControllerApi;
+import io.swagger.client.api.SessionControllerApi;
+import io.swagger.client.api.TaskControllerApi;
+import io.swagger.client.api.VirtualMachineControllerApi;
+import io.swagger.client.api.VmBackupPolicyControllerApi;
+import io.swagger.client.api.VmBackupRuleControllerApi;
+import io.swagger.client.model.AppUserDetails;
+import io.swagger.client.model.EnumNameAndDescription;
+import io.swagger.client.model.ExportTaskRequest;
+import io.swagger.client.model.FileSystemBackupDestinationDetails;
+import io.swagger.client.model.FileSystemBackupDestinationRequest;
+import io.swagger.client.model.FullInventoryRequest;
+import io.swagger.client.model.HypervisorManagerDetails;
+import io.swagger.client.model.HypervisorManagerRequest;
+import io.swagger.client.model.HypervisorManagerUpdate;
+import io.swagger.client.model.LoginRequest;
+import io.swagger.client.model.NameAndGuid;
+import io.swagger.client.model.NewUserRequest;
+import io.swagger.client.model.NodeConfigDetails;
+import io.swagger.client.model.NodeConfigRequest;
+import io.swagger.client.model.NodeLoginRequest;
+import io.swagger.client.model.NodeRegistrationRequest;
+import io.swagger.client.model.NodeRegistrationResponse;
+import io.swagger.client.model.NodeUpdateRequest;
+import io.swagger.client.model.ScheduleDetails;
+import io.swagger.client.model.ScheduleRequest;
+import io.swagger.client.model.TaskDetails;
+import io.swagger.client.model.UpdateTaskStateRequest;
+import io.swagger.client.model.UpdateUserRequest;
+import io.swagger.client.model.VirtualMachineListRecord;
+import io.swagger.client.model.VirtualMachineRequest;
+import io.swagger.client.model.VirtualMachineSettingsUpdateRequest;
+import io.swagger.client.model.VmBackupPolicyDetails;
+import io.swagger.client.model.VmBackupPolicyRequest;
+import io.swagger.client.model.VmBackupRuleDetails;
+import io.swagger.client.model.VmBackupRuleRequest;
+import io.swagger.client.model.VmRuleBackupDestinationRequest;
+
+import jakarta.websocket.ClientEndpointConfig;
+import jakarta.websocket.ContainerProvider;
+import jakarta.websocket.Endpoint;
+import jakarta.websocket.EndpointConfig;
+import jakarta.websocket.MessageHandler;
+import jakarta.websocket.Session;
+
+import java.io.IOException;
+import java.net.URI;
+import java.net.URL;
+import java.time.Instant;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The management API stand-in (stubs/management-api) as the vc shell and the node call it: through
+ * the Api classes of api-client, with the clients' wire format (enums as {"name": ..}, times as
+ * epoch milliseconds, the session as cookie JSESSIONID).
+ */
+@QuarkusTest
+class ManagementApiStubTest {
+
+    @TestHTTPResource("/api")
+    URL api;
+    @TestHTTPResource("/websocket/commands/")
+    URI commands;
+
+    @Test
+    void nodeRegistersLogsInAndIsAcceptedOnItsChannel() throws Exception {
+        ApiException wrongPassword = assertThrows(ApiException.class,
+                () -> new SessionControllerApi(client()).loginUser(new LoginRequest().login("admin").password("wrong")));
+        assertEquals(401, wrongPassword.getCode());
+
+        ApiClient user = userClient();
+        NodeRegistrationResponse registered = new NodeControllerApi(user).createNode(new NodeRegistrationRequest().name("node-a"), false);
+        ApiClient node = client();
+        new SessionControllerApi(node).loginNode(new NodeLoginRequest().login(registered.getGuid()).password(registered.getPassword()).version("7.5.0"));
+        String token = sessionToken(node);
+        node.addDefaultHeader("Cookie", "JSESSIONID=" + token);
+
+        NodeControllerApi self = new NodeControllerApi(node);
+        assertEquals(registered.getGuid(), self.getSelfNodeInfo().getGuid());
+        assertEquals("default", self.getSelfNodeConfig().getName());
+        self.selfStartNode();
+        assertEquals("RUNNING", new NodeControllerApi(user).getNode(registered.getGuid()).getState().name());
+        assertEquals(403, assertThrows(ApiException.class, self::getSelfNodeLicence).getCode());
+
+        LinkedBlockingQueue<String> messages = new LinkedBlockingQueue<>();
+        ClientEndpointConfig config = ClientEndpointConfig.Builder.create().configurator(new ClientEndpointConfig.Configurator() {
+            @Override
+            public void beforeRequest(Map<String, List<String>> headers) {
+                headers.put("Cookie", List.of("JSESSIONID=" + token));
+            }
+        }).build();
+        Session channel = ContainerProvider.getWebSocketContainer().connectToServer(new Endpoint() {
+            @Override
+            public void onOpen(Session session, EndpointConfig endpointConfig) {
+                session.addMessageHandler(String.class, (MessageHandler.Whole<String>) messages::add);
+            }
+        }, config, URI.create(commands.toString().replaceFirst("^http", "ws") + registered.getGuid()));
+        String greeting = messages.poll(30, TimeUnit.SECONDS);
+        assertTrue(greeting != null && greeting.contains("CONNECTION"), String.valueOf(greeting));
+        channel.close();
+    }
+
+    @Test
+    void nodeConfigurationRoundAndUnknownGuid() throws Exception {
+        NodeConfigControllerApi configs = new NodeConfigControllerApi(userClient());
+        NodeConfigRequest request = new NodeConfigRequest();
+        request.setName("nc-1");
+        NodeConfigDetails created = configs.createNodeConfig(request);
+        assertTrue(configs.listNodeConfigs(null, null, "nc-", null, null, null, null).stream().anyMatch(c -> c.getGuid().equals(created.getGuid())));
+        request.setName("nc-2");
+        configs.updateNodeConfig(created.getGuid(), request);
+        assertEquals("nc-2", configs.getNodeConfig(created.getGuid()).getName());
+        configs.deleteNodeConfig(created.getGuid());
+
+        ApiException missing = assertThrows(ApiException.class, () -> configs.getNodeConfig(created.getGuid()));
+        assertEquals(404, missing.getCode());
+        JsonNode error = new ObjectMapper().readTree(missing.getMessage());
+        assertEquals("DB_ENTITY_NOT_FOUND", error.get("errorCode").asText());
+        assertTrue(error.get("message").asText().contains(created.getGuid()));
+    }
+
+    @Test
+    void backupDestinationRound() throws Exception {
+        ApiClient user = userClient();
+        BackupDestinationControllerApi destinations = new BackupDestinationControllerApi(user);
+        String config = new NodeConfigControllerApi(user).createNodeConfig(new NodeConfigRequest().name("nc-bd")).getGuid();
+        FileSystemBackupDestinationRequest request = new FileSystemBackupDestinationRequest();
+        request.setName("bd-1");
+        request.setPaths(List.of("/backups"));
+        request.setNodeConfigs(List.of(new NameAndGuid().guid(config)));
+        FileSystemBackupDestinationDetails created = destinations.createFileSystemBackupDestination(request);
+        assertEquals("FILESYSTEM", created.getType().name());
+        assertEquals("nc-bd", created.getNodeConfigs().get(0).getName());
+        assertEquals(1, destinations.listBackupDestinations(null, null, null, null, null, null, null, null, null, null).stream()
+                .filter(d -> d.getGuid().equals(created.getGuid())).count());
+        assertEquals("bd-1", new NodeConfigControllerApi(user).getNodeConfig(config).getBackupDestinations().get(0).getName());
+        request.setName("bd-2");
+        destinations.updateFilesystemBackupDestination(created.getGuid(), request);
+        assertEquals("bd-2", destinations.getBackupDestination(created.getGuid()).getName());
+        destinations.deleteBackupDestination(created.getGuid());
+        assertEquals(404, assertThrows(ApiException.class, () -> destinations.getFilesystemBackupDestination(created.getGuid())).getCode());
+    }
+
+    @Test
+    void hypervisorManagerRound() throws Exception {
+        HypervisorManagerControllerApi managers = new HypervisorManagerControllerApi(userClient());
+        HypervisorManagerRequest request = new HypervisorManagerRequest();
+        request.setUrl("hvm-1.local");
+        request.setType(HypervisorManagerRequest.TypeEnum.FAKE_HVM);
+        request.setPassword("secret");
+        HypervisorManagerDetails created = managers.createHypervisorManager(request);
+        assertEquals("FAKE_HVM", created.getType().name());
+        assertTrue(managers.listHypervisorManagers(null, null, null, null, null, null, null, null, null).stream()
+                .anyMatch(m -> m.getGuid().equals(created.getGuid())));
+        assertEquals("secret", managers.getPasswordHypervisorManager(created.getGuid()).getValue());
+        HypervisorManagerUpdate update = new HypervisorManagerUpdate();
+        update.setUrl("hvm-2.local");
+        managers.updateHypervisorManager(created.getGuid(), update);
+        assertEquals("hvm-2.local", managers.getHypervisorManager(created.getGuid()).getUrl());
+        managers.deleteHypervisorManager(created.getGuid());
+        assertEquals(404, assertThrows(ApiException.class, () -> managers.getHypervisorManager(created.getGuid())).getCode());
+    }
+
+    @Test
+    void backupPolicyWithScheduleRound() throws Exception {
+        ApiClient user = userClient();
+        VmBackupPolicyControllerApi policies = new VmBackupPolicyControllerApi(user);
+        VmBackupPolicyDetails policy = policies.createVmBackupPolicy(policyRequest("policy-1", destination(user)), null);
+        VmBackupRuleDetails rule = policy.getRules().get(0);
+        assertEquals(policy.getGuid(), rule.getPolicy().getGuid());
+
+        ScheduleControllerApi schedules = new ScheduleControllerApi(user);
+        ScheduleRequest schedule = new ScheduleRequest().name("nightly").hour(2L).active(true)
+                .rules(List.of(new NameAndGuid().guid(rule.getGuid())));
+        ScheduleDetails created = schedules.createSchedule(schedule, null);
+        assertEquals(created.getGuid(), new VmBackupRuleControllerApi(user).getVmBackupRule(rule.getGuid()).getSchedules().get(0).getGuid());
+        assertEquals(List.of(created.getGuid()), schedules.listSchedules(null, null, null, null, null, null, List.of(rule.getGuid()),
+                null, null, null, null).stream().map(s -> s.getGuid()).toList());
+        assertTrue(policies.listVmBackupPolicies(null, null, null, null, null, null, null, null, null, null).stream()
+                .anyMatch(p -> p.getGuid().equals(policy.getGuid()) && p.getRuleCount() == 1));
+
+        VmBackupPolicyRequest update = policyRequest("policy-2", null);
+        update.setRules(List.of(new VmBackupRuleRequest().guid(rule.getGuid()).name("rule-renamed")));
+        policies.updateVmBackupPolicy(policy.getGuid(), update);
+        VmBackupPolicyDetails updated = policies.getVmBackupPolicy(policy.getGuid());
+        assertEquals("policy-2", updated.getName());
+        assertEquals("rule-renamed", updated.getRules().get(0).getName());
+
+        policies.deleteVmBackupPolicy(policy.getGuid());
+        schedules.deleteSchedule(created.getGuid(), null);
+        assertEquals(404, assertThrows(ApiException.class, () -> new VmBackupRuleControllerApi(user).getVmBackupRule(rule.getGuid())).getCode());
+    }
+
+    @Test
+    void userRoundAndLoginOfTheNewUser() throws Exception {
+        AppUserControllerApi users = new AppUserControllerApi(userClient());
+        AppUserDetails created = users.createUser(new NewUserRequest().login("operator").password("pw").firstName("Op").active(true));
+        assertTrue(users.listUsers(null, null, null, null, null, null, null, null).stream().anyMatch(u -> u.getLogin().equals("operator")));
+        new SessionControllerApi(client()).loginUser(new LoginRequest().login("operator").password("pw"));
+        users.updateUser(created.getGuid(), new UpdateUserRequest().login("operator").firstName("Operator"));
+        assertEquals("Operator", users.getUser(created.getGuid()).getFirstName());
+        users.deleteUser(created.getGuid());
+        assertEquals(401, assertThrows(ApiException.class,
+                () -> new SessionControllerApi(client()).loginUser(new LoginRequest().login("operator").password("pw"))).getCode());
+    }
+
+    @Test
+    void vmBackupIsQueuedForTheNodesPollAndReported() throws Exception {
+        ApiClient user = userClient();
+        NodeRegistrationResponse registered = new NodeControllerApi(user).createNode(new NodeRegistrationRequest().name("node-b"), false);
+        ApiClient node = client();
+        new SessionControllerApi(node).loginNode(new NodeLoginRequest().login(registered.getGuid()).password(registered.getPassword()));
+        node.addDefaultHeader("Cookie", "JSESSIONID=" + sessionToken(node));
+        String config = new NodeConfigControllerApi(user).createNodeConfig(new NodeConfigRequest().name("nc-b")).getGuid();
+        new NodeControllerApi(user).updateNode(registered.getGuid(), new NodeUpdateRequest().nodeConfig(new NameAndGuid().guid(config)));
+
+        HypervisorManagerRequest manager = new HypervisorManagerRequest();
+        manager.setNodeConfig(new NameAndGuid().guid(config));
+        manager.setUrl("hvm-b.local");
+        manager.setType(HypervisorManagerRequest.TypeEnum.FAKE_HVM);
+        String managerGuid = new HypervisorManagerControllerApi(user).createHypervisorManager(manager).getGuid();
+        TaskControllerApi nodeTasks = new TaskControllerApi(node);
+        nodeTasks.updateInventory(new FullInventoryRequest().hvmGuid(managerGuid)
+                .addRemoteVMsItem(new VirtualMachineRequest().name("vm-1").uuid("uuid-vm-1")));
+        VirtualMachineControllerApi vms = new VirtualMachineControllerApi(user);
+        VirtualMachineListRecord vm = vms.listVirtualMachines(null, null, null, null, null, null, null, managerGuid, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null).get(0);
+        String destination = destination(user);
+        VmBackupPolicyDetails policy = new VmBackupPolicyControllerApi(user).createVmBackupPolicy(policyRequest("policy-b", destination), null);
+        VirtualMachineSettingsUpdateRequest settings = new VirtualMachineSettingsUpdateRequest();
+        settings.setVmBackupPolicy(new NameAndGuid().guid(policy.getGuid()));
+        vms.updateVirtualMachineSettings(vm.getGuid(), settings);
+        assertEquals(vm.getGuid(), new VmBackupPolicyControllerApi(user).getVmBackupPolicy(policy.getGuid()).getVms().get(0).getGuid());
+
+        ExportTaskRequest backup = new ExportTaskRequest().backupType(ExportTaskRequest.BackupTypeEnum.FULL).priority(50).retryCount(0)
+                .protectedEntities(List.of(new NameAndGuid().guid(vm.getGuid()).name("vm-1")))
+                .rules(List.of(new NameAndGuid().guid(policy.getRules().get(0).getGuid())))
+                .protectedEntityType(ExportTaskRequest.ProtectedEntityTypeEnum.VM);
+        String taskGuid = new TaskControllerApi(user).createExportTasks(backup).get(0).getGuid();
+
+        List<TaskDetails> queued = nodeTasks.nodeScopeListQueuedTasksToBeExecuted(registered.getGuid(), false);
+        TaskDetails task = queued.stream().filter(t -> t.getGuid().equals(taskGuid)).findFirst().orElseThrow();
+        assertEquals("EXPORT", task.getType().name());
+        assertEquals(vm.getGuid(), task.getProtectedEntity().getGuid());
+        assertEquals("VM", task.getProtectedEntity().getType().getName());
+        assertEquals(managerGuid, task.getHypervisorManager().getGuid());
+        assertEquals(destination, task.getBackupDestination().getGuid());
+        assertEquals(policy.getRules().get(0).getGuid(), task.getVmBackupRules().get(0).getGuid());
+        assertEquals(registered.getGuid(), task.getNode().getGuid());
+
+        nodeTasks.updateTaskState(taskGuid, new UpdateTaskStateRequest().state(UpdateTaskStateRequest.StateEnum.RUNNING));
+        nodeTasks.updateTaskState(taskGuid, new UpdateTaskStateRequest().state(UpdateTaskStateRequest.StateEnum.FINISHED).statusInfo("done"));
+        TaskControllerApi userTasks = new TaskControllerApi(user);
+        TaskDetails finished = userTasks.getTask(taskGuid, true);
+        assertEquals("FINISHED", finished.getState().name());
+        assertNotNull(finished.getFinishTime());
+        assertTrue(userTasks.listTasks(null, null, null, null, null, null, registered.getGuid(), null, null, vm.getGuid(), null, null, null,
+                null, null, "FINISHED", null, null, null, null, null, null, null).stream().anyMatch(t -> t.getGuid().equals(taskGuid)));
+        userTasks.deleteTask(taskGuid);
+        assertEquals(404, assertThrows(ApiException.class, () -> userTasks.getTask(taskGuid, false)).getCode());
+    }
+
+    // --- as the clients do it ---------------------------------------------------------------------
+
+    private static VmBackupPolicyRequest policyRequest(String name, String destination) {
+        VmBackupPolicyRequest request = new VmBackupPolicyRequest();
+        request.setName(name);
+        request.setActive(true);
+        if (destination != null) {
+            VmRuleBackupDestinationRequest primary = new VmRuleBackupDestinationRequest();
+            primary.setRoleType(VmRuleBackupDestinationRequest.RoleTypeEnum.PRIMARY);
+            primary.setBackupDestination(new NameAndGuid().guid(destination));
+            request.setRules(List.of(new VmBackupRuleRequest().name("rule").ruleBackupDestinations(List.of(primary))));
+        }
+        return request;
+    }
+
+    private static String destination(ApiClient user) throws ApiException {
+        FileSystemBackupDestinationRequest request = new FileSystemBackupDestinationRequest();
+        request.setName("bd-" + UUID.randomUUID());
+        return new BackupDestinationControllerApi(user).createFileSystemBackupDestination(request).getGuid();
+    }
+
+    private ApiClient userClient() throws ApiException {
+        ApiClient user = client();
+        new SessionControllerApi(user).loginUser(new LoginRequest().login("admin").password("admin"));
+        user.addDefaultHeader("Cookie", "JSESSIONID=" + sessionToken(user));
+        return user;
+    }
+
+    /**
+     * The session token of the last login, as the clients take it from Set-Cookie.
+     */
+    private static String sessionToken(ApiClient client) {
+        return client.getResponseHeaders().get("Set-Cookie").get(0).split(";")[0].split("=")[1];
+    }
+
+    /**
+     * An ApiClient with the JSON conventions that the vc shell and the node register on it.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private ApiClient client() {
+        ApiClient client = new ApiClient().setBasePath(api.toString());
+        SimpleModule wire = new SimpleModule();
+        wire.addSerializer(Enum.class, new StdSerializer<Enum>(Enum.class) {
+            @Override
+            public void serialize(Enum value, JsonGenerator generator, SerializerProvider provider) throws IOException {
+                generator.writeStartObject();
+                generator.writeStringField("name", value.name());
+                generator.writeEndObject();
+            }
+        });
+        wire.setDeserializerModifier(new BeanDeserializerModifier() {
+            @Override
+            public JsonDeserializer<?> modifyEnumDeserializer(DeserializationConfig config, JavaType type, BeanDescription description,
+                                                              JsonDeserializer<?> deserializer) {
+                return new JsonDeserializer<Enum>() {
+                    @Override
+                    public Enum deserialize(JsonParser parser, DeserializationContext context) throws IOException {
+                        EnumNameAndDescription name = parser.readValueAs(EnumNameAndDescription.class);
+                        return Enum.valueOf((Class) type.getRawClass(), name.getName());
+                    }
+                };
+            }
+        });
+        wire.addDeserializer(OffsetDateTime.class, new JsonDeserializer<>() {
+            @Override
+            public OffsetDateTime deserialize(JsonParser parser, DeserializationContext context) throws IOException {
+                return OffsetDateTime.ofInstant(Instant.ofEpochMilli(parser.getLongValue()), ZoneOffset.UTC);
+            }
+        });
+        client.getJSON().getContext(Object.class).registerModule(wire);
+        return client;
+    }
+}
