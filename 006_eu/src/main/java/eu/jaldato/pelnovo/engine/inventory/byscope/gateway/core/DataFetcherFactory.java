@@ -3,7 +3,7 @@ package eu.jaldato.pelnovo.engine.inventory.byscope.gateway.core;
 import eu.jaldato.pelnovo.engine.api.domain.Task;
 import eu.jaldato.pelnovo.engine.inventory.byscope.gateway.infrastructure.DataFetcher;
 import eu.jaldato.pelnovo.engine.inventory.byscope.gateway.infrastructure.command.response.InventoryContext;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.inventorysync.byscope.core.OpenstackScopedDataFetcherWithDomainData;
+import eu.jaldato.pelnovo.engine.integration.openstack.inventory.OpenstackScopedDataFetcherAdapter;
 import eu.jaldato.pelnovo.engine.virtualprovider.verge.inventorybyscope.core.VergeDataFetcher;
 
 public class DataFetcherFactory {
@@ -16,7 +16,7 @@ public class DataFetcherFactory {
     DataFetcher fetcher;
     switch (command.getHvm().getType()) {
       case OPENSTACK:
-        fetcher = OpenstackScopedDataFetcherWithDomainData.of(command, task);
+        fetcher = OpenstackScopedDataFetcherAdapter.of(command, task);
         break;
       case VERGE:
         fetcher = VergeDataFetcher.of(command);

@@ -54,6 +54,15 @@ public class InventoryByScopeManager {
         return new InventoryByScopeManager();
     }
 
+    /**
+     * The of() defaults, with the given executor running the fetch and send threads.
+     */
+    public static InventoryByScopeManager of(ThreadExecutor threadExecutor) {
+        InventoryByScopeManager manager = new InventoryByScopeManager();
+        manager.threadExecutor = threadExecutor;
+        return manager;
+    }
+
     public static InventoryByScopeManager create(DataFetcherFactory dataFetcherFactory, SenderProvider processorFetcher, ThreadExecutor threadExecutor, SynchronizerProvider synchronizerFetcher) {
         return InventoryByScopeManager.builder().dataFetcherProvider(dataFetcherFactory).senderProvider(processorFetcher).threadExecutor(threadExecutor).synchronizerProvider(synchronizerFetcher).build();
     }

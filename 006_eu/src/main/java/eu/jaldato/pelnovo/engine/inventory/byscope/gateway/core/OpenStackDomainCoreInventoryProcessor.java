@@ -15,7 +15,7 @@ import eu.jaldato.pelnovo.engine.task.TaskStarter;
 import eu.jaldato.pelnovo.engine.task.state.infrastructure.TaskValidator;
 import eu.jaldato.pelnovo.engine.util.ProtectedEntityUtil;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.inventorysync.byscope.core.DomainData;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.inventorysync.byscope.core.OpenstackScopedDataFetcherWithDomainData;
+import eu.jaldato.pelnovo.engine.integration.openstack.inventory.OpenstackScopedDataFetcherAdapter;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.OsVirtualMachine;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.exception.OpenStackException;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.project.ProjectRecord;
@@ -55,7 +55,7 @@ public class OpenStackDomainCoreInventoryProcessor implements InventoryProcess {
             TaskStarter.startTask(task);
 
             log.info("Start {} synchronization for ids : {}", command.getScope().toString(), command.getExternalIds());
-            OpenstackScopedDataFetcherWithDomainData fetcher = OpenstackScopedDataFetcherWithDomainData.of(command, task);
+            OpenstackScopedDataFetcherAdapter fetcher = OpenstackScopedDataFetcherAdapter.of(command, task);
 
             // INITIALIZE at progress 0 goes out before any domain step.
             initializeTask();
@@ -77,7 +77,7 @@ public class OpenStackDomainCoreInventoryProcessor implements InventoryProcess {
 
     private void processProjectRelatedEntities(
             List<ProjectRecord> projectsToSync,
-            OpenstackScopedDataFetcherWithDomainData fetcher,
+            OpenstackScopedDataFetcherAdapter fetcher,
             Task task) throws InterruptedException, SocketException {
         // One slot per project step plus one for the private-entities step. For example, 5
         // strategy steps and 3 projects give 5 * 3 + 1 = 16.
@@ -87,7 +87,7 @@ public class OpenStackDomainCoreInventoryProcessor implements InventoryProcess {
         // Read once and reused for every project.
         Set<String> localMacAddresses = ProtectedEntityUtil.getLocalMacAddresses();
         for (ProjectRecord project : projectsToSync) {
-            OpenstackScopedDataFetcherWithDomainData dataFetcher = createDomainProjectFetcher(fetcher, project, task);
+            OpenstackScopedDataFetcherAdapter dataFetcher = createDomainProjectFetcher(fetcher, project, task);
             completedSteps = processProjectSteps(completedSteps, dataFetcher, totalSteps, localMacAddresses, project.name());
         }
         // The counter carries over from the project loop, so the final step reaches totalSteps (16
@@ -104,7 +104,7 @@ public class OpenStackDomainCoreInventoryProcessor implements InventoryProcess {
 
     private int processProjectSteps(
             int completedSteps,
-            OpenstackScopedDataFetcherWithDomainData dataFetcher,
+            OpenstackScopedDataFetcherAdapter dataFetcher,
             int totalSteps,
             Set<String> localMacAddresses,
             String projectName) throws InterruptedException {
@@ -128,7 +128,7 @@ public class OpenStackDomainCoreInventoryProcessor implements InventoryProcess {
 
     private Inventory processSingleStep(
             int completedSteps,
-            OpenstackScopedDataFetcherWithDomainData dataFetcher,
+            OpenstackScopedDataFetcherAdapter dataFetcher,
             int totalSteps,
             StepType step) {
         // Each task is validated before every step.
@@ -169,8 +169,8 @@ public class OpenStackDomainCoreInventoryProcessor implements InventoryProcess {
                 .anyMatch(mac -> localMacAddresses.contains(mac.toUpperCase()));
     }
 
-    private OpenstackScopedDataFetcherWithDomainData createDomainProjectFetcher(
-            OpenstackScopedDataFetcherWithDomainData fetcher,
+    private OpenstackScopedDataFetcherAdapter createDomainProjectFetcher(
+            OpenstackScopedDataFetcherAdapter fetcher,
             ProjectRecord project,
             Task task) {
         // A copy narrowed to this one project and the DOMAIN_PROJECT scope. The setter below still
@@ -180,7 +180,7 @@ public class OpenStackDomainCoreInventoryProcessor implements InventoryProcess {
                 .scope(ScopeEnum.DOMAIN_PROJECT)
                 .build();
         command.setCurrentProjectExternalId(project.externalId());
-        OpenstackScopedDataFetcherWithDomainData dataFetcher = OpenstackScopedDataFetcherWithDomainData.of(
+        OpenstackScopedDataFetcherAdapter dataFetcher = OpenstackScopedDataFetcherAdapter.of(
                 projectCommand, task);
 
         // Domain data is copied with its project list cut down to this project alone.
