@@ -8,7 +8,13 @@ import eu.jaldato.pelnovo.api.websocket.commands.WebsocketFileTransferCommand;
  */
 public class DownloadAllLogFilesCommand extends WebsocketFileTransferCommand {
 
+    /**
+     * Segments of 1 MB when no other size is asked for; a node's answer overwrites every field.
+     */
+    static final long DEFAULT_SEGMENT_SIZE_MB = 1;
+
     public DownloadAllLogFilesCommand() {
+        this(DEFAULT_SEGMENT_SIZE_MB);
     }
 
     public DownloadAllLogFilesCommand(long segmentSizeMB) {

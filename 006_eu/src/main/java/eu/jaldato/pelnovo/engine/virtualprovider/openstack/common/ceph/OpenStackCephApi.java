@@ -5,31 +5,29 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.type.TypeFactory;
 
 import eu.jaldato.pelnovo.engine.api.domain.BackupFile;
-import eu.jaldato.pelnovo.engine.api.domain.HypervisorStorage;
-import eu.jaldato.pelnovo.engine.api.domain.StoragePool;
 import eu.jaldato.pelnovo.engine.api.domain.Task;
 import eu.jaldato.pelnovo.engine.api.domain.VirtualMachineDisk;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
 import eu.jaldato.pelnovo.engine.api.dto.NameAndGuid;
 import eu.jaldato.pelnovo.engine.api.enums.BackupFileFormat;
-import eu.jaldato.pelnovo.engine.cmdexecutor.CommandExecutor;
-import eu.jaldato.pelnovo.engine.cmdexecutor.ExecResult;
 import eu.jaldato.pelnovo.engine.common.libvirt.LibvirtDiskFormat;
 import eu.jaldato.pelnovo.engine.exception.ExternalAPIException;
 import eu.jaldato.pelnovo.engine.httpapi.progressmonitor.ProgressMonitor;
-import eu.jaldato.pelnovo.engine.shared.ceph.CephConnectionProperties;
-import eu.jaldato.pelnovo.engine.shared.ceph.CephDiff;
-import eu.jaldato.pelnovo.engine.shared.ceph.CephSnapshot;
-import eu.jaldato.pelnovo.engine.shared.ceph.CephStats;
-import eu.jaldato.pelnovo.engine.shared.ceph.deviceconnector.DeviceConnector;
-import eu.jaldato.pelnovo.engine.shared.ceph.deviceconnector.DeviceConnectorFactory;
-import eu.jaldato.pelnovo.engine.shared.ceph.deviceconnector.model.ConnectableDeviceFactory;
-import eu.jaldato.pelnovo.engine.shared.ceph.deviceconnector.model.RbdDeviceConnect;
 import eu.jaldato.pelnovo.engine.shared.ceph.exception.ExportCephDiskException;
-import eu.jaldato.pelnovo.engine.shared.newnodepathfeature.NewNodePathRouter;
 import eu.jaldato.pelnovo.engine.shared.stage.LegacyExportStagingPath;
 import eu.jaldato.pelnovo.engine.task.domain.RestoredBackupFile;
 import eu.jaldato.pelnovo.engine.util.QemuImgInfo;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.ceph.model.OpenstackCephConnectionProperties;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.ceph.model.OpenstackCephDiff;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.ceph.model.OpenstackCephSnapshot;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.ceph.model.OpenstackCephStats;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.OpenstackCephDeviceConnector;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.OpenstackCephDeviceConnectorFactory;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.OpenstackCommandExecutor;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.OpenstackCommandResult;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.OpenstackNodeConfiguration;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackHypervisorStorage;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackStoragePool;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.exception.CannotFindHypervisorStorageException;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.exception.StoragePoolNotSetException;
 
@@ -56,11 +54,6 @@ public class OpenStackCephApi {
 
     private static final Logger log = LogManager.getLogger(OpenStackCephApi.class);
 
-    /**
-     * One executor is shared by all instances for rbd and ceph commands.
-     */
-    private static final CommandExecutor COMMAND_EXECUTOR = new CommandExecutor();
-
     public static final String FORMAT_FLAG = "--format";
     private static final String QEMU_IMG = "qemu-img";
 
@@ -69,6 +62,11 @@ public class OpenStackCephApi {
     private final String user;
     private final ObjectMapper objectMapper;
     private final OpenStackCephOperations cephOperations;
+    /**
+     * Runs the rbd, ceph and qemu-img commands.
+     */
+    private final OpenstackCommandExecutor commandExecutor;
+    private final OpenstackCephDeviceConnectorFactory deviceConnectorFactory;
 
 
     public List<BackupFile> exportCephDiskIncrementally(VirtualMachine vm, String firstSnap, String secondSnap, String ceph, Collection<VirtualMachineDisk> vmDisks, Task task) {
@@ -81,13 +79,11 @@ public class OpenStackCephApi {
 
     public List<BackupFile> exportCephDiskIncrementally(VirtualMachine virtualMachine, String firstSnap, String secondSnap, Task task, boolean addDeviceParamInCommand) {
         List<BackupFile> backupFiles = new ArrayList<>();
-        RbdDeviceConnect rbdDeviceConnect = ConnectableDeviceFactory.createRbdDeviceConnect(secondSnap, user, keyring, config, COMMAND_EXECUTOR);
-
-        try (DeviceConnector rbdConnector = DeviceConnectorFactory.createRbdConnector(rbdDeviceConnect, addDeviceParamInCommand)) {
+        try (OpenstackCephDeviceConnector rbdConnector = deviceConnectorFactory.create(secondSnap, user, keyring, config, addDeviceParamInCommand)) {
             // The connector's command output is used as the local block device path. The device is
             // released by try-with-resources after the export.
-            String nbdDevicePath = rbdConnector.connect().getCommandOutput();
-            List<CephDiff> diffs = fetchSnapshotDiffs(firstSnap, secondSnap);
+            String nbdDevicePath = rbdConnector.connect();
+            List<OpenstackCephDiff> diffs = fetchSnapshotDiffs(firstSnap, secondSnap);
             backupFiles.addAll(cephOperations.exportIncremental(diffs, secondSnap, nbdDevicePath, virtualMachine, task));
         } catch (Exception exception) {
             throw new ExportCephDiskException(String.format("Ceph disk incremental export has failed - %s %s", firstSnap, secondSnap), exception);
@@ -136,48 +132,48 @@ public class OpenStackCephApi {
     }
 
     @SneakyThrows
-    public List<CephDiff> fetchSnapshotDiffs(String volumePool, String volumeName, String previousSnapshotName, String currentSnapshotName) {
+    public List<OpenstackCephDiff> fetchSnapshotDiffs(String volumePool, String volumeName, String previousSnapshotName, String currentSnapshotName) {
         // Output is parsed as a list of diff extents, with unknown fields ignored.
         List<String> cmd = Arrays.asList("rbd", "--id", user, "-k", keyring.getAbsolutePath(), "-c", config.getAbsolutePath(), "diff", "-p", volumePool, "--image", volumeName, "--from-snap", previousSnapshotName, currentSnapshotName, FORMAT_FLAG, "json");
-        final ExecResult exec = COMMAND_EXECUTOR.exec(cmd, true);
-        return readFromJson(exec.getOutput());
+        final OpenstackCommandResult exec = commandExecutor.exec(cmd, true);
+        return readFromJson(exec.output());
     }
 
     @SneakyThrows
     public String removeSnapshot(String volumePoolAndVolumeName, String imageSnapshotName) {
         List<String> cmd = Arrays.asList("rbd", "snap", "rm", String.format("%s@%s", volumePoolAndVolumeName, imageSnapshotName), "--id", user, "-k", keyring.getAbsolutePath(), "-c", config.getAbsolutePath());
-        COMMAND_EXECUTOR.exec(cmd, true);
+        commandExecutor.exec(cmd, true);
         // Returns the "pool/image@snapshot" spec of the removed snapshot.
         return volumePoolAndVolumeName + "@" + imageSnapshotName;
     }
 
     @SneakyThrows
-    public CephStats listStats() {
+    public OpenstackCephStats listStats() {
         log.debug("Getting stats with `ceph df`");
         List<String> cmd = Arrays.asList("ceph", "--id", user, "-k", keyring.getAbsolutePath(), "-c", config.getAbsolutePath(), "df", FORMAT_FLAG, "json");
 
-        final ExecResult exec = COMMAND_EXECUTOR.exec(cmd, true);
-        return objectMapper.readValue(exec.getOutput(), CephStats.class);
+        final OpenstackCommandResult exec = commandExecutor.exec(cmd, true);
+        return objectMapper.readValue(exec.output(), OpenstackCephStats.class);
     }
 
     @SneakyThrows
     public List<String> listVolumes(String volumePool) {
         List<String> cmd = Arrays.asList("rbd", "--id", user, "-c", config.getAbsolutePath(), "-k", keyring.getAbsolutePath(), "ls", volumePool);
 
-        ExecResult exec = COMMAND_EXECUTOR.exec(cmd, true);
+        OpenstackCommandResult exec = commandExecutor.exec(cmd, true);
 
         // Output is split on newlines; empty output yields a list with one empty string.
-        return Arrays.stream(exec.getOutput().split("\n")).collect(Collectors.toList());
+        return Arrays.stream(exec.output().split("\n")).collect(Collectors.toList());
     }
 
     @SneakyThrows
-    public List<CephSnapshot> listSnapshots(String pathToImage) {
+    public List<OpenstackCephSnapshot> listSnapshots(String pathToImage) {
         List<String> cmd = Arrays.asList("rbd", "--id", user, "-c", config.getAbsolutePath(), "-k", keyring.getAbsolutePath(), "snap", "ls", pathToImage, FORMAT_FLAG, "json");
 
-        ExecResult exec = COMMAND_EXECUTOR.exec(cmd, true);
+        OpenstackCommandResult exec = commandExecutor.exec(cmd, true);
 
         // The returned list is immutable.
-        return List.of(objectMapper.readValue(exec.getOutput(), CephSnapshot[].class));
+        return List.of(objectMapper.readValue(exec.output(), OpenstackCephSnapshot[].class));
     }
 
     public void importVolume(Volume volume, RestoredBackupFile restoredBackupFile, Task task) {
@@ -201,7 +197,7 @@ public class OpenStackCephApi {
     private void exportRbdDisk(String exportDir, String volumePool, String rbdImageName, ProgressMonitor progress) {
         List<String> cmd = Arrays.asList("rbd", "-p", volumePool, "--id", user, "-k", keyring.getAbsolutePath(), "-c", config.getAbsolutePath(), "export", rbdImageName, exportDir);
 
-        COMMAND_EXECUTOR.exec(cmd, true);
+        commandExecutor.exec(cmd, true);
         // Progress is reported once, after the export ends, as the full size of the exported file.
         progress.updateByteCount(FileUtils.sizeOf(new File(exportDir)));
     }
@@ -211,7 +207,7 @@ public class OpenStackCephApi {
         // Images are created in RBD format 2 in the destination pool under the given id.
         List<String> cmd = Arrays.asList("rbd", "--dest-pool", destinationPoolName, "--id", user, "-k", keyring.getAbsolutePath(), "-c", config.getAbsolutePath(),
                 "--image-format", "2", "--path", sourcePath.toString(), "import", "--dest", volumeId);
-        ExecResult exec = COMMAND_EXECUTOR.exec(cmd, true);
+        OpenstackCommandResult exec = commandExecutor.exec(cmd, true);
         return new OpenStackImportStorageResult(volumeId, exec);
     }
 
@@ -225,7 +221,7 @@ public class OpenStackCephApi {
                 "rbd", "-p", pool, "--id", user, "-k", keyring.getAbsolutePath(), "-c", config.getAbsolutePath(), "rm", volumeId
         );
 
-        COMMAND_EXECUTOR.exec(cmd, true);
+        commandExecutor.exec(cmd, true);
     }
 
     private void snapPurge(String volumeId, String pool) throws IOException {
@@ -233,23 +229,22 @@ public class OpenStackCephApi {
                 "rbd", "-p", pool, "--id", user, "-k", keyring.getAbsolutePath(), "-c", config.getAbsolutePath(), "snap", "purge", volumeId
         );
 
-        COMMAND_EXECUTOR.exec(cmd, true);
+        commandExecutor.exec(cmd, true);
     }
 
     @SneakyThrows
-    private static QemuImgInfo infoJson(String pathToImage) {
-        // qemu-img runs through sudo, with its own executor rather than the shared one.
+    private QemuImgInfo infoJson(String pathToImage) {
+        // qemu-img runs through sudo.
         List<String> cmd = Arrays.asList("sudo", QEMU_IMG, "info", pathToImage, "--output", "json");
-        CommandExecutor commandExecutor = new CommandExecutor();
-        ExecResult result = commandExecutor.exec(cmd, true);
+        OpenstackCommandResult result = commandExecutor.exec(cmd, true);
         // Unknown JSON fields from qemu-img are ignored so extra output keys do not fail parsing.
         ObjectMapper mapper = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-        return mapper.readValue(result.getOutput(), QemuImgInfo.class);
+        return mapper.readValue(result.output(), QemuImgInfo.class);
     }
 
     private String fetchStoragePoolName(Volume volume, Task task) {
-        HypervisorStorage hypervisorStorage = fetchHypervisorStorage(volume.getVolumeType(), task);
-        StoragePool storagePool = hypervisorStorage.getStoragePool();
+        OpenstackHypervisorStorage hypervisorStorage = fetchHypervisorStorage(volume.getVolumeType(), task);
+        OpenstackStoragePool storagePool = hypervisorStorage.getStoragePool();
         String storagePoolName = storagePool.getName();
         // A blank pool name is rejected here, before anything on the cluster is deleted.
         if (StringUtils.isBlank(storagePoolName)) {
@@ -258,12 +253,12 @@ public class OpenStackCephApi {
         return storagePoolName;
     }
 
-    private HypervisorStorage fetchHypervisorStorage(String volumeType, Task task) {
+    private OpenstackHypervisorStorage fetchHypervisorStorage(String volumeType, Task task) {
         String hvManagerGuid = task.getHypervisorManager().getGuid();
-        List<HypervisorStorage> hypervisorStorages = cephOperations.hypervisorStorageRepository.listByHvManager(hvManagerGuid);
+        List<OpenstackHypervisorStorage> hypervisorStorages = cephOperations.hypervisorStorageRepository.listByHvManager(hvManagerGuid);
         // The storage name must equal the volume type exactly (case-sensitive); the first match
         // wins.
-        Optional<HypervisorStorage> storage = hypervisorStorages.stream().filter(hypervisorStorage -> hypervisorStorage.getName().equals(volumeType)).findFirst();
+        Optional<OpenstackHypervisorStorage> storage = hypervisorStorages.stream().filter(hypervisorStorage -> hypervisorStorage.getName().equals(volumeType)).findFirst();
         if (storage.isEmpty()) {
             throw new CannotFindHypervisorStorageException(String.format("Couldn't find hypervisor storage with name %s in HVM %s", volumeType, hvManagerGuid));
         }
@@ -303,31 +298,36 @@ public class OpenStackCephApi {
     }
 
     @SneakyThrows
-    private List<CephDiff> fetchSnapshotDiffs(String previousSnapshotName, String currentSnapshotName) {
+    private List<OpenstackCephDiff> fetchSnapshotDiffs(String previousSnapshotName, String currentSnapshotName) {
         // No pool or image flag is passed here, so the snapshot names alone must identify the
         // image.
         List<String> cmd = Arrays.asList("rbd", "diff", "--from-snap", previousSnapshotName, currentSnapshotName, "--id", user, "-k", keyring.getAbsolutePath(), "-c", config.getAbsolutePath(), FORMAT_FLAG, "json");
 
-        final ExecResult exec = COMMAND_EXECUTOR.exec(cmd, true);
-        return readFromJson(exec.getOutput());
+        final OpenstackCommandResult exec = commandExecutor.exec(cmd, true);
+        return readFromJson(exec.output());
     }
 
     @SneakyThrows
-    private static List<CephDiff> readFromJson(String jsonDiff) {
+    private static List<OpenstackCephDiff> readFromJson(String jsonDiff) {
         return new ObjectMapper()
                 .disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)
-                .readValue(jsonDiff, TypeFactory.defaultInstance().constructCollectionType(List.class, CephDiff.class));
+                .readValue(jsonDiff, TypeFactory.defaultInstance().constructCollectionType(List.class, OpenstackCephDiff.class));
     }
 
     /**
-     * Keyring and config are written into a folder per storage provider, replacing any files
-     * already there on each call.
+     * Keyring and config are written into a folder per storage provider under the node's temporary
+     * directory, replacing any files already there on each call.
      */
-    public static OpenStackCephApi of(CephConnectionProperties cephConnectionProperties, OpenStackCephOperations cephOperations) {
-        createCredentialsDirectory(cephConnectionProperties.getStorageProviderGuid());
+    public static OpenStackCephApi of(OpenstackCephConnectionProperties cephConnectionProperties,
+                                      OpenStackCephOperations cephOperations,
+                                      OpenstackCommandExecutor commandExecutor,
+                                      OpenstackCephDeviceConnectorFactory deviceConnectorFactory,
+                                      OpenstackNodeConfiguration nodeConfiguration) {
+        String temporaryDirectory = nodeConfiguration.temporaryDirectory();
+        createCredentialsDirectory(temporaryDirectory, cephConnectionProperties.getStorageProviderGuid());
 
-        String keyringPath = createKeyringPath(cephConnectionProperties.getStorageProviderGuid(), cephConnectionProperties.getUser());
-        String configPath = createConfigPath(cephConnectionProperties.getStorageProviderGuid());
+        String keyringPath = createKeyringPath(temporaryDirectory, cephConnectionProperties.getStorageProviderGuid(), cephConnectionProperties.getUser());
+        String configPath = createConfigPath(temporaryDirectory, cephConnectionProperties.getStorageProviderGuid());
         String user = cephConnectionProperties.getUser();
 
         File keyring = writeToFile(cephConnectionProperties.getStorageAuthKey(), Paths.get(keyringPath));
@@ -335,13 +335,13 @@ public class OpenStackCephApi {
 
         ObjectMapper objectMapper = new ObjectMapper().disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
 
-        return new OpenStackCephApi(keyring, config, user, objectMapper, cephOperations);
+        return new OpenStackCephApi(keyring, config, user, objectMapper, cephOperations, commandExecutor, deviceConnectorFactory);
     }
 
     @SneakyThrows
     public String createSnapshot(String volumePoolAndVolumeName, String imageSnapshotName) {
         List<String> cmd = Arrays.asList("rbd", "snap", "create", "--image", volumePoolAndVolumeName, "--snap", imageSnapshotName, "--id", user, "-k", keyring.getAbsolutePath(), "-c", config.getAbsolutePath());
-        COMMAND_EXECUTOR.exec(cmd, true);
+        commandExecutor.exec(cmd, true);
         // Returns the "pool/image@snapshot" spec of the new snapshot, the same form that
         // removeSnapshot takes split into its two parts.
         return volumePoolAndVolumeName + "@" + imageSnapshotName;
@@ -363,7 +363,7 @@ public class OpenStackCephApi {
     private boolean checkIfStorageExists(String poolName, String imageName) {
         try {
             List<String> cmd = Arrays.asList("rbd", "--id", user, "-k", keyring.getAbsolutePath(), "-c", config.getAbsolutePath(), "info", String.format("%s/%s", poolName, imageName), FORMAT_FLAG, "json");
-            COMMAND_EXECUTOR.exec(cmd, true);
+            commandExecutor.exec(cmd, true);
             return true;
         } catch (Exception e) {
             return false;
@@ -371,8 +371,8 @@ public class OpenStackCephApi {
     }
 
     @SneakyThrows
-    private static void createCredentialsDirectory(String storageProviderGuid) {
-        String credentialsPath = String.format("%s/%s", NewNodePathRouter.createProd().createTmpFolderPath(), storageProviderGuid);
+    private static void createCredentialsDirectory(String temporaryDirectory, String storageProviderGuid) {
+        String credentialsPath = String.format("%s/%s", temporaryDirectory, storageProviderGuid);
         try {
             FileUtils.forceMkdir(new File(credentialsPath));
         } catch (IOException e) {
@@ -383,14 +383,14 @@ public class OpenStackCephApi {
         }
     }
 
-    private static String createKeyringPath(String storageProviderGuid, String user) {
+    private static String createKeyringPath(String temporaryDirectory, String storageProviderGuid, String user) {
         // Keyring file name follows the ceph.client.<user>.keyring form, e.g. user "cinder" gives
         // "ceph.client.cinder.keyring".
-        return String.format("%s/%s/ceph.client.%s.keyring", NewNodePathRouter.createProd().createTmpFolderPath(), storageProviderGuid, user);
+        return String.format("%s/%s/ceph.client.%s.keyring", temporaryDirectory, storageProviderGuid, user);
     }
 
-    private static String createConfigPath(String storageProviderGuid) {
-        return String.format("%s/%s/ceph.conf", NewNodePathRouter.createProd().createTmpFolderPath(), storageProviderGuid);
+    private static String createConfigPath(String temporaryDirectory, String storageProviderGuid) {
+        return String.format("%s/%s/ceph.conf", temporaryDirectory, storageProviderGuid);
     }
 
     @SneakyThrows
@@ -399,11 +399,15 @@ public class OpenStackCephApi {
         return path.toFile();
     }
 
-    public OpenStackCephApi(final File keyring, final File config, final String user, final ObjectMapper objectMapper, final OpenStackCephOperations cephOperations) {
+    public OpenStackCephApi(final File keyring, final File config, final String user, final ObjectMapper objectMapper,
+                            final OpenStackCephOperations cephOperations, final OpenstackCommandExecutor commandExecutor,
+                            final OpenstackCephDeviceConnectorFactory deviceConnectorFactory) {
         this.keyring = keyring;
         this.config = config;
         this.user = user;
         this.objectMapper = objectMapper;
         this.cephOperations = cephOperations;
+        this.commandExecutor = commandExecutor;
+        this.deviceConnectorFactory = deviceConnectorFactory;
     }
 }

@@ -1,18 +1,20 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.image.export;
 
-import eu.jaldato.pelnovo.datatransfer.TransferResult;
 import eu.jaldato.pelnovo.datatransfer.api.TransferApi;
 import eu.jaldato.pelnovo.datatransfer.api.TransferRequests;
 import eu.jaldato.pelnovo.datatransfer.request.TransferRequest;
+import eu.jaldato.pelnovo.datatransfer.transfer.result.TransferResult;
 import eu.jaldato.pelnovo.engine.api.domain.BackupFile;
 import eu.jaldato.pelnovo.engine.api.domain.Task;
-import eu.jaldato.pelnovo.engine.api.domain.VirtualMachineDisk;
-import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
 import eu.jaldato.pelnovo.engine.api.enums.BackupFileFormat;
 import eu.jaldato.pelnovo.engine.api.enums.UnderlyingStorageType;
+import eu.jaldato.pelnovo.engine.datatransfer.destination.TransferResultMapper;
 import eu.jaldato.pelnovo.engine.util.FileUtil;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.factory.OpenStackApiFactory;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.legacy.OpenStackImageApi;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.files.OpenstackExportStagingPath;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackVirtualMachine;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackVirtualMachineDisk;
 
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -34,29 +36,33 @@ public class OpenStackImageIncrementalExporter implements OpenStackImageExporter
     private final OpenStackImageApi imageApi;
     private final Task task;
     private final TransferApi transferApi;
+    private final OpenstackExportStagingPath stagingPath;
 
-    public OpenStackImageIncrementalExporter(OpenStackApiFactory apiFactory, Task task, TransferApi transferApi) {
-        this(apiFactory.createImageApi(), task, transferApi);
+    public OpenStackImageIncrementalExporter(OpenStackApiFactory apiFactory, Task task, TransferApi transferApi,
+                                             OpenstackExportStagingPath stagingPath) {
+        this(apiFactory.createImageApi(), task, transferApi, stagingPath);
     }
 
-    OpenStackImageIncrementalExporter(OpenStackImageApi imageApi, Task task, TransferApi transferApi) {
+    OpenStackImageIncrementalExporter(OpenStackImageApi imageApi, Task task, TransferApi transferApi,
+                                      OpenstackExportStagingPath stagingPath) {
         this.imageApi = imageApi;
         this.task = task;
         this.transferApi = transferApi;
+        this.stagingPath = stagingPath;
     }
 
     @Override
-    public List<BackupFile> export(VirtualMachineDisk vmDisk, VirtualMachine vm, Task task) {
+    public List<BackupFile> export(OpenstackVirtualMachineDisk vmDisk, OpenstackVirtualMachine vm, Task task) {
         // When no image exists for the disk UUID, the result is an empty list.
         return imageApi.fetch(vmDisk.getUuid())
                 .map(image -> exportImage(vm, vmDisk, image))
                 .orElse(Collections.emptyList());
     }
 
-    private List<BackupFile> exportImage(VirtualMachine vm, VirtualMachineDisk vmDisk, Image image) {
+    private List<BackupFile> exportImage(OpenstackVirtualMachine vm, OpenstackVirtualMachineDisk vmDisk, Image image) {
         LOGGER.info("Found image with ID {}", image.getId());
         // The path uses the task given at construction, not the export argument.
-        String outputFilePath = ImageOutputFilePathCreator.getOutputFilePath(vm, vmDisk, task);
+        String outputFilePath = ImageOutputFilePathCreator.getOutputFilePath(stagingPath, vm, vmDisk, task);
         return List.of(createBackupFile(image, outputFilePath, vmDisk));
     }
 
@@ -64,8 +70,8 @@ public class OpenStackImageIncrementalExporter implements OpenStackImageExporter
      * SneakyThrows rethrows an IOException from creating the empty file unchecked.
      */
     @SneakyThrows
-    private BackupFile createBackupFile(Image image, String outputFilePath, VirtualMachineDisk disk) {
-        if (transferApi == null) {
+    private BackupFile createBackupFile(Image image, String outputFilePath, OpenstackVirtualMachineDisk disk) {
+        if (transferApi == null || !transferApi.isSupported()) {
             FileUtil.createEmptyFile(outputFilePath);
             return createBackupFileMetadata(image, outputFilePath, disk);
         }
@@ -76,7 +82,7 @@ public class OpenStackImageIncrementalExporter implements OpenStackImageExporter
                 Path.of(outputFilePath).getFileName().toString());
         TransferResult result = transferApi.transfer(request);
         if (!result.isSuccess()) {
-            throw new IllegalStateException("Incremental image transfer failed: " + result.errorMessage());
+            throw new IllegalStateException("Incremental image transfer failed: " + TransferResultMapper.failureMessage(result));
         }
         BackupFile backupFile = createBackupFileMetadata(image, outputFilePath, disk);
         // A marker carries no data, so the size is zero.
@@ -84,7 +90,7 @@ public class OpenStackImageIncrementalExporter implements OpenStackImageExporter
         return backupFile;
     }
 
-    private BackupFile createBackupFileMetadata(Image image, String outputFilePath, VirtualMachineDisk disk) {
+    private BackupFile createBackupFileMetadata(Image image, String outputFilePath, OpenstackVirtualMachineDisk disk) {
         return BackupFile.builder()
                 .path(outputFilePath)
                 .underlyingStorageType(UnderlyingStorageType.FILE)

@@ -1,7 +1,7 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.inventorysync.byscope.infrastructure.fetcher.hypervisor;
 
 import eu.jaldato.pelnovo.engine.api.enums.StorageType;
-import eu.jaldato.pelnovo.engine.inventory.byscope.gateway.infrastructure.command.response.HypervisorManagerContext;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.inventorysync.byscope.model.HypervisorManagerRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.OpenstackConnectorProvider;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.HypervisorClusterRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.HypervisorRecord;
@@ -17,7 +17,7 @@ import org.apache.commons.lang3.StringUtils;
 
 public class DefaultHypervisorDataFetcher implements HypervisorFetcher {
     private final OpenstackConnectorProvider connector;
-    private final HypervisorManagerContext hvm;
+    private final HypervisorManagerRecord hvm;
     private static final String UUID_FORMAT = "%s-%s";
     public static final String INTERNAL_CLUSTER = "internal";
 
@@ -53,7 +53,7 @@ public class DefaultHypervisorDataFetcher implements HypervisorFetcher {
         // Cluster ids are "<hvm internal id>-<zone>". For example, internal id "42" and zone
         // "nova" give "42-nova". When nothing matches, both the cluster id and the storage type
         // stay null.
-        String clusterExternalId = getClusterByExternalId(String.format(UUID_FORMAT, hvm.getInternalId(), service.zone()), internalClusters);
+        String clusterExternalId = getClusterByExternalId(String.format(UUID_FORMAT, hvm.internalId(), service.zone()), internalClusters);
         StorageType storageType = null;
         if (StringUtils.isNotBlank(clusterExternalId)) {
             storageType = StorageType.DEFAULT;
@@ -63,8 +63,8 @@ public class DefaultHypervisorDataFetcher implements HypervisorFetcher {
                 osHypervisor.host(),
                 osHypervisor.type(),
                 osHypervisor.user(),
-                hvm.getInternalId(),
-                hvm.getSshKeyPath(),
+                hvm.internalId(),
+                hvm.sshKeyPath(),
                 storageType,
                 clusterExternalId
         );
@@ -92,12 +92,12 @@ public class DefaultHypervisorDataFetcher implements HypervisorFetcher {
                 .orElseThrow(() -> new ServiceNotFoundException("Matching service for Hypervisor not found"));
     }
 
-    public DefaultHypervisorDataFetcher(OpenstackConnectorProvider connector, HypervisorManagerContext hvm) {
+    public DefaultHypervisorDataFetcher(OpenstackConnectorProvider connector, HypervisorManagerRecord hvm) {
         this.connector = connector;
         this.hvm = hvm;
     }
 
-    public static HypervisorFetcher of(OpenstackConnectorProvider connector, HypervisorManagerContext hvm) {
+    public static HypervisorFetcher of(OpenstackConnectorProvider connector, HypervisorManagerRecord hvm) {
         return new DefaultHypervisorDataFetcher(connector, hvm);
     }
 }

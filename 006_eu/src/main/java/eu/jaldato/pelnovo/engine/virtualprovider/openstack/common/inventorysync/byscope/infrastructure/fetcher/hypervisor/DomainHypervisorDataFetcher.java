@@ -1,7 +1,7 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.inventorysync.byscope.infrastructure.fetcher.hypervisor;
 
 import eu.jaldato.pelnovo.engine.api.enums.StorageType;
-import eu.jaldato.pelnovo.engine.inventory.byscope.gateway.infrastructure.command.response.HypervisorManagerContext;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.inventorysync.byscope.model.HypervisorManagerRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.OpenstackConnectorProvider;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.HypervisorClusterRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.HypervisorRecord;
@@ -20,7 +20,7 @@ import org.openstack4j.api.exceptions.ClientResponseException;
 @Log4j2
 public class DomainHypervisorDataFetcher implements HypervisorFetcher {
     private final OpenstackConnectorProvider connector;
-    private final HypervisorManagerContext hvm;
+    private final HypervisorManagerRecord hvm;
     private static final String UUID_FORMAT = "%s-%s";
     public static final String INTERNAL_CLUSTER = "internal";
 
@@ -59,7 +59,7 @@ public class DomainHypervisorDataFetcher implements HypervisorFetcher {
         ServiceRecord service = fetchService(osHypervisor, services);
         // Cluster ids are "<hvm internal id>-<zone>". For example, "42" and "nova" give "42-nova".
         // Without a match, both the cluster id and the storage type stay null.
-        String clusterExternalId = getClusterByExternalId(String.format(UUID_FORMAT, hvm.getInternalId(), service.zone()), internalClusters);
+        String clusterExternalId = getClusterByExternalId(String.format(UUID_FORMAT, hvm.internalId(), service.zone()), internalClusters);
         StorageType storageType = null;
         if (StringUtils.isNotBlank(clusterExternalId)) {
             storageType = StorageType.DEFAULT;
@@ -69,8 +69,8 @@ public class DomainHypervisorDataFetcher implements HypervisorFetcher {
                 osHypervisor.host(),
                 osHypervisor.type(),
                 osHypervisor.user(),
-                hvm.getInternalId(),
-                hvm.getSshKeyPath(),
+                hvm.internalId(),
+                hvm.sshKeyPath(),
                 storageType,
                 clusterExternalId
         );
@@ -97,12 +97,12 @@ public class DomainHypervisorDataFetcher implements HypervisorFetcher {
                 .orElseThrow(() -> new ServiceNotFoundException("Matching service for Hypervisor not found"));
     }
 
-    public DomainHypervisorDataFetcher(OpenstackConnectorProvider connector, HypervisorManagerContext hvm) {
+    public DomainHypervisorDataFetcher(OpenstackConnectorProvider connector, HypervisorManagerRecord hvm) {
         this.connector = connector;
         this.hvm = hvm;
     }
 
-    public static HypervisorFetcher of(OpenstackConnectorProvider connector, HypervisorManagerContext hvm) {
+    public static HypervisorFetcher of(OpenstackConnectorProvider connector, HypervisorManagerRecord hvm) {
         return new DomainHypervisorDataFetcher(connector, hvm);
     }
 }

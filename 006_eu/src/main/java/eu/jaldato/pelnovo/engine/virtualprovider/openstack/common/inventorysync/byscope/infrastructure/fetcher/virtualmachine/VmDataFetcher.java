@@ -33,10 +33,10 @@ public class VmDataFetcher implements VmFetcher {
             HypervisorRecord hv = getHypervisor(vm, osHypervisors);
             KeyPairRecord keyPair = getKeyPair(vm, osKeyPairs);
             FlavorResponse vmFlavor = getFlavor(vm, osFlavor);
-            // A new HypervisorManagerRecord is built for each VM from the given one's fields.
+            // The inventory's manager record is built for each VM from the given one's fields.
             list.add(new VirtualMachineRecord(vm.getExternalId(), vm.getImageExternalId(), vm.getName(), keyPair, vm.getProjectExternalId(),
                     vm.getAttachments(), vmFlavor,
-                    new HypervisorManagerRecord(hypervisorManager.internalId(), hypervisorManager.type(), hypervisorManager.url(), hypervisorManager.endpointInterfaceType(), hypervisorManager.url(), hypervisorManager.downloadImageFromGlance(), hypervisorManager.region()),
+                    new eu.jaldato.pelnovo.engine.inventory.byscope.gateway.infrastructure.HypervisorManagerRecord(hypervisorManager.internalId(), hypervisorManager.type(), hypervisorManager.sshKeyPath(), hypervisorManager.downloadImageFromGlance(), hypervisorManager.region(), hypervisorManager.url()),
                     cluster, hv, vm.getTags()));
         });
 
