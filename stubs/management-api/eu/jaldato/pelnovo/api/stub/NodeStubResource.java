@@ -13,6 +13,13 @@ import eu.jaldato.pelnovo.api.access.session.service.RequesterSessionService;
 import eu.jaldato.pelnovo.api.entity.enums.NodeState;
 import eu.jaldato.pelnovo.api.kernel.exception.classes.ApiException;
 import eu.jaldato.pelnovo.api.kernel.exception.classes.ResultCode;
+import eu.jaldato.pelnovo.api.node.register.core.NodeReRegisteredEvent;
+import eu.jaldato.pelnovo.api.node.register.core.NodeRegisteredEvent;
+import eu.jaldato.pelnovo.api.node.state.monitor.NodeMonitor;
+import eu.jaldato.pelnovo.api.node.state.monitor.dto.NodeLoggedInEvent;
+import eu.jaldato.pelnovo.api.node.state.monitor.dto.NodeStagingSpaceUpdateRequest;
+import eu.jaldato.pelnovo.api.node.state.monitor.dto.NodeStateDto;
+import eu.jaldato.pelnovo.api.node.state.monitor.dto.NodeStatusUpdateRequest;
 import eu.jaldato.pelnovo.core.http.access.RequestSource;
 import eu.jaldato.pelnovo.core.http.access.RequestSourceType;
 
@@ -37,9 +44,9 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
-import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.HashSet;
 import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
@@ -49,8 +56,9 @@ import java.util.Set;
  * Stand-in for the management server's NodeController (/nodes): node registration (a NODE row of
  * the server, with the default node configuration, and a password the node logs in with), the
  * nodes' list, details, update and delete, and what a logged-in node asks about itself
- * (/nodes/self/*). The node's password (its hash), version, proxy VM and NFS storage are kept in
- * memory. Its licence answer always refuses.
+ * (/nodes/self/*). The node's live state, last contact and staging space go to the server's
+ * NodeMonitor (which its timers read); the node's password (its hash), version, proxy VM and NFS
+ * storage are kept in memory. Its licence answer always refuses.
  */
 @Path("nodes")
 @RequestSource(type = {RequestSourceType.USER, RequestSourceType.NODE})
@@ -71,6 +79,8 @@ public class NodeStubResource {
     StubResource resources;
     @Inject
     RequesterSessionService sessions;
+    @Inject
+    NodeMonitor monitor;
     @Context
     UriInfo uriInfo;
 
@@ -93,6 +103,14 @@ public class NodeStubResource {
         RANDOM.nextBytes(secret);
         String password = Base64.getUrlEncoder().withoutPadding().encodeToString(secret);
         extras(node.guid()).put("name", name).put("passwordHash", hash(password));
+        if (Boolean.TRUE.equals(existing)) {
+            monitor.nodeReRegistered(new NodeReRegisteredEvent(node.guid(), name));
+        } else {
+            Set<String> destinations = new HashSet<>();
+            store.list(StubTables.BACKUP_DESTINATIONS, Map.of("nodeConfigs", List.of(node.nodeConfigGuid())))
+                    .forEach(d -> destinations.add(text(d, "guid")));
+            monitor.nodeRegistered(new NodeRegisteredEvent(node.guid(), name, node.nodeConfigGuid(), destinations));
+        }
         return NODES.objectNode().put("guid", node.guid()).put("password", password);
     }
 
@@ -106,7 +124,7 @@ public class NodeStubResource {
             return null;
         }
         extras.put("version", version);
-        return tables.updateNode(guid, null, n -> n.setLastSeen(now()));
+        return node;
     }
 
     @GET
@@ -127,15 +145,18 @@ public class NodeStubResource {
         row(guid);
         ObjectNode request = StubJson.object(body);
         String name = request.hasNonNull("nodeName") ? text(request, "nodeName") : text(request, "name");
-        NodeState state = StubTables.constant(NodeState.class, enumName(request.get("state")));
         StubTables.NodeRow node = tables.updateNode(guid, guidOf(request.get("nodeConfig")), n -> {
             if (name != null) {
                 n.setName(name);
             }
-            if (state != null) {
-                n.setState(state);
-            }
         });
+        if (live(guid) != null) {
+            monitor.update(guid, node.name(), node.nodeConfigGuid());
+        }
+        String state = enumName(request.get("state"));
+        if (state != null) {
+            setState(guid, state);
+        }
         if (request.has("nfsStorageId")) {
             extras(guid).set("nfsStorageId", request.get("nfsStorageId"));
         }
@@ -148,6 +169,7 @@ public class NodeStubResource {
     @RequestSource(type = RequestSourceType.USER)
     public void deleteNode(@PathParam("guid") String guid) {
         tables.deleteNode(guid);
+        monitor.nodeDeleted(guid);
         if (store.exists(NODES_COLLECTION, guid)) {
             store.delete(NODES_COLLECTION, guid);
         }
@@ -234,7 +256,7 @@ public class NodeStubResource {
     @Path("self/start")
     @RequestSource(type = RequestSourceType.NODE)
     public void selfStartNode() {
-        setState(self().guid(), "RUNNING");
+        monitor.start(self().guid());
     }
 
     @PUT
@@ -242,11 +264,8 @@ public class NodeStubResource {
     @RequestSource(type = RequestSourceType.NODE)
     public void updateSelfNodeStagingSpace(String body) {
         ObjectNode space = StubJson.object(body);
-        tables.updateNode(self().guid(), null, n -> {
-            n.setTotalSpace(space.path("totalSpace").asLong());
-            n.setUsedSpace(space.path("usedSpace").asLong());
-            n.setLastSeen(now());
-        });
+        monitor.update(new NodeStagingSpaceUpdateRequest(self().guid(), space.path("totalSpace").numberValue(),
+                space.path("usedSpace").numberValue()));
     }
 
     @PUT
@@ -256,19 +275,30 @@ public class NodeStubResource {
         extras(self().guid()).set("proxyVmUuid", StubJson.parse(body).get("value"));
     }
 
+    /**
+     * The node monitor keeps the live state of the nodes (and refuses a transition it does not
+     * allow); a node it does not know yet is known from now on.
+     */
     private void setState(String guid, String state) {
         NodeState nodeState = StubTables.constant(NodeState.class, state);
         if (nodeState == null) {
             throw new ApiException(ResultCode.INVALID_REQUEST, "Unknown node state " + state);
         }
-        tables.updateNode(guid, null, n -> {
-            n.setState(nodeState);
-            n.setLastSeen(now());
-        });
+        if (live(guid) == null) {
+            monitor.nodeLoggedIn(new NodeLoggedInEvent(guid));
+        }
+        monitor.update(new NodeStatusUpdateRequest(guid, nodeState));
     }
 
-    private static Timestamp now() {
-        return new Timestamp(System.currentTimeMillis());
+    /**
+     * What the node monitor knows of the node, or null when it does not know it.
+     */
+    private NodeStateDto live(String guid) {
+        try {
+            return monitor.find(guid);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     private StubTables.NodeRow self() {
@@ -299,16 +329,25 @@ public class NodeStubResource {
         return extras;
     }
 
+    /**
+     * The node as NodeDetails: its row, with the state, last contact and staging space that the
+     * node monitor holds live.
+     */
     ObjectNode render(StubTables.NodeRow node) {
         ObjectNode result = NODES.objectNode().put("guid", node.guid()).put("name", node.name()).put("nodeIp", node.nodeIp());
-        result.set("state", enumNode(node.state()));
+        NodeStateDto live = live(node.guid());
+        result.set("state", enumNode(live != null ? live.state().name() : node.state()));
         if (node.nodeConfigGuid() != null) {
             result.set("nodeConfig", StubJson.ref(node.nodeConfigGuid(), node.nodeConfigName()));
         }
-        if (node.lastSeen() != null) {
+        if (live != null && live.lastSeen().isDefined()) {
+            result.put("lastSeen", live.lastSeen().instant().toEpochMilli());
+        } else if (node.lastSeen() != null) {
             result.put("lastSeen", node.lastSeen().getTime());
         }
-        if (node.totalSpace() != null || node.usedSpace() != null) {
+        if (live != null) {
+            result.putObject("stagingSpace").put("totalSpace", live.space().totalSpace()).put("usedSpace", live.space().usedSpace());
+        } else if (node.totalSpace() != null || node.usedSpace() != null) {
             result.putObject("stagingSpace").put("totalSpace", node.totalSpace()).put("usedSpace", node.usedSpace());
         }
         ObjectNode extras = store.stored(NODES_COLLECTION, node.guid());

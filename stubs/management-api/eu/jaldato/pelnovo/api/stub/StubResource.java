@@ -244,6 +244,13 @@ public class StubResource {
         if (type != null && !body.has("type")) {
             body.set("type", enumNode(type));
         }
+        if (collection.equals(StubTables.NODE_CONFIGS)) {
+            StubSettings.nodeConfigDefaults().fields().forEachRemaining(group -> {
+                if (!body.has(group.getKey())) {
+                    body.set(group.getKey(), group.getValue());
+                }
+            });
+        }
         ObjectNode created = store.create(collection, body);
         mirror(collection, created);
         return shape(collection, created);

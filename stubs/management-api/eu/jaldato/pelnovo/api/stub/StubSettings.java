@@ -45,8 +45,12 @@ public class StubSettings {
     void onStart(@Observes StartupEvent event) {
         for (String collection : new String[] {StubTables.NODE_CONFIGS, StubTables.BACKUP_DESTINATIONS, StubTables.HYPERVISOR_MANAGERS}) {
             for (ObjectNode entity : tables.loadMirrored(collection)) {
-                if (collection.equals(StubTables.NODE_CONFIGS) && "default".equals(text(entity, "name"))) {
-                    entity.put("default", true);
+                entity.put("modificationTime", System.currentTimeMillis());
+                if (collection.equals(StubTables.NODE_CONFIGS)) {
+                    entity.setAll((ObjectNode) nodeConfigDefaults().setAll(entity));
+                    if ("default".equals(text(entity, "name"))) {
+                        entity.put("default", true);
+                    }
                 }
                 store.put(collection, entity);
             }
@@ -58,6 +62,37 @@ public class StubSettings {
     }
 
     /**
+     * The settings groups a node configuration starts with: the defaults that the vc shell's node
+     * configuration holds (001 core.nodeconfig), which the vc shell shows and the node reads.
+     */
+    static ObjectNode nodeConfigDefaults() {
+        long minute = 60_000L;
+        long hour = 60 * minute;
+        ObjectNode defaults = NODES.objectNode();
+        defaults.putObject("generalSettings").put("generalExportPath", "/pelnovo_data")
+                .put("generalMountPath", "/pelnovo_data/mount").put("generalImportPath", "/pelnovo_data/import")
+                .put("generalBackupTimeDiff", 5 * minute).put("generalKeepLastBackupLocally", false)
+                .put("minFreeSpaceForExport", 10).put("generalMinFreeSpaceForSnapshotBytes", 0L)
+                .put("generalMinFreeSpaceForSnapshotPercentage", 0L).put("generalDynamicallyAttachedDisksSlotOffset", 0);
+        defaults.putObject("threadsSettings").put("taskMaxTapeManagerInventorySyncThreads", 1).put("taskMaxExportThreads", 3)
+                .put("taskMaxExportThreadsPerSource", 2).put("taskMaxInventorySyncThreads", 1)
+                .put("taskMaxBackupDestinationSyncThreads", 1).put("taskMaxImportThreads", 3).put("taskMaxSnapshotThreads", 5)
+                .put("taskMaxSnapshotThreadsPerSource", 2).put("taskMaxStoreThreads", 3).put("taskMaxRestoreThreads", 3)
+                .put("taskInventorySyncTimeout", hour).put("taskTapeManagerInventorySyncTimeout", hour)
+                .put("taskBackupDestinationSyncTimeout", hour).put("taskExportTimeout", 5 * hour).put("taskStoreTimeout", 5 * hour)
+                .put("taskStagingCleanupTimeout", 5 * hour).put("taskRestoreTimeout", hour).put("taskUnmountTimeout", hour)
+                .put("taskMountTimeout", hour).put("taskImportTimeout", hour).put("taskSnapshotTimeout", hour)
+                .put("taskOldBackupsRemovalTimeout", hour).put("taskOldSnapshotsRemovalTimeout", hour)
+                .put("taskSnapshotReversionTimeout", hour).put("taskQueuePollInterval", 10_000L);
+        defaults.putObject("netcatSettings").put("netcatMinPort", 16001).put("netcatMaxPort", 16999).put("netcatMaxAttempts", 3)
+                .put("netcatBzip2", false);
+        defaults.putObject("cloudAgentSettings").put("cloudAgentTaskProgressRefreshInterval", 15_000L);
+        defaults.putObject("osAgentSettings");
+        defaults.putObject("remoteWindowsSettings");
+        return defaults;
+    }
+
+    /**
      * The default node configuration, made when there is none.
      */
     public synchronized String defaultNodeConfigGuid() {
@@ -66,7 +101,7 @@ public class StubSettings {
                 return text(config, "guid");
             }
         }
-        ObjectNode config = store.create(StubTables.NODE_CONFIGS, NODES.objectNode().put("name", "default").put("default", true));
+        ObjectNode config = store.create(StubTables.NODE_CONFIGS, nodeConfigDefaults().put("name", "default").put("default", true));
         tables.mirror(StubTables.NODE_CONFIGS, config);
         return text(config, "guid");
     }

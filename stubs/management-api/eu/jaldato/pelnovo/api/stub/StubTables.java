@@ -21,6 +21,8 @@ import eu.jaldato.pelnovo.api.entity.nodeconfig.NodeConfig;
 import eu.jaldato.pelnovo.api.kernel.exception.classes.ApiException;
 import eu.jaldato.pelnovo.api.kernel.exception.classes.ResultCode;
 import eu.jaldato.pelnovo.api.node.model.Node;
+import eu.jaldato.pelnovo.api.node.state.monitor.NodeMonitor;
+import eu.jaldato.pelnovo.api.node.state.monitor.dto.workload.ProcessedTaskRequest;
 
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.inject.Inject;
@@ -64,6 +66,8 @@ public class StubTables {
 
     @Inject
     EntityManager em;
+    @Inject
+    NodeMonitor monitor;
 
     // --- mirrors -------------------------------------------------------------------------------
 
@@ -260,10 +264,12 @@ public class StubTables {
     // --- tasks ---------------------------------------------------------------------------------
 
     /**
-     * Queues a task; its type must be one of the server's TaskType.
+     * Queues a task, without a node: it goes to the preferred node (or a node of the
+     * configuration) when that node polls, or to a running node when the server's task assignment
+     * runs. Its type must be one of the server's TaskType.
      */
     @Transactional
-    public TaskRow createTask(String type, String nodeGuid, String nodeConfigGuid) {
+    public TaskRow createTask(String type, String preferredNodeGuid, String nodeConfigGuid) {
         TaskType taskType = constant(TaskType.class, type);
         if (taskType == null) {
             throw new ApiException(ResultCode.INVALID_REQUEST, "Task type %s is not known".formatted(type));
@@ -271,7 +277,7 @@ public class StubTables {
         Task task = new Task();
         task.setType(taskType);
         task.setState(TaskState.QUEUED);
-        task.setNode(nodeGuid == null ? null : em.find(Node.class, nodeGuid));
+        task.setPreferredNode(preferredNodeGuid == null ? null : em.find(Node.class, preferredNodeGuid));
         task.setNodeConfig(nodeConfigGuid == null ? null : em.find(NodeConfig.class, nodeConfigGuid));
         task.setCreationTime(new Timestamp(System.currentTimeMillis()));
         em.persist(task);
@@ -309,22 +315,25 @@ public class StubTables {
     }
 
     /**
-     * The queued tasks of the node; a queued task without a node whose configuration is the
-     * node's is given to this node first.
+     * The queued tasks of the node. A queued task without a node is given to the polling node
+     * when it is the task's preferred node, or when the task prefers none and its configuration is
+     * the node's; the node monitor learns of it.
      */
     @Transactional
     public List<TaskRow> queuedFor(String nodeGuid) {
-        Node node = em.find(Node.class, nodeGuid);
+        Node node = nodeGuid == null ? null : em.find(Node.class, nodeGuid);
         if (node == null) {
             return List.of();
         }
-        if (node.getNodeConfig() != null) {
-            em.createQuery("select t from Task t where t.state = :queued and t.node is null and t.nodeConfig = :config", Task.class)
-                    .setParameter("queued", TaskState.QUEUED)
-                    .setParameter("config", node.getNodeConfig())
-                    .getResultList()
-                    .forEach(t -> t.setNode(node));
-        }
+        em.createQuery("select t from Task t where t.state = :queued and t.node is null order by t.creationTime", Task.class)
+                .setParameter("queued", TaskState.QUEUED)
+                .getResultList().stream()
+                .filter(t -> t.getPreferredNode() != null ? t.getPreferredNode().equals(node)
+                        : t.getNodeConfig() != null && t.getNodeConfig().equals(node.getNodeConfig()))
+                .forEach(t -> {
+                    t.setNode(node);
+                    monitor.submit(node.getGuid(), new ProcessedTaskRequest(t.getGuid(), t.getType()));
+                });
         return em.createQuery("select t from Task t where t.state = :queued and t.node = :node order by t.creationTime", Task.class)
                 .setParameter("queued", TaskState.QUEUED)
                 .setParameter("node", node)

@@ -15,6 +15,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import eu.jaldato.pelnovo.api.entity.enums.TaskState;
 import eu.jaldato.pelnovo.api.kernel.exception.classes.ApiException;
 import eu.jaldato.pelnovo.api.kernel.exception.classes.ResultCode;
+import eu.jaldato.pelnovo.api.node.state.monitor.NodeMonitor;
 import eu.jaldato.pelnovo.core.http.access.RequestSource;
 import eu.jaldato.pelnovo.core.http.access.RequestSourceType;
 
@@ -44,10 +45,11 @@ import java.util.Set;
  * server's TASK table, which the vc shell fills (backup, snapshot, restore, mount, inventory sync,
  * connectivity test, ... each queues tasks with the fields the node reads), the node polls
  * (/tasks/queued, /tasks/queued/node) and reports on (state, progress), and the vc shell lists,
- * reads and deletes. A task goes to a node of the node configuration of its hypervisor manager
- * (else of the default one); the node's poll takes a queued task of its configuration that has no
- * node yet. What a task's row does not hold (its entity, rules, destination, options) is kept in
- * memory.
+ * reads and deletes. A task prefers a node of the node configuration of its hypervisor manager
+ * (else of the default one); the node's poll takes the queued tasks without node that prefer it
+ * (or prefer none and share its configuration), and the server's task assignment hands the others
+ * to running nodes; the NodeMonitor counts a node's tasks. What a task's row does not hold (its
+ * entity, rules, destination, options) is kept in memory.
  */
 @Path("tasks")
 @RequestSource(type = {RequestSourceType.USER, RequestSourceType.NODE})
@@ -78,6 +80,8 @@ public class TaskStubResource {
     StubStore store;
     @Inject
     StubSettings settings;
+    @Inject
+    NodeMonitor monitor;
     @Context
     UriInfo uriInfo;
 
@@ -116,7 +120,11 @@ public class TaskStubResource {
     @DELETE
     @Path("{guid}")
     public void deleteTask(@PathParam("guid") String guid) {
+        StubTables.TaskRow task = row(guid);
         tables.deleteTask(guid);
+        if (task.nodeGuid() != null) {
+            monitor.removeTask(task.nodeGuid(), guid);
+        }
         if (store.exists(TASKS, guid)) {
             store.delete(TASKS, guid);
         }
@@ -175,7 +183,7 @@ public class TaskStubResource {
             throw new ApiException(ResultCode.INVALID_REQUEST, "Unknown task state " + enumName(request.get("state")));
         }
         Timestamp now = new Timestamp(System.currentTimeMillis());
-        tables.updateTask(guid, task -> {
+        StubTables.TaskRow updated = tables.updateTask(guid, task -> {
             task.setState(state);
             if (request.has("statusInfo")) {
                 task.setStatusInfo(text(request, "statusInfo"));
@@ -192,6 +200,9 @@ public class TaskStubResource {
         });
         if (request.has("taskDurationTime")) {
             details(guid).set("taskDurationTime", request.get("taskDurationTime"));
+        }
+        if (state.isDone() && updated.nodeGuid() != null) {
+            monitor.removeTask(updated.nodeGuid(), guid);
         }
     }
 
@@ -578,9 +589,9 @@ public class TaskStubResource {
     }
 
     /**
-     * Queues the task for a node: the one the request names, else one of the node configuration
-     * of the task's hypervisor manager (else the default configuration), running nodes first; with
-     * no such node the task waits for the configuration's first poll.
+     * Queues the task for the node the request names, else for a node of the node configuration
+     * of the task's hypervisor manager (else of the default configuration), running nodes first:
+     * that node is the task's preferred node, which takes it at its next poll.
      */
     private ObjectNode queue(String type, ObjectNode details) {
         String nodeGuid = guidOf(details.get("node"));
@@ -596,7 +607,7 @@ public class TaskStubResource {
         String chosenConfig = config;
         StubTables.NodeRow node = named != null ? named : tables.nodes().stream()
                 .filter(n -> chosenConfig.equals(n.nodeConfigGuid()))
-                .min(Comparator.comparing(n -> !"RUNNING".equals(n.state())))
+                .min(Comparator.comparing(n -> !running(n.guid())))
                 .orElse(null);
         StubTables.TaskRow row = tables.createTask(type, node == null ? null : node.guid(), config);
         details.put("guid", row.guid());
@@ -605,6 +616,10 @@ public class TaskStubResource {
         }
         store.put(TASKS, details);
         return render(row);
+    }
+
+    private boolean running(String nodeGuid) {
+        return !monitor.find(n -> n.guid().equals(nodeGuid) && n.running()).isEmpty();
     }
 
     // --- reading ----------------------------------------------------------------------------------

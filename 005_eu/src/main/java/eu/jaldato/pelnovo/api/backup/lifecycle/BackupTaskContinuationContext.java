@@ -1,6 +1,7 @@
 package eu.jaldato.pelnovo.api.backup.lifecycle;
 
 import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
 import jakarta.transaction.TransactionSynchronizationRegistry;
 
 import lombok.AllArgsConstructor;
@@ -11,7 +12,7 @@ import lombok.NoArgsConstructor;
  * transaction registry, so it ends with the transaction.
  */
 @ApplicationScoped
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor_ = @Inject)
 @NoArgsConstructor
 public class BackupTaskContinuationContext {
     private static final Object ACTIVE = new Object();

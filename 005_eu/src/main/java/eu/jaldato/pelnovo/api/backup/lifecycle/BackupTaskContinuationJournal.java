@@ -6,6 +6,7 @@ import eu.jaldato.pelnovo.api.entity.tasks.ExportTask;
 import eu.jaldato.pelnovo.api.entity.tasks.StoreTask;
 
 import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
 
 import java.sql.PreparedStatement;
 import java.util.Objects;
@@ -23,7 +24,7 @@ import org.hibernate.persister.entity.EntityPersister;
  * when a store or export task changes state.
  */
 @ApplicationScoped
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor_ = @Inject)
 @NoArgsConstructor
 public class BackupTaskContinuationJournal implements PostUpdateEventListener {
     private BackupMetadataGuard guard;

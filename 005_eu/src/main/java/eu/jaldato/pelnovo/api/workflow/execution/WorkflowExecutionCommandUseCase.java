@@ -1,5 +1,6 @@
 package eu.jaldato.pelnovo.api.workflow.execution;
 
+import eu.jaldato.pelnovo.api.entity.enums.workflowexecution.WorkflowDefinitionStepType;
 import eu.jaldato.pelnovo.api.workflow.execution.application.command.dto.WorkflowMetadataUpdateRequest;
 import eu.jaldato.pelnovo.api.workflow.execution.application.command.dto.WorkflowStartRequest;
 import eu.jaldato.pelnovo.api.workflow.execution.cache.core.Progress;
@@ -9,7 +10,6 @@ import eu.jaldato.pelnovo.api.workflow.execution.core.model.type.WorkflowExecuti
 import eu.jaldato.pelnovo.api.workflow.manager.state.WorkflowStateService;
 import eu.jaldato.pelnovo.api.workflow.manager.state.dto.CreateRequest;
 import eu.jaldato.pelnovo.api.workflow.stateprogress.usecase.WorkflowCompletion;
-import eu.jaldato.pelnovo.api.entity.enums.workflowexecution.WorkflowDefinitionStepType;
 
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.inject.Inject;

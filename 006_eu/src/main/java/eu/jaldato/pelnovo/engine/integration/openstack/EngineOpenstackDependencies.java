@@ -119,6 +119,7 @@ public final class EngineOpenstackDependencies implements OpenstackDependencies 
                 .diskOperations(OpenstackDiskOperationsAdapter.of(DiskOperator.getInstance()))
                 .fileOperations(OpenstackFileOperationsAdapter.of(base.fileSystem()))
                 .dataWriterFactory(OpenstackDataWriterFactoryAdapter.create())
+                .dataTransferFactory(OpenstackDataTransferFactoryAdapter.create())
                 .hypervisorSshConnector(OpenstackHypervisorSshConnectorAdapter.of(base.sshConnector()))
                 .cbtDatabaseConnector(base.db().cbtDbConnector())
                 .cbtDatabaseConnectorFactory(base.db().cbtDbConnectorFactory())

@@ -6,6 +6,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.files.Op
 /**
  * Each transfer is bound to one progress monitor, so its progress is reported only there.
  */
-public interface OpenstackDataTransferFactory {
+public interface OpenstackDataTransferFactory
+        extends eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.files.OpenstackDataTransferFactory {
     OpenstackDataTransfer forProgressMonitor(FileSystemProgressMonitor progressMonitor);
 }

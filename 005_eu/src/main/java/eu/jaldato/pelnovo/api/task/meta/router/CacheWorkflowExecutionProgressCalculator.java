@@ -17,6 +17,7 @@ import eu.jaldato.pelnovo.api.workflow.stateprogress.usecase.request.WorkflowExe
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.enterprise.inject.Default;
 import jakarta.enterprise.inject.Typed;
+import jakarta.inject.Inject;
 
 import java.util.Collection;
 import java.util.List;
@@ -27,7 +28,7 @@ import lombok.NoArgsConstructor;
 import lombok.val;
 
 @Default
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor_ = @Inject)
 @NoArgsConstructor
 @Typed(CacheWorkflowExecutionProgressCalculator.class)
 @ApplicationScoped

@@ -1,6 +1,5 @@
 package eu.jaldato.pelnovo.api.workflow.stateprogress.core;
 
-import eu.jaldato.pelnovo.api.entity.enums.TaskType;
 import eu.jaldato.pelnovo.api.workflow.stateprogress.usecase.WorkflowStateProgressResponse;
 import eu.jaldato.pelnovo.api.workflow.stateprogress.usecase.request.WorkflowExecutionResolveRequest;
 

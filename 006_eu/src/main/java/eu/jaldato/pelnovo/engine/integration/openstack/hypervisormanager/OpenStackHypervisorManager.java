@@ -47,8 +47,10 @@ import eu.jaldato.pelnovo.engine.integration.openstack.OpenstackProjectMapper;
 import eu.jaldato.pelnovo.engine.integration.openstack.OpenstackRestoredNetworkMapper;
 import eu.jaldato.pelnovo.engine.integration.openstack.OpenstackSettingsMapper;
 import eu.jaldato.pelnovo.engine.integration.openstack.OpenstackTaskMapper;
+import eu.jaldato.pelnovo.engine.integration.openstack.restore.OpenstackImportSourceAdapter;
 import eu.jaldato.pelnovo.engine.integration.openstack.restore.OpenstackInstantRestoreSettingsAdapter;
 import eu.jaldato.pelnovo.engine.integration.openstack.restore.OpenstackPostRestoreInventoryMapper;
+import eu.jaldato.pelnovo.engine.integration.openstack.restore.OpenstackRestoreFilesAdapter;
 import eu.jaldato.pelnovo.engine.integration.openstack.restore.OpenstackRestoreTaskOperationsAdapter;
 import eu.jaldato.pelnovo.engine.inventory.byscope.gateway.core.InventoryByScopeManager;
 import eu.jaldato.pelnovo.engine.inventory.byscope.gateway.infrastructure.TimeOut;
@@ -406,7 +408,7 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
                 ImmutableList<BackupFile> files = ImmutableList.<BackupFile>builder()
                         .addAll(exportMetadata(vm, transferApi, instance))
                         .addAll(exportImage(transferApi, instance, instanceBackups))
-                        .addAll(strategy.exportFullDisks(vm, snapshot, instance.instanceId()))
+                        .addAll(strategy.exportFullDisks(vm, snapshot, instance))
                         .build();
 
                 // Files are handed to the transfer API only when direct transfer is active.
@@ -505,7 +507,7 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
                 ImmutableList<BackupFile> files = ImmutableList.<BackupFile>builder()
                         .addAll(exportMetadata(vm, transferApi, instance))
                         .addAll(exportImage(transferApi, instance, instanceBackups))
-                        .addAll(strategy.exportIncremental(vm, backup, previousSnapshot, instance.instanceId()))
+                        .addAll(strategy.exportIncremental(vm, backup, previousSnapshot, instance))
                         .build();
 
                 if (transferApi.isSupported()) {
@@ -567,7 +569,7 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
             );
             importer.start(
                     vm.getNameGuidAndType(),
-                    restoredFiles,
+                    OpenstackImportSourceAdapter.of(restoredFiles, task, runtimeInfra, openstackConnector, dependencies.dataTransferFactory()),
                     restoreTask.context(),
                     OpenstackRestoredNetworkMapper.map(task.getRestoredNetworks())
             );
@@ -575,7 +577,7 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
         } else {
             log.debug("Run legacy import workflow");
             var inventory = createStrategy(backup)
-                    .importFull(backup.getType(), restoredFiles, progressMonitor, OpenstackRestoredNetworkMapper.map(task.getRestoredNetworks()),
+                    .importFull(backup.getType(), OpenstackRestoreFilesAdapter.of(restoredFiles, runtimeInfra.virtualMachineDiskRepository()), progressMonitor, OpenstackRestoredNetworkMapper.map(task.getRestoredNetworks()),
                             OpenstackRestoreTaskOperationsAdapter.of(task, runtimeInfra));
             return OpenstackPostRestoreInventoryMapper.map(inventory);
         }

@@ -162,9 +162,9 @@ public class OpenstackScopedDataFetcherAdapter implements DataFetcher {
 
     @Override
     public Inventory getSecurityGroup() {
-        // In VIRTUAL_MACHINE scope, the current project id is only set by prepare(), so this step
-        // must run after it.
-        List<SecurityGroupRecord> securityGroupRecords = delegate.getSecurityGroup(context.getCurrentProjectExternalId());
+        // In VIRTUAL_MACHINE scope the delegate takes the groups of the VMs read by prepare(), so
+        // this step must run after it.
+        List<SecurityGroupRecord> securityGroupRecords = delegate.getSecurityGroup();
         var detailedInventorySecurityGroups = new DetailedInventorySecurityGroups();
         // For project scope, the first external id is the target. get(0) throws on an empty list.
         if (context.getScope().isProjectScoped()) {

@@ -144,8 +144,11 @@ public final class OpenstackPureHttpClientFactoryAdapter implements OpenstackPur
 
         private List<PureDiff> fetchDiffs(ExternalRestApi api, String path) throws IOException {
             PureDiffResponse response = api.execGet(path, PureDiffResponse.class, false, false);
-            // A response with no items becomes an empty list, never null.
-            return response.getItems() == null ? List.of() : response.getItems();
+            // A response with no items becomes an empty list, never null. Each item is carried over
+            // into the OpenStack module's diff type.
+            return response.getItems() == null ? List.of() : response.getItems().stream()
+                    .map(item -> new PureDiff(item.getOffset(), item.getLength()))
+                    .toList();
         }
 
         private String baseApiUrl() {

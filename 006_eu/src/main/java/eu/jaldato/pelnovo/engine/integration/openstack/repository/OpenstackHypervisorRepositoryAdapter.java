@@ -62,7 +62,7 @@ public final class OpenstackHypervisorRepositoryAdapter implements OpenstackHype
      * is left at whatever the builder gives unset fields. Libvirt settings go through their own
      * map; all other values pass as they are.
      */
-    private static OpenstackHypervisor map(Hypervisor hypervisor) {
+    public static OpenstackHypervisor map(Hypervisor hypervisor) {
         if (hypervisor == null) {
             return null;
         }

@@ -63,6 +63,16 @@ public final class OpenstackVirtualMachineDiskRepositoryAdapter implements Opens
         return map(delegate.update(OpenstackVirtualMachineDiskMapper.toCommon(virtualMachineDisk)));
     }
 
+    /**
+     * Reads the stored disk by guid, sets the new size and writes it back.
+     */
+    @Override
+    public void updateSize(String diskId, long size) {
+        VirtualMachineDisk disk = delegate.get(diskId);
+        disk.setSize(size);
+        delegate.update(disk);
+    }
+
     private static OpenstackVirtualMachineDisk map(VirtualMachineDisk disk) {
         return OpenstackVirtualMachineDiskMapper.fromCommon(disk);
     }

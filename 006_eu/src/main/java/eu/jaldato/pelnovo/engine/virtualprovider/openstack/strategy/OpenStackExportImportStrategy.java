@@ -11,13 +11,14 @@ import eu.jaldato.pelnovo.engine.api.dto.NameAndGuid;
 import eu.jaldato.pelnovo.engine.api.enums.BackupType;
 import eu.jaldato.pelnovo.engine.api.enums.TaskType;
 import eu.jaldato.pelnovo.engine.backupprovider.filesystem.FileSystemProgressMonitor;
-import eu.jaldato.pelnovo.engine.inventory.kernel.model.scope.InstanceScopedInventory;
-import eu.jaldato.pelnovo.engine.task.domain.RestoredBackupFile;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackAuthenticationDomain;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackVirtualMachineDisk;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.task.OpenstackRestoreTaskOperations;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.inventorysync.newinventory.virtualmachine.OpenstackVirtualMachineInventoryRecord;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.OpenstackRestoreFiles;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.model.OpenstackRestoredNetwork;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.post.sync.OpenstackPostRestoreInventory;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.domain.InstanceBackup;
 
 import java.io.IOException;
 import java.util.List;
@@ -40,7 +41,7 @@ public abstract class OpenStackExportImportStrategy {
     public abstract List<OpenstackVirtualMachineInventoryRecord> listVMs(OpenstackAuthenticationDomain authDomain);
 
     public abstract List<BackupFile> exportIncremental(VirtualMachine virtualMachine, Backup backup,
-                                                       ProtectedEntitySnapshot parentIncrementalSnapshot);
+                                                       ProtectedEntitySnapshot parentIncrementalSnapshot, InstanceBackup instance);
 
     public abstract String createSnapshotOnHv(VirtualMachine virtualMachine, Backup backup);
 
@@ -59,11 +60,11 @@ public abstract class OpenStackExportImportStrategy {
     }
 
     public abstract List<BackupFile> exportFullDisks(VirtualMachine virtualMachine,
-                                                     ProtectedEntitySnapshot additionaltheadSnapshot);
+                                                     ProtectedEntitySnapshot additionaltheadSnapshot, InstanceBackup instance);
 
     public abstract void removeSnapshotOnHv(ProtectedEntitySnapshot childSnapshot);
 
-    public abstract InstanceScopedInventory importFull(BackupType backupType, List<RestoredBackupFile> backupFiles,
+    public abstract OpenstackPostRestoreInventory importFull(BackupType backupType, OpenstackRestoreFiles backupFiles,
                                                FileSystemProgressMonitor progressMonitor, List<OpenstackRestoredNetwork> autocreatedNetworks, OpenstackRestoreTaskOperations restoreTask);
 
     public abstract boolean isProxyVmRequired(Backup backup);

@@ -29,6 +29,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.metadata.model
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.OsNetwork;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.OsVirtualMachine;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.securitygroup.SecurityGroupRecord;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.domain.BackupArtifact;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.domain.InstanceBackup;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.domain.InstanceId;
 import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
@@ -344,8 +345,8 @@ public class MetadataExporter {
 
     @SneakyThrows
     private BackupFile writeMetadataToFile(InstanceBackup instance, InstanceMetadata metadata) {
-        String metaFilePath = instance.instance().metadataPath();
-        BackupFileFormat format = instance.instance().metadataFormat();
+        String metaFilePath = instance.sourceInstance().metadataPath();
+        BackupFileFormat format = instance.sourceInstance().metadataFormat();
         String serializedMetadata = OBJECT_MAPPER.writeValueAsString(metadata);
 
         // This flag is fixed at construction, so one exporter sends either all of its files
@@ -365,24 +366,24 @@ public class MetadataExporter {
     }
 
     private BackupFile writeMetadataToFile(InstanceBackup instance, Volume volume) {
-        String metaFilePath = instance.volumeMetadataPath(volume.getId());
+        BackupArtifact artifact = instance.volumeMetadataArtifact(volume.getId());
 
         return writeMetadataToFile(
                 () -> virtualMachineDiskRepository.getByUuid(volume.getId()),
                 volume,
-                metaFilePath,
-                instance.diskMetadataFormat()
+                artifact.path(),
+                artifact.format()
         );
     }
 
     private BackupFile writeMetadataToFile(InstanceBackup instance, Image image) {
-        String metaFilePath = instance.imageMetadataPath(image.getId());
+        BackupArtifact artifact = instance.imageMetadataArtifact(image.getId());
 
         return writeMetadataToFile(
                 () -> virtualMachineDiskRepository.getByUuidAndVm(image.getId(), instance.instanceId().guid()),
                 image,
-                metaFilePath,
-                instance.diskMetadataFormat()
+                artifact.path(),
+                artifact.format()
         );
     }
 

@@ -17,7 +17,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.volume.lifecyc
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.OpenStackProxyVmProvider;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.importflow.cinder.CinderDiskAttachmentImporter;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.importflow.cinder.DiskAttachmentImporterAfterInstanceCreation;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.importflow.cinder.LocalFileFetcher;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.metadata.LocalFileFetcher;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.sshtransfer.importflow.CinderSshTransferImporter;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.sshtransfer.importflow.SshTransferImporterAfterInstanceCreation;
 import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
@@ -44,7 +44,11 @@ public class CinderVolumeImporterFactory {
             infra.hypervisorStorageRepository(),
             infra.storageProvider(),
             infra.commandExecutor(),
-            infra.cephDeviceConnectorFactory()
+            infra.cephDeviceConnectorFactory(),
+            infra.cephIncrementalOperations(),
+            infra.nodeConfiguration(),
+            infra.fileOperations(),
+            infra.toggleClient()
         );
 
         return new CinderSshTransferImporter(
@@ -85,7 +89,8 @@ public class CinderVolumeImporterFactory {
             infra.allocatedResourceRepository(),
             infra.virtualMachineRepository(),
             infra.scsiOperations(),
-            volumeManager
+            volumeManager,
+            infra.diskOperations()
         );
 
         // CopyDataIfRequired gets a data transfer bound to the same progress monitor as the
@@ -106,7 +111,7 @@ public class CinderVolumeImporterFactory {
             infra.projectRepository(),
             infra.nodeRepository(),
             infra.threadOps(),
-            new LocalFileFetcher(toggleClient, infra.fileSystem()),
+            new LocalFileFetcher(toggleClient, infra.fileOperations()),
             new DefaultVolumeRemoveTimeoutPolicy(),
             settings.isAutoScanAuthDomains()
         );

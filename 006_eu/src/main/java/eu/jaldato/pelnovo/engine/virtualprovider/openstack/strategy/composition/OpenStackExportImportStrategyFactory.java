@@ -1,34 +1,38 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.composition;
 
-import eu.jaldato.pelnovo.engine.api.domain.Backup;
-import eu.jaldato.pelnovo.engine.api.domain.HypervisorManager;
 import eu.jaldato.pelnovo.engine.api.domain.Task;
 import eu.jaldato.pelnovo.engine.api.enums.VmExportImportMode;
-import eu.jaldato.pelnovo.engine.api.repository.OpenstackRepository;
 import eu.jaldato.pelnovo.engine.exception.InvalidExportImportModeException;
 import eu.jaldato.pelnovo.engine.util.ExportImportUtils;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.OpenstackClientFactory;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.OpenstackConnectorProvider;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.OpenstackInfra;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackProject;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.OpenstackHypervisorManagerConfig;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.OpenStackExportImportStrategy;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.OpenstackDiskSynchronizer;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.OpenstackSnapshotOperations;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.OpenstackDiskAttachmentOrchestrator;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.sshtransfer.SshTransferOpenStackImportExportStrategy;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.usecase.OpenStackHypervisorManager;
 import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 
 /**
  * Chooses the export/import strategy for a task from its export/import mode.
  */
 public class OpenStackExportImportStrategyFactory {
-    public static OpenStackExportImportStrategy create(OpenStackHypervisorManager openStackHypervisorManager,
-                                                       HypervisorManager hvManager,
+    public static OpenStackExportImportStrategy create(OpenstackSnapshotOperations snapshotOperations,
+                                                       OpenstackDiskSynchronizer diskSynchronizer,
+                                                       OpenstackHypervisorManagerConfig hvManager,
                                                        Task task,
-                                                       Backup backup,
+                                                       VmExportImportMode backupMode,
+                                                       OpenstackProject project,
                                                        OpenstackConnectorProvider openstackConnector,
-                                                       OpenstackRepository repository,
                                                        OpenstackClientFactory clientRegistry,
-                                                       ToggleClient toggleClient) {
-        // The mode is resolved from the task and the backup together, not from the task alone.
-        VmExportImportMode mode = ExportImportUtils.getVmExportImportMode(task, backup);
+                                                       ToggleClient toggleClient,
+                                                       OpenstackInfra infra) {
+        // The mode is resolved from the task together with the backup's mode, not from the task
+        // alone.
+        VmExportImportMode mode = ExportImportUtils.resolveVmExportImportMode(task, backupMode);
         OpenStackExportImportStrategy strategy;
         switch (mode) {
             // Both disk-attachment modes, with and without changed block tracking, build the same
@@ -36,25 +40,26 @@ public class OpenStackExportImportStrategyFactory {
             case DISK_ATTACHMENT_CHANGED_BLOCK_TRACKING:
             case DISK_ATTACHMENT:
                 strategy = OpenstackDiskAttachmentOrchestrator.withConnectToOpenstack(
-                        openStackHypervisorManager,
+                        snapshotOperations,
+                        diskSynchronizer,
                         hvManager,
                         task,
+                        project,
                         openstackConnector,
                         toggleClient,
-                        repository,
-                        clientRegistry);
-
+                        clientRegistry,
+                        infra);
                 break;
             case SSH_TRANSFER:
-                // The argument order differs from the orchestrator call: clientRegistry comes
-                // before toggleClient, and repository is last.
-                strategy = SshTransferOpenStackImportExportStrategy.create(openStackHypervisorManager,
+                strategy = SshTransferOpenStackImportExportStrategy.create(
+                        diskSynchronizer,
                         hvManager,
                         task,
+                        project,
                         openstackConnector,
                         clientRegistry,
                         toggleClient,
-                        repository);
+                        infra);
                 break;
             default:
                 // Any other mode, including one added to the enum later, fails here instead of

@@ -6,47 +6,56 @@ import eu.jaldato.pelnovo.datatransfer.api.TransferApi;
 import eu.jaldato.pelnovo.engine.api.domain.AllocatedResource;
 import eu.jaldato.pelnovo.engine.api.domain.Backup;
 import eu.jaldato.pelnovo.engine.api.domain.BackupFile;
-import eu.jaldato.pelnovo.engine.api.domain.HypervisorManager;
-import eu.jaldato.pelnovo.engine.api.domain.Project;
 import eu.jaldato.pelnovo.engine.api.domain.ProtectedEntitySnapshot;
 import eu.jaldato.pelnovo.engine.api.domain.Task;
-import eu.jaldato.pelnovo.engine.api.domain.VirtualMachineDisk;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.ProtectedEntity;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
 import eu.jaldato.pelnovo.engine.api.dto.NameAndGuid;
-import eu.jaldato.pelnovo.engine.api.repository.OpenstackRepository;
+import eu.jaldato.pelnovo.engine.api.enums.BackupType;
 import eu.jaldato.pelnovo.engine.backupprovider.filesystem.FileSystemProgressMonitor;
-import eu.jaldato.pelnovo.engine.inventory.kernel.model.scope.InstanceScopedInventory;
-import eu.jaldato.pelnovo.engine.task.domain.ImportTargetProperties;
-import eu.jaldato.pelnovo.engine.task.domain.RestoredBackupFile;
+import eu.jaldato.pelnovo.engine.datatransfer.destination.EngineTransferApi;
 import eu.jaldato.pelnovo.engine.task.exception.ProtectedEntityNotStartedException;
 import eu.jaldato.pelnovo.engine.task.interfaces.IVmSource;
 import eu.jaldato.pelnovo.engine.util.failsafe.VmStartupPolicy;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.factory.OpenStackApiFactory;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.OpenstackClientFactory;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.OpenstackConnectorProvider;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.OpenstackInfra;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackAuthenticationDomain;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackProject;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackVirtualMachine;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackVirtualMachineDisk;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackVirtualMachineDiskMapper;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.task.OpenstackRestoreTaskOperations;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.inventorysync.newinventory.InventoryApiRepository;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.inventorysync.newinventory.virtualmachine.OpenstackVirtualMachineFetcher;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.inventorysync.newinventory.virtualmachine.OpenstackVirtualMachineInventoryRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.inventorysync.newinventory.volume.VmDiskFetcher;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.Attachment;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.OpenstackHypervisorManagerConfig;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.snapshot.VolumeSnapshotRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.timeout.GenericSnapshotRemoverTimeoutPolicy;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.timeout.GenericSnapshotTimeoutPolicy;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.OpenstackRestoreFiles;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.instance.legacy.OpenstackImportDetails;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.instance.legacy.OpenstackImporter;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.model.OpenstackRestoredNetwork;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.post.sync.ImportResult;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.post.sync.OpenstackPostRestoreInventory;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.post.sync.OpenstackPostRestoreInventoryLoader;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.snapshot.name.SnapshotNameCreator;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.DiskAttachmentExportService;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.domain.InstanceBackup;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.OpenStackExportImportStrategy;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.OpenstackDiskSynchronizer;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.OpenstackSnapshotOperations;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.composition.CinderVolumeImporterFactory;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.exporflow.lagacy.disk.AttachedVolumeFullExportOrchestrator;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.exporflow.lagacy.generic.core.GenericSnapshotCreator;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.exporflow.lagacy.generic.core.GenericSnapshotRemover;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.exporflow.lagacy.generic.usecase.RemoveGenericSnapshotUseCase;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.exporter.AttachedVolumeTransferExporter;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.exporter.OpenstackDiskAttachmentExporterFactory;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.snapshot.DiskAttachmentSnapshotOnHvmCreator;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.snapshot.requirement.ApiSnapshotRequirementCheckerRouter;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.usecase.OpenStackHypervisorManager;
 import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 
 import java.io.IOException;
@@ -72,35 +81,45 @@ public class OpenstackDiskAttachmentOrchestrator extends OpenStackExportImportSt
             "and disks are not in the same project";
     public static final String GENERIC_SNAPSHOT_IS_NOT_SUPPORTED_DISKS_ARE_NOT_IN_THE_SAME_NODE = "Generic snapshot is not supported, disks are not in the same node";
     private OpenStackSdkClient client;
-    private final OpenStackHypervisorManager openStackHypervisorManager;
+    private final OpenstackSnapshotOperations snapshotOperations;
+    private final OpenstackDiskSynchronizer diskSynchronizer;
     private final OpenstackConnectorProvider openstackConnector;
-    private final HypervisorManager hvManager;
+    private final OpenstackHypervisorManagerConfig hvManager;
     private final Task task;
+    private final OpenstackProject project;
     private OpenStackApiFactory apiFactory;
     private final ToggleClient toggleClient;
     private RemoveGenericSnapshotUseCase genericRemover;
-    private AttachedVolumeTransferExporter diskAttachmentExporter;
-    private final OpenstackRepository repository;
     private final OpenstackClientFactory clientRegistry;
+    private final OpenstackInfra infra;
+    /**
+     * Starts unsupported; the manager hands in the task's transfer API before an export.
+     */
+    private EngineTransferApi transferApi = EngineTransferApi.unsupported();
+    private DiskAttachmentExportService exportService;
 
     public OpenstackDiskAttachmentOrchestrator(OpenStackSdkClient client,
-                                                OpenStackHypervisorManager openStackHypervisorManager,
-                                                OpenstackConnectorProvider openstackConnector,
-                                                HypervisorManager hvManager,
-                                                Task task,
-                                                OpenStackApiFactory apiFactory,
-                                                ToggleClient toggleClient,
-                                                OpenstackRepository repository,
-                                                OpenstackClientFactory clientRegistry) {
+                                               OpenstackSnapshotOperations snapshotOperations,
+                                               OpenstackDiskSynchronizer diskSynchronizer,
+                                               OpenstackConnectorProvider openstackConnector,
+                                               OpenstackHypervisorManagerConfig hvManager,
+                                               Task task,
+                                               OpenstackProject project,
+                                               OpenStackApiFactory apiFactory,
+                                               ToggleClient toggleClient,
+                                               OpenstackClientFactory clientRegistry,
+                                               OpenstackInfra infra) {
         this.client = client;
-        this.openStackHypervisorManager = openStackHypervisorManager;
+        this.snapshotOperations = snapshotOperations;
+        this.diskSynchronizer = diskSynchronizer;
         this.openstackConnector = openstackConnector;
         this.hvManager = hvManager;
         this.task = task;
+        this.project = project;
         this.apiFactory = apiFactory;
         this.toggleClient = toggleClient;
-        this.repository = repository;
         this.clientRegistry = clientRegistry;
+        this.infra = infra;
     }
 
     /**
@@ -115,73 +134,81 @@ public class OpenstackDiskAttachmentOrchestrator extends OpenStackExportImportSt
     }
 
     /**
-     * When isConnectionRequired(task) is false, client and apiFactory stay null. connect() is the
-     * only shown path that fills them later, and most methods here dereference apiFactory or
-     * client directly.
+     * When isConnectionRequired is false for the task's type, client and apiFactory stay null.
+     * connect() is the only path that fills them later, and most methods here dereference
+     * apiFactory or client directly.
      */
-    public static OpenstackDiskAttachmentOrchestrator withConnectToOpenstack(OpenStackHypervisorManager openStackHypervisorManager,
-                                                                             HypervisorManager hvManager,
+    public static OpenstackDiskAttachmentOrchestrator withConnectToOpenstack(OpenstackSnapshotOperations snapshotOperations,
+                                                                             OpenstackDiskSynchronizer diskSynchronizer,
+                                                                             OpenstackHypervisorManagerConfig hvManager,
                                                                              Task task,
+                                                                             OpenstackProject project,
                                                                              OpenstackConnectorProvider openstackConnector,
                                                                              ToggleClient toggleClient,
-                                                                             OpenstackRepository repository,
-                                                                             OpenstackClientFactory clientRegistry) {
+                                                                             OpenstackClientFactory clientRegistry,
+                                                                             OpenstackInfra infra) {
         OpenStackSdkClient client = null;
         OpenStackApiFactory apiFactory = null;
-        if (isConnectionRequired(task)) {
+        if (isConnectionRequired(task.getType())) {
             clientRegistry.connect();
             client = clientRegistry.sdkClient();
             apiFactory = clientRegistry.apiFactory();
         }
 
-        return new OpenstackDiskAttachmentOrchestrator(client, openStackHypervisorManager, openstackConnector, hvManager, task, apiFactory, toggleClient,
-                repository, clientRegistry);
+        return new OpenstackDiskAttachmentOrchestrator(client, snapshotOperations, diskSynchronizer, openstackConnector, hvManager,
+                task, project, apiFactory, toggleClient, clientRegistry, infra);
+    }
+
+    /**
+     * Only the task's EngineTransferApi is used by the disk export; any other API leaves the
+     * current one in place.
+     */
+    @Override
+    public void setTransferApi(TransferApi transferApi) {
+        if (transferApi instanceof EngineTransferApi engineTransferApi) {
+            this.transferApi = engineTransferApi;
+            if (exportService != null) {
+                exportService.setTransferApi(engineTransferApi);
+            }
+        }
     }
 
     @Override
     public boolean isReadyForIncremental(VirtualMachine vm, Backup currentBackup, Backup parentBackup) {
-        return diskAttachmentExporter().isReadyForIncremental(task, parentBackup);
+        return exportService().isReadyForIncremental(parentBackup);
     }
 
     @Override
-    public Map<String, Map<String, VirtualMachineDisk>> listVmDisks(Map<String, NameAndGuid> vmUuidToNameAndGuidMap) {
+    public Map<String, Map<String, OpenstackVirtualMachineDisk>> listVmDisks(Map<String, NameAndGuid> vmUuidToNameAndGuidMap,
+                                                                              OpenstackAuthenticationDomain authDomain) {
         val diskFetcher = new VmDiskFetcher(
                 openstackConnector,
-                hvManager.getOpenStackSettings().isOpenstackDownloadImageFromGlance(),
-                hvManager.getOpenStackSettings().isOpenstackScopeVmsToDomain(),
+                InventoryApiRepository.of(infra),
+                hvManager.getOpenStackSettings().isDownloadImageFromGlance(),
+                hvManager.getOpenStackSettings().isScopeVmsToDomain(),
                 vmUuidToNameAndGuidMap,
                 task.getType()
         );
-        return diskFetcher.fetchVmDisks(task.getAuthenticationDomain(), hvManager.getGuid());
-    }
-
-    @Override
-    public List<BackupFile> exportIncremental(VirtualMachine vm, Backup backup, ProtectedEntitySnapshot previousSnapshot) {
-        return exportIncremental(vm, backup, previousSnapshot, null);
+        return OpenstackVirtualMachineDiskMapper.fromCommonDisks(diskFetcher.fetchVmDisks(authDomain, hvManager.getGuid()));
     }
 
     /**
-     * Switches the API factory to the VM's project before any volume call; the exporter built here
-     * is based on the cached disk exporter.
+     * The service switches to the VM's project, takes the new snapshot through the manager's
+     * snapshot operations and exports every attached volume against the previous snapshot.
      */
     @Override
-    @SneakyThrows
-    public List<BackupFile> exportIncremental(VirtualMachine vm, Backup backup, ProtectedEntitySnapshot previousSnapshot, TransferApi transferApi) {
-        apiFactory.switchProject(vm);
-        val exporter = new ExportIncDiskAttachment(apiFactory, openStackHypervisorManager, task,
-                diskAttachmentExporter(transferApi), transferApi);
-        return exporter.export(vm, backup, previousSnapshot);
+    public List<BackupFile> exportIncremental(VirtualMachine vm, Backup backup, ProtectedEntitySnapshot previousSnapshot, InstanceBackup instance) {
+        return exportService().exportIncremental(vm, backup, previousSnapshot, instance, snapshotOperations);
     }
 
     /**
      * initializeGenericRemover runs first for its side effects: it scopes the client registry to
-     * the VM's project (or the task's own project) and rebuilds genericRemover. The client it
-     * returns is discarded.
+     * the VM's project (or the task's own project) and rebuilds genericRemover.
      */
     @Override
     public String createSnapshotOnHv(VirtualMachine vm, Backup backup) {
         initializeGenericRemover(vm);
-        Project vmProject = clientRegistry.infra().repository().getProject(vm.getProject().getGuid());
+        OpenstackProject vmProject = infra.projectRepository().get(vm.getProject().getGuid());
         GenericSnapshotCreator genericCreator = getGenericCreator();
         val creator = DiskAttachmentSnapshotOnHvmCreator.of(openstackConnector, apiFactory, task, genericCreator);
         return creator.createSnapshotOnHv(vm, vmProject);
@@ -230,18 +257,13 @@ public class OpenstackDiskAttachmentOrchestrator extends OpenStackExportImportSt
         return true;
     }
 
+    /**
+     * The service switches to the instance's project and exports every attached volume from the
+     * snapshot taken for this backup.
+     */
     @Override
-    public List<BackupFile> exportFullDisks(VirtualMachine vm, ProtectedEntitySnapshot snapshot) {
-        return exportFullDisks(vm, snapshot, null);
-    }
-
-    @Override
-    public List<BackupFile> exportFullDisks(VirtualMachine vm, ProtectedEntitySnapshot snapshot, TransferApi transferApi) {
-        // Same project switch as in exportIncremental; a new full-export orchestrator is built on
-        // every call.
-        apiFactory.switchProject(vm);
-        return new AttachedVolumeFullExportOrchestrator(apiFactory,
-                task, openstackConnector, clientRegistry, toggleClient, transferApi).exportDisks(vm, snapshot, null);
+    public List<BackupFile> exportFullDisks(VirtualMachine vm, ProtectedEntitySnapshot snapshot, InstanceBackup instance) {
+        return exportService().exportFull(vm, snapshot, instance);
     }
 
     /**
@@ -258,36 +280,36 @@ public class OpenstackDiskAttachmentOrchestrator extends OpenStackExportImportSt
      * loader.
      */
     @Override
-    public InstanceScopedInventory importFull(VirtualMachine vm,
-                                              Backup backup,
-                                              ImportTargetProperties properties,
-                                              List<RestoredBackupFile> restoredFiles,
-                                              FileSystemProgressMonitor progressMonitor) {
+    public OpenstackPostRestoreInventory importFull(BackupType backupType,
+                                                    OpenstackRestoreFiles restoredFiles,
+                                                    FileSystemProgressMonitor progressMonitor,
+                                                    List<OpenstackRestoredNetwork> restoredNetworks,
+                                                    OpenstackRestoreTaskOperations restoreTask) {
         OpenstackImportDetails importDetails = OpenstackImportDetails.builder()
-                .client(this.client)
-                .task(task)
-                .backup(backup)
+                .openstackConnector(openstackConnector)
                 .restoredFiles(restoredFiles)
-                .fsProgressMonitor(progressMonitor)
-                .openStackHypervisorManager(openStackHypervisorManager)
+                .restoreContext(restoreTask.context())
+                .restoreTask(restoreTask)
+                .backupType(backupType)
                 .hvManager(hvManager)
                 .apiFactory(apiFactory)
-                .openstackConnector(openstackConnector)
                 .build();
-        val openstackImporter = new OpenstackImporter(importDetails, clientRegistry, toggleClient, repository);
-        val importResult = openstackImporter.importServerForRestore(CinderVolumeImporterFactory.createForDiskAttachement(apiFactory, task,
-                        openstackImporter.getImageImporter(), openStackHypervisorManager, progressMonitor, toggleClient, clientRegistry),
+        val openstackImporter = new OpenstackImporter(importDetails, restoredNetworks, clientRegistry, toggleClient, infra);
+        ImportResult importResult = openstackImporter.importServerForRestore(
+                CinderVolumeImporterFactory.createForDiskAttachement(apiFactory, restoreTask,
+                        openstackImporter.getImageImporter(), progressMonitor, toggleClient, clientRegistry, infra,
+                        hvManager.getOpenStackSettings()),
                 CinderVolumeImporterFactory.createDiskAttachmentImporterAfterInstanceCreation());
 
         // Read by startProtectedEntity to find the restored server; it stays null until an import
         // completes.
         restoredVmId = importResult.getImportedVirtualMachine().getExternalId();
-        Project restoreProject = repository.getProject(task.getRestoreProject().getGuid());
+        OpenstackProject restoreProject = infra.projectRepository().get(restoreTask.context().restoreProjectGuid());
         clientRegistry.scopeClientFromProject(restoreProject);
         var inventoryFetcher = OpenstackPostRestoreInventoryLoader.of(
                 hvManager,
                 clientRegistry.connector(),
-                repository,
+                infra.hypervisorStorageRepository(),
                 importResult);
         return inventoryFetcher.loadAll();
     }
@@ -297,7 +319,7 @@ public class OpenstackDiskAttachmentOrchestrator extends OpenStackExportImportSt
      * throws NullPointerException when the orchestrator was built without a connection.
      */
     private boolean isVmInDefaultProject(String vmProjectGuid) {
-        return clientRegistry.infra().repository().getProject(vmProjectGuid).getUuid().equals(client.getToken().getProject().getId());
+        return infra.projectRepository().get(vmProjectGuid).getUuid().equals(client.getToken().getProject().getId());
     }
 
     @Override
@@ -334,20 +356,22 @@ public class OpenstackDiskAttachmentOrchestrator extends OpenStackExportImportSt
     }
 
     @Override
-    public List<VirtualMachine> listVMs() {
+    public List<OpenstackVirtualMachineInventoryRecord> listVMs(OpenstackAuthenticationDomain authDomain) {
         if(openstackConnector == null) {
             connect();
         }
         return OpenstackVirtualMachineFetcher.of(
                 openstackConnector,
                 hvManager.getType(),
-                hvManager.getOpenStackSettings())
-                .listVMs(task.getAuthenticationDomain(), hvManager.getGuid());
+                hvManager.getOpenStackSettings(),
+                InventoryApiRepository.of(infra),
+                toggleClient)
+                .listVMs(authDomain, hvManager.getGuid());
     }
 
     @Override
     public void syncDisks(VirtualMachine protectedEntity) {
-        openStackHypervisorManager.finishSyncDisks(protectedEntity, task);
+        diskSynchronizer.sync(protectedEntity.getGuid(), protectedEntity.getUuid(), protectedEntity.getNameAndGuid());
     }
 
     /**
@@ -357,7 +381,7 @@ public class OpenstackDiskAttachmentOrchestrator extends OpenStackExportImportSt
      */
     @Override
     public boolean snapshotExists(ProtectedEntitySnapshot snapshot) {
-        clientRegistry.scopeClientFromProject(task.getProject());
+        clientRegistry.scopeClientFromProject(project);
         List<String> disks = getAttachedVolumeIds(snapshot);
         IVmSource.logger.debug("Checking if snapshot {} exists for any disk: {}", snapshot.getUuid(), disks);
         return isSnapshotPresentForAnyDisk(snapshot, disks);
@@ -371,7 +395,7 @@ public class OpenstackDiskAttachmentOrchestrator extends OpenStackExportImportSt
      */
     @Override
     public boolean hasSnapshotsRequiredForIncremental(ProtectedEntitySnapshot snapshot) {
-        clientRegistry.scopeClientFromProject(task.getProject());
+        clientRegistry.scopeClientFromProject(project);
         List<String> disks = getVolumeIdsRequiredForIncremental(snapshot);
         IVmSource.logger.debug("Checking if snapshot {} exists for all disks: {}", snapshot.getUuid(), disks);
         return isSnapshotPresentForAllDisks(snapshot, disks);
@@ -386,25 +410,21 @@ public class OpenstackDiskAttachmentOrchestrator extends OpenStackExportImportSt
 
     @Override
     public void restoreRequiredFiles(Backup parentBackup, Backup currentBackup, VirtualMachine protectedEntity) {
-        diskAttachmentExporter().restoreRequiredFiles(parentBackup, currentBackup, protectedEntity);
+        exportService().restoreRequiredFiles(parentBackup, currentBackup, protectedEntity);
     }
 
     /**
-     * Image disks get no merge step; the check reads the disk record from the repository by the
+     * Image disks get no merge step; the service reads the disk record from the repository by the
      * incremental file's disk GUID.
      */
     @Override
     public void mergeFiles(BackupFile bff, BackupFile bfi, Map<String, String> restoredFiles) throws IOException {
-        if (clientRegistry.infra().repository().virtualMachineDiskRepository().get(bfi.getVmDisk().getGuid()).isImage()) {
-            return;
-        }
-
-        diskAttachmentExporter().mergeFiles(bff, bfi, restoredFiles);
+        exportService().mergeFiles(bff, bfi, restoredFiles, bfi.getVmDisk().getGuid());
     }
 
     @Override
     public boolean isIncSnapRequired(ProtectedEntity protectedEntity) {
-        val checker = ApiSnapshotRequirementCheckerRouter.create(toggleClient).createByToggle(task);
+        val checker = ApiSnapshotRequirementCheckerRouter.create(toggleClient, infra).createByToggle(task);
         return checker.isRequired();
     }
 
@@ -414,8 +434,8 @@ public class OpenstackDiskAttachmentOrchestrator extends OpenStackExportImportSt
      */
     @Override
     public void removeLeftover(VirtualMachine vm) {
-        List<String> vmDisks = apiFactory.createVolumeApi().fetchVmDisks(vm).stream()
-                .map(VirtualMachineDisk::getUuid).toList();
+        List<String> vmDisks = apiFactory.createVolumeApi().fetchVmDisks(vm.getUuid(), vm.getGuid()).stream()
+                .map(OpenstackVirtualMachineDisk::getUuid).toList();
         initializeGenericRemover(vm);
         genericRemover.removeLeftoverOnOpenstack(vmDisks);
     }
@@ -426,29 +446,23 @@ public class OpenstackDiskAttachmentOrchestrator extends OpenStackExportImportSt
      */
     private void detachedDiskAndDeleteAllocatedResource(AllocatedResource allocatedResource) {
         String volumeUuid = allocatedResource.getResource();
-        String proxyVmUuid = clientRegistry.infra().nodeRepository().getSelfInfo().getProxyVmUuid();
-        OpenStackProxyVmProvider proxyVmProvider = new OpenStackProxyVmProvider(apiFactory, task);
+        String proxyVmUuid = infra.nodeRepository().getSelfInfo().getProxyVmUuid();
+        OpenStackProxyVmProvider proxyVmProvider = new OpenStackProxyVmProvider(apiFactory, task,
+                infra.allocatedResourceRepository(), infra.virtualMachineRepository(), infra.scsiOperations(),
+                apiFactory.createVolumeManager(), infra.diskOperations());
         proxyVmProvider.detachVolumeDisk(proxyVmUuid, volumeUuid);
-        clientRegistry.infra().allocatedResourceRepository().deleteOrThrowException(volumeUuid);
+        infra.allocatedResourceRepository().deleteOrThrowException(volumeUuid);
     }
 
     /**
-     * A null transferApi uses the cached exporter unchanged.
+     * Created once, with the apiFactory and transfer API current at first use; a later
+     * setTransferApi also reaches the cached service.
      */
-    private AttachedVolumeTransferExporter diskAttachmentExporter(TransferApi transferApi) {
-        val exporter = diskAttachmentExporter();
-        return transferApi == null ? exporter : exporter.withTransferApi(transferApi);
-    }
-
-    /**
-     * Created once, with the apiFactory current at first use; later changes to apiFactory do not
-     * reach the cached exporter.
-     */
-    private AttachedVolumeTransferExporter diskAttachmentExporter() {
-        if (diskAttachmentExporter == null) {
-            diskAttachmentExporter = OpenstackDiskAttachmentExporterFactory.create(apiFactory, task, toggleClient, clientRegistry);
+    private DiskAttachmentExportService exportService() {
+        if (exportService == null) {
+            exportService = new DiskAttachmentExportService(apiFactory, task, clientRegistry, toggleClient, infra, transferApi);
         }
-        return diskAttachmentExporter;
+        return exportService;
     }
 
     private void checkVm(Server server) {
@@ -462,7 +476,7 @@ public class OpenstackDiskAttachmentOrchestrator extends OpenStackExportImportSt
     }
 
     private List<String> getAttachedVolumeIds(ProtectedEntitySnapshot snapshot) {
-        VirtualMachine vm = repository.getVirtualMachine(snapshot.getProtectedEntity().getGuid());
+        OpenstackVirtualMachine vm = infra.virtualMachineRepository().get(snapshot.getProtectedEntity().getGuid());
         return clientRegistry.connector().server().get(vm.getUuid()).getAttachments().stream()
                 .map(Attachment::getVolumeExternalId).toList();
     }
@@ -508,11 +522,11 @@ public class OpenstackDiskAttachmentOrchestrator extends OpenStackExportImportSt
      */
     private List<String> getVolumeIdsRequiredForIncremental(ProtectedEntitySnapshot snapshot) {
         String vmGuid = snapshot.getProtectedEntity().getGuid();
-        return repository.virtualMachineDiskRepository().list(vmGuid).stream()
-                .filter(VirtualMachineDisk::isPresent)
-                .filter(VirtualMachineDisk::isSupported)
-                .filter(Predicate.not(VirtualMachineDisk::isExcludedFromBackup))
-                .filter(Predicate.not(VirtualMachineDisk::isImage))
-                .map(VirtualMachineDisk::getUuid).toList();
+        return infra.virtualMachineDiskRepository().list(vmGuid).stream()
+                .filter(OpenstackVirtualMachineDisk::isPresent)
+                .filter(OpenstackVirtualMachineDisk::isSupported)
+                .filter(Predicate.not(OpenstackVirtualMachineDisk::isExcludedFromBackup))
+                .filter(Predicate.not(OpenstackVirtualMachineDisk::isImage))
+                .map(OpenstackVirtualMachineDisk::getUuid).toList();
     }
 }

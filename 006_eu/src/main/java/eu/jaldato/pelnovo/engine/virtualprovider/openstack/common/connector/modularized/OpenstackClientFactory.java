@@ -109,6 +109,18 @@ public class OpenstackClientFactory implements OpenstackClientRegistry {
         return client;
     }
 
+    /**
+     * Scoped to the VM's project, with the Nova microversion header pinned before the connector is
+     * built from the client.
+     */
+    public OpenStackSdkClient scopeClientFromVMWithNovaMicroversion(final VirtualMachine vm, final String novaMicroversion) {
+        final OpenStackSdkClient client = sdkClientFactory.createClient(OpenStackSdkClientFactoryUseCase.ClientScope.scopeFrom(vm));
+        client.setNovaMicroversionHeader(novaMicroversion);
+        this.currentSdkClient = client;
+        this.currentConnector = createConnector(client);
+        return client;
+    }
+
     @Override
     public OpenStackApiFactory scopeProjectWithNovaMicroversionUpgrade(final BackupDisks.NovaMicroversionUpgrade upgrade) {
         // Rescopes this factory, then returns a new API factory built around this instance.

@@ -13,6 +13,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.Openstac
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.OpenstackNodeConfiguration;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.OpenstackScsiOperations;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.OpenstackSshSnapshotCreator;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.files.OpenstackDataTransferFactory;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.files.OpenstackDataWriterFactory;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.files.OpenstackFileOperations;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.pure.OpenstackPureHttpClientFactory;
@@ -80,6 +81,7 @@ public record OpenstackInfra(ToggleClient toggleClient,
                              OpenstackDiskOperations diskOperations,
                              OpenstackFileOperations fileOperations,
                              OpenstackDataWriterFactory dataWriterFactory,
+                             OpenstackDataTransferFactory dataTransferFactory,
                              OpenstackHypervisorSshConnector hypervisorSshConnector,
 
                              CbtDatabaseConnector cbtDatabaseConnector,

@@ -1,5 +1,6 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.inventorysync.newinventory;
 
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.OpenstackInfra;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.OpenstackInventoryVirtualMachineProvider;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.OpenstackAccessKeyRepository;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.OpenstackHypervisorClusterRepository;
@@ -85,6 +86,15 @@ public class InventoryApiRepository implements InventoryRepository {
      * Each collaborator is stored as given with no checks. A null one only surfaces when the
      * method that uses it is called.
      */
+    /**
+     * Reads through the repositories of the given OpenStack infrastructure.
+     */
+    public static InventoryApiRepository of(OpenstackInfra infra) {
+        return new InventoryApiRepository(infra.inventoryVirtualMachineProvider(), infra.hypervisorStorageRepository(),
+                infra.virtualMachineRepository(), infra.projectRepository(), infra.vmFlavorRepository(),
+                infra.hypervisorClusterRepository(), infra.accessKeyRepository(), infra.hypervisorRepository());
+    }
+
     public InventoryApiRepository(OpenstackInventoryVirtualMachineProvider inventoryVirtualMachineProvider,
                                   OpenstackHypervisorStorageRepository hypervisorStorageRepository,
                                   OpenstackVirtualMachineRepository virtualMachineRepository,

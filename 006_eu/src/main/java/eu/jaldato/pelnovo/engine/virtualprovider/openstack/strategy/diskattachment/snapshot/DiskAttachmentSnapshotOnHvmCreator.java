@@ -1,7 +1,7 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.snapshot;
 
 import eu.jaldato.pelnovo.engine.api.domain.OpenstackSnapshotStrategy;
-import eu.jaldato.pelnovo.engine.api.domain.Project;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackProject;
 import eu.jaldato.pelnovo.engine.api.domain.Task;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
@@ -51,7 +51,7 @@ public class DiskAttachmentSnapshotOnHvmCreator {
      * is taken when there is no backup policy, or when the policy's export settings do not ask for
      * a generic snapshot.
      */
-    public String createSnapshotOnHv(VirtualMachine vm, Project vmProject) {
+    public String createSnapshotOnHv(VirtualMachine vm, OpenstackProject vmProject) {
         apiFactory.switchProject(vm);
         if (vm.getVmBackupPolicy() == null) {
             return createIndividualSnapshot(vm);
@@ -73,7 +73,7 @@ public class DiskAttachmentSnapshotOnHvmCreator {
      * Preconditions: every volume attached to the VM is one of its disks and belongs to the VM's
      * project, and all of them share a host. The zone is taken from the first attached volume.
      */
-    private String tryCreateGenericSnapshot(VirtualMachine vm, Project vmProject) {
+    private String tryCreateGenericSnapshot(VirtualMachine vm, OpenstackProject vmProject) {
 
         List<String> diskExternalIds = fetchVmDisks(vm);
         // Keeps the listed volumes that have an attachment to this VM's UUID.
@@ -113,7 +113,7 @@ public class DiskAttachmentSnapshotOnHvmCreator {
      * Only attached volumes are checked against the disk list. A disk with no matching attached
      * volume does not fail this check.
      */
-    private boolean isVmAndDisksInTheSameProject(List<String> diskExternalIds, List<VolumeRecord> externalVolumeOfVm, Project vmProject) {
+    private boolean isVmAndDisksInTheSameProject(List<String> diskExternalIds, List<VolumeRecord> externalVolumeOfVm, OpenstackProject vmProject) {
         return externalVolumeOfVm.stream()
                 .allMatch(volume -> diskExternalIds.contains(volume.externalId()) && volume.belongsToTenant(vmProject.getUuid()));
     }

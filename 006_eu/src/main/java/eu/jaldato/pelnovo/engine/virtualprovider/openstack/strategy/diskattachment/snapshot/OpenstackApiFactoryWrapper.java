@@ -1,6 +1,6 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.snapshot;
 
-import eu.jaldato.pelnovo.engine.api.domain.VirtualMachineDisk;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackVirtualMachineDisk;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.factory.OpenStackApiFactory;
 
@@ -30,6 +30,6 @@ class OpenstackApiFactoryWrapper implements ApiFactoryWrapper {
     public List<String> fetchVmDisk(VirtualMachine vm) {
         // Reduces each disk to its UUID, which the snapshot creator compares with volume external
         // IDs.
-        return apiFactory.createVolumeApi().fetchVmDisks(vm).stream().map(VirtualMachineDisk::getUuid).toList();
+        return apiFactory.createVolumeApi().fetchVmDisks(vm.getUuid(), vm.getGuid()).stream().map(OpenstackVirtualMachineDisk::getUuid).toList();
     }
 }

@@ -2,6 +2,7 @@ package eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.reposit
 
 import eu.jaldato.pelnovo.engine.api.domain.VirtualMachineDisk;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -64,6 +65,19 @@ public final class OpenstackVirtualMachineDiskMapper {
     /**
      * The reverse of toCommon, field for field. A null disk again gives null.
      */
+    /**
+     * The inverse of toCommonDisks: the outer and inner keys are kept, each disk is converted.
+     */
+    public static Map<String, Map<String, OpenstackVirtualMachineDisk>> fromCommonDisks(Map<String, Map<String, VirtualMachineDisk>> commonDisks) {
+        Map<String, Map<String, OpenstackVirtualMachineDisk>> result = new HashMap<>();
+        commonDisks.forEach((vmGuid, disks) -> {
+            Map<String, OpenstackVirtualMachineDisk> converted = new HashMap<>();
+            disks.forEach((diskKey, disk) -> converted.put(diskKey, fromCommon(disk)));
+            result.put(vmGuid, converted);
+        });
+        return result;
+    }
+
     public static OpenstackVirtualMachineDisk fromCommon(VirtualMachineDisk commonVirtualMachineDisk) {
         if (commonVirtualMachineDisk == null) {
             return null;

@@ -26,7 +26,6 @@ public class TaskCancellationObserver implements TaskObserver {
     /**
      * Checks the passed task and ignores the stored one.
      */
-    @Override
     public void check(Task task) {
         try {
             TaskUtil.checkIfTaskCancelledOrFailed(task);

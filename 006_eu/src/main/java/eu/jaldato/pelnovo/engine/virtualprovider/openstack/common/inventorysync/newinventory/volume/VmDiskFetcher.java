@@ -1,6 +1,6 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.inventorysync.newinventory.volume;
 
-import eu.jaldato.pelnovo.engine.api.domain.AuthenticationDomain;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackAuthenticationDomain;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackHypervisorStorage;
 import eu.jaldato.pelnovo.engine.api.domain.VirtualMachineDisk;
 import eu.jaldato.pelnovo.engine.api.dto.NameAndGuid;
@@ -78,7 +78,7 @@ public class VmDiskFetcher {
         this.vmProvider = new ApiVmProvider(inventoryApiRepository, vmUuidToNameAndGuidMap, taskType);
     }
 
-    public Map<String, Map<String, VirtualMachineDisk>> fetchVmDisks(AuthenticationDomain authenticationDomain, String hvmInternalId) {
+    public Map<String, Map<String, VirtualMachineDisk>> fetchVmDisks(OpenstackAuthenticationDomain authenticationDomain, String hvmInternalId) {
         // Without an authentication domain, listVms receives a null domain guid.
         String authenticationDomainGuid = authenticationDomain != null ? authenticationDomain.getGuid() : null;
         List<VmDto> vms = vmProvider.listVms(hvmInternalId, authenticationDomainGuid, true);

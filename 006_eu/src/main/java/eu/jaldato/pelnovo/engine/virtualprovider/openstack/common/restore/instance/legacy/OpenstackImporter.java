@@ -1,31 +1,23 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.instance.legacy;
 
-import eu.jaldato.pelnovo.engine.api.domain.Backup;
-import eu.jaldato.pelnovo.engine.api.domain.HypervisorCluster;
-import eu.jaldato.pelnovo.engine.api.domain.HypervisorManager;
-import eu.jaldato.pelnovo.engine.api.domain.Project;
-import eu.jaldato.pelnovo.engine.api.domain.RestoredNetwork;
-import eu.jaldato.pelnovo.engine.api.domain.Task;
-import eu.jaldato.pelnovo.engine.api.domain.VirtualMachineDisk;
-import eu.jaldato.pelnovo.engine.api.domain.VmFlavor;
-import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
 import eu.jaldato.pelnovo.engine.api.enums.BackupFileFormat;
+import eu.jaldato.pelnovo.engine.api.enums.BackupType;
 import eu.jaldato.pelnovo.engine.api.enums.VirtualMachineDiskType;
-import eu.jaldato.pelnovo.engine.api.repository.OpenstackRepository;
-import eu.jaldato.pelnovo.engine.backupprovider.filesystem.FileSystemProgressMonitor;
-import eu.jaldato.pelnovo.engine.httpapi.performancemonitor.DataWriterPerformanceMonitor;
-import eu.jaldato.pelnovo.engine.httpapi.progressmonitor.ProgressMonitor;
-import eu.jaldato.pelnovo.engine.inventory.kernel.model.items.cluster.InventoryCluster;
-import eu.jaldato.pelnovo.engine.inventory.kernel.model.items.hypervisor.InventoryHypervisor;
-import eu.jaldato.pelnovo.engine.inventory.kernel.model.items.project.InventoryProject;
-import eu.jaldato.pelnovo.engine.inventory.kernel.model.items.vmflavor.InventoryVmFlavor;
-import eu.jaldato.pelnovo.engine.task.domain.RestoredBackupFile;
-import eu.jaldato.pelnovo.engine.util.BackupProviderUtil;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.factory.OpenStackApiFactory;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.OpenstackClientFactory;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.OpenstackConnectorProvider;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.OpenstackInfra;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.exportflow.metadata.InstanceMetadataReader;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.files.OpenstackProgressMonitor;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackHypervisorCluster;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackProject;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackVirtualMachine;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackVirtualMachineDisk;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackVmFlavor;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.task.OpenstackRestoreTaskOperations;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.metadata.InstanceMetadataReader;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.metadata.LocalFileFetcher;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.OpenstackHypervisorManagerConfig;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.OpenstackStorageDevice;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.exception.OpenStackException;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.floatingip.FloatingIpRecord;
@@ -54,13 +46,15 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.metada
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.metadata.policy.AdditionalMetadataPolicy;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.metadata.read.DetailedInstanceMetadata;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.metadata.read.VolumesDeleteOnTerminationMetadata;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.model.OpenstackRestoreContext;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.model.OpenstackRestoreFile;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.model.OpenstackRestoredNetwork;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.post.securitygroup.SecurityGroupAttacher;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.post.sync.ImportResult;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.post.sync.RestoredVirtualMachine;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.volume.deploy.ImportedVolume;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.volume.importflow.CinderVolumeImporter;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.volume.lifecycle.OpenStackVolumeManager;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.usecase.OpenStackHypervisorManager;
 import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 
 import java.io.IOException;
@@ -79,7 +73,7 @@ import org.apache.logging.log4j.Logger;
 import org.openstack4j.model.compute.ServerCreate;
 import org.openstack4j.model.image.v2.Image;
 import org.openstack4j.model.network.Network;
-import org.openstack4j.openstack.networking.domain.NeutronSubnet;
+import org.openstack4j.model.network.Subnet;
 
 /**
  * Restores one instance from a backup. It imports a boot source (a Nova disk or the original
@@ -92,25 +86,25 @@ public class OpenstackImporter {
     private static final Logger log = LogManager.getLogger(OpenstackImporter.class);
     private static final Logger LOGGER = LogManager.getLogger();
     private final OpenStackSdkClient client;
-    private final List<RestoredBackupFile> disksToRestore;
+    private final List<OpenstackRestoreFile> disksToRestore;
     private final OpenStackApiFactory apiFactory;
-    private final Task task;
-    private final ProgressMonitor progressMonitor;
-    private final FileSystemProgressMonitor fsProgressMonitor;
-    private final Backup backup;
-    private final List<RestoredBackupFile> restoredFiles;
-    private final OpenStackHypervisorManager openStackHypervisorManager;
+    private final OpenstackRestoreTaskOperations restoreTask;
+    private final OpenstackRestoreContext restoreContext;
+    private final OpenstackProgressMonitor progressMonitor;
+    private final BackupType backupType;
+    private final List<OpenstackRestoreFile> restoredFiles;
+    private final List<OpenstackRestoredNetwork> restoredNetworks;
     private final OpenstackImageImporter imageImporter;
     private final BootServer bootImporter;
     private final OpenStackVolumeManager volumeManager;
     private final List<OpenstackStorageDevice> openstackStorageDevices;
     private final LegacyStorageDeviceMapper legacyStorageDeviceMapper;
-    private final HypervisorManager hypervisorManager;
+    private final OpenstackHypervisorManagerConfig hypervisorManager;
     @NonNull
     private final OpenstackConnectorProvider openstackConnector;
     private final OpenstackClientFactory clientRegistry;
     private final ToggleClient toggleClient;
-    private final OpenstackRepository repository;
+    private final OpenstackInfra infra;
 
     /**
      * One result object for the whole importer. Every importServerForRestore call adds its VM and
@@ -118,38 +112,39 @@ public class OpenstackImporter {
      */
     private final ImportResult importResult = new ImportResult();
 
-    public OpenstackImporter(OpenstackImportDetails importDetails, OpenstackClientFactory clientRegistry,
-                             ToggleClient toggleClient, OpenstackRepository repository) {
+    public OpenstackImporter(OpenstackImportDetails importDetails, List<OpenstackRestoredNetwork> restoredNetworks,
+                             OpenstackClientFactory clientRegistry, ToggleClient toggleClient, OpenstackInfra infra) {
         this.clientRegistry = clientRegistry;
         this.openstackConnector = importDetails.getOpenstackConnector();
         this.apiFactory = importDetails.getApiFactory();
-        this.task = importDetails.getTask();
-        this.fsProgressMonitor = importDetails.getFsProgressMonitor();
-        this.backup = importDetails.getBackup();
-        this.restoredFiles = importDetails.getRestoredFiles();
-        this.openStackHypervisorManager = importDetails.getOpenStackHypervisorManager();
+        this.restoreTask = importDetails.getRestoreTask();
+        this.restoreContext = importDetails.getRestoreContext() != null ? importDetails.getRestoreContext() : restoreTask.context();
+        this.backupType = importDetails.getBackupType();
+        this.restoredFiles = importDetails.getRestoredFiles().list();
+        this.restoredNetworks = restoredNetworks == null ? List.of() : restoredNetworks;
         this.openstackStorageDevices = importDetails.getOpenstackStorageDevices();
         this.hypervisorManager = importDetails.getHvManager();
-        this.repository = repository;
+        this.infra = infra;
         this.toggleClient = toggleClient;
-        // This must run after clientRegistry and repository are assigned, because it reads both
-        // fields.
-        this.client = switchClientToGivenProject(importDetails);
+        // This must run after clientRegistry and infra are assigned, because it reads both fields.
+        this.client = switchClientToGivenProject();
         // Only the disk files selected here count toward progress, Nova-disk lookup and Cinder
         // import. Metadata files stay in restoredFiles.
-        this.disksToRestore = DiskToRestoreFetcher.fetch(importDetails.getRestoredFiles());
+        this.disksToRestore = DiskToRestoreFetcher.fetch(restoredFiles);
         // Must follow disksToRestore. The progress total is the summed size of those disks only,
         // and the image importer on the next line shares this monitor.
         this.progressMonitor = createProgressMonitor(disksToRestore);
-        this.imageImporter = new OpenstackImageImporter(apiFactory, progressMonitor);
-        this.volumeManager = new OpenStackVolumeManager(apiFactory, task);
-        this.legacyStorageDeviceMapper = new LegacyStorageDeviceMapper();
+        this.imageImporter = new OpenstackImageImporter(apiFactory, progressMonitor, infra.virtualMachineDiskRepository(),
+                importDetails.getImportTransfer());
+        this.volumeManager = apiFactory.createVolumeManager();
+        this.legacyStorageDeviceMapper = new LegacyStorageDeviceMapper(new LocalFileFetcher(toggleClient, infra.fileOperations()));
         this.bootImporter = new BootServerFacade(
                 openstackConnector,
-                task,
+                restoreContext.bootContext(),
+                this.restoredNetworks,
                 toggleClient,
-                clientRegistry.infra().restoreJob(),
-                clientRegistry.infra().systemNotification()
+                infra.restoreJob(),
+                infra.systemNotification()
         );
     }
 
@@ -160,13 +155,13 @@ public class OpenstackImporter {
      */
     public ImportInstanceDetails importServer(List<OpenstackStorageDevice> importedCinderVolumes) {
         try {
-            InstanceMetadataReader metadataReader = new InstanceMetadataReader(repository);
+            InstanceMetadataReader metadataReader = new InstanceMetadataReader(toggleClient, infra.fileOperations());
             DetailedInstanceMetadata instanceMetadata = metadataReader
-                    .read(restoredFiles, backup);
+                    .read(restoredFiles, backupType);
             // A name set on the task wins over the instance name stored in the backup metadata.
-            String instanceName = Optional.ofNullable(task.getRestoredPeName())
+            String instanceName = Optional.ofNullable(restoreContext.restoredPeName())
                     .orElse(instanceMetadata.getInstance().getName());
-            SecurityGroupRestorePolicy securityGroupRestorePolicy = SecurityGroupRestorePolicy.create(task.getType(), toggleClient);
+            SecurityGroupRestorePolicy securityGroupRestorePolicy = SecurityGroupRestorePolicy.create(restoreContext.taskType(), toggleClient);
 
             LOGGER.debug("Using old image instance import strategy");
             Optional<OpenstackStorageDevice> novaVolumeOrImageInstance =
@@ -175,10 +170,10 @@ public class OpenstackImporter {
             List<OpenstackStorageDevice> importedStorageDevices = createList(novaVolumeOrImageInstance.orElse(null), importedCinderVolumes);
             // The restore project is loaded by GUID. Its UUID is the external id used when
             // building the server.
-            Project project = repository.getProject(task.getRestoreProject().getGuid());
+            OpenstackProject project = infra.projectRepository().get(restoreContext.restoreProjectGuid());
             NameGuidAndExternalId restoreProject = new NameGuidAndExternalId(project.getName(), project.getGuid(), project.getUuid());
 
-            AdditionalMetadataPolicy metadataPolicy = AdditionalMetadataPolicy.resolve(task, toggleClient);
+            AdditionalMetadataPolicy metadataPolicy = AdditionalMetadataPolicy.resolve(restoreContext.metadataSettings(), toggleClient);
 
             ServerCreate createdServer = buildServer(restoredFiles, importedStorageDevices, instanceName,
                     novaVolumeOrImageInstance.orElse(null), instanceMetadata, restoreProject, securityGroupRestorePolicy, metadataPolicy);
@@ -225,8 +220,8 @@ public class OpenstackImporter {
             AdditionalMetadataPolicy metadataPolicy
     ) {
         if (securityGroupRestorePolicy.createByToggle()) {
-            SecurityGroupAttacher.create(openstackConnector, server.getTenantExternalId())
-                    .attach(server, task.getRestoredNetworks());
+            SecurityGroupAttacher.of(openstackConnector, server.getTenantExternalId(), infra.systemNotification())
+                    .attach(server, restoredNetworks);
         }
         if (metadataPolicy.instanceMetadata()) {
             InstancePostImportProcessor
@@ -238,7 +233,7 @@ public class OpenstackImporter {
                     .create(openstackConnector)
                     .attach(
                             server,
-                            task.getRestoredNetworks(),
+                            restoredNetworks,
                             instanceMetadata
                     );
         }
@@ -288,10 +283,7 @@ public class OpenstackImporter {
                 .tenantId(server.getTenantExternalId())
                 .availabilityZone(server.getAvailabilityZone())
                 .present(true)
-                .hypervisor(InventoryHypervisor.of(server.getHost()))
-                .project(InventoryProject.of(server.getTenantExternalId()))
-                .flavor(InventoryVmFlavor.of(server.getFlavor().getExternalId()))
-                .cluster(InventoryCluster.of(this.hypervisorManager.getGuid(), server.getAvailabilityZone()))
+                .flavorExternalId(server.getFlavor().getExternalId())
                 .attachedVolumesExternalIds(server.getOsExtendedVolumesAttached())
                 .build();
         importResult.addImportedVm(fetcherVirtualMachine);
@@ -329,7 +321,7 @@ public class OpenstackImporter {
         }
 
         //old approach
-        String imageIdFromUser = task.getImageRefForRestore();
+        String imageIdFromUser = restoreContext.imageRefForRestore();
         if (!StringUtils.isBlank(imageIdFromMetadata)) {
             if (!hasVdaPath(importedCinderVolumes)) {
                 //old way
@@ -366,7 +358,7 @@ public class OpenstackImporter {
     public Optional<OpenstackStorageDevice> importInstanceImage(
             String originalImageUuid,
             String customImageUuid,
-            Collection<RestoredBackupFile> restoredFiles
+            Collection<OpenstackRestoreFile> restoredFiles
     ) {
         return imageImporter.importImageAsOpenstackStorageDevice(originalImageUuid, customImageUuid, restoredFiles);
     }
@@ -376,7 +368,7 @@ public class OpenstackImporter {
      * resulting device pairs the stored VM disk with the new image and has no Cinder volume.
      */
     private Optional<OpenstackStorageDevice> importNovaVolumeAsGlanceImage() {
-        Optional<RestoredBackupFile> novaVolumeRestoredBackupFile = findNovaVolumeRestoredBackupFile();
+        Optional<OpenstackRestoreFile> novaVolumeRestoredBackupFile = findNovaVolumeRestoredBackupFile();
         if (novaVolumeRestoredBackupFile.isEmpty()) {
             return Optional.empty();
         }
@@ -386,25 +378,24 @@ public class OpenstackImporter {
             return Optional.empty();
         }
 
-        String vmDiskGuid = novaVolumeRestoredBackupFile.get().fetchVmDiskGuid();
-        VirtualMachineDisk virtualMachineDisk = repository.getVmDisk(vmDiskGuid);
+        String vmDiskGuid = novaVolumeRestoredBackupFile.get().vmDiskGuid();
+        OpenstackVirtualMachineDisk virtualMachineDisk = infra.virtualMachineDiskRepository().get(vmDiskGuid);
 
         return Optional.of(new OpenstackStorageDevice(virtualMachineDisk, image.get()));
     }
 
     /**
-     * If several files map to OPENSTACK_NOVA disks, the map's iteration order decides which one is
-     * returned.
+     * The first disk file, in restore order, whose stored disk is an OPENSTACK_NOVA disk. Files
+     * without a disk reference are skipped.
      */
-    private Optional<RestoredBackupFile> findNovaVolumeRestoredBackupFile() {
-        Map<RestoredBackupFile, VirtualMachineDisk> rbfToVmDisk = openStackHypervisorManager.toFileToVmDisk(this.disksToRestore);
-
-        return rbfToVmDisk.entrySet()
-                          .stream()
-                          .filter(entry -> entry.getValue().getType().equals(VirtualMachineDiskType.OPENSTACK_NOVA))
-                          .map(Map.Entry::getKey)
-                          .findFirst();
-
+    private Optional<OpenstackRestoreFile> findNovaVolumeRestoredBackupFile() {
+        return this.disksToRestore.stream()
+                .filter(file -> file.vmDiskGuid() != null)
+                .filter(file -> {
+                    OpenstackVirtualMachineDisk disk = infra.virtualMachineDiskRepository().get(file.vmDiskGuid());
+                    return disk != null && disk.getType() == VirtualMachineDiskType.OPENSTACK_NOVA;
+                })
+                .findFirst();
     }
 
     /**
@@ -425,7 +416,7 @@ public class OpenstackImporter {
      * are built from all restored files, not only disks.
      */
     private ServerCreate buildServer(
-            List<RestoredBackupFile> restoredFiles,
+            List<OpenstackRestoreFile> restoredFiles,
             List<OpenstackStorageDevice> importedStorageDevices,
             String restoredName,
             OpenstackStorageDevice novaVolumeOrImageInstance,
@@ -435,13 +426,14 @@ public class OpenstackImporter {
             AdditionalMetadataPolicy metadataPolicy) {
 
         OpenstackServerBuilderCommands builderCommand = createBuilderCommand(instanceMetadata, restoreProject);
-        InstanceBuilder serverBuilder = InstanceBuilder.create(openstackConnector, builderCommand, toggleClient, apiFactory.getOpenstackRepository().accessKeyRepository());
+        InstanceBuilder serverBuilder = InstanceBuilder.create(openstackConnector, builderCommand, toggleClient,
+                infra.accessKeyRepository(), infra.systemNotification());
         String imageExternalId = null;
         if (novaVolumeOrImageInstance != null && novaVolumeOrImageInstance.getImage() != null) {
             imageExternalId = novaVolumeOrImageInstance.getImage().getId();
         }
         List<ImportedVolume> importedVolumes = restoredFiles.stream()
-                .map(volume -> ImportedVolume.of(volume, repository))
+                .map(volume -> ImportedVolume.of(volume.restorePath(), volume.diskReference(), infra.virtualMachineDiskRepository()))
                 .toList();
 
         // Block device mapping covers every imported device and applies the delete-on-termination
@@ -475,16 +467,16 @@ public class OpenstackImporter {
     /**
      * Null entries are skipped. Only DISK_META_JSON files pass through.
      */
-    private List<RestoredBackupFile> fetchDiskMetadata(Collection<RestoredBackupFile> restoredFiles) {
+    private List<OpenstackRestoreFile> fetchDiskMetadata(Collection<OpenstackRestoreFile> restoredFiles) {
         return restoredFiles.stream()
                 .filter(Objects::nonNull)
-                .filter(rbf -> BackupFileFormat.DISK_META_JSON.equals(rbf.getBackupFile().getFormat()))
+                .filter(rbf -> BackupFileFormat.DISK_META_JSON.equals(rbf.format()))
                 .toList();
     }
 
     private OpenstackServerBuilderCommands createBuilderCommand(DetailedInstanceMetadata instanceMetadata, NameGuidAndExternalId restoreProject) {
-        HypervisorCluster restoreHypervisorCluster = repository.getClusterByUuid(task.getRestoreClusterId());
-        List<RestoredNetwork> restoreNetworks = task.getRestoredNetworks();
+        OpenstackHypervisorCluster restoreHypervisorCluster = restoreTask.resolveRestoreCluster();
+        List<OpenstackRestoredNetwork> restoreNetworks = restoredNetworks;
 
         OpenstackFlavorRestoreCommand flavorRestoreCommand = this.getFlavorRestoreCommand();
         OpenstackKeyPairRestoreCommand keyPairCommand = this.getKeyPairCommand();
@@ -499,9 +491,9 @@ public class OpenstackImporter {
      * survive. A null id would make Map.of throw, while null subnets become an empty list.
      */
     private OpenstackNetworkRestoreCommand getNetworkRestoreCommand(List<? extends Network> networks,
-                                                                    List<RestoredNetwork> restoreNetworks) {
-        List<Map<String, List<NeutronSubnet>>> oldSubnetsMaps = networks.stream()
-                .map(network -> Map.of(network.getId(), network.getNeutronSubnets() != null ? network.getNeutronSubnets() : new ArrayList<NeutronSubnet>()))
+                                                                    List<OpenstackRestoredNetwork> restoreNetworks) {
+        List<Map<String, List<? extends Subnet>>> oldSubnetsMaps = networks.stream()
+                .map(network -> Map.<String, List<? extends Subnet>>of(network.getId(), network.getNeutronSubnets() != null ? network.getNeutronSubnets() : new ArrayList<Subnet>()))
                 .toList();
 
         List<MetadataNetwork> oldNetworks = getMetadataNetworks(oldSubnetsMaps);
@@ -509,12 +501,12 @@ public class OpenstackImporter {
         return OpenstackNetworkRestoreCommand.of(oldNetworks, networkForRestore);
     }
 
-    private List<NetworkForRestore> getNetworkForRestore(List<RestoredNetwork> restoreNetworks) {
+    private List<NetworkForRestore> getNetworkForRestore(List<OpenstackRestoredNetwork> restoreNetworks) {
         return restoreNetworks.stream()
                 .map(network ->
                         NetworkForRestore.builder()
                                 .name(network.getNetwork().getName())
-                                .externalId(network.getNetwork().getUuid())
+                                .externalId(network.getNetwork().getExternalId())
                                 .build()
                 ).toList();
     }
@@ -522,9 +514,9 @@ public class OpenstackImporter {
     /**
      * Flattens the maps in input order into one MetadataNetwork per network id.
      */
-    private List<MetadataNetwork> getMetadataNetworks(List<Map<String, List<NeutronSubnet>>> mapList) {
+    private List<MetadataNetwork> getMetadataNetworks(List<Map<String, List<? extends Subnet>>> mapList) {
         ArrayList<MetadataNetwork> metadataNetworks = new ArrayList<>();
-        for (Map<String, List<NeutronSubnet>> map : mapList) {
+        for (Map<String, List<? extends Subnet>> map : mapList) {
             map.forEach((networkUuid, subnets) -> {
                 List<SubnetRecord> customSubnets = subnets.stream()
                         .map(SubnetRecord::of)
@@ -536,17 +528,17 @@ public class OpenstackImporter {
     }
 
     /**
-     * Without an access key on the task, both guid and name are passed as null.
+     * Without an access key chosen for the restore, both guid and name are passed as null.
      */
     private OpenstackKeyPairRestoreCommand getKeyPairCommand() {
-        if (task.getRestoreAccessKey() == null) {
+        if (restoreContext.restoreAccessKey() == null) {
             return OpenstackKeyPairRestoreCommand.of(null, null);
         }
-        return OpenstackKeyPairRestoreCommand.of(task.getRestoreAccessKey().getGuid(), task.getRestoreAccessKey().getName());
+        return OpenstackKeyPairRestoreCommand.of(restoreContext.restoreAccessKey().getGuid(), restoreContext.restoreAccessKey().getName());
     }
 
     private OpenstackFlavorRestoreCommand getFlavorRestoreCommand() {
-        VmFlavor vmFlavor = getRestoreFlavor(task);
+        OpenstackVmFlavor vmFlavor = getRestoreFlavor();
         List<String> projects = getProjects(vmFlavor);
         return OpenstackFlavorRestoreCommand.of(vmFlavor, projects);
     }
@@ -555,49 +547,48 @@ public class OpenstackImporter {
      * Flavor projects are stored by GUID, but the restore command needs project UUIDs. Each
      * project costs one repository lookup.
      */
-    private List<String> getProjects(VmFlavor vmFlavor) {
-        return vmFlavor.getProjects().stream()
-                .map(project -> repository.getProject(project.getGuid()))
-                .map(Project::getUuid)
+    private List<String> getProjects(OpenstackVmFlavor vmFlavor) {
+        return vmFlavor.getProjectGuids().stream()
+                .map(infra.projectRepository()::get)
+                .map(OpenstackProject::getUuid)
                 .toList();
     }
 
     /**
-     * Flavor precedence: the one chosen on the task, then the protected VM's own flavor. If
+     * Flavor precedence: the one chosen for the restore, then the protected VM's own flavor. If
      * neither exists, the restore fails.
      */
-    private VmFlavor getRestoreFlavor(Task task) {
-        if (task.getRestoreVmFlavor() != null) {
-            return repository.getVmFlavor(task.getRestoreVmFlavor().getGuid());
+    private OpenstackVmFlavor getRestoreFlavor() {
+        if (restoreContext.restoreVmFlavor() != null) {
+            return infra.vmFlavorRepository().get(restoreContext.restoreVmFlavor().getGuid());
         }
 
-        VirtualMachine protectedEntity = repository.getVirtualMachine(task.getProtectedEntity().getGuid());
+        OpenstackVirtualMachine protectedEntity = infra.virtualMachineRepository().get(restoreContext.protectedEntityGuid());
         if (protectedEntity.getVmFlavor() == null) {
             throw new OpenStackException("Cannot restore Virtual Machine. Missing flavor information.");
         }
 
-        return repository.getVmFlavor(protectedEntity.getVmFlavor().getGuid());
+        return infra.vmFlavorRepository().get(protectedEntity.getVmFlavor().getGuid());
     }
 
     /**
-     * Scopes the SDK client to the restore project chosen on the task, not the project the backup
-     * came from.
+     * Scopes the SDK client to the restore project chosen for the restore, not the project the
+     * backup came from.
      */
-    private OpenStackSdkClient switchClientToGivenProject(OpenstackImportDetails importDetails) {
-        Project project = repository.getProject(importDetails.getTask().getRestoreProject().getGuid());
+    private OpenStackSdkClient switchClientToGivenProject() {
+        OpenstackProject project = infra.projectRepository().get(restoreContext.restoreProjectGuid());
         return clientRegistry.scopeClientFromProject(project);
     }
 
-    private ProgressMonitor createProgressMonitor(List<RestoredBackupFile> disksToRestore) {
-        return new ProgressMonitor(BackupProviderUtil.computeTotalRestoredBackupFilesSize(disksToRestore),
-                task, new DataWriterPerformanceMonitor());
+    private OpenstackProgressMonitor createProgressMonitor(List<OpenstackRestoreFile> disksToRestore) {
+        return restoreTask.createProgressMonitor(disksToRestore.stream().mapToLong(OpenstackRestoreFile::size).sum());
     }
 
     public OpenStackSdkClient getClient() {
         return client;
     }
 
-    public List<RestoredBackupFile> getDisksToRestore() {
+    public List<OpenstackRestoreFile> getDisksToRestore() {
         return disksToRestore;
     }
 
@@ -605,28 +596,16 @@ public class OpenstackImporter {
         return apiFactory;
     }
 
-    public Task getTask() {
-        return task;
+    public OpenstackRestoreTaskOperations getRestoreTask() {
+        return restoreTask;
     }
 
-    public ProgressMonitor getProgressMonitor() {
+    public OpenstackProgressMonitor getProgressMonitor() {
         return progressMonitor;
     }
 
-    public FileSystemProgressMonitor getFsProgressMonitor() {
-        return fsProgressMonitor;
-    }
-
-    public Backup getBackup() {
-        return backup;
-    }
-
-    public List<RestoredBackupFile> getRestoredFiles() {
+    public List<OpenstackRestoreFile> getRestoredFiles() {
         return restoredFiles;
-    }
-
-    public OpenStackHypervisorManager getOpenStackHypervisorManager() {
-        return openStackHypervisorManager;
     }
 
     public OpenstackImageImporter getImageImporter() {
@@ -649,7 +628,7 @@ public class OpenstackImporter {
         return legacyStorageDeviceMapper;
     }
 
-    public HypervisorManager getHypervisorManager() {
+    public OpenstackHypervisorManagerConfig getHypervisorManager() {
         return hypervisorManager;
     }
 
@@ -664,10 +643,6 @@ public class OpenstackImporter {
 
     public ToggleClient getToggleClient() {
         return toggleClient;
-    }
-
-    public OpenstackRepository getRepository() {
-        return repository;
     }
 
     public ImportResult getImportResult() {

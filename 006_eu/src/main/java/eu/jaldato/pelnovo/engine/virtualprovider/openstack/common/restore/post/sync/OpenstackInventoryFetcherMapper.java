@@ -43,7 +43,7 @@ class OpenstackInventoryFetcherMapper {
                 .hypervisor(InventoryHypervisor.of(server.getHost()))
                 .hypervisorManager(InventoryHypervisorManager.of(hypervisorManagerInternalId))
                 .project(InventoryProject.of(server.getTenantId()))
-                .flavor(InventoryVmFlavor.of(server.getFlavor().getExternalId()))
+                .flavor(InventoryVmFlavor.of(server.getFlavorExternalId()))
                 .cluster(InventoryCluster.of(hypervisorManagerInternalId, server.getAvailabilityZone()))
                 .accessKey(accessKey)
                 .tags(tags)

@@ -1,31 +1,35 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.importflow.cinder;
 
-import eu.jaldato.pelnovo.engine.api.RepositoryRegistry;
-import eu.jaldato.pelnovo.engine.api.domain.Project;
-import eu.jaldato.pelnovo.engine.api.domain.Task;
-import eu.jaldato.pelnovo.engine.api.domain.VirtualMachineDisk;
-import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
 import eu.jaldato.pelnovo.engine.api.enums.BackupFileFormat;
 import eu.jaldato.pelnovo.engine.api.enums.BackupFileType;
 import eu.jaldato.pelnovo.engine.api.enums.UnderlyingStorageType;
 import eu.jaldato.pelnovo.engine.backupprovider.filesystem.FileSystemProgressMonitor;
-import eu.jaldato.pelnovo.engine.httpapi.progressmonitor.AbstractProgressMonitor;
-import eu.jaldato.pelnovo.engine.proxyvm.AttachedDisk;
-import eu.jaldato.pelnovo.engine.proxyvm.DiskOperations;
-import eu.jaldato.pelnovo.engine.shared.registry.Registry;
-import eu.jaldato.pelnovo.engine.task.domain.RestoredBackupFile;
-import eu.jaldato.pelnovo.engine.util.ExceptionUtil;
-import eu.jaldato.pelnovo.engine.util.TaskUtil;
+import eu.jaldato.pelnovo.engine.shared.registry.io.ThreadOps;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.factory.OpenStackApiFactory;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.factory.OpenStackSdkClientFactoryUseCase;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.OpenstackClientFactory;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.OpenstackDiskOperations;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.files.OpenstackProgressMonitor;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.OpenstackNodeRepository;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.OpenstackProjectRepository;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.OpenstackVirtualMachineDiskRepository;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.OpenstackVirtualMachineRepository;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackProject;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackVirtualMachine;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackVirtualMachineDisk;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.task.OpenstackRestoreTaskOperations;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.metadata.VolumeMetadataFetcher;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.metadata.model.VolumeMetadata;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.DiskToRestore;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.OpenstackAttachedDisk;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.OpenstackStorageDevice;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.exception.OpenStackException;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.timeout.TimeoutPolicy;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.image.OpenstackImageImporter;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.metadata.policy.AdditionalMetadataPolicy;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.model.OpenstackRestoreContext;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.model.OpenstackRestoreFile;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.volume.deploy.CopyDataIfRequired;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.volume.importflow.CinderVolumeImporter;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.volume.importflow.NotExcludedDiskFilter;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.volume.lifecycle.EmptyCinderVolumeCreator;
@@ -33,12 +37,12 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.volume.lifecyc
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.volume.transfer.VolumeTransferrer;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.OpenStackProxyVmProvider;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.importflow.cinder.metadata.VolumePostImportProcessor;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.usecase.OpenStackHypervisorManager;
 import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 
 import featuretoggle.FeatureToggleDefinitions;
 
 import java.io.IOException;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -68,11 +72,9 @@ public class CinderDiskAttachmentImporter implements CinderVolumeImporter {
 
     private final OpenStackApiFactory apiFactory;
 
-    private final DiskOperations diskOperations;
+    private final OpenstackDiskOperations diskOperations;
 
-    private final Task task;
-
-    private final OpenStackHypervisorManager openStackHypervisorManager;
+    private final OpenstackRestoreTaskOperations restoreTask;
 
     private final OpenStackVolumeManager volumeManager;
 
@@ -82,7 +84,17 @@ public class CinderDiskAttachmentImporter implements CinderVolumeImporter {
 
     private final ToggleClient toggleClient;
 
-    private final RepositoryRegistry repository;
+    private final CopyDataIfRequired dataTransfer;
+
+    private final OpenstackVirtualMachineRepository virtualMachineRepository;
+
+    private final OpenstackVirtualMachineDiskRepository virtualMachineDiskRepository;
+
+    private final OpenstackProjectRepository projectRepository;
+
+    private final OpenstackNodeRepository nodeRepository;
+
+    private final ThreadOps threadOps;
 
     private final VolumeMetadataFetcher volumeMetadataFetcher;
 
@@ -90,52 +102,68 @@ public class CinderDiskAttachmentImporter implements CinderVolumeImporter {
 
     private final OpenstackClientFactory clientRegistry;
 
+    /**
+     * The hypervisor manager's setting: with auto scan of authentication domains off, volumes are
+     * created in the proxy VM's project and moved to the restore project afterwards.
+     */
+    private final boolean autoScanAuthDomains;
+
     public CinderDiskAttachmentImporter(final OpenStackApiFactory apiFactory,
-                                        final DiskOperations diskOperations,
-                                        final Task task,
+                                        final OpenstackDiskOperations diskOperations,
+                                        final OpenstackRestoreTaskOperations restoreTask,
                                         final OpenstackImageImporter imageImporter,
-                                        final OpenStackHypervisorManager openStackHypervisorManager,
                                         final FileSystemProgressMonitor fileSystemProgressMonitor,
                                         final OpenStackVolumeManager volumeManager,
                                         final ToggleClient toggleClient,
                                         final OpenstackClientFactory clientRegistry,
+                                        final OpenStackProxyVmProvider proxyVmProvider,
+                                        final CopyDataIfRequired dataTransfer,
+                                        final OpenstackVirtualMachineRepository virtualMachineRepository,
+                                        final OpenstackVirtualMachineDiskRepository virtualMachineDiskRepository,
+                                        final OpenstackProjectRepository projectRepository,
+                                        final OpenstackNodeRepository nodeRepository,
+                                        final ThreadOps threadOps,
                                         final VolumeMetadataFetcher volumeMetadataFetcher,
-                                        final TimeoutPolicy timeoutPolicy) {
+                                        final TimeoutPolicy timeoutPolicy,
+                                        final boolean autoScanAuthDomains) {
         this.apiFactory = apiFactory;
         this.diskOperations = diskOperations;
-        this.task = task;
+        this.restoreTask = restoreTask;
         this.imageImporter = imageImporter;
-        this.openStackHypervisorManager = openStackHypervisorManager;
         this.volumeManager = volumeManager;
         this.volumeMetadataFetcher = volumeMetadataFetcher;
         this.toggleClient = toggleClient;
         this.timeoutPolicy = timeoutPolicy;
-
-        this.proxyVmProvider = new OpenStackProxyVmProvider(apiFactory, task);
+        this.proxyVmProvider = proxyVmProvider;
         this.fsProgressMonitor = fileSystemProgressMonitor;
-        this.repository = Registry.repo();
+        this.dataTransfer = dataTransfer;
+        this.virtualMachineRepository = virtualMachineRepository;
+        this.virtualMachineDiskRepository = virtualMachineDiskRepository;
+        this.projectRepository = projectRepository;
+        this.nodeRepository = nodeRepository;
+        this.threadOps = threadOps;
         this.clientRegistry = clientRegistry;
-
+        this.autoScanAuthDomains = autoScanAuthDomains;
     }
 
     @Override
-    public List<OpenstackStorageDevice> importCinderVolumes(final List<RestoredBackupFile> disksToRestore,
-                                                            final AbstractProgressMonitor progressMonitor,
-                                                            final List<RestoredBackupFile> restoredFiles,
+    public List<OpenstackStorageDevice> importCinderVolumes(final List<OpenstackRestoreFile> disksToRestore,
+                                                            final OpenstackProgressMonitor progressMonitor,
+                                                            final List<OpenstackRestoreFile> restoredFiles,
                                                             final OpenstackImageImporter imageImporter) {
+        final OpenstackRestoreContext restoreContext = restoreTask.context();
         // Exclusion filtering runs on both lists, so excluded disks are neither attached nor read
         // for metadata. The UEFI check at the end still reads the unfiltered restoredFiles.
-        final List<RestoredBackupFile> notExcludedDisksToRestore = NotExcludedDiskFilter.filter(task, disksToRestore);
-        final List<RestoredBackupFile> notExcludedRestoredFiles = NotExcludedDiskFilter.filter(task, restoredFiles);
+        final List<OpenstackRestoreFile> notExcludedDisksToRestore = NotExcludedDiskFilter.filter(restoreTask, disksToRestore);
+        final List<OpenstackRestoreFile> notExcludedRestoredFiles = NotExcludedDiskFilter.filter(restoreTask, restoredFiles);
 
-        Map<RestoredBackupFile, VirtualMachineDisk> restoredFileToVMDiskMap = openStackHypervisorManager
-                .toFileToVmDisk(notExcludedDisksToRestore);
+        Map<OpenstackRestoreFile, OpenstackVirtualMachineDisk> restoredFileToVMDiskMap = toFileToVmDisk(notExcludedDisksToRestore);
 
         // Only the first bootable disk that has a volume source gets an image imported; that one
         // image is then offered to every disk.
-        Optional<Image> image = importImageForVolume(restoredFileToVMDiskMap, notExcludedRestoredFiles);
-        String proxyVmUuid = repository.node().getSelfInfo().getProxyVmUuid();
-        final AdditionalMetadataPolicy metadataPolicy = AdditionalMetadataPolicy.resolve(task, toggleClient);
+        Optional<Image> image = importImageForVolume(restoredFileToVMDiskMap, notExcludedRestoredFiles, restoreContext);
+        String proxyVmUuid = nodeRepository.getSelfInfo().getProxyVmUuid();
+        final AdditionalMetadataPolicy metadataPolicy = AdditionalMetadataPolicy.resolve(restoreContext.metadataSettings(), toggleClient);
         final boolean restoreDiskMetadata = metadataPolicy.diskMetadata();
         // With disk metadata restore off the map is empty, so updateMetadata only records
         // originalVolumeUuid and applies no backed-up metadata.
@@ -143,14 +171,14 @@ public class CinderDiskAttachmentImporter implements CinderVolumeImporter {
                 ? loadVolumeMetadataMap(notExcludedRestoredFiles)
                 : Map.of();
         final List<OpenstackStorageDevice> restoredVolumes = importDataToAttachedVolumes(
-                fsProgressMonitor, restoredFileToVMDiskMap, image.orElse(null), metadataMap, proxyVmUuid);
+                restoredFileToVMDiskMap, image.orElse(null), metadataMap, proxyVmUuid, restoreContext);
         applyUefiFromBackupIfMetadataDisabled(restoreDiskMetadata, restoredFiles, restoredVolumes);
 
         // This is the same condition under which importDisk scopes the client to the proxy VM's
         // project. Volumes are created there and must be moved when the restore project differs.
-        if (toggleClient.isEnabled(FeatureToggleDefinitions.OPENSTACK_AUTH_DOMAIN_AUTOSCAN) && !task.getHypervisorManager().getOpenStackSettings().isOpenstackAutoScanAuthDomains()) {
-            final VirtualMachine proxyVMData = repository.virtualMachine().getByUuidAndHvmGuid(proxyVmUuid, task.getHypervisorManager().getGuid());
-            final Project restoreProject = repository.project().get(task.getRestoreProject().getGuid());
+        if (isVolumeCreatedInProxyVmProject()) {
+            final OpenstackVirtualMachine proxyVMData = virtualMachineRepository.getByUuidAndHvmGuid(proxyVmUuid, restoreContext.hypervisorManager().getGuid());
+            final OpenstackProject restoreProject = projectRepository.get(restoreContext.restoreProjectGuid());
             if (!isInTheSameProject(proxyVMData, restoreProject)) {
                 transferVolumesToRestoreProject(proxyVMData, restoreProject, restoredVolumes);
             }
@@ -159,17 +187,34 @@ public class CinderDiskAttachmentImporter implements CinderVolumeImporter {
         return restoredVolumes;
     }
 
+    private boolean isVolumeCreatedInProxyVmProject() {
+        return toggleClient.isEnabled(FeatureToggleDefinitions.OPENSTACK_AUTH_DOMAIN_AUTOSCAN) && !autoScanAuthDomains;
+    }
+
+    /**
+     * One repository lookup per file, keyed by the file's disk guid, in restore order. Files
+     * without a disk reference are left out.
+     */
+    private Map<OpenstackRestoreFile, OpenstackVirtualMachineDisk> toFileToVmDisk(List<OpenstackRestoreFile> diskFiles) {
+        Map<OpenstackRestoreFile, OpenstackVirtualMachineDisk> fileToVmDisk = new LinkedHashMap<>();
+        diskFiles.stream()
+                .distinct()
+                .filter(file -> file.vmDiskGuid() != null)
+                .forEach(file -> fileToVmDisk.put(file, virtualMachineDiskRepository.get(file.vmDiskGuid())));
+        return fileToVmDisk;
+    }
+
     /**
      * Projects are compared by GUID only.
      */
-    private static boolean isInTheSameProject(VirtualMachine proxyVMData, Project restoreProject) {
+    private static boolean isInTheSameProject(OpenstackVirtualMachine proxyVMData, OpenstackProject restoreProject) {
         return proxyVMData.getProject().getGuid().equals(restoreProject.getGuid());
     }
 
-    private void transferVolumesToRestoreProject(final VirtualMachine proxyVMData,
-                                                 final Project restoreProject,
+    private void transferVolumesToRestoreProject(final OpenstackVirtualMachine proxyVMData,
+                                                 final OpenstackProject restoreProject,
                                                  final List<OpenstackStorageDevice> restoredVolumes) {
-        VolumeTransferrer volumeTransferrer = new VolumeTransferrer(clientRegistry, timeoutPolicy);
+        VolumeTransferrer volumeTransferrer = new VolumeTransferrer(clientRegistry, timeoutPolicy, threadOps, toggleClient);
         // Devices whose volume could not be fetched are skipped rather than failing the transfer.
         volumeTransferrer.transfer(OpenStackSdkClientFactoryUseCase.ClientScope.scopeFrom(proxyVMData),
                 OpenStackSdkClientFactoryUseCase.ClientScope.scopeFrom(restoreProject),
@@ -187,22 +232,24 @@ public class CinderDiskAttachmentImporter implements CinderVolumeImporter {
      * An absent Optional means no disk qualifies as image-based, or the importer produced no
      * image. In that case every disk is attached as an empty volume.
      */
-    private Optional<Image> importImageForVolume(Map<RestoredBackupFile, VirtualMachineDisk> disksToRestore, List<RestoredBackupFile> metadata) {
+    private Optional<Image> importImageForVolume(Map<OpenstackRestoreFile, OpenstackVirtualMachineDisk> disksToRestore,
+                                                 List<OpenstackRestoreFile> metadata,
+                                                 OpenstackRestoreContext restoreContext) {
         return disksToRestore.values().stream()
                 .filter(this::isDiskFromImage)
                 .findFirst()
                 .flatMap(disk -> imageImporter
-                        .importImage(disk.getVolumeSource(), task.getImageRefForRestore(), metadata));
+                        .importImage(disk.getVolumeSource(), restoreContext.imageRefForRestore(), metadata));
     }
 
-    private List<OpenstackStorageDevice> importDataToAttachedVolumes(final FileSystemProgressMonitor progressMonitor,
-                                                                     final Map<RestoredBackupFile, VirtualMachineDisk> disksToRestore,
+    private List<OpenstackStorageDevice> importDataToAttachedVolumes(final Map<OpenstackRestoreFile, OpenstackVirtualMachineDisk> disksToRestore,
                                                                      final Image image,
                                                                      final Map<String, VolumeMetadata> metadataMap,
-                                                                     final String proxyVmUuid) {
+                                                                     final String proxyVmUuid,
+                                                                     final OpenstackRestoreContext restoreContext) {
         // Metadata is applied after all disks are imported and detached, so each device carries
         // the volume state fetched after detach.
-        return importDataToAttachedVolumes(disksToRestore, progressMonitor, image, proxyVmUuid).stream()
+        return importDataToAttachedVolumes(disksToRestore, image, proxyVmUuid, restoreContext).stream()
                 .map(device -> updateMetadata(device, metadataMap))
                 .toList();
     }
@@ -214,7 +261,7 @@ public class CinderDiskAttachmentImporter implements CinderVolumeImporter {
      * @see UefiDetector
      */
     private void applyUefiFromBackupIfMetadataDisabled(final boolean restoreDiskMetadata,
-                                                       final List<RestoredBackupFile> restoredFiles,
+                                                       final List<OpenstackRestoreFile> restoredFiles,
                                                        final List<OpenstackStorageDevice> restoredVolumes) {
         if (restoreDiskMetadata) {
             return;
@@ -234,90 +281,82 @@ public class CinderDiskAttachmentImporter implements CinderVolumeImporter {
         clientRegistry.connector().volume().updateMetadata(bootableVolumeId, Map.of("hw_firmware_type", "uefi"));
     }
 
-    private boolean isDiskFromImage(VirtualMachineDisk disk) {
+    private boolean isDiskFromImage(OpenstackVirtualMachineDisk disk) {
         return StringUtils.isNotEmpty(disk.getVolumeSource()) && disk.isBootable();
     }
 
-    private List<OpenstackStorageDevice> importDataToAttachedVolumes(final Map<RestoredBackupFile,
-            VirtualMachineDisk> restoredFiles,
-                                                                     final FileSystemProgressMonitor progressMonitor,
+    private List<OpenstackStorageDevice> importDataToAttachedVolumes(final Map<OpenstackRestoreFile, OpenstackVirtualMachineDisk> restoredFiles,
                                                                      final Image image,
-                                                                     final String proxyVmuuid) {
+                                                                     final String proxyVmuuid,
+                                                                     final OpenstackRestoreContext restoreContext) {
         // A sequential, lazy stream handles one entry at a time. Each disk is attached, filled,
         // detached, fetched and checked for task cancellation before the next one starts.
         return restoredFiles.entrySet().stream()
                 .filter(Predicate.not(this::isMetadataBackupFile))
                 .filter(Predicate.not(this::isGlanceImageBackupFile))
                 .filter(Predicate.not(this::isCbtBackupFile))
-                .map(entry -> importDisk(entry, progressMonitor, image, proxyVmuuid))
+                .map(entry -> importDisk(entry, image, proxyVmuuid, restoreContext))
                 .map(disk -> new OpenstackStorageDevice(disk.getVirtualMachineDisk(), fetchVolume(disk)))
-                .peek(it -> ExceptionUtil.wrap(TaskUtil::checkIfTaskCancelledOrFailed, task))
+                .peek(it -> restoreTask.observer().check())
                 .toList();
     }
 
     private Volume fetchVolume(DiskToRestore disk) {
-        return apiFactory.createVolumeApi().fetch(disk.getAttachedDisk().getUuid());
+        return apiFactory.createVolumeApi().fetch(disk.getAttachedDisk().uuid());
     }
 
-    private DiskToRestore importDisk(Map.Entry<RestoredBackupFile, VirtualMachineDisk> entry,
-                                     FileSystemProgressMonitor progressMonitor,
+    @SneakyThrows
+    private DiskToRestore importDisk(Map.Entry<OpenstackRestoreFile, OpenstackVirtualMachineDisk> entry,
                                      Image image,
-                                     String proxyVmUuid) {
+                                     String proxyVmUuid,
+                                     OpenstackRestoreContext restoreContext) {
         DiskToRestore diskToRestore = null;
 
         // Scopes the client to the proxy VM's project so that new volumes are created where the
         // proxy VM can attach them.
-        if (toggleClient.isEnabled(FeatureToggleDefinitions.OPENSTACK_AUTH_DOMAIN_AUTOSCAN) && !task.getHypervisorManager().getOpenStackSettings().isOpenstackAutoScanAuthDomains()) {
-            final VirtualMachine proxyVMData = repository.virtualMachine().getByUuidAndHvmGuid(proxyVmUuid, task.getHypervisorManager().getGuid());
-            log.debug("Scoping client to the project: {} with proxy VM", proxyVMData.getProject().getName());
+        if (isVolumeCreatedInProxyVmProject()) {
+            final OpenstackVirtualMachine proxyVMData = virtualMachineRepository.getByUuidAndHvmGuid(proxyVmUuid, restoreContext.hypervisorManager().getGuid());
+            log.debug("Scoping client to the project: {} with proxy VM", proxyVMData.getProjectName());
             clientRegistry.scopeClientFromVM(proxyVMData);
         }
         // The finally block detaches only if attach succeeded and returned a disk. When attach
         // throws, diskToRestore stays null and nothing is detached here.
         try {
-            diskToRestore = attachDisk(proxyVmUuid, entry, image);
+            diskToRestore = attachDisk(proxyVmUuid, entry, image, restoreContext);
             updateBootableStatus(diskToRestore);
-            importDataToDisk(progressMonitor, diskToRestore);
+            importDataToDisk(diskToRestore);
         } finally {
             if (diskToRestore != null && diskToRestore.getAttachedDisk() != null) {
-                detachVolume(proxyVmProvider, diskToRestore.getAttachedDisk().getUuid(), proxyVmUuid);
+                detachVolume(proxyVmProvider, diskToRestore.getAttachedDisk().uuid(), proxyVmUuid);
             }
         }
         return diskToRestore;
     }
 
-    private DiskToRestore attachDisk(String proxyVmUuid, Map.Entry<RestoredBackupFile, VirtualMachineDisk> entry, Image image) {
-        DiskToRestore diskToRestore;
-        try {
-            AttachedDisk attachedDisk = attachDisk(proxyVmUuid, entry.getValue(), image);
-            diskToRestore = new DiskToRestore(entry.getKey(), entry.getValue(), attachedDisk);
-        } catch (Throwable e) {
-            throw e;
-        }
-        return diskToRestore;
+    private DiskToRestore attachDisk(String proxyVmUuid, Map.Entry<OpenstackRestoreFile, OpenstackVirtualMachineDisk> entry,
+                                     Image image, OpenstackRestoreContext restoreContext) {
+        OpenstackAttachedDisk attachedDisk = attachDisk(proxyVmUuid, entry.getValue(), image, restoreContext);
+        return new DiskToRestore(entry.getKey(), entry.getValue(), attachedDisk);
     }
 
     @SneakyThrows
-    private AttachedDisk attachDisk(String proxyVmUuid, VirtualMachineDisk disk, Image image) {
-        try {
-            // The image path needs an ACTIVE image and a disk that has a volume source. Any other
-            // disk gets an empty volume on the restore storage.
-            if (image != null && image.getStatus() == Image.ImageStatus.ACTIVE && StringUtils.isNotEmpty(disk.getVolumeSource()))
-                return attachDiskCreatedFromImage(proxyVmUuid, disk, image);
-            else {
-                return diskOperations.attachEmptyDisk(proxyVmProvider, proxyVmUuid, disk, task.getRestoreStorageId());
-            }
-        } catch (Throwable e) {
-            throw e;
+    private OpenstackAttachedDisk attachDisk(String proxyVmUuid, OpenstackVirtualMachineDisk disk, Image image,
+                                             OpenstackRestoreContext restoreContext) {
+        // The image path needs an ACTIVE image and a disk that has a volume source. Any other
+        // disk gets an empty volume on the restore storage.
+        if (image != null && image.getStatus() == Image.ImageStatus.ACTIVE && StringUtils.isNotEmpty(disk.getVolumeSource()))
+            return attachDiskCreatedFromImage(proxyVmUuid, disk, image);
+        else {
+            return diskOperations.attachEmptyDisk(proxyVmProvider, proxyVmUuid, disk, restoreContext.restoreStorageId());
         }
     }
 
-    private AttachedDisk attachDiskCreatedFromImage(String proxyVmUuid,
-                                                    VirtualMachineDisk disk,
-                                                    Image image) throws IOException, InterruptedException, TimeoutException {
+    private OpenstackAttachedDisk attachDiskCreatedFromImage(String proxyVmUuid,
+                                                             OpenstackVirtualMachineDisk disk,
+                                                             Image image) throws IOException, InterruptedException, TimeoutException {
         final EmptyCinderVolumeCreator volumeCreator = volumeManager.getVolumeCreator();
         try {
-            Volume volume = volumeCreator.createEmptyVolume(disk, task, image);
+            Volume volume = volumeCreator.createEmptyVolume(disk, restoreTask, image);
             return diskOperations.attachDisk(proxyVmProvider, proxyVmUuid, volume.getId(), null);
         } catch (Exception e) {
             volumeCreator.detachAndRemove();
@@ -326,27 +365,27 @@ public class CinderDiskAttachmentImporter implements CinderVolumeImporter {
         }
     }
 
-    private boolean isMetadataBackupFile(Map.Entry<RestoredBackupFile, VirtualMachineDisk> entry) {
-        return BackupFileFormat.DISK_META_JSON.equals(entry.getKey().getBackupFile().getFormat());
+    private boolean isMetadataBackupFile(Map.Entry<OpenstackRestoreFile, OpenstackVirtualMachineDisk> entry) {
+        return BackupFileFormat.DISK_META_JSON.equals(entry.getKey().format());
     }
 
-    private boolean isGlanceImageBackupFile(Map.Entry<RestoredBackupFile, VirtualMachineDisk> entry) {
+    private boolean isGlanceImageBackupFile(Map.Entry<OpenstackRestoreFile, OpenstackVirtualMachineDisk> entry) {
         // FILE-backed entries are treated as Glance image files and are never written into a
         // Cinder volume.
-        return UnderlyingStorageType.FILE.equals(entry.getKey().getBackupFile().getUnderlyingStorageType());
+        return UnderlyingStorageType.FILE.equals(entry.getKey().underlyingStorageType());
     }
 
-    private boolean isCbtBackupFile(Map.Entry<RestoredBackupFile, VirtualMachineDisk> entry) {
+    private boolean isCbtBackupFile(Map.Entry<OpenstackRestoreFile, OpenstackVirtualMachineDisk> entry) {
         // SQLite database and CBT files are bookkeeping data, not disk content, so no volume is
         // created for them.
-        return List.of(BackupFileType.SQLITE_DATABASE, BackupFileType.CBT).contains(entry.getKey().getBackupFile().getFormat().getType());
+        return List.of(BackupFileType.SQLITE_DATABASE, BackupFileType.CBT).contains(entry.getKey().format().getType());
     }
 
     private void updateBootableStatus(DiskToRestore disk) {
-        ActionResponse response = proxyVmProvider.getClient()
+        ActionResponse response = proxyVmProvider.getConnector().getClient()
                 .blockStorage()
                 .volumes()
-                .bootable(disk.getAttachedDisk().getUuid(), disk.getVirtualMachineDisk().isBootable());
+                .bootable(disk.getAttachedDisk().uuid(), disk.getVirtualMachineDisk().isBootable());
 
         // A failed bootable update is only logged. The import goes on and the volume keeps its
         // current bootable flag.
@@ -356,22 +395,24 @@ public class CinderDiskAttachmentImporter implements CinderVolumeImporter {
     }
 
     private Volume detachVolume(OpenStackProxyVmProvider proxyVmProvider, String volumeId, String proxyVmUuid) {
-        proxyVmProvider.detachDisk(proxyVmUuid, new AttachedDisk(0, volumeId, ""));
-        return proxyVmProvider.getClient()
+        proxyVmProvider.detachDisk(proxyVmUuid, new OpenstackAttachedDisk(0, volumeId, ""));
+        return proxyVmProvider.getConnector().getClient()
                 .blockStorage()
                 .volumes()
                 .get(volumeId);
     }
 
-    @SneakyThrows
-    private void importDataToDisk(FileSystemProgressMonitor progressMonitor, DiskToRestore disk) {
-        try {
-            // Data is written through the partition of the disk attached to the proxy VM, so the
-            // volume must still be attached at this point.
-            repository.copyDataIfRequired(disk.getVirtualMachineDisk(), disk.getRestoredBackupFile(), disk.getAttachedDisk().getPartition(), progressMonitor);
-        } catch (Throwable e) {
-            throw e;
-        }
+    /**
+     * Data is written through the partition of the disk attached to the proxy VM, so the volume
+     * must still be attached at this point. Progress goes to the monitor the data transfer was
+     * built with.
+     */
+    private void importDataToDisk(DiskToRestore disk) throws IOException {
+        dataTransfer.copyDataIfRequired(
+                disk.getVirtualMachineDisk().toString(),
+                disk.getRestoredBackupFile().restorePath(),
+                disk.getRestoredBackupFile().format(),
+                disk.getAttachedDisk().partition());
     }
 
     private OpenstackStorageDevice updateMetadata(final OpenstackStorageDevice device,
@@ -381,8 +422,8 @@ public class CinderDiskAttachmentImporter implements CinderVolumeImporter {
         // not disk metadata restore is on.
         device.getVolume().getMetaData().put("originalVolumeUuid", device.getDisk().getUuid());
 
-        // The map is keyed by the disk GUID taken from the metadata file, matching fetchVmDiskGuid
-        // in loadVolumeMetadataMap.
+        // The map is keyed by the disk GUID taken from the metadata file, matching vmDiskGuid in
+        // loadVolumeMetadataMap.
         final VolumeMetadata metadata = metadataMap.get(device.getDisk().getGuid());
         if (metadata == null) {
             return device;
@@ -393,22 +434,22 @@ public class CinderDiskAttachmentImporter implements CinderVolumeImporter {
         return device;
     }
 
-    private Map<String, VolumeMetadata> loadVolumeMetadataMap(final List<RestoredBackupFile> restoredFiles) {
+    private Map<String, VolumeMetadata> loadVolumeMetadataMap(final List<OpenstackRestoreFile> restoredFiles) {
         // Both full and incremental metadata files are read. Two files with the same disk GUID
         // make toMap throw IllegalStateException.
         return restoredFiles.stream()
                 .filter(this::isMetadataFile)
-                .filter(r -> r.fetchVmDiskGuid() != null)
+                .filter(r -> r.vmDiskGuid() != null)
                 .map(rbf -> {
-                    final VolumeMetadata metadata = volumeMetadataFetcher.fetch(rbf.getRestorePath());
-                    return metadata != null ? Map.entry(rbf.fetchVmDiskGuid(), metadata) : null;
+                    final VolumeMetadata metadata = volumeMetadataFetcher.fetch(rbf.restorePath());
+                    return metadata != null ? Map.entry(rbf.vmDiskGuid(), metadata) : null;
                 })
                 .filter(Objects::nonNull)
                 .collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue));
     }
 
-    private boolean isMetadataFile(final RestoredBackupFile rbf) {
-        return BackupFileFormat.DISK_META_JSON.equals(rbf.getBackupFile().getFormat()) ||
-                BackupFileFormat.DISK_META_JSON_INC.equals(rbf.getBackupFile().getFormat());
+    private boolean isMetadataFile(final OpenstackRestoreFile rbf) {
+        return BackupFileFormat.DISK_META_JSON.equals(rbf.format()) ||
+                BackupFileFormat.DISK_META_JSON_INC.equals(rbf.format());
     }
 }

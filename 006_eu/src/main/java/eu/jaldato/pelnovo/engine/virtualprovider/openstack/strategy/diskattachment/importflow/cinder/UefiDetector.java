@@ -1,7 +1,8 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.diskattachment.importflow.cinder;
 
 import eu.jaldato.pelnovo.engine.api.enums.BackupFileFormat;
-import eu.jaldato.pelnovo.engine.task.domain.RestoredBackupFile;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.metadata.VolumeMetadataFetcher;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.model.OpenstackRestoreFile;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.metadata.model.VolumeMetadata;
 
 import java.util.List;
@@ -16,13 +17,13 @@ class UefiDetector {
 
     private VolumeMetadataFetcher volumeMetadataFetcher;
 
-    public boolean isUefi(final List<RestoredBackupFile> restoredFiles) {
+    public boolean isUefi(final List<OpenstackRestoreFile> restoredFiles) {
         // Files are fetched lazily and the search stops at the first bootable UEFI volume. A fetch
         // that throws aborts the whole check.
         final Optional<VolumeMetadata> bootableUefiVolume = restoredFiles.stream()
                 .filter(Objects::nonNull)
                 .filter(UefiDetector::isMetadata)
-                .map(rbf -> volumeMetadataFetcher.fetch(rbf.getRestorePath()))
+                .map(rbf -> volumeMetadataFetcher.fetch(rbf.restorePath()))
                 .filter(Objects::nonNull)
                 .filter(volumeMetadata -> volumeMetadata.getBootable() != null)
                 .filter(VolumeMetadata::getBootable)
@@ -32,9 +33,9 @@ class UefiDetector {
         return bootableUefiVolume.isPresent();
     }
 
-    private static boolean isMetadata(final RestoredBackupFile r) {
-        return BackupFileFormat.DISK_META_JSON.equals(r.getBackupFile().getFormat())
-                || BackupFileFormat.DISK_META_JSON_INC.equals(r.getBackupFile().getFormat());
+    private static boolean isMetadata(final OpenstackRestoreFile r) {
+        return BackupFileFormat.DISK_META_JSON.equals(r.format())
+                || BackupFileFormat.DISK_META_JSON_INC.equals(r.format());
     }
 
     private boolean isUefiFirmwareInMeta(final VolumeMetadata volumeMeta) {

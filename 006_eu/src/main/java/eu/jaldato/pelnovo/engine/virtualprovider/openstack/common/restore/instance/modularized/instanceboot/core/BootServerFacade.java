@@ -1,11 +1,11 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.instance.modularized.instanceboot.core;
 
-import eu.jaldato.pelnovo.engine.api.domain.RestoredNetwork;
-import eu.jaldato.pelnovo.engine.api.domain.Task;
-import eu.jaldato.pelnovo.engine.api.repository.RestoreJobRepository;
-import eu.jaldato.pelnovo.engine.api.repository.SystemNotificationRepository;
 import eu.jaldato.pelnovo.engine.exception.ExternalAPIException;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.OpenstackConnectorProvider;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.OpenstackRestoreJobRepository;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.OpenstackSystemNotificationRepository;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.model.OpenstackRestoreBootContext;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.model.OpenstackRestoredNetwork;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.fault.FaultResponse;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.floatingip.FloatingIps;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.server.ServerResponse;
@@ -14,6 +14,7 @@ import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 
 import featuretoggle.FeatureToggleDefinitions;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.stream.Collectors;
@@ -40,21 +41,24 @@ public class BootServerFacade implements BootServer {
     private static final long MAX_WAIT_TIME = TimeUnit.MINUTES.toMillis(10);
     private final OpenstackConnectorProvider openstackConnector;
     private final NetworkHandler networkHandler;
-    private final Task task;
+    private final List<OpenstackRestoredNetwork> restoredNetworks;
     private final PortRemover portRestorer;
     private final ToggleClient toggleClient;
 
-    public BootServerFacade(OpenstackConnectorProvider openstackConnector, Task task, ToggleClient toggleClient, RestoreJobRepository restoreJobRepository, SystemNotificationRepository systemNotificationRepository) {
+    public BootServerFacade(OpenstackConnectorProvider openstackConnector, OpenstackRestoreBootContext bootContext,
+                            List<OpenstackRestoredNetwork> restoredNetworks, ToggleClient toggleClient,
+                            OpenstackRestoreJobRepository restoreJobRepository,
+                            OpenstackSystemNotificationRepository systemNotificationRepository) {
         this.openstackConnector = openstackConnector;
         this.toggleClient = toggleClient;
-        this.networkHandler = new NetworkHandler(openstackConnector, restoreJobRepository, systemNotificationRepository, task);
-        this.task = task;
+        this.networkHandler = new NetworkHandler(openstackConnector, restoreJobRepository, systemNotificationRepository, bootContext);
+        this.restoredNetworks = restoredNetworks;
         this.portRestorer = PortRemover.of(openstackConnector);
     }
 
     /**
      * Any failure, whether in the boot, the token refresh or the IP assignment, removes the ports
-     * matching the task's restored network MAC addresses and is rethrown wrapped in
+     * matching the restored network MAC addresses and is rethrown wrapped in
      * RuntimeException.
      */
     public ServerResponse bootServer(FloatingIps floatingIPS, ServerCreate createdServer) {
@@ -69,7 +73,7 @@ public class BootServerFacade implements BootServer {
             this.networkHandler.assignFloatingIps(bootedInstance, floatingIPS);
             return bootedInstance;
         } catch (Exception e) {
-            portRestorer.removePort(task.getRestoredNetworks().stream().map(RestoredNetwork::getMacAddress).collect(Collectors.toList()));
+            portRestorer.removePort(restoredNetworks.stream().map(OpenstackRestoredNetwork::getMacAddress).collect(Collectors.toList()));
             throw new RuntimeException(e);
         } finally {
             // This runs on success and failure alike, so this call never leaves the locked IPs

@@ -6,12 +6,12 @@ import static java.util.Comparator.comparing;
 import static java.util.stream.Collectors.toMap;
 import static org.apache.commons.lang3.StringUtils.isBlank;
 
-import eu.jaldato.pelnovo.engine.api.domain.Task;
-import eu.jaldato.pelnovo.engine.api.repository.RestoreJobRepository;
-import eu.jaldato.pelnovo.engine.api.repository.SystemNotificationRepository;
 import eu.jaldato.pelnovo.engine.util.ToStringUtil;
-import eu.jaldato.pelnovo.engine.util.systemnotification.BackupSystemNotificationBuilder;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.OpenstackConnectorProvider;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.OpenstackRestoreJobRepository;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.OpenstackSystemNotificationRepository;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackSystemNotification;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.model.OpenstackRestoreBootContext;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.NetworkRecord;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.exception.OpenStackException;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.floatingip.FloatingIpRecord;
@@ -43,9 +43,9 @@ import org.openstack4j.model.network.options.PortListOptions;
 class NetworkHandler {
 
     private final OpenstackConnectorProvider openstackConnector;
-    private final RestoreJobRepository restoreJobRepo;
-    private final SystemNotificationRepository systemNotificationRepo;
-    private final Task task;
+    private final OpenstackRestoreJobRepository restoreJobRepo;
+    private final OpenstackSystemNotificationRepository systemNotificationRepo;
+    private final OpenstackRestoreBootContext bootContext;
     /**
      * Shared by every handler in this JVM, so concurrent restores do not both request the same
      * original floating address. Entries are added only when an original address is handed out,
@@ -157,15 +157,15 @@ class NetworkHandler {
 
     private void addWaringToRestoreJob() {
         restoreJobRepo.addWarning(
-            task.getRestoreJobInternalId(),
+            bootContext.restoreJobGuid(),
             "Failed to restore floating IP configuration"
         );
     }
 
     private void sendWarning() {
-        systemNotificationRepo.sendNotification(BackupSystemNotificationBuilder.builder()
-            .restoreJobGuid(task.getRestoreJobInternalId())
-            .nodeGuid(task.getNodeInternalId())
+        systemNotificationRepo.sendNotification(OpenstackSystemNotification.builder()
+            .restoreJobGuid(bootContext.restoreJobGuid())
+            .nodeGuid(bootContext.nodeGuid())
             .level(WARNING)
             .notificationCode(NODE_RESTOREJOB_FAILED_RESTORE_IP_CONFIG)
             .notificationCodeVersion(1)
@@ -270,13 +270,13 @@ class NetworkHandler {
 
     public NetworkHandler(
         OpenstackConnectorProvider openstackConnector,
-        RestoreJobRepository restoreJobRepo,
-        SystemNotificationRepository systemNotificationRepo,
-        Task task
+        OpenstackRestoreJobRepository restoreJobRepo,
+        OpenstackSystemNotificationRepository systemNotificationRepo,
+        OpenstackRestoreBootContext bootContext
     ) {
         this.openstackConnector = openstackConnector;
         this.restoreJobRepo = restoreJobRepo;
         this.systemNotificationRepo = systemNotificationRepo;
-        this.task = task;
+        this.bootContext = bootContext;
     }
 }
