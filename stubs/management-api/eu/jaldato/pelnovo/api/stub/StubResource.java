@@ -127,7 +127,7 @@ public class StubResource {
     }
 
     /**
-     * Serves one call; the other stand-in resources hand the paths they do not serve here too.
+     * Serves one call (the node stand-in hands it the read of a node's own configuration too).
      */
     Response handle(String method, String path, String body) {
         List<String> segments = new ArrayList<>(Arrays.asList(path.replaceAll("^/+|/+$", "").split("/+")));
@@ -196,7 +196,45 @@ public class StubResource {
         if (root.equals("features")) {
             return features(method, segments, body);
         }
+        if (root.equals("virtual-providers") && segments.size() == 1 && method.equals("GET")) {
+            return ok(virtualProviders());
+        }
         return null;
+    }
+
+    /**
+     * The virtualization providers: the hypervisor managers and the hypervisors that no manager
+     * holds, with their virtual machine counts. The callers name wanted guids in param7.
+     */
+    private List<ObjectNode> virtualProviders() {
+        List<ObjectNode> providers = new ArrayList<>();
+        List<ObjectNode> vms = store.all("virtual-machines");
+        for (String collection : List.of(StubTables.HYPERVISOR_MANAGERS, "hypervisors")) {
+            boolean managers = collection.equals(StubTables.HYPERVISOR_MANAGERS);
+            for (ObjectNode entity : store.list(collection, Map.of())) {
+                if (!managers && entity.hasNonNull("hvManager")) {
+                    continue;
+                }
+                String guid = text(entity, "guid");
+                ObjectNode provider = NODES.objectNode().put("guid", guid);
+                provider.put("name", text(entity, "name") != null ? text(entity, "name")
+                        : text(entity, managers ? "url" : "host"));
+                provider.set("providerType", enumNode(managers ? "HYPERVISOR_MANAGER" : "HYPERVISOR"));
+                for (String field : List.of("type", "nodeConfig", "version", "region", "lastInventorySyncDate",
+                        "lastSuccessfulInventorySyncDate")) {
+                    if (entity.has(field)) {
+                        provider.set(field, entity.get(field));
+                    }
+                }
+                provider.put("vmCount", vms.stream().filter(vm -> guid.equals(guidOf(vm.get(managers ? "hvManager" : "hypervisor")))).count());
+                providers.add(provider);
+            }
+        }
+        List<String> wanted = uriInfo.getQueryParameters().getOrDefault("param7", List.of());
+        if (!wanted.isEmpty()) {
+            providers.removeIf(provider -> !wanted.contains(text(provider, "guid")));
+        }
+        return StubStore.filter(providers, uriInfo.getQueryParameters(), Set.of());
     }
 
     /**
@@ -244,13 +282,13 @@ public class StubResource {
         if (type != null && !body.has("type")) {
             body.set("type", enumNode(type));
         }
-        if (collection.equals(StubTables.NODE_CONFIGS)) {
-            StubSettings.nodeConfigDefaults().fields().forEachRemaining(group -> {
-                if (!body.has(group.getKey())) {
-                    body.set(group.getKey(), group.getValue());
-                }
-            });
-        }
+        ObjectNode defaults = collection.equals(StubTables.NODE_CONFIGS) ? StubSettings.nodeConfigDefaults()
+                : collection.equals(StubSettings.USERS) ? StubSettings.userDefaults() : NODES.objectNode();
+        defaults.fields().forEachRemaining(group -> {
+            if (!body.has(group.getKey())) {
+                body.set(group.getKey(), group.getValue());
+            }
+        });
         ObjectNode created = store.create(collection, body);
         mirror(collection, created);
         return shape(collection, created);
@@ -341,6 +379,10 @@ public class StubResource {
             store.clear(collection, guid, List.of("vmBackupPolicy", "snapshotMgmtPolicy").stream().filter(f -> !body.has(f)).toList());
         }
         String field = camel(String.join("-", sub));
+        if (collection.equals(StubSettings.USERS) && field.equals("settings") && body.isObject()) {
+            // a user's settings are its appUserSettings, which the call answers
+            return (ObjectNode) update(collection, guid, NODES.objectNode().set("appUserSettings", body)).get("appUserSettings");
+        }
         ObjectNode change = NODES.objectNode();
         if (body.isObject() && body.size() == 1 && body.has("value")) {
             change.set(field, body.get("value"));

@@ -20,8 +20,7 @@ import org.eclipse.microprofile.config.inject.ConfigProperty;
  * Stand-in for the management server's REST surface (stubs/management-api): what it holds from
  * the start. The user of {@code eu.jaldato.pelnovo.stub.user.login}/{@code .password}, the default
  * node configuration (which new nodes get), the global settings that nodes read, and the node
- * configurations, backup destinations and hypervisor managers that the server's tables hold from
- * a former run.
+ * configurations that the server's NODECONFIG holds from a former run (its nodes refer to them).
  */
 @ApplicationScoped
 public class StubSettings {
@@ -43,21 +42,16 @@ public class StubSettings {
     long nodeStatusUpdateInterval;
 
     void onStart(@Observes StartupEvent event) {
-        for (String collection : new String[] {StubTables.NODE_CONFIGS, StubTables.BACKUP_DESTINATIONS, StubTables.HYPERVISOR_MANAGERS}) {
-            for (ObjectNode entity : tables.loadMirrored(collection)) {
-                entity.put("modificationTime", System.currentTimeMillis());
-                if (collection.equals(StubTables.NODE_CONFIGS)) {
-                    entity.setAll((ObjectNode) nodeConfigDefaults().setAll(entity));
-                    if ("default".equals(text(entity, "name"))) {
-                        entity.put("default", true);
-                    }
-                }
-                store.put(collection, entity);
+        for (ObjectNode config : tables.loadMirrored(StubTables.NODE_CONFIGS)) {
+            config.setAll((ObjectNode) nodeConfigDefaults().setAll(config));
+            config.put("modificationTime", System.currentTimeMillis());
+            if ("default".equals(text(config, "name"))) {
+                config.put("default", true);
             }
+            store.put(StubTables.NODE_CONFIGS, config);
         }
         String userGuid = UUID.nameUUIDFromBytes(login.getBytes(StandardCharsets.UTF_8)).toString();
-        store.put(USERS, NODES.objectNode().put("guid", userGuid).put("login", login).put("password", password)
-                .put("active", true));
+        store.put(USERS, userDefaults().put("guid", userGuid).put("login", login).put("password", password).put("active", true));
         defaultNodeConfigGuid();
     }
 
@@ -89,6 +83,15 @@ public class StubSettings {
         defaults.putObject("cloudAgentSettings").put("cloudAgentTaskProgressRefreshInterval", 15_000L);
         defaults.putObject("osAgentSettings");
         defaults.putObject("remoteWindowsSettings");
+        return defaults;
+    }
+
+    /**
+     * What a new user starts with: the settings defaults of the vc shell's AppUserSettings.
+     */
+    static ObjectNode userDefaults() {
+        ObjectNode defaults = NODES.objectNode();
+        defaults.putObject("appUserSettings").put("pageSize", 10).put("timeFormat", 24);
         return defaults;
     }
 

@@ -23,6 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Pattern;
@@ -57,6 +58,17 @@ public class StubStore {
         LINKS.add(new Link("node-configs", "backupDestinations", "backup-destinations", "nodeConfigs", true, false));
         LINKS.add(new Link("groups", "users", "users", "groups", true, false));
     }
+
+    /**
+     * List fields that the server always answers, empty when nothing was sent (the clients map
+     * them without a null check), per collection or collection prefix; "a.b" is list b of object a.
+     */
+    private static final Map<String, List<String>> ALWAYS_LISTS = Map.of(
+            "policies/", List.of("projects", "apps", "storages", "autoAssignSettings.hvClusters", "autoAssignSettings.projects",
+                    "autoAssignSettings.storagePools", "autoAssignSettings.includeRegExps", "autoAssignSettings.excludeRegExps",
+                    "autoAssignSettings.includeTags", "autoAssignSettings.excludeTags"),
+            "backup-destinations", List.of("nodeConfigs", "projects"),
+            "schedules", List.of("rules"));
 
     /**
      * Query parameters that page or shape a list rather than filter it.
@@ -261,6 +273,12 @@ public class StubStore {
             for (JsonNode item : body.get(link.field())) {
                 String itemGuid = guidOf(item);
                 if (link.owned() && item.isObject()) {
+                    if (itemGuid == null) {
+                        // an item sent without its guid is the owner's item of that name, if any
+                        itemGuid = linked(link, guid).stream().filter(t -> !kept.contains(text(t, "guid"))
+                                && Objects.equals(text(t, "name"), text(item, "name")))
+                                .map(t -> text(t, "guid")).findFirst().orElse(null);
+                    }
                     ObjectNode child = ((ObjectNode) item).deepCopy();
                     child.set(link.backRef(), ref(guid, text(entity, "name")));
                     itemGuid = exists(link.target(), itemGuid)
@@ -333,15 +351,46 @@ public class StubStore {
             if (link.owner().equals(collection)) {
                 ArrayNode items = NODES.arrayNode();
                 for (ObjectNode target : linked(link, text(entity, "guid"))) {
-                    items.add(depth > 0 ? render(link.target(), target, depth - 1) : target.deepCopy());
+                    ObjectNode item = depth > 0 ? render(link.target(), target, depth - 1) : target.deepCopy();
+                    if (!item.hasNonNull("name") && displayName(target) != null) {
+                        item.put("name", displayName(target));
+                    }
+                    items.add(item);
                 }
                 result.set(link.field(), items);
                 String singular = link.field().endsWith("s") ? link.field().substring(0, link.field().length() - 1) : link.field();
                 result.put(singular + "Count", items.size());
             }
         }
+        if (collection.startsWith("rules/") && result.get("ruleBackupDestinations") instanceof ArrayNode destinations) {
+            // each destination of a rule names its rule
+            destinations.forEach(d -> ((ObjectNode) d).set("rule", ref(text(entity, "guid"), text(entity, "name"))));
+        }
+        ALWAYS_LISTS.forEach((prefix, fields) -> {
+            if (collection.startsWith(prefix)) {
+                for (String path : fields) {
+                    String[] parts = path.split("\\.");
+                    JsonNode parent = parts.length == 1 ? result : result.get(parts[0]);
+                    if (parent instanceof ObjectNode object && !object.hasNonNull(parts[parts.length - 1])) {
+                        object.putArray(parts[parts.length - 1]);
+                    }
+                }
+            }
+        });
         result.fields().forEachRemaining(field -> fillNames(field.getValue()));
         return result;
+    }
+
+    /**
+     * What a reference to the entity is named: its name, else its login (a user) or url.
+     */
+    private static String displayName(ObjectNode entity) {
+        for (String field : List.of("name", "login", "url")) {
+            if (entity.hasNonNull(field)) {
+                return entity.get(field).asText();
+            }
+        }
+        return null;
     }
 
     private void fillNames(JsonNode node) {
@@ -349,8 +398,8 @@ public class StubStore {
             String guid = text(object, "guid");
             if (guid != null && !object.has("name")) {
                 ObjectNode named = anywhere(guid);
-                if (named != null && named.hasNonNull("name")) {
-                    object.set("name", named.get("name"));
+                if (named != null && displayName(named) != null) {
+                    object.put("name", displayName(named));
                 }
             }
             object.fields().forEachRemaining(field -> fillNames(field.getValue()));

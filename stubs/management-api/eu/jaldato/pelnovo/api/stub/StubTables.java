@@ -2,7 +2,6 @@ package eu.jaldato.pelnovo.api.stub;
 
 import static eu.jaldato.pelnovo.api.stub.StubJson.NODES;
 import static eu.jaldato.pelnovo.api.stub.StubJson.enumName;
-import static eu.jaldato.pelnovo.api.stub.StubJson.enumNode;
 import static eu.jaldato.pelnovo.api.stub.StubJson.guidOf;
 import static eu.jaldato.pelnovo.api.stub.StubJson.text;
 
@@ -163,31 +162,15 @@ public class StubTables {
     }
 
     /**
-     * The mirrored rows as entities of the stand-in's collection, for a start with tables that a
-     * former run filled.
+     * The node configurations of NODECONFIG (guid, name), for a start with tables that a former
+     * run filled.
      */
     @Transactional
     public List<ObjectNode> loadMirrored(String collection) {
         List<ObjectNode> result = new ArrayList<>();
-        switch (collection) {
-            case NODE_CONFIGS -> em.createQuery("select c from NodeConfig c", NodeConfig.class).getResultList()
+        if (collection.equals(NODE_CONFIGS)) {
+            em.createQuery("select c from NodeConfig c", NodeConfig.class).getResultList()
                     .forEach(c -> result.add(NODES.objectNode().put("guid", c.getGuid()).put("name", c.getName())));
-            case BACKUP_DESTINATIONS -> em.createQuery("select d from BackupDestination d", BackupDestination.class).getResultList()
-                    .forEach(d -> {
-                        ObjectNode entity = NODES.objectNode().put("guid", d.getGuid()).put("name", d.getName());
-                        entity.set("type", enumNode(d.getType() == null ? null : d.getType().name()));
-                        var configs = entity.putArray("nodeConfigs");
-                        d.getNodeConfigs().forEach(c -> configs.add(StubJson.ref(c.getGuid(), c.getName())));
-                        result.add(entity);
-                    });
-            case HYPERVISOR_MANAGERS -> em.createQuery("select m from HypervisorManager m", HypervisorManager.class).getResultList()
-                    .forEach(m -> {
-                        ObjectNode entity = NODES.objectNode().put("guid", m.getGuid()).put("name", m.getName()).put("url", m.getUrl());
-                        entity.set("type", enumNode(m.getType()));
-                        result.add(entity);
-                    });
-            default -> {
-            }
         }
         return result;
     }
@@ -266,10 +249,11 @@ public class StubTables {
     /**
      * Queues a task, without a node: it goes to the preferred node (or a node of the
      * configuration) when that node polls, or to a running node when the server's task assignment
-     * runs. Its type must be one of the server's TaskType.
+     * runs; past the end of its window (if it has one) the server's timers fail it as expired. Its
+     * type must be one of the server's TaskType.
      */
     @Transactional
-    public TaskRow createTask(String type, String preferredNodeGuid, String nodeConfigGuid) {
+    public TaskRow createTask(String type, String preferredNodeGuid, String nodeConfigGuid, Long windowEnd) {
         TaskType taskType = constant(TaskType.class, type);
         if (taskType == null) {
             throw new ApiException(ResultCode.INVALID_REQUEST, "Task type %s is not known".formatted(type));
@@ -280,6 +264,7 @@ public class StubTables {
         task.setPreferredNode(preferredNodeGuid == null ? null : em.find(Node.class, preferredNodeGuid));
         task.setNodeConfig(nodeConfigGuid == null ? null : em.find(NodeConfig.class, nodeConfigGuid));
         task.setCreationTime(new Timestamp(System.currentTimeMillis()));
+        task.setExpirationTime(windowEnd == null ? null : new Timestamp(windowEnd));
         em.persist(task);
         return row(task);
     }

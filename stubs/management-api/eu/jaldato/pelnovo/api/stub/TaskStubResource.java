@@ -204,6 +204,15 @@ public class TaskStubResource {
         if (state.isDone() && updated.nodeGuid() != null) {
             monitor.removeTask(updated.nodeGuid(), guid);
         }
+        String manager = guidOf(details(guid).get("hypervisorManager"));
+        if (state.isDone() && "INVENTORY_SYNC".equals(updated.type()) && store.exists(StubTables.HYPERVISOR_MANAGERS, manager)) {
+            // the hypervisor manager's inventory sync ended (successfully when it finished)
+            ObjectNode synced = NODES.objectNode().put("lastInventorySyncDate", now.getTime());
+            if (state == TaskState.FINISHED) {
+                synced.put("lastSuccessfulInventorySyncDate", now.getTime());
+            }
+            store.update(StubTables.HYPERVISOR_MANAGERS, manager, synced);
+        }
     }
 
     @PUT
@@ -609,7 +618,9 @@ public class TaskStubResource {
                 .filter(n -> chosenConfig.equals(n.nodeConfigGuid()))
                 .min(Comparator.comparing(n -> !running(n.guid())))
                 .orElse(null);
-        StubTables.TaskRow row = tables.createTask(type, node == null ? null : node.guid(), config);
+        JsonNode windowEnd = details.get("windowEnd");
+        StubTables.TaskRow row = tables.createTask(type, node == null ? null : node.guid(), config,
+                windowEnd != null && windowEnd.isNumber() ? windowEnd.asLong() : null);
         details.put("guid", row.guid());
         for (String field : List.of("node", "state", "type", "nodeConfig")) {
             details.remove(field);
@@ -657,6 +668,18 @@ public class TaskStubResource {
             result.set("node", ref(task.nodeGuid(), task.nodeName()));
         }
         putMillis(result, "creationTime", task.creationTime());
+        for (String list : List.of("taskFiles", "filesToRestore", "filesToSynchronize", "restoredNetworks")) {
+            if (!result.hasNonNull(list)) {
+                result.putArray(list);
+            }
+        }
+        // a task queued without a window runs from its creation: its window is that moment
+        if (!result.hasNonNull("windowStart")) {
+            putMillis(result, "windowStart", task.creationTime());
+        }
+        if (!result.hasNonNull("windowEnd")) {
+            result.set("windowEnd", result.get("windowStart"));
+        }
         putMillis(result, "startTime", task.startTime());
         putMillis(result, "finishTime", task.finishTime());
         return result;

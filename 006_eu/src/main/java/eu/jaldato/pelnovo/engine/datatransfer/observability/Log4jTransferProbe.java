@@ -131,7 +131,7 @@ public final class Log4jTransferProbe
         logger.info(contextual("destination_transfer_completed",
                 observation.context())
                 .with("destination_role",
-                        observation.destinationRole().name())
+                        observation.role().name())
                 .with("destination_path",
                         value(observation.destinationPath()))
                 .with("expected_source_bytes",

@@ -1,5 +1,8 @@
 package eu.jaldato.pelnovo.engine.integration.openstack;
 
+import eu.jaldato.pelnovo.engine.api.domain.Task;
+import eu.jaldato.pelnovo.engine.task.domain.RestoredBackupFile;
+import java.util.List;
 import eu.jaldato.pelnovo.engine.backupprovider.filesystem.FileSystemProgressMonitor;
 import eu.jaldato.pelnovo.engine.util.transfer.TransferDataUtil;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.files.OpenstackDataTransfer;
@@ -22,5 +25,14 @@ public final class OpenstackDataTransferFactoryAdapter implements OpenstackDataT
         // reference keeps this helper alive and always uses the file-channel path.
         TransferDataUtil transferDataUtil = new TransferDataUtil(progressMonitor);
         return transferDataUtil::transferWithFileChannel;
+    }
+
+    /**
+     * Progress is reported against all restored files of the task, as one monitor.
+     */
+    @Override
+    public OpenstackDataTransfer forRestore(List<RestoredBackupFile> restoredFiles, Task task) {
+        var backupFiles = restoredFiles.stream().map(RestoredBackupFile::getBackupFile).toList();
+        return forProgressMonitor(new FileSystemProgressMonitor(backupFiles, task));
     }
 }

@@ -46,6 +46,7 @@ import eu.jaldato.pelnovo.engine.integration.openstack.OpenstackHypervisorManage
 import eu.jaldato.pelnovo.engine.integration.openstack.OpenstackProjectMapper;
 import eu.jaldato.pelnovo.engine.integration.openstack.OpenstackRestoredNetworkMapper;
 import eu.jaldato.pelnovo.engine.integration.openstack.OpenstackSettingsMapper;
+import eu.jaldato.pelnovo.engine.integration.openstack.OpenstackSshTaskOperationsAdapter;
 import eu.jaldato.pelnovo.engine.integration.openstack.OpenstackTaskMapper;
 import eu.jaldato.pelnovo.engine.integration.openstack.restore.OpenstackImportSourceAdapter;
 import eu.jaldato.pelnovo.engine.integration.openstack.restore.OpenstackInstantRestoreSettingsAdapter;
@@ -488,7 +489,7 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
         OpenStackApiFactory apiFactory = clientRegistry.apiFactory();
         log.info("Start exporting image");
         GlanceImageExportService imageExporter = GlanceImageExportService.create(
-                apiFactory, instanceBackups, transferApi
+                apiFactory, instanceBackups, transferApi, instance.transferDecision(), runtimeInfra.fileOperations()
         );
 
         return imageExporter.exportInstanceImages(instance);
@@ -920,7 +921,8 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
                     backupMode,
                     OpenstackProjectMapper.map(task.getProject()),
                     openstackConnector, clientRegistry,
-                    dependencies.toggleClient(), runtimeInfra
+                    dependencies.toggleClient(), runtimeInfra,
+                    OpenstackSshTaskOperationsAdapter.of(task, runtimeInfra.hypervisorRepository())
             );
         }
         return exportImportStrategy;

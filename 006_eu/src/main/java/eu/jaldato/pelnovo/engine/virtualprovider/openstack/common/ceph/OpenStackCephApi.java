@@ -6,16 +6,16 @@ import com.fasterxml.jackson.databind.type.TypeFactory;
 
 import eu.jaldato.pelnovo.engine.api.domain.BackupFile;
 import eu.jaldato.pelnovo.engine.api.domain.Task;
-import eu.jaldato.pelnovo.engine.api.domain.VirtualMachineDisk;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
 import eu.jaldato.pelnovo.engine.api.dto.NameAndGuid;
 import eu.jaldato.pelnovo.engine.api.enums.BackupFileFormat;
 import eu.jaldato.pelnovo.engine.common.libvirt.LibvirtDiskFormat;
 import eu.jaldato.pelnovo.engine.exception.ExternalAPIException;
-import eu.jaldato.pelnovo.engine.httpapi.progressmonitor.ProgressMonitor;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.files.OpenstackProgressMonitor;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackVirtualMachineDisk;
 import eu.jaldato.pelnovo.engine.shared.ceph.exception.ExportCephDiskException;
 import eu.jaldato.pelnovo.engine.shared.stage.LegacyExportStagingPath;
-import eu.jaldato.pelnovo.engine.task.domain.RestoredBackupFile;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.model.OpenstackRestoreFile;
 import eu.jaldato.pelnovo.engine.util.QemuImgInfo;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.ceph.model.OpenstackCephConnectionProperties;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.ceph.model.OpenstackCephDiff;
@@ -34,6 +34,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.exceptio
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.net.URL;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -69,7 +70,7 @@ public class OpenStackCephApi {
     private final OpenstackCephDeviceConnectorFactory deviceConnectorFactory;
 
 
-    public List<BackupFile> exportCephDiskIncrementally(VirtualMachine vm, String firstSnap, String secondSnap, String ceph, Collection<VirtualMachineDisk> vmDisks, Task task) {
+    public List<BackupFile> exportOpenstackCephDiskIncrementally(VirtualMachine vm, String firstSnap, String secondSnap, String ceph, Collection<OpenstackVirtualMachineDisk> vmDisks, Task task) {
         List<BackupFile> backupFiles = exportCephDiskIncrementally(vm, firstSnap, secondSnap, task, true);
         // Every returned backup file is tagged with the same disk, the one matched by the ceph
         // device name.
@@ -91,7 +92,7 @@ public class OpenStackCephApi {
         return backupFiles;
     }
 
-    public BackupFile exportDiskFull(VirtualMachine virtualMachine, String rbdImageName, ProgressMonitor progress, VirtualMachineDisk virtualMachineDisk, Task task) {
+    public BackupFile exportDiskFull(VirtualMachine virtualMachine, String rbdImageName, OpenstackProgressMonitor progress, OpenstackVirtualMachineDisk virtualMachineDisk, Task task) {
         BackupFile backupFile = exportDiskFull(virtualMachine, rbdImageName, progress, task);
         // The disk passed in is used only when the full-export result carries no disk of its own.
         if(backupFile.getVmDisk()==null){
@@ -100,7 +101,7 @@ public class OpenStackCephApi {
         return backupFile;
     }
 
-    private BackupFile exportDiskFull(VirtualMachine virtualMachine, String rbdImageName, ProgressMonitor progress, Task task) {
+    private BackupFile exportDiskFull(VirtualMachine virtualMachine, String rbdImageName, OpenstackProgressMonitor progress, Task task) {
         // The pool is the text before the first "/", e.g. "volumes/volume-1@snap1" gives
         // "volumes"; with no "/" the whole name is used as the pool.
         String volumePool = StringUtils.substringBefore(rbdImageName, "/");
@@ -176,12 +177,12 @@ public class OpenStackCephApi {
         return List.of(objectMapper.readValue(exec.output(), OpenstackCephSnapshot[].class));
     }
 
-    public void importVolume(Volume volume, RestoredBackupFile restoredBackupFile, Task task) {
+    public void importVolume(Volume volume, OpenstackRestoreFile restoredBackupFile, String hypervisorManagerGuid, URL hypervisorManagerUrl) {
         // The RBD image is named "volume-" plus the volume id, e.g. id "abc" gives "volume-abc".
         String volumeId = "volume-" + volume.getId();
 
-        Path path = Paths.get(restoredBackupFile.getRestorePath());
-        String storagePoolName = fetchStoragePoolName(volume, task);
+        Path path = Paths.get(restoredBackupFile.restorePath());
+        String storagePoolName = fetchStoragePoolName(volume, hypervisorManagerGuid, hypervisorManagerUrl);
         // The existing image is deleted before the import, so the import only runs once its
         // snapshots and the image itself are gone.
         try {
@@ -194,7 +195,7 @@ public class OpenStackCephApi {
     }
 
     @SneakyThrows
-    private void exportRbdDisk(String exportDir, String volumePool, String rbdImageName, ProgressMonitor progress) {
+    private void exportRbdDisk(String exportDir, String volumePool, String rbdImageName, OpenstackProgressMonitor progress) {
         List<String> cmd = Arrays.asList("rbd", "-p", volumePool, "--id", user, "-k", keyring.getAbsolutePath(), "-c", config.getAbsolutePath(), "export", rbdImageName, exportDir);
 
         commandExecutor.exec(cmd, true);
@@ -242,19 +243,18 @@ public class OpenStackCephApi {
         return mapper.readValue(result.output(), QemuImgInfo.class);
     }
 
-    private String fetchStoragePoolName(Volume volume, Task task) {
-        OpenstackHypervisorStorage hypervisorStorage = fetchHypervisorStorage(volume.getVolumeType(), task);
+    private String fetchStoragePoolName(Volume volume, String hypervisorManagerGuid, URL hypervisorManagerUrl) {
+        OpenstackHypervisorStorage hypervisorStorage = fetchHypervisorStorage(volume.getVolumeType(), hypervisorManagerGuid);
         OpenstackStoragePool storagePool = hypervisorStorage.getStoragePool();
         String storagePoolName = storagePool.getName();
         // A blank pool name is rejected here, before anything on the cluster is deleted.
         if (StringUtils.isBlank(storagePoolName)) {
-            throw new StoragePoolNotSetException(String.format("CEPH storage pool name is not set for hypervisor storage %s in hypervisor taskmanager %s", hypervisorStorage.getName(), task.getHypervisorManager().getUrl()));
+            throw new StoragePoolNotSetException(String.format("CEPH storage pool name is not set for hypervisor storage %s in hypervisor taskmanager %s", hypervisorStorage.getName(), hypervisorManagerUrl));
         }
         return storagePoolName;
     }
 
-    private OpenstackHypervisorStorage fetchHypervisorStorage(String volumeType, Task task) {
-        String hvManagerGuid = task.getHypervisorManager().getGuid();
+    private OpenstackHypervisorStorage fetchHypervisorStorage(String volumeType, String hvManagerGuid) {
         List<OpenstackHypervisorStorage> hypervisorStorages = cephOperations.hypervisorStorageRepository.listByHvManager(hvManagerGuid);
         // The storage name must equal the volume type exactly (case-sensitive); the first match
         // wins.
@@ -267,7 +267,7 @@ public class OpenStackCephApi {
     }
 
     //e.g vda
-    private boolean isEqualDevicePath(final VirtualMachineDisk disk, final String ceph) {
+    private boolean isEqualDevicePath(final OpenstackVirtualMachineDisk disk, final String ceph) {
         String devicePath = "";
         if (disk.getDevicePath() != null)
             devicePath = disk.getDevicePath();
@@ -282,11 +282,11 @@ public class OpenStackCephApi {
         return devicePath.substring(devicePath.lastIndexOf('/') + 1).equals(ceph);
     }
 
-    private NameAndGuid findVmDiskNameAndGuid(String ceph, Collection<VirtualMachineDisk> vmDisks){
+    private NameAndGuid findVmDiskNameAndGuid(String ceph, Collection<OpenstackVirtualMachineDisk> vmDisks){
         // Non-image disks are preferred; an image disk is used only when no non-image disk has
         // that device name.
-        Optional<VirtualMachineDisk> disks = vmDisks.stream().filter(vmDisk -> !vmDisk.isImage()).filter(disk -> isEqualDevicePath(disk, ceph)).findFirst();
-        Optional<VirtualMachineDisk> image = vmDisks.stream().filter(VirtualMachineDisk::isImage).filter(disk -> isEqualDevicePath(disk, ceph)).findFirst();
+        Optional<OpenstackVirtualMachineDisk> disks = vmDisks.stream().filter(vmDisk -> !vmDisk.isImage()).filter(disk -> isEqualDevicePath(disk, ceph)).findFirst();
+        Optional<OpenstackVirtualMachineDisk> image = vmDisks.stream().filter(OpenstackVirtualMachineDisk::isImage).filter(disk -> isEqualDevicePath(disk, ceph)).findFirst();
         if(disks.isPresent()) {
             return disks.get().getNameAndGuid();
         }else if(image.isPresent()){

@@ -3,254 +3,176 @@ package eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.volume;
 import eu.jaldato.pelnovo.engine.api.domain.Backup;
 import eu.jaldato.pelnovo.engine.api.domain.BackupFile;
 import eu.jaldato.pelnovo.engine.api.domain.Task;
-import eu.jaldato.pelnovo.engine.api.domain.VirtualMachineDisk;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
-import eu.jaldato.pelnovo.engine.api.enums.BackupDestinationType;
-import eu.jaldato.pelnovo.engine.datatransfer.destination.DirectTransferPolicy;
 import eu.jaldato.pelnovo.engine.datatransfer.destination.EngineTransferApi;
-import eu.jaldato.pelnovo.engine.proxyvm.IProxyVmProvider;
-import eu.jaldato.pelnovo.engine.shared.stage.LegacyExportStagingPath;
-import eu.jaldato.pelnovo.engine.util.ProxyVmUtils;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.OpenstackClientFactory;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.OpenstackBackupDestinationRepository;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.OpenstackBackupRepository;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackBackup;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackBackupDestination;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackVirtualMachineDisk;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.timeout.TimeoutPolicy;
+import eu.jaldato.pelnovo.engine.httpapi.progressmonitor.ProgressMonitor;
+import eu.jaldato.pelnovo.engine.util.TaskUtil;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.factory.OpenStackApiFactory;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.OpenstackDiskOperations;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.files.OpenstackFileOperations;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.snapshot.OpenStackSnapshotManager;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.volume.lifecycle.OpenStackVolumeManager;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.volume.directtransfer.OpenstackDirectTransferOrchestrator;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.volume.lifecycle.VolumeFromSnapshotManager;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.BackupArtifactMapper;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.domain.BackupArtifact;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.domain.CinderSnapshots;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.domain.Disk;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.domain.InstanceBackup;
 import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 
 import java.io.IOException;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.function.BiPredicate;
 
 import lombok.SneakyThrows;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import org.openstack4j.model.storage.block.Volume;
+import org.openstack4j.model.storage.block.VolumeSnapshot;
 
 /**
- * Exports OpenStack volumes attached to the proxy VM, choosing between the Transfer API channel
- * and the legacy proxy VM export, and exposes the disk-level operations (full, incremental,
- * excluded disk, required-files restore, merge).
+ * Exports the OpenStack volumes of one backup: for each attached disk a volume is built from the
+ * disk's Cinder snapshot, attached to the proxy VM and exported either straight to the
+ * destination (Transfer API) or into the staging area, as the backup's transfer decision says.
+ * Also exposes the disk-level operations (required-files restore, merge) of the strategy router.
  */
 public class AttachedVolumeExporter
 {
     private static final Logger log = LogManager.getLogger(AttachedVolumeExporter.class);
 
-    private final OpenstackClientFactory clientRegistry;
-
-    private final OpenStackVolumeManager volumeManager;
-
-    private final IProxyVmProvider provider;
-
-    private final ToggleClient toggleClient;
+    private final DiskExportStrategyRouter strategyRouter;
 
     private final Task task;
 
-    private EngineTransferApi taskTransferApi;
-
-    private final OpenstackBackupRepository backupRepository;
-
-    private final OpenstackBackupDestinationRepository backupDestinationRepository;
-
-    private final BiPredicate<Task, OpenstackBackup> directTransferPolicy;
-
-    private final DiskExportStrategyRouter strategyRouter;
-
-    private final TimeoutPolicy timeoutPolicy;
+    private EngineTransferApi transferApi;
 
     private final OpenstackVolumeAttacher volumeAttacher;
 
-    AttachedVolumeExporter(IProxyVmProvider provider,
-        DiskExportStrategyRouter strategyRouter,
-        Task task,
-        ToggleClient toggleClient,
-        OpenstackClientFactory clientRegistry,
-        TimeoutPolicy timeoutPolicy,
-        EngineTransferApi taskTransferApi,
-        OpenStackVolumeManager volumeManager,
-        OpenstackBackupRepository backupRepository,
-        OpenstackBackupDestinationRepository backupDestinationRepository,
-        OpenstackVolumeAttacher volumeAttacher)
-    {
-        // The default policy delegates to DirectTransferPolicy through shouldUseDirectTransfer.
-        this(
-            provider,
-            strategyRouter,
-            task,
-            toggleClient,
-            clientRegistry,
-            timeoutPolicy,
-            taskTransferApi,
-            volumeManager,
-            backupRepository,
-            backupDestinationRepository,
-            volumeAttacher,
-            AttachedVolumeExporter::shouldUseDirectTransfer
-        );
-    }
+    private final ToggleClient toggleClient;
 
-    /**
-     * Takes the direct-transfer predicate explicitly; the other constructor passes
-     * shouldUseDirectTransfer.
-     */
-    AttachedVolumeExporter(IProxyVmProvider provider,
-        DiskExportStrategyRouter strategyRouter,
+    private final OpenstackDiskOperations diskOperations;
+
+    private final OpenstackFileOperations fileOperations;
+
+    private final OpenStackApiFactory apiFactory;
+
+    AttachedVolumeExporter(DiskExportStrategyRouter strategyRouter,
         Task task,
-        ToggleClient toggleClient,
-        OpenstackClientFactory clientRegistry,
-        TimeoutPolicy timeoutPolicy,
-        EngineTransferApi taskTransferApi,
-        OpenStackVolumeManager volumeManager,
-        OpenstackBackupRepository backupRepository,
-        OpenstackBackupDestinationRepository backupDestinationRepository,
+        EngineTransferApi transferApi,
         OpenstackVolumeAttacher volumeAttacher,
-        BiPredicate<Task, OpenstackBackup> directTransferPolicy)
+        ToggleClient toggleClient,
+        OpenstackDiskOperations diskOperations,
+        OpenstackFileOperations fileOperations,
+        OpenStackApiFactory apiFactory)
     {
         this.strategyRouter = strategyRouter;
-        this.timeoutPolicy = timeoutPolicy;
-        this.volumeManager = volumeManager;
-        this.clientRegistry = clientRegistry;
-        this.toggleClient = toggleClient;
-        this.provider = provider;
         this.task = task;
-        // Must be non-null because shouldUseTransferApiForDiskAttachment calls isSupported() on it
-        // on every export. Failing here surfaces the problem at construction instead of
-        // mid-export.
-        this.taskTransferApi = Objects.requireNonNull(taskTransferApi, "transferApi cannot be null");
-        this.backupRepository = backupRepository;
-        this.backupDestinationRepository = backupDestinationRepository;
+        // Must be non-null because every export asks it whether it is supported. Failing here
+        // surfaces the problem at construction instead of mid-export.
+        this.transferApi = Objects.requireNonNull(transferApi, "transferApi cannot be null");
         this.volumeAttacher = volumeAttacher;
-        this.directTransferPolicy = directTransferPolicy;
+        this.toggleClient = toggleClient;
+        this.diskOperations = diskOperations;
+        this.fileOperations = fileOperations;
+        this.apiFactory = apiFactory;
     }
 
     /**
-     * Same non-null rule as the constructor. Later mode decisions and Transfer API exports use the
-     * new instance.
+     * Same non-null rule as the constructor. Later exports use the new instance.
      */
     public void setTransferApi(EngineTransferApi transferApi)
     {
-        this.taskTransferApi = Objects.requireNonNull(transferApi, "transferApi cannot be null");
+        this.transferApi = Objects.requireNonNull(transferApi, "transferApi cannot be null");
     }
 
     /**
-     * Attaches the source volume to the proxy VM, waits for its device and exports it through the
-     * selected channel; the attachment is released when the export finishes.
+     * Exports every attached disk of the backup, in parallel when the backup asks for it; the
+     * files come back in disk order.
      */
-    public List<BackupFile> export(AttachedVolumeExportRequest request)
+    public List<BackupFile> exportAllDisksFromSnapshots(InstanceBackup backup, VirtualMachine vm, ProgressMonitor progressMonitor)
     {
-        // try-with-resources releases the attachment even when waiting for the device or the
-        // export throws.
-        try (OpenstackVolumeAttacher.AttachedVolume attachedVolume = volumeAttacher.attach(
-            request.task(),
-            request.sourceVolumeUuid(),
-            request.virtualMachine()))
+        List<Disk> disks = backup.disks().attachedDisks();
+        if (backup.disks().shouldExportInParallel())
         {
-        String devicePath = attachedVolume.devicePath();
-        // The device path has to exist before any export reads from it.
-        ProxyVmUtils.waitForDevice(devicePath, true);
+            return OpenstackParallelExportExecutor.map(disks, apiFactory, toggleClient,
+                    disk -> exportFromSnapshot(backup, disk, vm, progressMonitor)).stream()
+                .flatMap(Collection::stream)
+                .toList();
+        }
+        return disks.stream()
+            .flatMap(disk -> exportFromSnapshot(backup, disk, vm, progressMonitor).stream())
+            .toList();
+    }
 
-        // The switch has no default, so adding an ExportMode value will not compile until it is
-        // handled here.
-        return switch (request.mode())
+    /**
+     * An excluded disk only gets its empty EXCLUDED_DISK artifact; any other disk is exported from
+     * a volume created from its current snapshot.
+     */
+    public List<BackupFile> exportFromSnapshot(InstanceBackup backup, Disk disk, VirtualMachine vm, ProgressMonitor progressMonitor)
+    {
+        // Checked before any OpenStack call, so a cancelled or failed task creates nothing.
+        TaskUtil.checkIfTaskCancelledOrFailed(task);
+        if (disk.excludedFromBackup())
         {
-            case FULL -> exportFull(request, devicePath);
-            case INCREMENTAL -> exportIncremental(request, devicePath);
-        };
+            return exportExcludedDisk(disk);
+        }
+        log.info("Start export of volume {} [{}]", disk.name(), disk.uuid());
+
+        // The lookup runs outside the try, so a missing snapshot throws before any volume is
+        // created.
+        VolumeSnapshot snapshot = findCurrentSnapshot(disk, backup.snapshots());
+        OpenStackVolumeManager volumeManager = apiFactory.createVolumeManager();
+        // The manager is closed whether the export returns or throws.
+        try (VolumeFromSnapshotManager volumeFromSnapshotManager = volumeManager.createVolumeFromSnapshotManager())
+        {
+            Volume volumeFromSnapshot = volumeFromSnapshotManager.create(snapshot);
+            return exportAttached(backup, disk, vm, volumeFromSnapshot.getId(), progressMonitor);
         }
     }
 
-    private List<BackupFile> exportFull(AttachedVolumeExportRequest request, String devicePath)
+    private List<BackupFile> exportAttached(InstanceBackup backup, Disk disk, VirtualMachine vm, String volumeId, ProgressMonitor progressMonitor)
     {
-        // The transfer mode is evaluated again on every call, which reads the backup from the
-        // repository each time.
-        return switch (transferMode(request.task()))
+        // try-with-resources releases the attachment even when waiting for the device or the
+        // export throws.
+        try (OpenstackVolumeAttacher.AttachedVolume attachedVolume = volumeAttacher.prepareAndAttach(volumeId, backup))
         {
-            case TRANSFER_API -> strategyRouter.exportFullWithTransferApi(
-                    request,
-                    devicePath,
-                    requireTaskTransferApi(),
-                    isNetBackupV2Destination(request.task())
-            );
-            // For requests built with full(), previousSnapshot is null. Unlike the legacy
-            // incremental call, this one also passes the task.
-            case LEGACY -> strategyRouter.exportDiskFull(
-                    request.virtualMachine(),
-                    request.disk().getUuid(),
-                    devicePath,
-                    request.progressMonitor(),
-                    request.previousSnapshot(),
-                    request.currentSnapshot(),
-                    request.task()
-            );
-        };
+            String devicePath = attachedVolume.devicePath();
+            // The device path has to exist before any export reads from it.
+            diskOperations.waitForDevicePresence(devicePath);
+
+            backup.resolveTransferSupport(transferApi.isSupported());
+            return switch (backup.volumeExportKind())
+            {
+                case FULL_DIRECT -> strategyRouter.exportFullWithTransferApi(disk, devicePath, transferApi, backup, task);
+                case INCREMENTAL_DIRECT -> strategyRouter.exportIncrementalWithTransferApi(disk, devicePath, transferApi, backup, task);
+                case FULL_STAGING -> strategyRouter.exportFullToStaging(vm, disk, devicePath, progressMonitor, backup, task);
+                case INCREMENTAL_STAGING -> strategyRouter.exportIncrementalToStaging(vm, disk, devicePath, progressMonitor, backup, task);
+            };
+        }
+    }
+
+    private VolumeSnapshot findCurrentSnapshot(Disk disk, CinderSnapshots snapshots)
+    {
+        OpenStackSnapshotManager snapshotManager = apiFactory.createSnapshotManager();
+        if (snapshots.isPerDisk())
+        {
+            return snapshotManager.findOrThrowException(disk.uuid(), snapshots.currentUuid());
+        }
+        return snapshotManager.findByGroupOrThrowException(disk.uuid(), snapshots.currentUuid());
     }
 
     /**
-     * Checked exceptions from staging or export propagate without being declared.
+     * Nothing is attached or read: an empty file stands for the disk at "<uuid>.raw".
      */
     @SneakyThrows
-    public List<BackupFile> exportExcludedDisk(VirtualMachine vm, OpenstackVirtualMachineDisk vmDisk, Task task)
+    private List<BackupFile> exportExcludedDisk(Disk disk)
     {
-        log.info("Excluding volume {} [{}]", vmDisk.getName(), vmDisk.getUuid());
-        // Unlike export, this path attaches nothing and waits for no device.
-        return switch (transferMode(task))
-        {
-            case TRANSFER_API -> exportExcludedDiskWithTransferApi(vm, vmDisk, requireTaskTransferApi());
-            case LEGACY ->
-            {
-                // The artifact is named after the disk uuid, e.g. "abc" becomes "abc.raw". The
-                // Transfer API path uses the same name and staging path.
-                String artifactFilename = vmDisk.getUuid() + ".raw";
-                String outputPath = new LegacyExportStagingPath(task, vm).filePath(artifactFilename);
-                VirtualMachineDisk virtualMachineDisk = strategyRouter.getVmDisk(vm, vmDisk.getUuid());
-                yield List.of(strategyRouter.exportExcludedDisk(virtualMachineDisk, outputPath));
-            }
-        };
-    }
-
-    private List<BackupFile> exportExcludedDiskWithTransferApi(VirtualMachine vm,
-        OpenstackVirtualMachineDisk vmDisk,
-        EngineTransferApi transferApi)
-    {
-        String artifactFilename = vmDisk.getUuid() + ".raw";
-        // The logical path is built exactly as on the legacy path, so both channels name the
-        // excluded disk the same way.
-        String logicalPath = new LegacyExportStagingPath(task, vm).filePath(artifactFilename);
-        OpenstackDirectTransferOrchestrator directTransferOrchestrator = new OpenstackDirectTransferOrchestrator(
-            vm,
-            vmDisk,
-            logicalPath,
-            transferApi,
-            task,
-            strategyRouter);
-        return directTransferOrchestrator.exportExcludedDisk();
-    }
-
-    private List<BackupFile> exportIncremental(AttachedVolumeExportRequest request, String devicePath)
-    {
-        return switch (transferMode(request.task()))
-        {
-            case TRANSFER_API -> strategyRouter.exportIncrementalWithTransferApi(
-                    request,
-                    devicePath,
-                    requireTaskTransferApi(),
-                    isNetBackupV2Destination(request.task())
-            );
-            // The legacy incremental export does not receive the task.
-            case LEGACY -> strategyRouter.exportDiskIncremental(
-                    request.virtualMachine(),
-                    request.disk().getUuid(),
-                    devicePath,
-                    request.progressMonitor(),
-                    request.previousSnapshot(),
-                    request.currentSnapshot()
-            );
-        };
+        log.info("Excluding volume {} [{}]", disk.name(), disk.uuid());
+        BackupArtifact artifact = disk.excludedArtifact();
+        fileOperations.createEmptyFilePath(artifact.path());
+        return List.of(BackupArtifactMapper.toBackupFile(artifact));
     }
 
     public boolean isReadyForIncremental(Task task, Backup parentBackup)
@@ -266,78 +188,5 @@ public class AttachedVolumeExporter
     public void mergeFiles(BackupFile bff, BackupFile bfi, Map<String, String> restoredFiles) throws IOException
     {
         strategyRouter.mergeFiles(bff, bfi, restoredFiles);
-    }
-
-    /**
-     * Both conditions must hold. The repository may yield no backup, and the default policy
-     * accepts a null backup.
-     */
-    boolean shouldUseTransferApiForDiskAttachment(Task task)
-    {
-        OpenstackBackup backup = backupRepository.get(task.getBackup());
-        return taskTransferApi.isSupported() && directTransferPolicy.test(task, backup);
-    }
-
-    private DiskExportTransferMode transferMode(Task task)
-    {
-        return shouldUseTransferApiForDiskAttachment(task)
-            ? DiskExportTransferMode.TRANSFER_API
-            : DiskExportTransferMode.LEGACY;
-    }
-
-    /**
-     * Builds a full request for the exporter's own task, using the disk's uuid as the source
-     * volume and no progress monitor or current snapshot. Nothing is attached or awaited; the
-     * caller supplies diskPath.
-     */
-    List<BackupFile> exportFullWithTransferApi(VirtualMachine vm, OpenstackVirtualMachineDisk vmDisk, String diskPath)
-    {
-        AttachedVolumeExportRequest request = AttachedVolumeExportRequest.full(
-            vm,
-            task,
-            vmDisk,
-            vmDisk.getUuid(),
-            null,
-            null
-        );
-
-        return strategyRouter.exportFullWithTransferApi(request, diskPath, requireTaskTransferApi(), isNetBackupV2Destination(task));
-    }
-
-    private static boolean shouldUseDirectTransfer(Task task, OpenstackBackup backup)
-    {
-        // Without a backup record, the policy receives null for both the backup type and the
-        // export/import mode.
-        if (backup == null)
-        {
-            return DirectTransferPolicy.shouldUse(task, null, null);
-        }
-
-        return DirectTransferPolicy.shouldUse(task, backup.getType(), backup.getVmExportImportMode());
-    }
-
-    private EngineTransferApi requireTaskTransferApi()
-    {
-        // Non-null by construction, since both the constructor and the setter enforce it.
-        return taskTransferApi;
-    }
-
-    private boolean isNetBackupV2Destination(Task task)
-    {
-        // Returns false when the task has no destination or the repository has no record for its
-        // guid.
-        if (task.getBackupDestination() == null)
-        {
-            return false;
-        }
-
-        OpenstackBackupDestination backupDestination = backupDestinationRepository.get(task.getBackupDestination().getGuid());
-        return backupDestination != null && BackupDestinationType.NETBACKUP_V2.equals(backupDestination.getType());
-    }
-
-    private enum DiskExportTransferMode
-    {
-        TRANSFER_API,
-        LEGACY
     }
 }

@@ -8,8 +8,11 @@ import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
 import eu.jaldato.pelnovo.engine.api.enums.UnderlyingStorageType;
 import eu.jaldato.pelnovo.engine.datamanager.DiskAttachmentExportStrategy;
 import eu.jaldato.pelnovo.engine.datamanager.cbt.DiskAttachmentCBTExportStrategy;
+import eu.jaldato.pelnovo.engine.datamanager.cbt.OpenStackParallelCbtDiskAttachmentExportStrategy;
 import eu.jaldato.pelnovo.engine.datatransfer.destination.EngineTransferApi;
 import eu.jaldato.pelnovo.engine.httpapi.progressmonitor.ProgressMonitor;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.domain.Disk;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.domain.InstanceBackup;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.volume.ceph.CephDiskExportStrategy;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.volume.directtransfer.OpenstackDirectTransferOrchestrator;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.volume.pure.PureDiskExportStrategy;
@@ -21,7 +24,7 @@ import java.util.function.BiFunction;
 import java.util.function.BiPredicate;
 
 // Wrapper for incremental readiness checks and merges based on the backup storage format.
-/*package-private*/ class DiskExportStrategyRouter implements DiskAttachmentExportStrategy {
+public class DiskExportStrategyRouter implements DiskAttachmentExportStrategy {
 
     /**
      * Used for restores, as the merge fallback, and in the capability checks, alongside the
@@ -83,53 +86,76 @@ import java.util.function.BiPredicate;
         return strategyResolver.apply(vmGuid, diskUuid);
     }
 
-    public List<BackupFile> exportFullWithTransferApi(AttachedVolumeExportRequest request,
-            String devicePath, EngineTransferApi transferApi, boolean netBackupV2) {
-        DiskAttachmentExportStrategy strategy = resolveStrategy(
-                request.virtualMachine().getGuid(), request.disk().getUuid());
-        // Ceph and Pure use their own transfer-API paths. Ceph receives the netBackupV2 flag,
-        // while Pure receives the current snapshot instead. Any other strategy goes through the
-        // direct transfer orchestrator.
+    public List<BackupFile> exportFullWithTransferApi(Disk disk, String devicePath, EngineTransferApi transferApi,
+            InstanceBackup backup, Task task) {
+        DiskAttachmentExportStrategy strategy = resolveStrategy(backup.instanceId().guid(), disk.uuid());
+        // Ceph and Pure use their own transfer-API paths. Ceph receives the destination, while
+        // Pure receives the current snapshot instead. Any other strategy goes through the direct
+        // transfer orchestrator.
         if (strategy instanceof CephDiskExportStrategy cephStrategy) {
-            return cephStrategy.exportFullWithTransferApi(request.virtualMachine(), request.disk(),
-                    devicePath, transferApi, request.task(), netBackupV2);
+            return cephStrategy.exportFullWithTransferApi(disk, devicePath, transferApi, backup.destination());
         }
         if (strategy instanceof PureDiskExportStrategy pureStrategy) {
-            return pureStrategy.exportFullWithTransferApi(request.virtualMachine(), request.disk(),
-                    devicePath, transferApi, request.task(), request.currentSnapshot());
+            return pureStrategy.exportFullWithTransferApi(disk, devicePath, transferApi, task,
+                    backup.snapshots().currentUuid());
         }
-        OpenstackDirectTransferOrchestrator exporter = directTransfer(request, devicePath, transferApi,
-                strategy);
-        return netBackupV2 ? exporter.exportFullNetbackup() : exporter.exportFullGeneric();
+        return new OpenstackDirectTransferOrchestrator(disk, devicePath, transferApi, strategy)
+                .exportFull(backup.destination());
     }
 
-    public List<BackupFile> exportIncrementalWithTransferApi(AttachedVolumeExportRequest request,
-            String devicePath, EngineTransferApi transferApi, boolean netBackupV2) {
-        DiskAttachmentExportStrategy strategy = resolveStrategy(
-                request.virtualMachine().getGuid(), request.disk().getUuid());
-        // Incremental exports pass both the previous and the current snapshot, so the strategy can
-        // transfer only what changed between them.
+    public List<BackupFile> exportIncrementalWithTransferApi(Disk disk, String devicePath, EngineTransferApi transferApi,
+            InstanceBackup backup, Task task) {
+        DiskAttachmentExportStrategy strategy = resolveStrategy(backup.instanceId().guid(), disk.uuid());
+        // Incremental exports pass both snapshots, so the strategy can transfer only what changed
+        // between them.
         if (strategy instanceof CephDiskExportStrategy cephStrategy) {
-            return cephStrategy.exportIncWithTransferApi(request.virtualMachine(), request.disk(),
-                    devicePath, transferApi, request.task(), request.previousSnapshot(),
-                    request.currentSnapshot());
+            return cephStrategy.exportIncWithTransferApi(disk, devicePath, transferApi, backup.snapshots());
         }
         if (strategy instanceof PureDiskExportStrategy pureStrategy) {
-            return pureStrategy.exportIncWithTransferApi(request.virtualMachine(), request.disk(),
-                    devicePath, transferApi, request.task(), request.previousSnapshot(),
-                    request.currentSnapshot());
+            return pureStrategy.exportIncWithTransferApi(disk, devicePath, transferApi, task,
+                    backup.snapshots());
         }
-        OpenstackDirectTransferOrchestrator exporter = directTransfer(request, devicePath, transferApi,
-                strategy);
-        // netBackupV2 selects the NetBackup variant of the incremental export over the plain one.
-        return netBackupV2 ? exporter.exportIncNetbackup() : exporter.exportInc();
+        return new OpenstackDirectTransferOrchestrator(disk, devicePath, transferApi, strategy)
+                .exportIncremental(backup.destination());
     }
 
-    private OpenstackDirectTransferOrchestrator directTransfer(AttachedVolumeExportRequest request,
-            String devicePath, EngineTransferApi transferApi, DiskAttachmentExportStrategy strategy) {
-        return new OpenstackDirectTransferOrchestrator(request.virtualMachine(), request.disk(),
-                devicePath, transferApi, request.task(), strategy);
+    /**
+     * Staging export of one disk: the strategy that owns the disk writes its files under the
+     * backup's staging path.
+     */
+    public List<BackupFile> exportFullToStaging(VirtualMachine vm, Disk disk, String devicePath,
+            ProgressMonitor progressMonitor, InstanceBackup backup, Task task) {
+        DiskAttachmentExportStrategy strategy = resolveStrategy(backup.instanceId().guid(), disk.uuid());
+        List<BackupFile> backupFiles;
+        if (strategy instanceof OpenStackParallelCbtDiskAttachmentExportStrategy cbtStrategy) {
+            backupFiles = cbtStrategy.exportDiskFull(disk, devicePath, progressMonitor, backup);
+        } else if (strategy instanceof CephDiskExportStrategy cephStrategy) {
+            backupFiles = cephStrategy.exportDiskFull(disk, devicePath, progressMonitor);
+        } else if (strategy instanceof PureDiskExportStrategy pureStrategy) {
+            backupFiles = pureStrategy.exportDiskFullWithSnapshotUuid(disk, devicePath, progressMonitor,
+                    backup.snapshots().currentUuid(), task);
+        } else {
+            backupFiles = strategy.exportDiskFull(vm, disk.uuid(), devicePath, progressMonitor, null, null, task);
+        }
+        markUnderlyingStorageTypeIfNeeded(strategy, backupFiles);
+        return backupFiles;
+    }
 
+    public List<BackupFile> exportIncrementalToStaging(VirtualMachine vm, Disk disk, String devicePath,
+            ProgressMonitor progressMonitor, InstanceBackup backup, Task task) {
+        DiskAttachmentExportStrategy strategy = resolveStrategy(backup.instanceId().guid(), disk.uuid());
+        List<BackupFile> backupFiles;
+        if (strategy instanceof OpenStackParallelCbtDiskAttachmentExportStrategy cbtStrategy) {
+            backupFiles = cbtStrategy.exportDiskIncremental(disk, devicePath, progressMonitor, backup);
+        } else if (strategy instanceof CephDiskExportStrategy cephStrategy) {
+            backupFiles = cephStrategy.exportDiskIncrementalWithSnapshots(disk, devicePath, backup.snapshots());
+        } else if (strategy instanceof PureDiskExportStrategy pureStrategy) {
+            backupFiles = pureStrategy.exportDiskIncrementalWithSnapshots(disk, devicePath, backup.snapshots());
+        } else {
+            backupFiles = strategy.exportDiskIncremental(vm, disk.uuid(), devicePath, progressMonitor, null, null);
+        }
+        markUnderlyingStorageTypeIfNeeded(strategy, backupFiles);
+        return backupFiles;
     }
 
     @Override

@@ -8,6 +8,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modu
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.OpenstackConnectorProvider;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.OpenstackInfra;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackProject;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.task.OpenstackSshTaskOperations;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.OpenstackHypervisorManagerConfig;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.OpenStackExportImportStrategy;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.OpenstackDiskSynchronizer;
@@ -29,7 +30,8 @@ public class OpenStackExportImportStrategyFactory {
                                                        OpenstackConnectorProvider openstackConnector,
                                                        OpenstackClientFactory clientRegistry,
                                                        ToggleClient toggleClient,
-                                                       OpenstackInfra infra) {
+                                                       OpenstackInfra infra,
+                                                       OpenstackSshTaskOperations sshTask) {
         // The mode is resolved from the task together with the backup's mode, not from the task
         // alone.
         VmExportImportMode mode = ExportImportUtils.resolveVmExportImportMode(task, backupMode);
@@ -55,7 +57,7 @@ public class OpenStackExportImportStrategyFactory {
                         diskSynchronizer,
                         hvManager,
                         task,
-                        project,
+                        sshTask,
                         openstackConnector,
                         clientRegistry,
                         toggleClient,

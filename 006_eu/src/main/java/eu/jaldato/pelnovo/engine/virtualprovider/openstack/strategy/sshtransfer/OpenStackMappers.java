@@ -1,7 +1,6 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.sshtransfer;
 
 import eu.jaldato.pelnovo.engine.api.domain.Hypervisor;
-import eu.jaldato.pelnovo.engine.api.domain.VirtualMachineDisk;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
 import eu.jaldato.pelnovo.engine.exception.StorageProviderIsNotSetException;
 import eu.jaldato.pelnovo.engine.remote.ssh.connector.SshConnector;
@@ -9,6 +8,8 @@ import eu.jaldato.pelnovo.engine.remote.ssh.exception.SshCopyException;
 import eu.jaldato.pelnovo.engine.remote.ssh.transfer.AbstractSshTransfer;
 import eu.jaldato.pelnovo.engine.util.NumberUtil;
 import eu.jaldato.pelnovo.engine.util.QemuUtil;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackHypervisor;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackVirtualMachineDisk;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -48,14 +49,14 @@ final class OpenStackMappers {
      * Output order follows the driver enum's declaration order (TreeMap keys), then input order
      * within each driver. Unsupported drivers are never turned into disks.
      */
-    static List<VirtualMachineDisk> parseVmDisks(OpenStackLibvirtVM vm, SshConnector ssh, Hypervisor hypervisor, OpenStackLibvirtDiskFilter libvirtDiskFilter) {
-        List<VirtualMachineDisk> result = new ArrayList<>();
+    static List<OpenstackVirtualMachineDisk> parseVmDisks(OpenStackLibvirtVM vm, SshConnector ssh, OpenstackHypervisor hypervisor, OpenStackLibvirtDiskFilter libvirtDiskFilter) {
+        List<OpenstackVirtualMachineDisk> result = new ArrayList<>();
         Map<OpenStackLibvirtDiskConfig.OpenStackLibvirtDiskDriver, List<OpenStackLibvirtDiskConfig>> driversToDisksMap = mapDriversToDisks(vm.getDisks());
 
         for (Map.Entry<OpenStackLibvirtDiskConfig.OpenStackLibvirtDiskDriver, List<OpenStackLibvirtDiskConfig>> entry : driversToDisksMap.entrySet()) {
             if (entry.getKey() == OpenStackLibvirtDiskConfig.OpenStackLibvirtDiskDriver.UNSUPPORTED) continue;
             for (OpenStackLibvirtDiskConfig config : entry.getValue()) {
-                VirtualMachineDisk vmd;
+                OpenstackVirtualMachineDisk vmd;
                 try {
                     // A network disk that throws StorageProviderIsNotSetException is skipped with
                     // a warning; the remaining disks are still processed.
@@ -74,16 +75,16 @@ final class OpenStackMappers {
         return result;
     }
 
-    private static VirtualMachineDisk createDisk(OpenStackLibvirtVM vm, SshConnector ssh, OpenStackLibvirtDiskConfig disk, Hypervisor hypervisor) {
+    private static OpenstackVirtualMachineDisk createDisk(OpenStackLibvirtVM vm, SshConnector ssh, OpenStackLibvirtDiskConfig disk, OpenstackHypervisor hypervisor) {
         // Network disks are built from config alone, with no ssh call and no size.
         if (OpenStackLibvirtDiskConfig.OpenStackLibvirtDiskType.NETWORK.equals(disk.getType())) {
-            return createNetworkVirtualMachineDisk(vm, disk);
+            return createNetworkOpenstackVirtualMachineDisk(vm, disk);
         }
-        return createVirtualMachineDisk(vm, ssh, disk, hypervisor);
+        return createOpenstackVirtualMachineDisk(vm, ssh, disk, hypervisor);
     }
 
-    private static VirtualMachineDisk createNetworkVirtualMachineDisk(OpenStackLibvirtVM vm, OpenStackLibvirtDiskConfig diskConfig) throws StorageProviderIsNotSetException {
-        VirtualMachineDisk vmDisk = new VirtualMachineDisk();
+    private static OpenstackVirtualMachineDisk createNetworkOpenstackVirtualMachineDisk(OpenStackLibvirtVM vm, OpenStackLibvirtDiskConfig diskConfig) throws StorageProviderIsNotSetException {
+        OpenstackVirtualMachineDisk vmDisk = new OpenstackVirtualMachineDisk();
         String diskName = diskConfig.getSource().getName();
         vmDisk.setName(diskName);
         vmDisk.setUuid(OpenStackLibvirtUtil.createDiskUuid(vm.getUuid(), diskConfig));
@@ -94,8 +95,8 @@ final class OpenStackMappers {
         return vmDisk;
     }
 
-    private static VirtualMachineDisk createVirtualMachineDisk(OpenStackLibvirtVM vm, SshConnector ssh, OpenStackLibvirtDiskConfig diskConfig, Hypervisor hypervisor) {
-        VirtualMachineDisk vmDisk = new VirtualMachineDisk();
+    private static OpenstackVirtualMachineDisk createOpenstackVirtualMachineDisk(OpenStackLibvirtVM vm, SshConnector ssh, OpenStackLibvirtDiskConfig diskConfig, OpenstackHypervisor hypervisor) {
+        OpenstackVirtualMachineDisk vmDisk = new OpenstackVirtualMachineDisk();
         vmDisk.setUuid(OpenStackLibvirtUtil.createDiskUuid(vm.getUuid(), diskConfig));
         vmDisk.setPresent(true);
         vmDisk.setName(diskConfig.getPath());

@@ -1,18 +1,22 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.sshtransfer;
 
 import eu.jaldato.pelnovo.engine.api.domain.ProtectedEntitySnapshot;
-import eu.jaldato.pelnovo.engine.api.domain.VirtualMachineDisk;
 import eu.jaldato.pelnovo.engine.api.enums.VirtualMachineDiskType;
 import eu.jaldato.pelnovo.engine.cmdexecutor.ExecResult;
 import eu.jaldato.pelnovo.engine.common.libvirt.LibvirtDiskFormat;
 import eu.jaldato.pelnovo.engine.exception.CannotFindLatestSnapshotException;
 import eu.jaldato.pelnovo.engine.exception.ExternalAPIException;
 import eu.jaldato.pelnovo.engine.remote.ssh.connector.SshConnector;
-import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 import eu.jaldato.pelnovo.engine.task.exception.UnexpectedError;
 import eu.jaldato.pelnovo.engine.util.FileUtil;
 import eu.jaldato.pelnovo.engine.util.QemuUtil;
 import eu.jaldato.pelnovo.engine.util.VirshExecutor;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.OpenstackNodeConfiguration;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.OpenstackProtectedEntitySnapshotRepository;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.OpenstackVirtualMachineDiskRepository;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackProtectedEntitySnapshot;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackVirtualMachineDisk;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.task.OpenstackSshTaskOperations;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -41,8 +45,18 @@ class OpenStackQcow2SnapshotManager extends OpenStackSnapshotManager {
     private static final String EXCLUDE_FLAG = "snapshot=no";
     protected Map<String, String> diskTargetsToDiskPaths;
 
-    public OpenStackQcow2SnapshotManager(SshConnector ssh, String vmName) {
-        super(ssh, vmName);
+    private final OpenstackVirtualMachineDiskRepository virtualMachineDiskRepository;
+    private final OpenstackProtectedEntitySnapshotRepository protectedEntitySnapshotRepository;
+    private final OpenstackNodeConfiguration nodeConfiguration;
+
+    public OpenStackQcow2SnapshotManager(SshConnector ssh, OpenstackSshTaskOperations sshTask, String vmName,
+                                         OpenstackVirtualMachineDiskRepository virtualMachineDiskRepository,
+                                         OpenstackProtectedEntitySnapshotRepository protectedEntitySnapshotRepository,
+                                         OpenstackNodeConfiguration nodeConfiguration) {
+        super(ssh, sshTask, vmName);
+        this.virtualMachineDiskRepository = virtualMachineDiskRepository;
+        this.protectedEntitySnapshotRepository = protectedEntitySnapshotRepository;
+        this.nodeConfiguration = nodeConfiguration;
         // Filled once at construction from getDiskPathsToDiskTargets. Removal reads current paths
         // again instead.
         diskTargetsToDiskPaths = VirshExecutor.of(ssh).getDiskPathsToDiskTargets(vmName);
@@ -101,7 +115,7 @@ class OpenStackQcow2SnapshotManager extends OpenStackSnapshotManager {
     }
 
     private List<OpenStackDiskSnapshotAndDiskSpecFlag> preparePaths(String snapUuid, List<OpenStackDiskPathAndTarget> diskPathAndTarget) {
-        List<VirtualMachineDisk> vmDisks = Registry.repo().virtualMachineDisk().list(ssh.getTask().getProtectedEntity().getGuid());
+        List<OpenstackVirtualMachineDisk> vmDisks = virtualMachineDiskRepository.list(sshTask.protectedEntityGuid());
         // Glance disks are skipped. A disk may match several path/target entries, and distinct
         // drops repeats by equals.
         return vmDisks.stream()
@@ -355,9 +369,9 @@ class OpenStackQcow2SnapshotManager extends OpenStackSnapshotManager {
      */
     private List<String> findSnapsFromBackingChain(ProtectedEntitySnapshot lastStoredSnap, String diskPath) {
         LinkedList<String> result = new LinkedList<>();
-        List<ProtectedEntitySnapshot> snapshots = Registry.repo().protectedEntitySnapshot()
-                .list(ssh.getTask().getProtectedEntity().getGuid());
-        Optional<ProtectedEntitySnapshot> latestSnapshot = findLatestSnapshot(snapshots);
+        List<OpenstackProtectedEntitySnapshot> snapshots = protectedEntitySnapshotRepository
+                .list(sshTask.protectedEntityGuid());
+        Optional<OpenstackProtectedEntitySnapshot> latestSnapshot = findLatestSnapshot(snapshots);
 
         // Thrown when the protected entity has no snapshot records, since max on an empty list is
         // empty.
@@ -377,9 +391,9 @@ class OpenStackQcow2SnapshotManager extends OpenStackSnapshotManager {
         return result;
     }
 
-    private static Optional<ProtectedEntitySnapshot> findLatestSnapshot(List<ProtectedEntitySnapshot> snaps) {
+    private static Optional<OpenstackProtectedEntitySnapshot> findLatestSnapshot(List<OpenstackProtectedEntitySnapshot> snaps) {
         // A null snapshot time makes the comparator throw.
-        return snaps.stream().max(Comparator.comparing(ProtectedEntitySnapshot::getSnapshotTime));
+        return snaps.stream().max(Comparator.comparing(OpenstackProtectedEntitySnapshot::getSnapshotTime));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.sshtransfer;
 
-import eu.jaldato.pelnovo.engine.api.domain.VirtualMachineDisk;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackVirtualMachineDisk;
 import eu.jaldato.pelnovo.engine.api.enums.UnderlyingStorageType;
 import eu.jaldato.pelnovo.engine.api.enums.VirtualMachineDiskType;
 import eu.jaldato.pelnovo.engine.exception.ExternalAPIException;
@@ -33,7 +33,7 @@ final class OpenStackQcow2SnapshotManagerUtil {
      * directory; otherwise it goes next to the disk spec path.
      */
     public static OpenStackDiskSnapshotAndDiskSpecFlag toDiskSpecAndDiskSnapshot(String snapUuid, OpenStackVirtualMachineDiskAndDiskSpecFlag diskSpecFlagAndDisk, Map<String, String> diskTargetsToDiskPaths) {
-        VirtualMachineDisk vmDisk = diskSpecFlagAndDisk.getVirtualMachineDisk();
+        OpenstackVirtualMachineDisk vmDisk = diskSpecFlagAndDisk.getVirtualMachineDisk();
         boolean virshSnapshot = isVirshSnapshot(diskSpecFlagAndDisk, vmDisk);
         Optional<String> snapshotPath = generateStorageLocationPath(diskSpecFlagAndDisk);
         String snapPath = OpenStackSnapshotManagerUtil.generateSnapshotPath(snapshotPath.orElse(diskSpecFlagAndDisk.getDiskSpecFlag()), snapUuid);
@@ -65,7 +65,7 @@ final class OpenStackQcow2SnapshotManagerUtil {
      * outside /dev/, must not be excluded, must be supported and must not be Ceph. Every other
      * disk gets EXCLUDE_FLAG.
      */
-    private static boolean isVirshSnapshot(OpenStackVirtualMachineDiskAndDiskSpecFlag diskSpecFlagAndDisk, VirtualMachineDisk vmDisk) {
+    private static boolean isVirshSnapshot(OpenStackVirtualMachineDiskAndDiskSpecFlag diskSpecFlagAndDisk, OpenstackVirtualMachineDisk vmDisk) {
         return !diskSpecFlagAndDisk.getDiskSpecFlag().startsWith(OpenStackSnapshotManager.LVM_PATH_PREFIX) &&
                 !vmDisk.isExcludedFromBackup() &&
                 diskSpecFlagAndDisk.getDiskSpecFlag().startsWith(File.separator) &&
@@ -102,7 +102,7 @@ final class OpenStackQcow2SnapshotManagerUtil {
      */
     private static Predicate<String> isDiskInDomblklist(OpenStackVirtualMachineDiskAndDiskSpecFlag diskSpecFlagAndDisk, Map<String, String> diskTargetsToDiskPaths) {
         String diskSpec = diskSpecFlagAndDisk.getDiskSpecFlag();
-        VirtualMachineDisk vmDisk = diskSpecFlagAndDisk.getVirtualMachineDisk();
+        OpenstackVirtualMachineDisk vmDisk = diskSpecFlagAndDisk.getVirtualMachineDisk();
         return targetOrPath -> OpenStackLibvirtUtil.removeSnapSuffix(targetOrPath).startsWith(OpenStackLibvirtUtil.removeSnapSuffix(diskSpec))
                 || isSamePath(vmDisk, targetOrPath, diskTargetsToDiskPaths)
                 || isSameSourceFile(diskSpecFlagAndDisk, targetOrPath);
@@ -126,7 +126,7 @@ final class OpenStackQcow2SnapshotManagerUtil {
     /**
      * Nova disks are compared by full device path; all other disk types use the plain device path.
      */
-    private static boolean isSamePath(VirtualMachineDisk disk, String targetOrPath, Map<String, String> diskTargetsToDiskPaths) {
+    private static boolean isSamePath(OpenstackVirtualMachineDisk disk, String targetOrPath, Map<String, String> diskTargetsToDiskPaths) {
         if (disk.getType().equals(VirtualMachineDiskType.OPENSTACK_NOVA)) {
             return isSameTargetPath(targetOrPath, diskTargetsToDiskPaths, disk.getFullDevicePath());
         }

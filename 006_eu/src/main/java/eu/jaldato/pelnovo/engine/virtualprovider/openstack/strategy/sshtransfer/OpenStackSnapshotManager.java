@@ -4,6 +4,10 @@ import eu.jaldato.pelnovo.engine.api.domain.ProtectedEntitySnapshot;
 import eu.jaldato.pelnovo.engine.exception.ExternalAPIException;
 import eu.jaldato.pelnovo.engine.remote.ssh.connector.SshConnector;
 import eu.jaldato.pelnovo.engine.util.VirshExecutor;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.OpenstackNodeConfiguration;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.OpenstackProtectedEntitySnapshotRepository;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.OpenstackVirtualMachineDiskRepository;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.task.OpenstackSshTaskOperations;
 
 import java.util.List;
 import java.util.Map;
@@ -30,11 +34,13 @@ abstract class OpenStackSnapshotManager {
     protected static final String SNAP_REMOVAL_ERROR = "Snapshot {} for disk {} cannot be merged and deleted. Error: {}";
     protected static final String SNAP_OR_META_REMOVAL_ERROR = "Snapshot {} cannot be merged and deleted. Error: {}";
     protected final SshConnector ssh;
+    protected final OpenstackSshTaskOperations sshTask;
     protected final String vmName;
     protected final VirshExecutor virshExecutor;
 
-    protected OpenStackSnapshotManager(SshConnector ssh, String vmName) {
+    protected OpenStackSnapshotManager(SshConnector ssh, OpenstackSshTaskOperations sshTask, String vmName) {
         this.ssh = ssh;
+        this.sshTask = sshTask;
         this.vmName = vmName;
         // Virsh commands run over the same SSH connection as everything else in this manager.
         this.virshExecutor = VirshExecutor.of(ssh);
@@ -66,8 +72,13 @@ abstract class OpenStackSnapshotManager {
      * The disk driver picks the implementation. A null result means the storage layout has no
      * strategy, and the call fails with ExternalAPIException.
      */
-    public static OpenStackSnapshotManager fetchSnapshotTypeOrThrow(SshConnector ssh, String vmNameOrUuid, OpenStackLibvirtDiskConfig disk) {
-        OpenStackSnapshotManager snapshotManager = disk.getDriver().getSnapshotManager(ssh, vmNameOrUuid, disk);
+    public static OpenStackSnapshotManager fetchSnapshotTypeOrThrow(SshConnector ssh, OpenstackSshTaskOperations sshTask,
+                                                                    String vmNameOrUuid, OpenStackLibvirtDiskConfig disk,
+                                                                    OpenstackVirtualMachineDiskRepository virtualMachineDiskRepository,
+                                                                    OpenstackProtectedEntitySnapshotRepository protectedEntitySnapshotRepository,
+                                                                    OpenstackNodeConfiguration nodeConfiguration) {
+        OpenStackSnapshotManager snapshotManager = disk.getDriver().getSnapshotManager(ssh, sshTask, vmNameOrUuid, disk,
+                virtualMachineDiskRepository, protectedEntitySnapshotRepository, nodeConfiguration);
         if (snapshotManager == null) {
             throw new ExternalAPIException("Unsupported storage configuration");
         }

@@ -1,6 +1,6 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.sshtransfer;
 
-import eu.jaldato.pelnovo.engine.api.domain.VirtualMachineDisk;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackVirtualMachineDisk;
 
 import java.io.File;
 import java.util.List;
@@ -23,7 +23,7 @@ final class OpenStackSnapshotManagerUtil {
      * this is called, before the lazy stream is consumed. Callers see the changed disk.
      */
     public static Stream<OpenStackVirtualMachineDiskAndDiskSpecFlag> matchDisks(List<OpenStackDiskPathAndTarget> diskPathAndTarget,
-                                                                                VirtualMachineDisk disk) {
+                                                                                OpenstackVirtualMachineDisk disk) {
         disk.setDevicePath(OpenStackLibvirtUtil.convertMapperPathToRealPath(disk.getDevicePath()));
         return diskPathAndTarget.stream()
                 .filter(isDiskSame(disk))
@@ -35,7 +35,7 @@ final class OpenStackSnapshotManagerUtil {
      * Two ways to match: the libvirt path equals the device path ignoring case, or the device path
      * without "/dev/" equals the target, e.g. "/dev/vdb" and "vdb".
      */
-    private static Predicate<OpenStackDiskPathAndTarget> isDiskSame(VirtualMachineDisk disk) {
+    private static Predicate<OpenStackDiskPathAndTarget> isDiskSame(OpenstackVirtualMachineDisk disk) {
         return d -> d.getPath().equalsIgnoreCase(disk.getDevicePath())
                 || disk.getDevicePath().replace(OpenStackSnapshotManager.LVM_PATH_PREFIX, "").equalsIgnoreCase(d.getTarget());
     }

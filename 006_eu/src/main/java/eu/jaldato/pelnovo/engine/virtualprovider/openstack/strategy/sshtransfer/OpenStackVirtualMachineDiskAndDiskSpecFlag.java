@@ -1,6 +1,6 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.sshtransfer;
 
-import eu.jaldato.pelnovo.engine.api.domain.VirtualMachineDisk;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackVirtualMachineDisk;
 
 import lombok.ToString;
 import lombok.Value;
@@ -12,6 +12,6 @@ import lombok.Value;
 @ToString
 class OpenStackVirtualMachineDiskAndDiskSpecFlag {
     String diskSpecFlag;
-    VirtualMachineDisk virtualMachineDisk;
+    OpenstackVirtualMachineDisk virtualMachineDisk;
     OpenStackLibvirtDisk libvirtDisk;
 }

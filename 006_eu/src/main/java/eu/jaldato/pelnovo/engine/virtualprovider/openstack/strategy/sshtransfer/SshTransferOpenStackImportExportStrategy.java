@@ -1,57 +1,62 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.sshtransfer;
 
-import eu.jaldato.pelnovo.engine.api.RepositoryRegistry;
 import eu.jaldato.pelnovo.engine.api.domain.Backup;
 import eu.jaldato.pelnovo.engine.api.domain.BackupFile;
-import eu.jaldato.pelnovo.engine.api.domain.Hypervisor;
-import eu.jaldato.pelnovo.engine.api.domain.HypervisorManager;
-import eu.jaldato.pelnovo.engine.api.domain.Project;
 import eu.jaldato.pelnovo.engine.api.domain.ProtectedEntitySnapshot;
 import eu.jaldato.pelnovo.engine.api.domain.Task;
-import eu.jaldato.pelnovo.engine.api.domain.VirtualMachineDisk;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.ProtectedEntity;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
 import eu.jaldato.pelnovo.engine.api.dto.NameAndGuid;
+import eu.jaldato.pelnovo.engine.api.enums.BackupType;
 import eu.jaldato.pelnovo.engine.api.enums.HypervisorType;
 import eu.jaldato.pelnovo.engine.api.enums.TaskType;
-import eu.jaldato.pelnovo.engine.api.repository.OpenstackRepository;
 import eu.jaldato.pelnovo.engine.backupprovider.filesystem.FileSystemProgressMonitor;
 import eu.jaldato.pelnovo.engine.exception.CmdExecException;
 import eu.jaldato.pelnovo.engine.exception.ExternalAPIException;
 import eu.jaldato.pelnovo.engine.exception.MissingHypervisorForVmException;
-import eu.jaldato.pelnovo.engine.inventory.kernel.model.scope.InstanceScopedInventory;
 import eu.jaldato.pelnovo.engine.remote.ssh.exception.SshExecException;
-import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 import eu.jaldato.pelnovo.engine.shared.stage.LegacyExportStagingPath;
-import eu.jaldato.pelnovo.engine.task.domain.ImportTargetProperties;
-import eu.jaldato.pelnovo.engine.task.domain.RestoredBackupFile;
-import eu.jaldato.pelnovo.engine.task.sync.model.VirtualMachineSyncWrapper;
-import eu.jaldato.pelnovo.engine.util.ProtectedEntityUtil;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.ceph.OpenStackCephOperations;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.factory.OpenStackApiFactory;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.OpenstackClientFactory;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.OpenstackConnectorProvider;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.OpenstackInfra;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackAuthenticationDomain;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackHypervisor;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackProject;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackVirtualMachine;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackVirtualMachineDisk;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.task.OpenstackRestoreTaskOperations;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.task.OpenstackSshTaskOperations;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.inventorysync.OpenstackHypervisorStorageMapProvider;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.inventorysync.newinventory.InventoryApiRepository;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.inventorysync.newinventory.virtualmachine.OpenstackVirtualMachineFetcher;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.inventorysync.newinventory.virtualmachine.OpenstackVirtualMachineInventoryRecord;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.OpenstackHypervisorManagerConfig;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.OpenstackVirtualMachineSyncWrapper;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.OsVirtualMachine;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.exception.MissingHypervisorException;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.exception.OpenstackInventorySyncException;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.OpenstackRestoreFiles;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.instance.legacy.OpenstackImportDetails;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.instance.legacy.OpenstackImporter;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.model.OpenstackRestoredNetwork;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.post.sync.ImportResult;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.post.sync.OpenstackPostRestoreInventory;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.post.sync.OpenstackPostRestoreInventoryLoader;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.volume.lifecycle.OpenstackVmDiskFetcher;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.domain.InstanceBackup;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.OpenStackExportImportStrategy;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.OpenstackDiskSynchronizer;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.composition.CinderVolumeImporterFactory;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.sshtransfer.snapshot.requirement.SshSnapshotRequirementChecker;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.sshtransfer.snapshot.requirement.cephvalidator.SshCephDiskChecker;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.usecase.OpenStackHypervisorManager;
 import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -65,7 +70,6 @@ import org.apache.commons.io.FileUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
-import org.openstack4j.model.compute.Server;
 
 import static java.util.Objects.nonNull;
 
@@ -73,19 +77,18 @@ public class SshTransferOpenStackImportExportStrategy extends OpenStackExportImp
 
     private static final Logger LOGGER = LogManager.getLogger();
 
-    private final OpenStackHypervisorManager openStackHypervisorManager;
+    private final OpenstackDiskSynchronizer diskSynchronizer;
     private LibvirtListManager libvirtListManager;
-    private OpenStackSshTransferManagerProxy proxy;
+    private OpenstackSshHostOperations proxy;
     private OpenStackSdkClient client;
     private OpenStackApiFactory apiFactory;
-    private final HypervisorManager hvManager;
+    private final OpenstackHypervisorManagerConfig hvManager;
     private final Task task;
+    private final OpenstackSshTaskOperations sshTask;
     private final OpenstackConnectorProvider connectorProvider;
     private final OpenstackClientFactory clientRegistry;
     private final ToggleClient toggleClient;
-
-    private final OpenstackRepository openstackRepository;
-    private final RepositoryRegistry repository;
+    private final OpenstackInfra infra;
     private final OpenStackCephOperations cephOperations;
 
     /**
@@ -100,23 +103,25 @@ public class SshTransferOpenStackImportExportStrategy extends OpenStackExportImp
             """;
 
     /**
-     * The repository registry is taken from Registry.repo(), not from the parameters, and the Ceph
-     * operations are built from it.
+     * The Ceph operations are built from the repositories and services of the given
+     * infrastructure.
      */
-    private SshTransferOpenStackImportExportStrategy(OpenStackHypervisorManager openStackHypervisorManager,
-                                                     HypervisorManager hvManager,
+    private SshTransferOpenStackImportExportStrategy(OpenstackDiskSynchronizer diskSynchronizer,
+                                                     OpenstackHypervisorManagerConfig hvManager,
                                                      Task task,
+                                                     OpenstackSshTaskOperations sshTask,
                                                      OpenstackConnectorProvider openstackConnector,
-                                                     OpenStackSshTransferManagerProxy proxy,
+                                                     OpenstackSshHostOperations proxy,
                                                      OpenStackApiFactory apiFactory,
                                                      LibvirtListManager listManager,
                                                      OpenStackSdkClient client,
                                                      OpenstackClientFactory clientRegistry,
                                                      ToggleClient toggleClient,
-                                                     OpenstackRepository openstackRepository) {
+                                                     OpenstackInfra infra) {
         this.task = task;
+        this.sshTask = sshTask;
         this.hvManager = hvManager;
-        this.openStackHypervisorManager = openStackHypervisorManager;
+        this.diskSynchronizer = diskSynchronizer;
         this.connectorProvider = openstackConnector;
         this.apiFactory = apiFactory;
         this.libvirtListManager = listManager;
@@ -124,59 +129,49 @@ public class SshTransferOpenStackImportExportStrategy extends OpenStackExportImp
         this.client = client;
         this.clientRegistry = clientRegistry;
         this.toggleClient = toggleClient;
-        this.openstackRepository = openstackRepository;
-        repository = Registry.repo();
-        cephOperations = new OpenStackCephOperations(
-                        repository.virtualMachine(),
-                repository.virtualMachineDisk(),
-                repository.hypervisorStorage(),
-                repository.storageProvider()
-        );
+        this.infra = infra;
+        this.cephOperations = new OpenStackCephOperations(
+                infra.virtualMachineRepository(),
+                infra.virtualMachineDiskRepository(),
+                infra.hypervisorStorageRepository(),
+                infra.storageProvider(),
+                infra.commandExecutor(),
+                infra.cephDeviceConnectorFactory(),
+                infra.cephIncrementalOperations(),
+                infra.nodeConfiguration(),
+                infra.fileOperations(),
+                infra.toggleClient());
     }
 
     /**
-     * Collaborators are resolved only when isConnectionRequired(task) holds. Otherwise client,
-     * apiFactory, list manager and proxy stay null, and methods guarded by checkIfLibvirtIsSet
-     * fail with MissingHypervisorException.
+     * Collaborators are resolved only when a connection is required for the task's type.
+     * Otherwise client, apiFactory, list manager and proxy stay null, and methods guarded by
+     * checkIfLibvirtIsSet fail with MissingHypervisorException.
      */
-    public static SshTransferOpenStackImportExportStrategy create(OpenStackHypervisorManager openStackHypervisorManager,
-                                                                  HypervisorManager hvManager,
+    public static SshTransferOpenStackImportExportStrategy create(OpenstackDiskSynchronizer diskSynchronizer,
+                                                                  OpenstackHypervisorManagerConfig hvManager,
                                                                   Task task,
+                                                                  OpenstackSshTaskOperations sshTask,
                                                                   OpenstackConnectorProvider openstackConnector,
                                                                   OpenstackClientFactory clientRegistry,
-                                                                  ToggleClient toggleClient, OpenstackRepository repository) {
-        OpenStackSshTransferManagerProxy proxy = null;
+                                                                  ToggleClient toggleClient,
+                                                                  OpenstackInfra infra) {
+        OpenstackSshHostOperations proxy = null;
         OpenStackApiFactory apiFactory = null;
         LibvirtListManager listManager = null;
         OpenStackSdkClient client = null;
-        if (isConnectionRequired(task)) {
+        if (isConnectionRequired(task.getType())) {
             client = clientRegistry.scopeClientFromOnlyTask();
             apiFactory = clientRegistry.apiFactory();
-            listManager = new LibvirtListManager(hvManager, task, apiFactory, repository);
+            listManager = new LibvirtListManager(hvManager, task, sshTask, apiFactory, infra);
             // The proxy is resolved only for a task bound to a hypervisor; without one it stays
             // null.
             if (task.getHypervisor() != null) {
-                proxy = listManager.getLibvirtHypervisorByTask(task);
+                proxy = listManager.getLibvirtHypervisor(sshTask.currentHost());
             }
         }
-        return new SshTransferOpenStackImportExportStrategy(openStackHypervisorManager, hvManager, task, openstackConnector,
-                proxy, apiFactory, listManager, client, clientRegistry, toggleClient, repository);
-    }
-
-    /**
-     * Uses the collaborators exactly as given; no connection is made here.
-     */
-    public static SshTransferOpenStackImportExportStrategy of(OpenStackHypervisorManager openStackHypervisorManager,
-                                                              HypervisorManager hvManager,
-                                                              Task task,
-                                                              OpenstackConnectorProvider openstackConnector,
-                                                              OpenStackSshTransferManagerProxy proxy,
-                                                              OpenStackApiFactory apiFactory,
-                                                              LibvirtListManager listManager,
-                                                              OpenStackSdkClient client,
-                                                              OpenstackClientFactory clientRegistry, ToggleClient toggleClient, OpenstackRepository repository) {
-        return new SshTransferOpenStackImportExportStrategy(openStackHypervisorManager, hvManager, task, openstackConnector,
-                proxy, apiFactory, listManager, client, clientRegistry, toggleClient, repository);
+        return new SshTransferOpenStackImportExportStrategy(diskSynchronizer, hvManager, task, sshTask, openstackConnector,
+                proxy, apiFactory, listManager, client, clientRegistry, toggleClient, infra);
     }
 
     private void connect() {
@@ -185,51 +180,56 @@ public class SshTransferOpenStackImportExportStrategy extends OpenStackExportImp
         if ((client == null && (task.getAuthenticationDomain() != null || task.getType() != TaskType.DELETE))) {
             client = clientRegistry.scopeClientFromOnlyTask();
             apiFactory = clientRegistry.apiFactory();
-            libvirtListManager = new LibvirtListManager(hvManager, task, apiFactory, openstackRepository);
-            initializeLibvirt(task);
+            libvirtListManager = new LibvirtListManager(hvManager, task, sshTask, apiFactory, infra);
+            initializeLibvirt();
         }
     }
 
     /**
      * Leaves the current proxy unchanged when the task has no hypervisor.
      */
-    private void initializeLibvirt(Task task) {
+    private void initializeLibvirt() {
         if (task.getHypervisor() != null) {
-            proxy = libvirtListManager.getLibvirtHypervisorByTask(task);
+            proxy = libvirtListManager.getLibvirtHypervisor(sshTask.currentHost());
         }
     }
 
     @Override
-    public Map<String, Map<String, VirtualMachineDisk>> listVmDisks(Map<String, NameAndGuid> vmUuidToNameAndGuidMap) {
+    public Map<String, Map<String, OpenstackVirtualMachineDisk>> listVmDisks(Map<String, NameAndGuid> vmUuidToNameAndGuidMap,
+                                                                              OpenstackAuthenticationDomain authDomain) {
         // Cinder and Glance disks form the base set. Nova disks found through libvirt are merged
         // into it per VM UUID.
-        Set<VirtualMachineSyncWrapper> vmListWithCinderAndGlance = fetchVmsWithCinderAndGlance(vmUuidToNameAndGuidMap);
-        Set<VirtualMachineSyncWrapper> vmListWitNovaDisks = fetchVmsWithNovaVolumes(vmUuidToNameAndGuidMap);
-        Set<VirtualMachineSyncWrapper> openstackDisks = joinDisks(vmListWithCinderAndGlance, vmListWitNovaDisks);
-        return ProtectedEntityUtil.toVmGuidToVmDiskMap(openstackDisks);
+        Set<OpenstackVirtualMachineSyncWrapper> vmListWithCinderAndGlance = fetchVmsWithCinderAndGlance(vmUuidToNameAndGuidMap);
+        Set<OpenstackVirtualMachineSyncWrapper> vmListWitNovaDisks = fetchVmsWithNovaVolumes(vmUuidToNameAndGuidMap);
+        Set<OpenstackVirtualMachineSyncWrapper> openstackDisks = joinDisks(vmListWithCinderAndGlance, vmListWitNovaDisks);
+        return OpenstackVirtualMachineSyncWrapper.toVmGuidToVmDiskMap(openstackDisks);
     }
 
-    private Set<VirtualMachineSyncWrapper> fetchVmsWithCinderAndGlance(Map<String, NameAndGuid> vmUuidToNameAndGuidMap) {
+    private Set<OpenstackVirtualMachineSyncWrapper> fetchVmsWithCinderAndGlance(Map<String, NameAndGuid> vmUuidToNameAndGuidMap) {
         return new OpenstackVmDiskFetcher(
                 hvManager.getOpenStackSettings(),
-                task,
-                apiFactory
+                task.getType(),
+                hvManager.getNameAndGuid(),
+                task.getHypervisor() == null ? null : task.getHypervisor().getNameAndGuid(),
+                apiFactory,
+                infra.virtualMachineRepository(),
+                new OpenstackHypervisorStorageMapProvider(infra.hypervisorStorageRepository())
         )
                 .listVmDisks(vmUuidToNameAndGuidMap);
     }
 
-    private Set<VirtualMachineSyncWrapper> fetchVmsWithNovaVolumes(Map<String, NameAndGuid> vmUuidToNameAndGuidMap) {
+    private Set<OpenstackVirtualMachineSyncWrapper> fetchVmsWithNovaVolumes(Map<String, NameAndGuid> vmUuidToNameAndGuidMap) {
         // Disks from all libvirt hypervisors known to the list manager are gathered into one set.
         return libvirtListManager.fetchAllLibvirtHypervisors()
                 .stream()
                 .map(libvirt -> libvirt.fillWithVmNameAndGuid(vmUuidToNameAndGuidMap))
-                .flatMap(Collection::stream)
+                .flatMap(Set::stream)
                 .collect(Collectors.toSet());
     }
 
     @Override
     @SneakyThrows
-    public List<BackupFile> exportIncremental(VirtualMachine vm, Backup backup, ProtectedEntitySnapshot previousSnapshot) {
+    public List<BackupFile> exportIncremental(VirtualMachine vm, Backup backup, ProtectedEntitySnapshot previousSnapshot, InstanceBackup instance) {
         checkIfLibvirtIsSet();
         // The staging directory must exist before the proxy exports into it. forceMkdir accepts an
         // existing directory and throws IOException otherwise, which SneakyThrows rethrows
@@ -246,45 +246,47 @@ public class SshTransferOpenStackImportExportStrategy extends OpenStackExportImp
 
     @Override
     @SneakyThrows
-    public List<BackupFile> exportFullDisks(VirtualMachine vm, ProtectedEntitySnapshot snapshot) {
+    public List<BackupFile> exportFullDisks(VirtualMachine vm, ProtectedEntitySnapshot snapshot, InstanceBackup instance) {
         checkIfLibvirtIsSet();
-            // The staging directory is created first, as in exportIncremental.
-            FileUtils.forceMkdir(new File(new LegacyExportStagingPath(task, vm).path()));
-            return proxy.exportDisks(vm, null);
+        // The staging directory is created first, as in exportIncremental.
+        FileUtils.forceMkdir(new File(new LegacyExportStagingPath(task, vm).path()));
+        return proxy.exportDisks(vm, null);
     }
 
     @Override
     public void removeSnapshotOnHv(ProtectedEntitySnapshot snap) {
         // The VM is read from the repository before the proxy check, so the lookup runs even when
         // no hypervisor is set.
-        VirtualMachine vm = repository.virtualMachine().get(snap.getProtectedEntity().getGuid());
+        OpenstackVirtualMachine vm = infra.virtualMachineRepository().get(snap.getProtectedEntity().getGuid());
         checkIfLibvirtIsSet();
         // The name of the snapshot's protected entity is replaced by the VM UUID before the proxy
         // is called. This change is visible to the caller.
         snap.getProtectedEntity().setName(vm.getUuid());
         proxy.removeSnapshotOnProvider(snap);
-        openStackHypervisorManager.finishSyncDisks(vm, task);
+        diskSynchronizer.sync(vm.getGuid(), vm.getUuid(), vm.getNameAndGuid());
     }
 
     @Override
-    public InstanceScopedInventory importFull(VirtualMachine vm, Backup backup, ImportTargetProperties properties, List<RestoredBackupFile> restoredFiles, FileSystemProgressMonitor progressMonitor) {
+    public OpenstackPostRestoreInventory importFull(BackupType backupType,
+                                                    OpenstackRestoreFiles restoredFiles,
+                                                    FileSystemProgressMonitor progressMonitor,
+                                                    List<OpenstackRestoredNetwork> restoredNetworks,
+                                                    OpenstackRestoreTaskOperations restoreTask) {
         OpenstackImportDetails importDetails = OpenstackImportDetails.builder()
-                .client(this.client)
-                .task(task)
-                .backup(backup)
+                .openstackConnector(connectorProvider)
                 .restoredFiles(restoredFiles)
-                .fsProgressMonitor(progressMonitor)
-                .openStackHypervisorManager(openStackHypervisorManager)
+                .restoreContext(restoreTask.context())
+                .restoreTask(restoreTask)
+                .backupType(backupType)
                 .hvManager(hvManager)
                 .apiFactory(apiFactory)
-                .openstackConnector(connectorProvider)
                 .build();
 
         OpenstackImporter openstackImporter = new OpenstackImporter(
-                importDetails, clientRegistry, toggleClient, openstackRepository);
+                importDetails, restoredNetworks, clientRegistry, toggleClient, infra);
         ImportResult importResult = openstackImporter.importServerForRestore(
-                CinderVolumeImporterFactory.createForSshTransfer(apiFactory, client, task, openstackImporter.getImageImporter()),
-                CinderVolumeImporterFactory.createSshTransferImporterAfterInstanceCreation(task, apiFactory)
+                CinderVolumeImporterFactory.createForSshTransfer(apiFactory, client, restoreTask, openstackImporter.getImageImporter(), infra),
+                CinderVolumeImporterFactory.createSshTransferImporterAfterInstanceCreation(restoreTask, apiFactory, infra)
         );
 
         // The imported VM's external id is recorded only after the import returns a result.
@@ -293,9 +295,10 @@ public class SshTransferOpenStackImportExportStrategy extends OpenStackExportImp
         // The client registry is re-scoped to the restore project before connector() is read. The
         // post-restore inventory is then loaded with that project's scope, which stays in place
         // after this call.
-        Project restoreProject = openstackRepository.getProject(task.getRestoreProject().getGuid());
+        OpenstackProject restoreProject = infra.projectRepository().get(restoreTask.context().restoreProjectGuid());
         clientRegistry.scopeClientFromProject(restoreProject);
-        OpenstackPostRestoreInventoryLoader inventoryFetcher = OpenstackPostRestoreInventoryLoader.of(hvManager, clientRegistry.connector(), openstackRepository, importResult);
+        OpenstackPostRestoreInventoryLoader inventoryFetcher = OpenstackPostRestoreInventoryLoader.of(hvManager,
+                clientRegistry.connector(), infra.hypervisorStorageRepository(), importResult);
         return inventoryFetcher.loadAll();
     }
 
@@ -320,13 +323,13 @@ public class SshTransferOpenStackImportExportStrategy extends OpenStackExportImp
     }
 
     @Override
-    public List<VirtualMachine> listVMs() {
+    public List<OpenstackVirtualMachineInventoryRecord> listVMs(OpenstackAuthenticationDomain authDomain) {
         connect();
 
         OpenstackVirtualMachineFetcher openstackVmFetcher = OpenstackVirtualMachineFetcher.of(connectorProvider,
-                hvManager.getType(), hvManager.getOpenStackSettings());
+                hvManager.getType(), hvManager.getOpenStackSettings(), InventoryApiRepository.of(infra), toggleClient);
 
-        List<VirtualMachine> openstackVms = openstackVmFetcher.listVMs(task.getAuthenticationDomain(), hvManager.getGuid());
+        List<OpenstackVirtualMachineInventoryRecord> openstackVms = openstackVmFetcher.listVMs(authDomain, hvManager.getGuid());
         // IMPORT tasks return the OpenStack list without caching instances on the libvirt
         // hypervisors.
         if (!TaskType.IMPORT.equals(task.getType())) {
@@ -337,7 +340,7 @@ public class SshTransferOpenStackImportExportStrategy extends OpenStackExportImp
     }
 
     private void cacheVmsInLibvirts(OpenstackVirtualMachineFetcher openstackVmFetcher) {
-        Map<Hypervisor, List<String>> hvToInstancesMap = getHypervisorToLibvirtInstancesMap(openstackVmFetcher);
+        Map<OpenstackHypervisor, List<String>> hvToInstancesMap = getHypervisorToLibvirtInstancesMap(openstackVmFetcher);
         if (hvToInstancesMap.isEmpty()) {
             LOGGER.warn("No hypervisor to cache virtual machines");
             return;
@@ -349,7 +352,7 @@ public class SshTransferOpenStackImportExportStrategy extends OpenStackExportImp
         int numberOfOccurredExceptions = 0;
         for (var hvToInstances : hvToInstancesMap.entrySet()) {
             try {
-                OpenStackSshTransferManagerProxy libvirtHypervisor = libvirtListManager.add(hvToInstances.getKey(), task);
+                OpenstackSshHostOperations libvirtHypervisor = libvirtListManager.add(hvToInstances.getKey(), task);
                 libvirtHypervisor.cacheVMs(hvToInstances.getValue());
             } catch (CmdExecException | SshExecException | ExternalAPIException exception) {
                 LOGGER.warn("Inventory sync failed for {}", hvToInstances.getKey().getHost(), exception);
@@ -366,18 +369,18 @@ public class SshTransferOpenStackImportExportStrategy extends OpenStackExportImp
      * without instances are still cached. Servers with neither a hypervisor host name nor a host
      * are skipped. A server whose host matches no hypervisor throws and aborts the whole map.
      */
-    protected Map<Hypervisor, List<String>> getHypervisorToLibvirtInstancesMap(OpenstackVirtualMachineFetcher openstackVmFetcher) {
-        List<Hypervisor> hvList = apiFactory.hypervisorRepository().list(hvManager)
+    protected Map<OpenstackHypervisor, List<String>> getHypervisorToLibvirtInstancesMap(OpenstackVirtualMachineFetcher openstackVmFetcher) {
+        List<OpenstackHypervisor> hvList = infra.hypervisorRepository().list(hvManager.getGuid())
                 .stream()
                 .filter(hypervisor -> hypervisor.getType().equals(HypervisorType.KVM))
                 .toList();
-        Map<Hypervisor, List<String>> hvToInstancesMap = getHvToEmptyInstancesMap(hvList);
+        Map<OpenstackHypervisor, List<String>> hvToInstancesMap = getHvToEmptyInstancesMap(hvList);
 
         openstackVmFetcher.getCachedRemoteVms()
                 .stream()
                 .filter(server -> nonNull(server.getHvHostName()) || nonNull(server.getHost()))
                 .forEach(server -> {
-                    Hypervisor hv = ProtectedEntityUtil.findHypervisorByAddress(hvList, extractHost(server));
+                    OpenstackHypervisor hv = findHypervisorByAddress(hvList, extractHost(server));
                     validateHypervisor(hv, server, hvList);
                     // Ensures a list exists under this hypervisor before the instance name is
                     // added.
@@ -388,12 +391,21 @@ public class SshTransferOpenStackImportExportStrategy extends OpenStackExportImp
         return hvToInstancesMap;
     }
 
-    private void validateHypervisor(Hypervisor hv, OsVirtualMachine vm, List<Hypervisor> availableHypervisors) {
+    /**
+     * The first hypervisor whose host equals the address, or null.
+     */
+    private static OpenstackHypervisor findHypervisorByAddress(List<OpenstackHypervisor> hvList, String address) {
+        return hvList.stream().filter(hv -> hv.getHost().equals(address))
+                .findFirst()
+                .orElse(null);
+    }
+
+    private void validateHypervisor(OpenstackHypervisor hv, OsVirtualMachine vm, List<OpenstackHypervisor> availableHypervisors) {
         if (Objects.nonNull(hv)) {
             return;
         }
         var requestedHost = extractHost(vm);
-        var availableHosts = availableHypervisors.stream().map(Hypervisor::getHost).sorted().toList();
+        var availableHosts = availableHypervisors.stream().map(OpenstackHypervisor::getHost).sorted().toList();
         LOGGER.error("Cannot map VM [name={}, id={}] to any hypervisor. VM host=[{}] Available hypervisors: {}",
                 vm.getName(),
                 vm.getExternalId(),
@@ -410,7 +422,7 @@ public class SshTransferOpenStackImportExportStrategy extends OpenStackExportImp
         return Optional.ofNullable(server.getHvHostName()).orElse(server.getHost());
     }
 
-    private static Map<Hypervisor, List<String>> getHvToEmptyInstancesMap(List<Hypervisor> hvList) {
+    private static Map<OpenstackHypervisor, List<String>> getHvToEmptyInstancesMap(List<OpenstackHypervisor> hvList) {
         // Collectors.toMap throws IllegalStateException if the list holds two equal hypervisors.
         return hvList.stream().collect(Collectors.toMap(Function.identity(), hypervisor -> new ArrayList<>()));
     }
@@ -430,18 +442,18 @@ public class SshTransferOpenStackImportExportStrategy extends OpenStackExportImp
 
             LOGGER.warn("Cannot find virtual machine {} [{}] on hypervisor {} [{}]. Trying to find it on another hypervisor.",
                     protectedEntity.getName(), protectedEntity.getGuid(),
-                    task.getHypervisor().getName(), task.getHypervisor().getGuid());
+                    proxy.getHypervisor().getName(), proxy.getHypervisor().getGuid());
 
-            final Hypervisor hypervisor = findVmHost(protectedEntity.getUuid()).orElseThrow(() -> ex);
+            final OpenstackHypervisor hypervisor = findVmHost(protectedEntity.getUuid()).orElseThrow(() -> ex);
             LOGGER.info("Found virtual machine {} [{}] on hypervisor {} [{}]. Resuming export.",
                     protectedEntity.getName(), protectedEntity.getGuid(),
                     hypervisor.getName(), hypervisor.getGuid());
 
             protectedEntity.setHypervisor(hypervisor.getNameAndGuid());
-            executeFallbackSyncDiskForMigratedVm(protectedEntity, instance);
+            executeFallbackSyncDiskForMigratedVm(protectedEntity, hypervisor, instance);
         }
 
-        openStackHypervisorManager.finishSyncDisks(protectedEntity, task);
+        diskSynchronizer.sync(protectedEntity.getGuid(), protectedEntity.getUuid(), protectedEntity.getNameAndGuid());
     }
 
     /**
@@ -449,8 +461,8 @@ public class SshTransferOpenStackImportExportStrategy extends OpenStackExportImp
      * returns the first that reports the UUID. A hypervisor that fails to list is logged and
      * skipped. setShouldListByUuid(true) stays set on each hypervisor tried.
      */
-    private Optional<Hypervisor> findVmHost(final String uuid) {
-        for (final OpenStackSshTransferManagerProxy libvirtHypervisor : libvirtListManager.fetchAllLibvirtHypervisors()) {
+    private Optional<OpenstackHypervisor> findVmHost(final String uuid) {
+        for (final OpenstackSshHostOperations libvirtHypervisor : libvirtListManager.fetchAllLibvirtHypervisors()) {
             if (libvirtHypervisor.getHypervisor().getGuid().equals(proxy.getHypervisor().getGuid())) {
                 continue;
             }
@@ -476,12 +488,14 @@ public class SshTransferOpenStackImportExportStrategy extends OpenStackExportImp
      * proxy from the task's hypervisor. The VM list cache is cleared before caching so the new
      * proxy lists again instead of reusing earlier results.
      */
-    private void executeFallbackSyncDiskForMigratedVm(final VirtualMachine protectedEntity, final org.openstack4j.model.compute.Server instance) {
-        this.repository.virtualMachine().updateLocation(protectedEntity.getGuid(), protectedEntity.getHypervisor().getGuid());
-        this.task.setHypervisor(Registry.repo().hypervisor().get(protectedEntity.getHypervisor().getGuid()));
-        this.task.setProtectedEntity(protectedEntity.getNameGuidAndType());
+    private void executeFallbackSyncDiskForMigratedVm(final VirtualMachine protectedEntity,
+                                                      final OpenstackHypervisor hypervisor,
+                                                      final org.openstack4j.model.compute.Server instance) {
+        infra.virtualMachineRepository().updateLocation(protectedEntity.getGuid(), protectedEntity.getHypervisor().getGuid());
+        sshTask.updateHost(infra.hypervisorRepository().get(hypervisor.getGuid()));
+        sshTask.updateProtectedEntity(protectedEntity.getNameGuidAndType());
 
-        this.initializeLibvirt(this.task);
+        this.initializeLibvirt();
 
         this.proxy.clearVmListCache();
         this.proxy.setShouldListByUuid(true);
@@ -492,7 +506,7 @@ public class SshTransferOpenStackImportExportStrategy extends OpenStackExportImp
     public boolean snapshotExists(ProtectedEntitySnapshot snapshot) {
         // Any failure of the libvirt check falls back to the Ceph check, which must find the
         // snapshot on all Ceph volumes.
-        OpenStackSshTransferManagerProxy libvirt = libvirtListManager.getLibvirtHypervisorBySnapshot(snapshot);
+        OpenstackSshHostOperations libvirt = libvirtListManager.getLibvirtHypervisorBySnapshot(snapshot);
         try {
             return libvirt.snapshotExists(snapshot);
         } catch (Exception exception) {
@@ -525,7 +539,8 @@ public class SshTransferOpenStackImportExportStrategy extends OpenStackExportImp
     public boolean isIncSnapRequired(ProtectedEntity protectedEntity) {
         return SshSnapshotRequirementChecker.create(
                         SshCephDiskChecker.of(proxy),
-                        protectedEntity.getGuid())
+                        protectedEntity.getGuid(),
+                        infra.vmBackupPolicyRepository())
                 .isRequired();
     }
 
@@ -538,7 +553,7 @@ public class SshTransferOpenStackImportExportStrategy extends OpenStackExportImp
      * Deletes only those recorded snapshots of the VM that still exist in Ceph.
      */
     private void deleteLeftoverCephSnapshots(VirtualMachine vm) {
-        repository.protectedEntitySnapshot()
+        infra.protectedEntitySnapshotRepository()
                 .list(vm.getGuid()).stream()
                 .filter(snapshot -> cephOperations.isSnapshotExists(task, snapshot))
                 .forEach(snapshot -> cephOperations.deleteCephSnapshot(snapshot, task));
@@ -560,7 +575,7 @@ public class SshTransferOpenStackImportExportStrategy extends OpenStackExportImp
      * True as soon as one recorded snapshot of the VM exists in Ceph.
      */
     private boolean isCephSnapshotExists(VirtualMachine vm) {
-        return repository.protectedEntitySnapshot()
+        return infra.protectedEntitySnapshotRepository()
                 .list(vm.getGuid())
                 .stream()
                 .anyMatch(snapshot -> cephOperations.isSnapshotExists(task, snapshot));
@@ -580,11 +595,11 @@ public class SshTransferOpenStackImportExportStrategy extends OpenStackExportImp
      * whose UUID appears in both. VMs found only in the second set are dropped. Collectors.toMap
      * throws IllegalStateException if the second set holds two wrappers with the same VM UUID.
      */
-    private Set<VirtualMachineSyncWrapper> joinDisks(Set<VirtualMachineSyncWrapper> vmListWithDisks,
-                                                     Set<VirtualMachineSyncWrapper> vmListWithDisksSecond) {
-        Map<String, VirtualMachineSyncWrapper> vmUuidToVmMap = vmListWithDisksSecond
+    private Set<OpenstackVirtualMachineSyncWrapper> joinDisks(Set<OpenstackVirtualMachineSyncWrapper> vmListWithDisks,
+                                                              Set<OpenstackVirtualMachineSyncWrapper> vmListWithDisksSecond) {
+        Map<String, OpenstackVirtualMachineSyncWrapper> vmUuidToVmMap = vmListWithDisksSecond
                 .stream()
-                .collect(Collectors.toMap(VirtualMachineSyncWrapper::getVmUuid, vm -> vm));
+                .collect(Collectors.toMap(OpenstackVirtualMachineSyncWrapper::getVmUuid, Function.identity()));
         return vmListWithDisks
                 .stream()
                 .map(vm -> joinDisks(vm, vmUuidToVmMap.get(vm.getVmUuid())))
@@ -595,7 +610,7 @@ public class SshTransferOpenStackImportExportStrategy extends OpenStackExportImp
      * Mutates the disk list of the wrapper from the first set in place and returns that same
      * wrapper.
      */
-    private VirtualMachineSyncWrapper joinDisks(VirtualMachineSyncWrapper vm, VirtualMachineSyncWrapper vmSecond) {
+    private OpenstackVirtualMachineSyncWrapper joinDisks(OpenstackVirtualMachineSyncWrapper vm, OpenstackVirtualMachineSyncWrapper vmSecond) {
         if (vmSecond != null) {
             vm.getDiskList().addAll(vmSecond.getDiskList());
         }

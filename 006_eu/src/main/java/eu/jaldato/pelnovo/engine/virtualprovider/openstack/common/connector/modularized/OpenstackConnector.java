@@ -101,6 +101,10 @@ import org.openstack4j.model.network.options.PortListOptions;
 import org.openstack4j.model.storage.block.Volume;
 import org.openstack4j.model.storage.block.VolumeType;
 import org.openstack4j.openstack.OSFactory;
+import org.openstack4j.api.OSClient;
+import org.openstack4j.core.transport.Config;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.factory.resolver.OpenstackEndpointResolver;
+import featuretoggle.FeatureToggleDefinitions;
 import org.openstack4j.openstack.internal.OSClientSession;
 
 import static eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.action.ActionResponse.fromSdk;
@@ -1178,9 +1182,9 @@ public class OpenstackConnector implements OpenstackConnectorProvider, Inventory
     }
 
     /**
-     * Connector on the migrated HTTP client alone, authenticated with the authentication domain's
+     * Connector on the migrated HTTP client, authenticated with the authentication domain's
      * credentials and scoped to the task's restore project, or to the domain's default project
-     * when the task names none.
+     * when the task names none. Its SDK side is scoped with the HTTP session's token.
      */
     public static OpenstackConnectorProvider createWithHttpClient(OpenstackTask openstackTask,
                                                                   OpenstackHypervisorManagerConfig hypervisorManagerConfig,
@@ -1219,11 +1223,50 @@ public class OpenstackConnector implements OpenstackConnectorProvider, Inventory
         } else {
             httpClient = httpClientFactory.createDefaultClient(authenticationDomain);
         }
-        OpenstackConnectorProvider connector = OpenstackHttpConnector.of(httpClient,
+        // The SDK side of the connector is scoped by the HTTP client's token, so both clients act in
+        // the same project without a second password login.
+        OpenStackSdkClient sdkClient = sdkClientFromToken(httpClient, hypervisorManagerConfig, certificateOperations, toggleClient);
+        if (novaMicroversion != null) {
+            sdkClient.setNovaMicroversionHeader(novaMicroversion);
+        }
+        OpenstackConnectorProvider connector = of(httpClient, sdkClient,
                 OpenstackConnectorAuthenticationContextMapper.map(authenticationDomain, hypervisorManagerConfig, targetProject),
-                authenticationDomainRepository.getPassword(authenticationDomain.getGuid()));
-        postValidation(connector);
+                toggleClient);
         return connector;
+    }
+
+    /**
+     * Keystone token authentication with the HTTP session's token, scoped to the session's
+     * project, on the manager's endpoint and interface type. Under the legacy certificate handling
+     * the SSL context is built from the cached certificates; otherwise the registered certificate
+     * source applies.
+     */
+    private static OpenStackSdkClient sdkClientFromToken(OpenstackHttpClient httpClient,
+                                                        OpenstackHypervisorManagerConfig hypervisorManagerConfig,
+                                                        OpenstackCertificateOperations certificateOperations,
+                                                        ToggleClient toggleClient) {
+        HttpSessionContext session = httpClient.httpSession();
+        Config config = Config.newConfig().withEndpointURLResolver(new OpenstackEndpointResolver());
+        if (toggleClient.isEnabled(FeatureToggleDefinitions.NEW_CERTIFICATE_HANDLING_CONFIGURATION_REMAINING_PLATFORMS)) {
+            certificateOperations.registerCertificateSource();
+        } else {
+            config.withSSLContext(certificateOperations.createSslContext());
+        }
+        String endpointInterfaceName = Optional.ofNullable(hypervisorManagerConfig.getEndpointInterfaceType())
+            .map(EndpointInterfaceType::getName)
+            .orElse("");
+        OSClient.OSClientV3 client = OSFactory.builderV3()
+            .endpoint(hypervisorManagerConfig.getUrl().toString())
+            .withConfig(config)
+            .token(session.getTokenExternalId())
+            .scopeToProject(Identifier.byId(session.getProjectExternalId()))
+            .perspective(Facing.valueOf(endpointInterfaceName))
+            .authenticate();
+        OpenStackSdkClient sdkClient = OpenStackRestSdkClient.of(client);
+        if (hypervisorManagerConfig.getRegion() != null) {
+            sdkClient.useRegion(hypervisorManagerConfig.getRegion());
+        }
+        return sdkClient;
     }
 
     private static OpenstackProject targetProject(OpenstackTask openstackTask, OpenstackProjectRepository projectRepository) {

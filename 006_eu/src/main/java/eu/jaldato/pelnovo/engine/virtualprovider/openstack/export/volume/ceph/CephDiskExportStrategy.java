@@ -17,15 +17,10 @@ import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
 import eu.jaldato.pelnovo.engine.api.enums.BackupType;
 import eu.jaldato.pelnovo.engine.api.enums.StorageProviderType;
 import eu.jaldato.pelnovo.engine.api.enums.UnderlyingStorageType;
-import eu.jaldato.pelnovo.engine.datamanager.writers.DataWriter;
-import eu.jaldato.pelnovo.engine.datamanager.writers.DataWriterFactory;
 import eu.jaldato.pelnovo.engine.datatransfer.destination.EngineTransferApi;
 import eu.jaldato.pelnovo.engine.httpapi.progressmonitor.ProgressMonitor;
-import eu.jaldato.pelnovo.engine.shared.stage.LegacyExportStagingPath;
-import eu.jaldato.pelnovo.engine.util.FileUtil;
 import eu.jaldato.pelnovo.engine.util.RandomAccessFileUtil;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.ceph.OpenStackCephApi;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.ceph.OpenStackCephMapper;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.ceph.OpenStackCephOperations;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.ceph.model.OpenstackCephDiff;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.OpenstackStorageProviderRepository;
@@ -33,8 +28,16 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.reposito
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.OpenstackVirtualMachineRepository;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackStorageProvider;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackVirtualMachineDisk;
-import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.IncCephOpenStack;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.snapshot.OpenStackSnapshotManager;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.files.OpenstackDataWriter;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.files.OpenstackDataWriterFactory;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.files.OpenstackFileOperations;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.snapshot.CephIncrementalSnapshots;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.BackupArtifactMapper;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.domain.BackupArtifact;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.domain.BackupDestination;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.domain.CinderSnapshots;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.domain.Disk;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.volume.OpenstackStorageProviderDiskExportStrategy;
 import eu.jaldato.pelnovo.featuretoggle.client.usecase.ToggleClient;
 
@@ -81,12 +84,15 @@ public class CephDiskExportStrategy implements OpenstackStorageProviderDiskExpor
      * Null when built through the constructor; only of() sets it, and getDataWriter falls back to
      * the factory when it is null.
      */
-    private DataWriter dataWriter;
+    private OpenstackDataWriter dataWriter;
+    private final OpenstackFileOperations fileOperations;
+    private final OpenstackDataWriterFactory dataWriterFactory;
 
     public CephDiskExportStrategy(OpenStackSnapshotManager snapshotManager, Task task,
                                   OpenStackCephOperations cephOperations, OpenstackVirtualMachineRepository virtualMachineRepository, OpenstackVirtualMachineDiskRepository virtualMachineDiskRepository,
                                   OpenstackStorageProviderRepository storageProviderRepository,
-                                  ToggleClient toggleClient, int blockSize
+                                  ToggleClient toggleClient, int blockSize,
+                                  OpenstackFileOperations fileOperations, OpenstackDataWriterFactory dataWriterFactory
     ) {
         this.snapshotManager = snapshotManager;
         this.task = task;
@@ -96,6 +102,8 @@ public class CephDiskExportStrategy implements OpenstackStorageProviderDiskExpor
         this.storageProviderRepository = storageProviderRepository;
         this.toggleClient = toggleClient;
         this.CEPH_BLOCK_SIZE_KIB = blockSize;
+        this.fileOperations = fileOperations;
+        this.dataWriterFactory = dataWriterFactory;
     }
 
     /**
@@ -106,60 +114,76 @@ public class CephDiskExportStrategy implements OpenstackStorageProviderDiskExpor
                                                   ProtectedEntitySnapshot previousSnapshot, ProtectedEntitySnapshot currentSnapshot) {
         OpenstackVirtualMachineDisk vmDisk = virtualMachineDiskRepository.getByUuid(diskUuid);
         OpenStackCephApi cephApi = cephOperations.fetchCephApi(task, Objects.requireNonNull(vmDisk));
-        IncCephOpenStack incData = snapshotManager.getSnapshotDataForIncCephBackup(cephApi,
+        CephIncrementalSnapshots incData = snapshotManager.getSnapshotDataForIncCephBackup(cephApi,
                 diskUuid,
                 previousSnapshot.getUuid(),
                 currentSnapshot.getUuid());
-        String fullSnapshotName = incData.getCurrentSnapshotPath();
-        LOGGER.info("Full snapshot name: {}", fullSnapshotName);
+        LOGGER.info("Full snapshot name: {}", incData.currentSnapshotPath());
         // The current snapshot path is read as "pool/volume@snapshot"; "volumes/vol-1@s2" gives
-        // pool "volumes", snapshot "vol-1@s2" and volume "vol-1".
-        String pool = StringUtils.substringBefore(fullSnapshotName, "/");
-        String snapshot = StringUtils.substringAfter(fullSnapshotName, "/");
-        String volume = StringUtils.substringBefore(snapshot, "@");
-        // Diffs are asked for between Ceph snapshots named "snapshot-" plus each snapshot id.
-        List<OpenstackCephDiff> diffs = cephApi.fetchSnapshotDiffs(pool, volume,
-                String.format("snapshot-%s", incData.getSnapshots().getPreviousSnapshot().getId()),
-                String.format("snapshot-%s", incData.getSnapshots().getCurrentSnapshot().getId()));
+        // pool "volumes", snapshot "vol-1@s2" and volume "vol-1". Diffs are asked for between Ceph
+        // snapshots named "snapshot-" plus each snapshot id.
+        List<OpenstackCephDiff> diffs = cephApi.fetchSnapshotDiffs(incData.pool(), incData.volume(),
+                incData.previousName(), incData.currentName());
         LOGGER.info("Exporting data from diff of snapshots.");
+        String snapshot = incData.currentVolumePath();
         return cephOperations.exportIncremental(diffs, snapshot, diskPath, vm, task);
+    }
+
+    /**
+     * Staging full export: copies the whole device into the disk's Ceph staging artifact
+     * ("<uuid>.raw"). An excluded disk gets an empty file with the EXCLUDED_DISK format.
+     */
+    @SneakyThrows
+    public List<BackupFile> exportDiskFull(Disk disk, String diskPath, ProgressMonitor progressMonitor) {
+        BackupArtifact artifact = disk.cephFullStagingArtifact();
+        if (disk.excludedFromBackup()) {
+            fileOperations.createEmptyFilePath(artifact.path());
+            return List.of(BackupArtifactMapper.toBackupFile(artifact.withSize(0L)));
+        }
+        long exportedSize = exportData(diskPath, artifact.path(), null, disk.size(), progressMonitor);
+        return List.of(BackupArtifactMapper.toBackupFile(artifact.withSize(exportedSize)));
+    }
+
+    /**
+     * Staging incremental export: writes the changed blocks between the two Cinder snapshots and
+     * their diff list next to each other.
+     */
+    public List<BackupFile> exportDiskIncrementalWithSnapshots(Disk disk, String diskPath, CinderSnapshots snapshots) {
+        OpenStackCephApi cephApi = cephOperations.fetchCephApi(task, disk.volumeType());
+        CephIncrementalSnapshots incData = snapshotManager.getSnapshotDataForIncCephBackup(cephApi,
+                disk.uuid(), snapshots.previousUuid(), snapshots.currentUuid());
+        LOGGER.info("Full snapshot name: {}", incData.currentSnapshotPath());
+        List<OpenstackCephDiff> diffs = cephApi.fetchSnapshotDiffs(incData.pool(), incData.volume(),
+                incData.previousName(), incData.currentName());
+        LOGGER.info("Exporting data from diff of snapshots.");
+        return cephOperations.exportIncremental(diffs, incData.currentSnapshotPath(), diskPath, disk);
     }
 
     /**
      * Writes the whole disk as one "<uuid>.raw" artifact, read in blocks of CEPH_BLOCK_SIZE_KIB
      * bytes.
      */
-    public List<BackupFile> exportFullWithTransferApi(VirtualMachine vm,
-                                                      OpenstackVirtualMachineDisk vmDisk,
+    public List<BackupFile> exportFullWithTransferApi(Disk disk,
                                                       String diskPath,
                                                       EngineTransferApi transferApi,
-                                                      Task task,
-                                                      boolean netBackupV2) {
-        String artifactFilename = vmDisk.getUuid() + ".raw";
+                                                      BackupDestination destination) {
+        BackupArtifact artifact = disk.cephRawArtifact();
         Path diskSourcePath = Path.of(diskPath);
         TransferRequest request = TransferRequests.rawFile()
-                .fullDiskByBlocks(vmDisk.getUuid(),
+                .fullDiskByBlocks(disk.uuid(),
                         diskSourcePath,
-                        artifactFilename,
+                        artifact.filename(),
                         CEPH_BLOCK_SIZE_KIB,
                         () -> BlockAccessReaders.nio(diskSourcePath, CEPH_BLOCK_SIZE_KIB));
 
-        BackupFile backupFile = transferApi.prepare(
-                OpenStackCephMapper.of(virtualMachineRepository, virtualMachineDiskRepository).toRawFullBackupFile(
-                        vmDisk,
-                        Path.of(new LegacyExportStagingPath(task, vm).filePath(artifactFilename)),
-                        vmDisk.getSize()
-                )
-        );
+        BackupFile backupFile = transferApi.prepare(BackupArtifactMapper.toBackupFile(artifact));
 
         TransferResult transferResult = transferApi.transferOrThrow("Disk", request, backupFile);
 
-        // With netBackupV2 the size is what the primary destination reports as transferred,
-        // falling back to the disk size; without it, always the disk size.
-        long backupFileSize = netBackupV2
-                ? primaryTransferredBytesOrFixedSize(transferResult, vmDisk::getSize)
-                : vmDisk.getSize();
-        backupFile.setSize(backupFileSize);
+        // For NetBackup the size is what the primary destination reports as transferred, falling
+        // back to the disk size; otherwise always the disk size.
+        backupFile.setSize(destination.reportedFullDiskSize(disk.size(),
+                primaryTransferredBytesOrFixedSize(transferResult, disk::size)));
 
         return List.of(backupFile);
     }
@@ -169,64 +193,46 @@ public class CephDiskExportStrategy implements OpenstackStorageProviderDiskExpor
      * "<uuid>.inc.diff" with the diff list as JSON. transferOrThrow throws if the disk transfer
      * fails, so then the diff file is never sent.
      */
-    public List<BackupFile> exportIncWithTransferApi(VirtualMachine vm,
-                                                     OpenstackVirtualMachineDisk vmDisk,
+    public List<BackupFile> exportIncWithTransferApi(Disk disk,
                                                      String diskPath,
                                                      EngineTransferApi transferApi,
-                                                     Task task,
-                                                     ProtectedEntitySnapshot previousSnapshot,
-                                                     ProtectedEntitySnapshot currentSnapshot) {
-        OpenStackCephApi cephApi = cephOperations.fetchCephApi(task, Objects.requireNonNull(vmDisk));
-        IncCephOpenStack incData = snapshotManager.getSnapshotDataForIncCephBackup(cephApi,
-                vmDisk.getUuid(),
-                previousSnapshot.getUuid(),
-                currentSnapshot.getUuid());
-        String fullSnapshotName = incData.getCurrentSnapshotPath();
+                                                     CinderSnapshots snapshots) {
+        OpenStackCephApi cephApi = cephOperations.fetchCephApi(task, disk.volumeType());
+        CephIncrementalSnapshots incData = snapshotManager.getSnapshotDataForIncCephBackup(cephApi,
+                disk.uuid(),
+                snapshots.previousUuid(),
+                snapshots.currentUuid());
+        String fullSnapshotName = incData.currentSnapshotPath();
         LOGGER.info("Full snapshot name: {}", fullSnapshotName);
-        String pool = StringUtils.substringBefore(fullSnapshotName, "/");
-        String snapshot = StringUtils.substringAfter(fullSnapshotName, "/");
-        String volume = StringUtils.substringBefore(snapshot, "@");
-        List<OpenstackCephDiff> diffs = cephApi.fetchSnapshotDiffs(pool, volume,
-                String.format("snapshot-%s", incData.getSnapshots().getPreviousSnapshot().getId()),
-                String.format("snapshot-%s", incData.getSnapshots().getCurrentSnapshot().getId()));
+        List<OpenstackCephDiff> diffs = cephApi.fetchSnapshotDiffs(incData.pool(), incData.volume(),
+                incData.previousName(), incData.currentName());
         // Chunking keeps each read within one transfer block; the JSON below still records the
         // diffs as fetched, not as chunks.
         List<BlockReadRange> mappedDiffs = CephDiffBlockReadRangeMapper.map(diffs, CEPH_BLOCK_SIZE_KIB);
 
-        String artifactFilename = vmDisk.getUuid() + ".inc";
+        BackupArtifact rawArtifact = disk.cephIncrementalRawArtifact(fullSnapshotName);
         Path diskSourcePath = Path.of(diskPath);
         TransferRequest diskRequest = TransferRequests.rawFile()
-                .incDiskByBlocks(vmDisk.getUuid(),
+                .incDiskByBlocks(disk.uuid(),
                         diskSourcePath,
-                        artifactFilename,
+                        rawArtifact.filename(),
                         CEPH_BLOCK_SIZE_KIB,
                         mappedDiffs,
                         () -> BlockAccessReaders.nio(diskSourcePath, CEPH_BLOCK_SIZE_KIB));
-        OpenStackCephMapper openStackCephMapper = OpenStackCephMapper.of(virtualMachineRepository, virtualMachineDiskRepository);
-        LegacyExportStagingPath path = new LegacyExportStagingPath(task, vm);
-        BackupFile diskBackupFile = transferApi.prepare(openStackCephMapper.toRawIncBackupFile(
-                vmDisk,
-                Path.of(path.filePath(artifactFilename)),
-                vmDisk.getSize()
-        ));
+        BackupFile diskBackupFile = transferApi.prepare(BackupArtifactMapper.toBackupFile(rawArtifact));
         TransferResult diskTransferResult = transferApi.transferOrThrow("Disk", diskRequest, diskBackupFile);
-        long diskBackupFileSize = primaryTransferredBytesOrFixedSize(diskTransferResult, vmDisk::getSize);
-        diskBackupFile.setSize(diskBackupFileSize);
+        diskBackupFile.setSize(primaryTransferredBytesOrFixedSize(diskTransferResult, disk::size));
 
-        String diffArtifactFilename = vmDisk.getUuid() + ".inc.diff";
         // The size passed to prepare is the UTF-8 byte length, which differs from String.length()
         // for non-ASCII text.
         String diffJson = getDiffContent(diffs);
+        long diffJsonSize = diffJson.getBytes(StandardCharsets.UTF_8).length;
+        BackupArtifact diffArtifact = disk.cephIncrementalDiffArtifact(fullSnapshotName, diffJsonSize);
         TransferRequest diffRequest = TransferRequests.text()
-                .utf8(TransferSourceFormat.DISK_IMAGE_INCREMENTAL_DIFF, diffArtifactFilename, diffJson);
-        BackupFile diffBackupFile = transferApi.prepare(openStackCephMapper.toDiffBackupFile(
-                vm,
-                vmDisk.getName(),
-                Path.of(path.filePath(diffArtifactFilename)),
-                diffJson.getBytes(StandardCharsets.UTF_8).length
-        ));
+                .utf8(TransferSourceFormat.DISK_IMAGE_INCREMENTAL_DIFF, diffArtifact.filename(), diffJson);
+        BackupFile diffBackupFile = transferApi.prepare(BackupArtifactMapper.toBackupFile(diffArtifact));
         TransferResult diffTransferResult = transferApi.transferOrThrow("Diff", diffRequest, diffBackupFile);
-        diffBackupFile.setSize(primaryTransferredBytesOrFixedSize(diffTransferResult, () -> (long) diffJson.getBytes(StandardCharsets.UTF_8).length));
+        diffBackupFile.setSize(primaryTransferredBytesOrFixedSize(diffTransferResult, () -> diffJsonSize));
 
         return List.of(diskBackupFile, diffBackupFile);
     }
@@ -316,8 +322,8 @@ public class CephDiskExportStrategy implements OpenstackStorageProviderDiskExpor
      * returns 0 or -1.
      */
     private long newExportData(String diskPath, String outputPath, ProgressMonitor progressMonitor, boolean supportedAdjustFileLength) throws IOException {
-        Path devFile = FileUtil.createReadableFilePath(diskPath);
-        FileUtil.makeParentDirsIfNecessaryByPath(Paths.get(outputPath));
+        Path devFile = fileOperations.createReadableFilePath(diskPath);
+        fileOperations.makeParentDirsIfNecessaryByPath(Paths.get(outputPath));
         long totalSize = 0L;
         try (var writer = getDataWriter(outputPath, progressMonitor);
              SeekableByteChannel channel = Files.newByteChannel(devFile, StandardOpenOption.READ)) {
@@ -351,10 +357,10 @@ public class CephDiskExportStrategy implements OpenstackStorageProviderDiskExpor
      * loop.
      */
     private long oldExportData(String diskPath, String outputPath, ProgressMonitor progressMonitor, boolean supportedAdjustFileLength) throws IOException {
-        File devFile = FileUtil.createReadableFile(diskPath);
-        FileUtil.makeParentDirsIfNecessary(Paths.get(outputPath));
+        File devFile = fileOperations.createReadableFile(diskPath);
+        fileOperations.makeParentDirsIfNecessary(Paths.get(outputPath));
         long totalSize = 0L;
-        try (DataWriter writer = getDataWriter(outputPath, progressMonitor);
+        try (OpenstackDataWriter writer = getDataWriter(outputPath, progressMonitor);
              RandomAccessFile raf = RandomAccessFileUtil.createReadOnlyRaf(devFile)) {
             byte[] buffer = new byte[CEPH_BLOCK_SIZE_KIB];
             while (true) {
@@ -386,8 +392,10 @@ public class CephDiskExportStrategy implements OpenstackStorageProviderDiskExpor
                                             OpenstackVirtualMachineRepository virtualMachineRepository,
                                             OpenstackVirtualMachineDiskRepository virtualMachineDiskRepository,
                                             OpenstackStorageProviderRepository storageProviderRepository,
-                                            ToggleClient toggleClient, int blockSize, DataWriter dataWriter) {
-        CephDiskExportStrategy cephDiskExportStrategy = new CephDiskExportStrategy(snapshotManager, task, cephOperations, virtualMachineRepository, virtualMachineDiskRepository, storageProviderRepository, toggleClient, blockSize);
+                                            ToggleClient toggleClient, int blockSize,
+                                            OpenstackFileOperations fileOperations,
+                                            OpenstackDataWriterFactory dataWriterFactory, OpenstackDataWriter dataWriter) {
+        CephDiskExportStrategy cephDiskExportStrategy = new CephDiskExportStrategy(snapshotManager, task, cephOperations, virtualMachineRepository, virtualMachineDiskRepository, storageProviderRepository, toggleClient, blockSize, fileOperations, dataWriterFactory);
         cephDiskExportStrategy.dataWriter = dataWriter;
         return cephDiskExportStrategy;
     }
@@ -396,9 +404,8 @@ public class CephDiskExportStrategy implements OpenstackStorageProviderDiskExpor
      * The injected writer wins; otherwise a new one is created for the output path and the
      * monitor's task.
      */
-    private DataWriter getDataWriter(String outputPath, ProgressMonitor progressMonitor) {
-        return dataWriter != null ? dataWriter : DataWriterFactory.createWriter(outputPath,
-                progressMonitor, progressMonitor.getTask());
+    private OpenstackDataWriter getDataWriter(String outputPath, ProgressMonitor progressMonitor) {
+        return dataWriter != null ? dataWriter : dataWriterFactory.create(outputPath, progressMonitor);
     }
 
     /**

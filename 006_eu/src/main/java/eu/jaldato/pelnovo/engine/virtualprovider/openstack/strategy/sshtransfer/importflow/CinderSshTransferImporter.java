@@ -1,13 +1,11 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openstack.strategy.sshtransfer.importflow;
 
-import eu.jaldato.pelnovo.engine.httpapi.progressmonitor.AbstractProgressMonitor;
-import eu.jaldato.pelnovo.engine.httpapi.progressmonitor.ProgressMonitor;
-import eu.jaldato.pelnovo.engine.task.domain.RestoredBackupFile;
 import eu.jaldato.pelnovo.engine.util.byteunit.BinaryByteUnitCalculator;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.ceph.OpenStackCephApi;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.ceph.OpenStackCephOperations;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.factory.OpenStackApiFactory;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.modularized.client.OpenStackSdkClient;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.files.OpenstackProgressMonitor;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.OpenstackVirtualMachineDiskRepository;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.OpenstackVirtualMachineRepository;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.infra.repository.model.OpenstackVirtualMachine;
@@ -19,6 +17,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.Openstac
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.model.exception.OpenStackImageRestoreException;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.image.OpenstackImageImporter;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.model.OpenstackRestoreContext;
+import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.model.OpenstackRestoreFile;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.volume.importflow.CinderVolumeImporter;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.restore.volume.importflow.NotExcludedDiskFilter;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.volume.lifecycle.EmptyCinderVolumeCreator;
@@ -52,21 +51,18 @@ public class CinderSshTransferImporter implements CinderVolumeImporter {
     private final OpenstackVirtualMachineRepository virtualMachineRepository;
 
     @Override
-    public List<OpenstackStorageDevice> importCinderVolumes(List<RestoredBackupFile> disksToRestore, AbstractProgressMonitor progressMonitor, List<RestoredBackupFile> restoredFiles, OpenstackImageImporter imageImporter) {
-        // The caller must pass a ProgressMonitor; any other AbstractProgressMonitor fails here
-        // with ClassCastException.
-        ProgressMonitor pm = (ProgressMonitor) progressMonitor;
-        List<RestoredBackupFile> notExcludedDisks = NotExcludedDiskFilter.filter(restoreTask, disksToRestore);
+    public List<OpenstackStorageDevice> importCinderVolumes(List<OpenstackRestoreFile> disksToRestore, OpenstackProgressMonitor progressMonitor, List<OpenstackRestoreFile> restoredFiles, OpenstackImageImporter imageImporter) {
+        List<OpenstackRestoreFile> notExcludedDisks = NotExcludedDiskFilter.filter(restoreTask, disksToRestore);
         List<DiskToRestore> diskToRestoreList = DiskToRestoreFactory.create(notExcludedDisks, virtualMachineDiskRepository);
         List<OpenstackStorageDevice> openstackStorageDevices = new ArrayList<>();
         // Filesystem disks run before Ceph disks, so the result lists the root device first, then
         // the remaining filesystem volumes, then the Ceph volumes.
-        openstackStorageDevices.addAll(importFilesystemDisks(diskToRestoreList, pm));
-        openstackStorageDevices.addAll(importCinderDisksViaCeph(diskToRestoreList, client, pm, restoredFiles, imageImporter));
+        openstackStorageDevices.addAll(importFilesystemDisks(diskToRestoreList, progressMonitor));
+        openstackStorageDevices.addAll(importCinderDisksViaCeph(diskToRestoreList, client, progressMonitor, restoredFiles, imageImporter));
         return openstackStorageDevices;
     }
 
-    private List<OpenstackStorageDevice> importFilesystemDisks(List<DiskToRestore> diskToRestoreList, ProgressMonitor pm) {
+    private List<OpenstackStorageDevice> importFilesystemDisks(List<DiskToRestore> diskToRestoreList, OpenstackProgressMonitor pm) {
         List<OpenstackStorageDevice> openstackStorageDevices = new ArrayList<>();
         createRootDisk(diskToRestoreList, pm).ifPresent(openstackStorageDevices::add);
         openstackStorageDevices.addAll(createRemainingFileSystemEmptyCinderVolumes(diskToRestoreList));
@@ -83,7 +79,7 @@ public class CinderSshTransferImporter implements CinderVolumeImporter {
         return new OpenstackStorageDevice(diskToRestore, emptyVolume, true);
     }
 
-    private Optional<OpenstackStorageDevice> createRootDisk(List<DiskToRestore> disksToRestoreList, ProgressMonitor pm) {
+    private Optional<OpenstackStorageDevice> createRootDisk(List<DiskToRestore> disksToRestoreList, OpenstackProgressMonitor pm) {
         Optional<DiskToRestore> rootCinderDisk = OpenstackSshCephDiskFinder.findRootFilesystemDisk(disksToRestoreList);
         if(rootCinderDisk.isEmpty()) {
             return Optional.empty();
@@ -107,18 +103,18 @@ public class CinderSshTransferImporter implements CinderVolumeImporter {
     }
 
     private List<OpenstackStorageDevice> importCinderDisksViaCeph(List<DiskToRestore> disksToRestoreList,
-                                                                  OpenStackSdkClient client, ProgressMonitor progressMonitor,
-                                                                  List<RestoredBackupFile> restoredFiles, OpenstackImageImporter imageImporter) {
+                                                                  OpenStackSdkClient client, OpenstackProgressMonitor progressMonitor,
+                                                                  List<OpenstackRestoreFile> restoredFiles, OpenstackImageImporter imageImporter) {
         return importCephRbdVolumes(disksToRestoreList, client, progressMonitor, restoredFiles, imageImporter);
     }
 
-    private List<Image> importGlanceImage(List<RestoredBackupFile> disksToRestore) {
+    private List<Image> importGlanceImage(List<OpenstackRestoreFile> disksToRestore) {
         return imageImporter.importImage(disksToRestore, restoreTask.context().imageRefForRestore());
     }
 
     private List<OpenstackStorageDevice> importCephRbdVolumes(List<DiskToRestore> disksToRestoreList,
                                                               OpenStackSdkClient client,
-                                                              ProgressMonitor progressMonitor, List<RestoredBackupFile> restoredFiles,
+                                                              OpenstackProgressMonitor progressMonitor, List<OpenstackRestoreFile> restoredFiles,
                                                               OpenstackImageImporter imageImporter) {
         // All restored files are imported as Glance images once, before any disk is handled. This
         // runs even when no Ceph disk is found, and every disk then picks its image from this one
@@ -128,7 +124,7 @@ public class CinderSshTransferImporter implements CinderVolumeImporter {
                 .map(diskToRestore -> importCephVolume(diskToRestore, client, progressMonitor, restoredFiles, imageImporter, allImages)).toList();
     }
 
-    private OpenstackStorageDevice importCephVolume(DiskToRestore diskToRestore, OpenStackSdkClient client, ProgressMonitor progressMonitor, List<RestoredBackupFile> restoredFiles, OpenstackImageImporter imageImporter, List<Image> images) {
+    private OpenstackStorageDevice importCephVolume(DiskToRestore diskToRestore, OpenStackSdkClient client, OpenstackProgressMonitor progressMonitor, List<OpenstackRestoreFile> restoredFiles, OpenstackImageImporter imageImporter, List<Image> images) {
         EmptyCinderVolumeCreator emptyVolumeCreator = volumeManager.getVolumeCreator();
         OpenstackVirtualMachineDisk vmDisk = diskToRestore.getVirtualMachineDisk();
         Volume volume;
@@ -213,7 +209,7 @@ public class CinderSshTransferImporter implements CinderVolumeImporter {
      * Reads the exclusion flag from the device's disk so the root volume follows the same rule as
      * Ceph volumes.
      */
-    private void updateProgressMonitor(ProgressMonitor pm, OpenstackStorageDevice storageDevice) {
+    private void updateProgressMonitor(OpenstackProgressMonitor pm, OpenstackStorageDevice storageDevice) {
         updateProgressMonitor(pm, storageDevice.getDisk().isExcludedFromBackup(), storageDevice.getVolume());
     }
 
@@ -221,7 +217,7 @@ public class CinderSshTransferImporter implements CinderVolumeImporter {
      * The Cinder volume size is in GiB and is converted to bytes, for example 10 GiB gives
      * 10,737,418,240 bytes. Excluded disks add nothing, so the total only counts restored data.
      */
-    private void updateProgressMonitor(ProgressMonitor progressMonitor, boolean excludedFromBackup, Volume importedVolume) {
+    private void updateProgressMonitor(OpenstackProgressMonitor progressMonitor, boolean excludedFromBackup, Volume importedVolume) {
         if (!excludedFromBackup) {
             progressMonitor.updateByteCount(BinaryByteUnitCalculator.GIBIBYTE.toBytes(importedVolume.getSize()));
         }

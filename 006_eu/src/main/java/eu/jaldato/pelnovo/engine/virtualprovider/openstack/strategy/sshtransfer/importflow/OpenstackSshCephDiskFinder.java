@@ -55,7 +55,7 @@ class OpenstackSshCephDiskFinder {
 
     private static boolean isCeph(DiskToRestore diskToRestore) {
         // The constant comes first, so a null storage type counts as non-Ceph.
-        return UnderlyingStorageType.CEPH.equals(diskToRestore.getRestoredBackupFile().getBackupFile().getUnderlyingStorageType());
+        return UnderlyingStorageType.CEPH.equals(diskToRestore.getRestoredBackupFile().underlyingStorageType());
     }
 
     private static boolean isCinder(DiskToRestore diskToRestore) {
