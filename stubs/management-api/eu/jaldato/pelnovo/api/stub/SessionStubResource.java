@@ -52,7 +52,7 @@ public class SessionStubResource {
      * Whether the server answers; it needs no session.
      */
     @GET
-    @Produces(MediaType.TEXT_PLAIN)
+    @Produces({MediaType.TEXT_PLAIN, MediaType.APPLICATION_JSON})
     public String checkApiConnectionStatus() {
         return "OK";
     }

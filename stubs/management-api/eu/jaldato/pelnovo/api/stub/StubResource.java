@@ -93,6 +93,15 @@ public class StubResource {
                     "syntheticddboost", "syntheticxfs", "syntheticzfs", "tapepool", "vstor"),
             StubTables.HYPERVISOR_MANAGERS, Set.of("azure", "fake"));
 
+    /**
+     * The inventory types the node asks guids for, and where the inventory keeps them.
+     */
+    private static final Map<String, String> INVENTORY_TYPES = Map.of("VIRTUAL_MACHINE", "virtual-machines",
+            "HYPERVISOR", "hypervisors", "DATA_CENTER", "datacenters", "CLUSTER", "hypervisor-clusters",
+            "HYPERVISOR_STORAGE", "hypervisor-storages", "PROJECT", "projects", "ACCESS_KEY", "access-keys");
+
+    @Inject
+    TaskStubResource tasks;
     @Inject
     StubStore store;
     @Inject
@@ -170,6 +179,11 @@ public class StubResource {
                 if (!guidGiven) {
                     yield ok(batch(collection, StubJson.parse(body)));
                 }
+                if (rest.size() == 1 && collection.equals("backup-file-locations") && !store.exists(collection, first)) {
+                    // a backup file's locations come with the file; the node then writes each as an entity of its own
+                    store.put(collection, StubJson.object(body).put("guid", first));
+                    yield ok(read(collection, first));
+                }
                 yield rest.size() == 1 ? ok(update(collection, first, StubJson.object(body)))
                         : ok(writeSub(collection, first, rest.subList(1, rest.size()), StubJson.parse(body)));
             }
@@ -199,7 +213,79 @@ public class StubResource {
         if (root.equals("virtual-providers") && segments.size() == 1 && method.equals("GET")) {
             return ok(virtualProviders());
         }
+        if (String.join("/", segments).startsWith("hypervisor-managers/fake/export/vm/configuration/") && segments.size() == 6) {
+            return ok(fakeVmExportConfiguration(segments.get(5)));
+        }
+        if (String.join("/", segments).equals("local-metadata/status") && method.equals("PUT")) {
+            // a backup destination's local metadata (what its initialization stored on it) is kept under the destination's guid
+            ObjectNode metadata = StubJson.object(body);
+            store.put("local-metadata", metadata.put("guid", text(metadata, "backupDestinationGuid")));
+            return Response.noContent().build();
+        }
+        if (segments.size() == 3 && root.equals(StubTables.BACKUP_DESTINATIONS) && segments.get(2).equals("statusinfo")) {
+            return ok(initInfos(method, segments.get(1), body));
+        }
+        if (String.join("/", segments).equals("internal/task/inv-sync/mapping") && method.equals("GET")) {
+            return ok(inventoryMapping(uriInfo.getQueryParameters().getFirst("hvGuid"), uriInfo.getQueryParameters().getFirst("type")));
+        }
         return null;
+    }
+
+    /**
+     * A backup destination's initialization on each node (its backupDestinationInitInfos): read, or
+     * one node's entry written (the destination is answered).
+     */
+    private JsonNode initInfos(String method, String guid, String body) {
+        ObjectNode destination = store.storedOrFail(StubTables.BACKUP_DESTINATIONS, guid);
+        ArrayNode infos = destination.get("backupDestinationInitInfos") instanceof ArrayNode list ? list
+                : destination.putArray("backupDestinationInitInfos");
+        if (method.equals("GET")) {
+            return infos;
+        }
+        ObjectNode info = StubJson.object(body);
+        info.set("backupDestination", StubJson.ref(guid, text(destination, "name")));
+        for (int i = infos.size() - 1; i >= 0; i--) {
+            if (String.valueOf(guidOf(info.get("node"))).equals(guidOf(infos.get(i).get("node")))) {
+                infos.remove(i);
+            }
+        }
+        infos.add(info);
+        return read(StubTables.BACKUP_DESTINATIONS, guid);
+    }
+
+    /**
+     * What the node's fake platform exports of a virtual machine: its disks (as the inventory sync
+     * brought them) into a new folder under the export path of its manager's node configuration.
+     */
+    private ObjectNode fakeVmExportConfiguration(String vmGuid) {
+        ObjectNode vm = store.get("virtual-machines", vmGuid);
+        ObjectNode manager = store.storedOrFail(StubTables.HYPERVISOR_MANAGERS, guidOf(vm.get("hvManager")));
+        ObjectNode nodeConfig = store.storedOrFail(StubTables.NODE_CONFIGS, guidOf(manager.get("nodeConfig")));
+        ObjectNode configuration = NODES.objectNode().put("vmGuid", vmGuid).put("vmName", text(vm, "name"));
+        configuration.put("exportPath", nodeConfig.path("generalSettings").path("generalExportPath").asText()
+                + "/vm-" + vmGuid + "/" + System.currentTimeMillis());
+        ArrayNode disks = configuration.putArray("disks");
+        store.all("virtual-machine-disks").stream().filter(disk -> vmGuid.equals(guidOf(disk.get("virtualMachine"))))
+                .forEach(disk -> disks.addObject().put("guid", text(disk, "guid")).put("name", text(disk, "name"))
+                        .put("uuid", text(disk, "uuid")).put("excludedFromBackup", disk.path("excludedFromBackup").asBoolean(false))
+                        .put("originalStorageGuid", guidOf(disk.get("originalStorage"))).put("size", disk.path("size").asLong(0)));
+        return configuration;
+    }
+
+    /**
+     * The guids that a hypervisor manager's inventory got, by the ids the node gave its entities
+     * (their uuid, a hypervisor's host), for one inventory type (VIRTUAL_MACHINE, CLUSTER, ...).
+     */
+    private ObjectNode inventoryMapping(String manager, String type) {
+        String collection = INVENTORY_TYPES.get(String.valueOf(type));
+        ObjectNode mapping = NODES.objectNode();
+        for (ObjectNode entity : collection == null ? List.<ObjectNode>of() : store.all(collection)) {
+            String id = text(entity, collection.equals("hypervisors") ? "host" : "uuid");
+            if (id != null && String.valueOf(manager).equals(guidOf(entity.get("hvManager")))) {
+                mapping.put(id, text(entity, "guid"));
+            }
+        }
+        return NODES.objectNode().set("uuidGuidMapping", mapping);
     }
 
     /**
@@ -291,6 +377,12 @@ public class StubResource {
         });
         ObjectNode created = store.create(collection, body);
         mirror(collection, created);
+        if (collection.equals(StubTables.BACKUP_DESTINATIONS)) {
+            // its local metadata is not stored yet: its initialization on the nodes stores it
+            ObjectNode metadata = NODES.objectNode().put("guid", text(created, "guid")).put("backupDestinationGuid", text(created, "guid"));
+            store.put("local-metadata", metadata.put("expectedToBeMounted", false).set("status", enumNode("NO_METADATA_INIT")));
+            tasks.queueInitialization(created);
+        }
         return shape(collection, created);
     }
 
@@ -345,10 +437,17 @@ public class StubResource {
         return defaults;
     }
 
+    /**
+     * The field that a sub-resource names: a role's /contexts are its privilegeContexts.
+     */
+    private static String field(String collection, String sub) {
+        return collection.equals("roles") && sub.equals("contexts") ? "privilegeContexts" : camel(sub);
+    }
+
     private Response readSub(String collection, String guid, List<String> sub) {
         ObjectNode entity = store.get(collection, guid);
         String last = sub.get(sub.size() - 1);
-        JsonNode value = entity.get(camel(String.join("-", sub)));
+        JsonNode value = entity.get(field(collection, String.join("-", sub)));
         if (PLAIN_TEXT.contains(last)) {
             return Response.ok(value == null || value.isNull() ? "" : value.asText(), MediaType.TEXT_PLAIN).build();
         }
@@ -370,7 +469,7 @@ public class StubResource {
         if (sub.size() == 2 && (last.equals("add") || last.equals("remove"))) {
             List<JsonNode> items = new ArrayList<>();
             (body.isArray() ? body : NODES.arrayNode().add(body)).forEach(items::add);
-            ObjectNode updated = store.addToList(collection, guid, camel(sub.get(0)), items, last.equals("add"));
+            ObjectNode updated = store.addToList(collection, guid, field(collection, sub.get(0)), items, last.equals("add"));
             mirror(collection, updated);
             return shape(collection, updated);
         }

@@ -55,8 +55,14 @@ public class StubStore {
             LINKS.add(new Link("rules/" + kind, "schedules", "schedules", "rules", true, false));
         }
         LINKS.add(new Link("policies/vm-backup", "vms", "virtual-machines", "vmBackupPolicy", false, false));
+        LINKS.add(new Link("policies/vm-snapshot", "vms", "virtual-machines", "snapshotMgmtPolicy", false, false));
+        LINKS.add(new Link("policies/storage-snapshot", "storages", "storages", "snapshotMgmtPolicy", false, false));
+        for (String kind : List.of("Users", "Sites", "Groups", "Teams")) {
+            LINKS.add(new Link("policies/cloud-backup", "cloud" + kind, "cloud-" + kind.toLowerCase(), "policy", false, false));
+        }
         LINKS.add(new Link("node-configs", "backupDestinations", "backup-destinations", "nodeConfigs", true, false));
         LINKS.add(new Link("groups", "users", "users", "groups", true, false));
+        LINKS.add(new Link("groups", "roles", "roles", "groups", true, false));
     }
 
     /**
@@ -68,7 +74,8 @@ public class StubStore {
                     "autoAssignSettings.storagePools", "autoAssignSettings.includeRegExps", "autoAssignSettings.excludeRegExps",
                     "autoAssignSettings.includeTags", "autoAssignSettings.excludeTags"),
             "backup-destinations", List.of("nodeConfigs", "projects"),
-            "schedules", List.of("rules"));
+            "schedules", List.of("rules"), "hypervisor-storages", List.of("clusters"),
+            "virtual-machines", List.of("lastStoredSnapshotAssignments"));
 
     /**
      * Query parameters that page or shape a list rather than filter it.
@@ -232,7 +239,8 @@ public class StubStore {
 
     /**
      * Adds (or removes) the named entities to a list field: through the link when the field is
-     * one, else in the stored array.
+     * one, else in the stored array (an item there is named by its guid, a role's context by its
+     * instanceGuid).
      */
     public synchronized ObjectNode addToList(String collection, String guid, String field, List<JsonNode> items, boolean add) {
         ObjectNode entity = storedOrFail(collection, guid);
@@ -251,7 +259,8 @@ public class StubStore {
             ArrayNode list = entity.get(field) instanceof ArrayNode array ? array : entity.putArray(field);
             JsonNode value = item.has("value") ? item.get("value") : item;
             for (int i = list.size() - 1; i >= 0; i--) {
-                if (list.get(i).equals(value) || (itemGuid != null && itemGuid.equals(guidOf(list.get(i))))) {
+                if (list.get(i).equals(value) || (itemGuid != null && (itemGuid.equals(guidOf(list.get(i)))
+                        || itemGuid.equals(text(list.get(i), "instanceGuid"))))) {
                     list.remove(i);
                 }
             }

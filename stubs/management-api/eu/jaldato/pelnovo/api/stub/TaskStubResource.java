@@ -67,10 +67,13 @@ public class TaskStubResource {
     /**
      * Where the node's inventory goes: the lists of a full inventory and their collections.
      */
-    private static final Map<String, String> INVENTORY = Map.of("remoteVMs", "virtual-machines", "remoteHVs", "hypervisors",
-            "remoteDataCenters", "datacenters", "clustersRemote", "hypervisor-clusters", "hypervisorStorages", "hypervisor-storages",
-            "remoteNetworks", "network", "hvmProjects", "projects", "remoteVmFlavors", "virtual-machine-flavors",
-            "remoteStorages", "storages", "remoteAccessKeys", "access-keys");
+    private static final Map<String, String> INVENTORY = Map.ofEntries(Map.entry("remoteVMs", "virtual-machines"),
+            Map.entry("remoteHVs", "hypervisors"), Map.entry("remoteDataCenters", "datacenters"),
+            Map.entry("clustersRemote", "hypervisor-clusters"), Map.entry("hypervisorStorages", "hypervisor-storages"),
+            Map.entry("remoteNetworks", "network"), Map.entry("hvmProjects", "projects"),
+            Map.entry("remoteVmFlavors", "virtual-machine-flavors"), Map.entry("remoteStorages", "storages"),
+            Map.entry("remoteAccessKeys", "access-keys"), Map.entry("remoteVmDisks", "virtual-machine-disks"),
+            Map.entry("hypervisorRemoteStorages", "hypervisor-storages"));
     private static final Set<String> TASK_FIELDS = Set.of("node", "state", "type", "protectedEntity", "backupDestination",
             "hypervisorManager", "hypervisor", "storageProvider", "backup", "schedule", "restoreJob", "parentTask", "workflowExecution");
 
@@ -204,6 +207,17 @@ public class TaskStubResource {
         if (state.isDone() && updated.nodeGuid() != null) {
             monitor.removeTask(updated.nodeGuid(), guid);
         }
+        if (state == TaskState.FINISHED && "EXPORT".equals(updated.type()) && details(guid).has("backup")) {
+            // the exported backup is stored in its destination by a STORE task of the same workflow on the same node
+            ObjectNode next = details(guid).deepCopy();
+            next.remove(List.of("guid", "taskFiles", "progressChange", "taskDurationTime"));
+            next.set("node", ref(updated.nodeGuid(), updated.nodeName()));
+            queue("STORE", next);
+        }
+        if (state == TaskState.FINISHED && "STORE".equals(updated.type()) && store.exists("backups", guidOf(details(guid).get("backup")))) {
+            // the stored backup succeeded
+            store.update("backups", guidOf(details(guid).get("backup")), NODES.objectNode().set("status", enumNode("SUCCESS")));
+        }
         String manager = guidOf(details(guid).get("hypervisorManager"));
         if (state.isDone() && "INVENTORY_SYNC".equals(updated.type()) && store.exists(StubTables.HYPERVISOR_MANAGERS, manager)) {
             // the hypervisor manager's inventory sync ended (successfully when it finished)
@@ -314,6 +328,23 @@ public class TaskStubResource {
                     task.set("backupDestination", primaryDestination(rule));
                 }
             }
+            // the backup that the export makes, in progress until its store ends
+            ObjectNode backup = NODES.objectNode().put("guid", java.util.UUID.randomUUID().toString());
+            backup.set("protectedEntity", task.get("protectedEntity"));
+            backup.set("backupDestination", task.get("backupDestination"));
+            backup.set("type", enumNode(request.hasNonNull("backupType") ? enumName(request.get("backupType")) : "FULL"));
+            backup.set("status", enumNode("INPROGRESS"));
+            // its location in the rule's (primary) destination, which the store fills
+            ObjectNode location = NODES.objectNode().put("guid", java.util.UUID.randomUUID().toString());
+            location.set("backup", ref(text(backup, "guid"), null));
+            location.set("backupDestination", task.get("backupDestination"));
+            location.set("roleType", enumNode("PRIMARY"));
+            location.set("status", enumNode("IN_PROGRESS"));
+            store.put("backup-locations", location);
+            backup.putArray("backupLocations").add(location);
+            store.put("backups", backup);
+            task.set("backup", ref(text(backup, "guid"), null));
+            task.set("backupLocation", location);
             created.add(queue("EXPORT", task));
         }
         return created;
@@ -463,6 +494,23 @@ public class TaskStubResource {
         return queueOne("SNAPSHOT_REVERSION", StubJson.object(body));
     }
 
+    /**
+     * A new backup destination is initialized on each node of its node configurations: a
+     * BACKUP_DESTINATION_INIT task per node.
+     */
+    void queueInitialization(ObjectNode destination) {
+        ObjectNode reference = ref(text(destination, "guid"), text(destination, "name"));
+        reference.set("type", destination.get("type"));
+        for (JsonNode config : destination.path("nodeConfigs")) {
+            for (StubTables.NodeRow node : tables.nodes()) {
+                if (node.nodeConfigGuid().equals(guidOf(config))) {
+                    ObjectNode task = NODES.objectNode().set("backupDestination", reference.deepCopy());
+                    queue("BACKUP_DESTINATION_INIT", task.set("node", ref(node.guid(), node.name())));
+                }
+            }
+        }
+    }
+
     // --- the node's inventory -------------------------------------------------------------------
 
     /**
@@ -476,13 +524,17 @@ public class TaskStubResource {
         String manager = text(request, "hvmGuid");
         ObjectNode managerRef = manager == null ? null : ref(manager, text(store.stored(StubTables.HYPERVISOR_MANAGERS, manager), "name"));
         for (Map.Entry<String, String> list : INVENTORY.entrySet()) {
-            for (JsonNode item : request.path(list.getKey())) {
+            for (JsonNode item : items(list.getKey(), request.path(list.getKey()))) {
                 if (!item.isObject()) {
                     continue;
                 }
                 ObjectNode entity = ((ObjectNode) item).deepCopy();
                 if (managerRef != null && !entity.has("hvManager")) {
                     entity.set("hvManager", managerRef);
+                }
+                if (list.getValue().equals("virtual-machines") && !entity.has("type")) {
+                    // a virtual machine is a protected entity of type VM
+                    entity.set("type", enumNode("VM"));
                 }
                 String uuid = text(entity, "uuid");
                 ObjectNode known = uuid == null ? null : store.all(list.getValue()).stream()
@@ -496,6 +548,16 @@ public class TaskStubResource {
                 }
             }
         }
+    }
+
+    /**
+     * The items of an inventory list or map (a manager's storages by uuid, the disks by virtual
+     * machine and disk uuid).
+     */
+    private static List<JsonNode> items(String field, JsonNode list) {
+        List<JsonNode> items = new ArrayList<>();
+        list.forEach(item -> (field.equals("remoteVmDisks") ? item : List.of(item)).forEach(items::add));
+        return items;
     }
 
     @POST
@@ -622,6 +684,10 @@ public class TaskStubResource {
         StubTables.TaskRow row = tables.createTask(type, node == null ? null : node.guid(), config,
                 windowEnd != null && windowEnd.isNumber() ? windowEnd.asLong() : null);
         details.put("guid", row.guid());
+        if (!details.hasNonNull("workflowExecution")) {
+            // the request's work runs as a workflow execution of its own, under which the node keeps the task's context
+            details.set("workflowExecution", NODES.objectNode().put("guid", java.util.UUID.randomUUID().toString()));
+        }
         for (String field : List.of("node", "state", "type", "nodeConfig")) {
             details.remove(field);
         }
@@ -682,6 +748,34 @@ public class TaskStubResource {
         }
         putMillis(result, "startTime", task.startTime());
         putMillis(result, "finishTime", task.finishTime());
+        if (result.get("workflowExecution") instanceof ObjectNode workflow) {
+            context(result, workflow);
+        }
         return result;
+    }
+
+    /**
+     * The workflow execution's contexts, where the node reads what the task works on: the entities
+     * the task names, in full.
+     */
+    private void context(ObjectNode task, ObjectNode workflow) {
+        for (String context : List.of("commonContext", "virtualEnvironmentContext", "storageContext", "applicationContext",
+                "cloudContext", "osContext", "tapeContext")) {
+            workflow.putObject(context);
+        }
+        ((ObjectNode) workflow.get("virtualEnvironmentContext")).set("hypervisorManager", full(task.get("hypervisorManager")));
+        ((ObjectNode) workflow.get("virtualEnvironmentContext")).set("hypervisor", full(task.get("hypervisor")));
+        ((ObjectNode) workflow.get("storageContext")).set("storageProvider", full(task.get("storageProvider")));
+        String entity = guidOf(task.get("protectedEntity"));
+        String field = Map.of("virtual-machines", "virtualMachine", "storages", "storage", "applications", "application")
+                .get(String.valueOf(store.collectionOf(entity)));
+        if (field != null) {
+            ((ObjectNode) workflow.get("commonContext")).set(field, full(task.get("protectedEntity")));
+        }
+    }
+
+    private JsonNode full(JsonNode reference) {
+        String guid = guidOf(reference);
+        return guid == null || store.collectionOf(guid) == null ? null : store.get(store.collectionOf(guid), guid);
     }
 }

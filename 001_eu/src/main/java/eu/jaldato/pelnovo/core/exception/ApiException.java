@@ -2,11 +2,11 @@ package eu.jaldato.pelnovo.core.exception;
 
 import eu.jaldato.pelnovo.core.enums.Language;
 
+import jakarta.ws.rs.WebApplicationException;
+import jakarta.ws.rs.core.Response;
+
 import java.io.Serializable;
 import java.util.Optional;
-
-import javax.ws.rs.WebApplicationException;
-import javax.ws.rs.core.Response;
 
 import org.apache.commons.lang3.exception.ExceptionUtils;
 import org.apache.logging.log4j.Level;

@@ -32,7 +32,6 @@ public class VirtualProviderRecordView implements ICLIView {
         result.add(String.valueOf(record.getVmCount()));
         result.add(record.getNodeConfig().getName());
         result.add(String.valueOf(record.getNumberOfCoveredLicenses()));
-        // The sync date is formatted without a null check, so every record needs one.
         result.add(convertTime(record.getLastSuccessfulInventorySyncDate()));
         return result;
     }
@@ -40,10 +39,10 @@ public class VirtualProviderRecordView implements ICLIView {
     /**
      * Uses a 12-hour clock with an AM/PM marker and drops the offset, so a time of 14:05:09 prints
      * as "2:05:09 PM" after the date. No locale is given to ofPattern, so the marker text follows
-     * the default locale.
+     * the default locale. A provider that was never synchronized has no date: "-".
      */
     private String convertTime(OffsetDateTime time) {
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd h:mm:ss a");
-        return time.format(formatter);
+        return time == null ? "-" : time.format(formatter);
     }
 }

@@ -22,6 +22,8 @@ public enum TransferSourceFormat {
     GENERIC_INCREMENTAL_INCREMENTAL_DATABASE(ArtifactPreparationRequirement.NONE),
     GENERIC_INCREMENTAL_INCREMENTAL_DISK(ArtifactPreparationRequirement.NONE),
     GENERIC_INCREMENTAL_INCREMENTAL_CHANGED_BLOCK_METADATA(ArtifactPreparationRequirement.NONE),
+    NETBACKUP_FULL_DISK(ArtifactPreparationRequirement.NONE),
+    NETBACKUP_INCREMENTAL_DISK(ArtifactPreparationRequirement.NONE),
     EXCLUDED_DISK(ArtifactPreparationRequirement.EMPTY_ARTIFACT);
 
     private final ArtifactPreparationRequirement preparationRequirement;
