@@ -154,6 +154,10 @@ public class StubResource {
         }
         List<String> rest = segments.subList(depth, segments.size());
         String first = rest.isEmpty() ? null : rest.get(0);
+        if (collection.equals("protected-entities") && store.collectionOf(first) != null) {
+            // a protected entity is kept with its kind (a virtual machine, a storage, ...)
+            collection = store.collectionOf(first);
+        }
         boolean guidGiven = first != null && (store.exists(collection, first) || StubStore.looksLikeGuid(first));
         return switch (method) {
             case "GET" -> {

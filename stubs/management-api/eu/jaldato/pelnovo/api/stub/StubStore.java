@@ -60,6 +60,7 @@ public class StubStore {
         for (String kind : List.of("Users", "Sites", "Groups", "Teams")) {
             LINKS.add(new Link("policies/cloud-backup", "cloud" + kind, "cloud-" + kind.toLowerCase(), "policy", false, false));
         }
+        LINKS.add(new Link("applications/configs", "applications", "applications", "appCmdExecConfig", false, false));
         LINKS.add(new Link("node-configs", "backupDestinations", "backup-destinations", "nodeConfigs", true, false));
         LINKS.add(new Link("groups", "users", "users", "groups", true, false));
         LINKS.add(new Link("groups", "roles", "roles", "groups", true, false));
@@ -151,12 +152,13 @@ public class StubStore {
 
     /**
      * Stores the entity as it is (its guid given), without links; used for entities the server
-     * already holds in its tables.
+     * already holds in its tables. A guid stays indexed under its first collection (a backup
+     * destination's local metadata is kept under the destination's guid).
      */
     public synchronized void put(String collection, ObjectNode entity) {
         String guid = text(entity, "guid");
         collection(collection).put(guid, entity);
-        collectionOfGuid.put(guid, collection);
+        collectionOfGuid.putIfAbsent(guid, collection);
     }
 
     public synchronized ObjectNode get(String collection, String guid) {

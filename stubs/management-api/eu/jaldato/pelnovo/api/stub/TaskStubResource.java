@@ -503,7 +503,7 @@ public class TaskStubResource {
         reference.set("type", destination.get("type"));
         for (JsonNode config : destination.path("nodeConfigs")) {
             for (StubTables.NodeRow node : tables.nodes()) {
-                if (node.nodeConfigGuid().equals(guidOf(config))) {
+                if (String.valueOf(guidOf(config)).equals(node.nodeConfigGuid())) {
                     ObjectNode task = NODES.objectNode().set("backupDestination", reference.deepCopy());
                     queue("BACKUP_DESTINATION_INIT", task.set("node", ref(node.guid(), node.name())));
                 }
@@ -544,6 +544,10 @@ public class TaskStubResource {
                     store.update(list.getValue(), text(known, "guid"), entity);
                 } else {
                     entity.remove("guid");
+                    if (list.getValue().equals("virtual-machines") && !entity.hasNonNull("originalName")) {
+                        // the name it was first found under
+                        entity.set("originalName", entity.get("name"));
+                    }
                     store.create(list.getValue(), entity);
                 }
             }
