@@ -164,6 +164,17 @@ public class NodeStubResource {
         return StubResource.ok(render(node));
     }
 
+    /**
+     * Queues the node's stop (QUEUED_STOP); the node reads it at its next status update and stops.
+     */
+    @PUT
+    @Path("{guid}/stop")
+    @RequestSource(type = RequestSourceType.USER)
+    public void stopNode(@PathParam("guid") String guid) {
+        row(guid);
+        monitor.stop(guid);
+    }
+
     @DELETE
     @Path("{guid}")
     @RequestSource(type = RequestSourceType.USER)
