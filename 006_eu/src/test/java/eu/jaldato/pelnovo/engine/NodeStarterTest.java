@@ -11,13 +11,11 @@ import eu.jaldato.pelnovo.engine.properties.application.SessionPropertyService;
 
 import java.net.ServerSocket;
 import java.nio.file.Path;
-import java.security.Security;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -60,7 +58,6 @@ class NodeStarterTest {
                     .put("/tasks/queued", List.of());
             server.registerNode(NODE_GUID);
 
-            Security.addProvider(new BouncyCastleProvider());
             new NodeStarter(new SessionPropertyService()).startNode(String.valueOf(freePort()));
 
             JsonNode login = server.await("POST /session/node/login", WAIT).json();
