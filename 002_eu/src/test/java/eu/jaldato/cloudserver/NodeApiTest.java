@@ -14,6 +14,7 @@ import static io.restassured.RestAssured.given;
 import static org.hamcrest.Matchers.equalTo;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.notNullValue;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * The calls the node makes (eu.jaldato.cloudserver.client in 006).
@@ -111,9 +112,21 @@ class NodeApiTest {
     @Test
     void restoreOfAFeatureWithoutDatabaseAnswersEmptyDatabase() throws Exception {
         Path staging = Files.createTempDirectory(Path.of("target"), "staging");
+        Map<String, Object> restore = Map.of("taskType", "USER", "taskSubType", "RESTORE", "feature", "ONEDRIVE",
+                "vpProtectedEntityType", "CLOUD_USER", "userGuid", "u-1", "stagingPath", staging.toString());
+        given().header("Authorization", "Bearer " + nodeToken()).contentType(ContentType.JSON).body(restore)
+                .post("/tasks")
+                .then().statusCode(400)
+                .body("errorCode", equalTo("-5"));
+
+        // a purge opens (and so creates) every feature's database; the feature still holds no backup
         given().header("Authorization", "Bearer " + nodeToken()).contentType(ContentType.JSON)
-                .body(Map.of("taskType", "USER", "taskSubType", "RESTORE", "feature", "ONEDRIVE",
-                        "vpProtectedEntityType", "CLOUD_USER", "userGuid", "u-1", "stagingPath", staging.toString()))
+                .body(Map.of("entityContext", Map.of("guid", "u-1", "type", "CLOUD_USER", "dbDir", staging.toString()),
+                        "protectedEntityGuid", "u-1", "backupDestinationGuid", "bd-1", "dumpFilePath", staging.resolve("dump").toString()))
+                .post("/purge/dump-all-stored-paths")
+                .then().statusCode(204);
+        assertTrue(Files.exists(staging.resolve("db/u-1/ONEDRIVE/metadata.db")));
+        given().header("Authorization", "Bearer " + nodeToken()).contentType(ContentType.JSON).body(restore)
                 .post("/tasks")
                 .then().statusCode(400)
                 .body("errorCode", equalTo("-5"));

@@ -419,8 +419,9 @@ public class ProtectedObjectService {
     // ---- changes ------------------------------------------------------------------------------
 
     /**
-     * Marks the object deleted from the source: it gets a new version with deleted set, so a
-     * point in time before now still shows it. With hardDelete its whole subtree is marked.
+     * Marks the object deleted from the source: it gets a new version with deleted set and no
+     * stored data, so a point in time before now still shows it. With hardDelete its whole subtree
+     * is marked.
      */
     public void delete(Task task, String guid, Long itemsToBackupId, boolean hardDelete) {
         ProtectedObjectDAO dao = poDAO(task);
@@ -428,6 +429,8 @@ public class ProtectedObjectService {
         if (!Boolean.TRUE.equals(pof.getPov().getDeleted())) {
             ProtectedObjectVersion deleted = new ProtectedObjectVersion(pof.getPov());
             deleted.setDeleted(true);
+            deleted.setStorageSessionGuid(null);
+            deleted.setFileSize(0L);
             addVersion(task, pof.getPo(), deleted);
         }
         if (hardDelete) {

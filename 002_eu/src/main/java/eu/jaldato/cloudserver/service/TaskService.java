@@ -169,7 +169,7 @@ public class TaskService {
             if (task.getServiceFeature() == null || task.getProtectedEntityGuid() == null) {
                 throw new ApiException(ErrorCode.INVALID_REQUEST, "Feature and protected entity are required.");
             }
-            if (readsBackup(task) && !Files.exists(objectsDbFile(task))) {
+            if (readsBackup(task) && (!Files.exists(objectsDbFile(task)) || holdsNoBackup(task))) {
                 throw new ApiException(ErrorCode.EMPTY_DATABASE, "Empty database. Nothing to restore for feature " + task.getServiceFeature());
             }
         }
@@ -195,6 +195,18 @@ public class TaskService {
     private static boolean readsBackup(Task task) {
         return task.getSubtype() == TaskSubType.RESTORE || task.getType() == TaskType.DOWNLOAD
                 || task.getType() == TaskType.RETENTION || task.getType() == TaskType.DELETE;
+    }
+
+    /**
+     * A feature's database can exist without a backup (a purge opens every feature's database):
+     * it holds one only once a backup made the entity's root object.
+     */
+    private boolean holdsNoBackup(Task task) {
+        try {
+            return protectedObjectService.getByExternalSourceId(task, getContextGuid(task)).isEmpty();
+        } finally {
+            dbObjects.close(task);
+        }
     }
 
     private Path objectsDbFile(Task task) {
