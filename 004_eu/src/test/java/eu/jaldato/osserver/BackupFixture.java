@@ -90,10 +90,18 @@ final class BackupFixture {
                 .body(List.of(Map.of("poGuid", "ignored", "povGuid", transferGuid)))
                 .post("/protected-objects/transfer-finished")
                 .then().statusCode(204);
-        given().auth().oauth2(agentToken).contentType("application/json").body(Map.of("type", "COMPLETED", "agentDbTimestamp", 1234))
-                .put("/tasks/" + taskGuid + "/state").then().statusCode(200);
+        String jobGuid = given().auth().oauth2(agentToken).contentType("application/json").body(Map.of("type", "COMPLETED", "agentDbTimestamp", 1234))
+                .put("/tasks/" + taskGuid + "/state").then().statusCode(200).extract().path("asyncJobGuid");
 
         JsonPath task = TestClients.awaitTask(nodeToken, taskGuid, t -> TestClients.state(t, "COMPLETED") && !t.getBoolean("inProgress"));
+        // the agent polls the job the state change started until it is finished (a finished job is answered once)
+        long end = System.currentTimeMillis() + 10_000;
+        JsonPath job;
+        do {
+            Thread.sleep(50);
+            job = given().auth().oauth2(agentToken).get("/async-job/" + jobGuid).then().statusCode(200).extract().jsonPath();
+        } while (!job.getBoolean("finished") && System.currentTimeMillis() < end);
+        assertTrue(job.getBoolean("success"));
         assertEquals(1, task.getInt("state.summary.successfulFiles"));
         assertEquals(CONTENT.length, task.getInt("state.summary.successfulSize"));
         assertEquals(DESTINATION, task.getString("state.totalBackupSize[0].backupDestinationGuid"));

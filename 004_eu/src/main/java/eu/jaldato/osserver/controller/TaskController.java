@@ -1,5 +1,6 @@
 package eu.jaldato.osserver.controller;
 
+import eu.jaldato.osserver.asyncjob.AsyncJob;
 import eu.jaldato.osserver.dto.AsyncJobGuidResponse;
 import eu.jaldato.osserver.dto.BackupTaskProgressRequest;
 import eu.jaldato.osserver.dto.BooleanDTO;
@@ -30,6 +31,7 @@ import jakarta.ws.rs.Produces;
 import jakarta.ws.rs.core.MediaType;
 
 import java.util.Optional;
+import java.util.concurrent.CompletableFuture;
 import java.util.stream.Collectors;
 
 import lombok.RequiredArgsConstructor;
@@ -121,7 +123,8 @@ public class TaskController {
     }
 
     /**
-     * The node cancels a task, or the agent reports how its part ended.
+     * The node cancels a task, or the agent reports how its part ended. The state change runs as
+     * an async job; the answer carries its guid, which the agent polls (async-job/{guid}).
      */
     @PUT
     @Path("{guid}/state")
@@ -130,8 +133,17 @@ public class TaskController {
     @Produces(MediaType.APPLICATION_JSON)
     public AsyncJobGuidResponse updateState(@PathParam("guid") String guid, TaskStateRequest taskStateRequest) {
         taskService.validateUpdateStateRequest(guid, taskStateRequest);
-        taskService.updateState(guid, taskStateRequest.getType(), taskStateRequest.getErrorCodes(),
-                Optional.ofNullable(taskStateRequest.getAgentDbTimestamp()));
-        return new AsyncJobGuidResponse(null);
+        String asyncJobGuid = AsyncJob.newJob();
+        CompletableFuture.runAsync(() -> {
+            try {
+                taskService.updateState(guid, taskStateRequest.getType(), taskStateRequest.getErrorCodes(),
+                        Optional.ofNullable(taskStateRequest.getAgentDbTimestamp()));
+                AsyncJob.finishedSuccess(asyncJobGuid);
+            } catch (Exception e) {
+                log.errorv(e, "Task {0}: state {1} could not be set", guid, taskStateRequest.getType());
+                AsyncJob.finishedFailed(asyncJobGuid, e.getMessage());
+            }
+        });
+        return new AsyncJobGuidResponse(asyncJobGuid);
     }
 }

@@ -138,7 +138,8 @@ public class MapperImpl extends Mapper {
                 .name(full.getPo().getName())
                 .type(ObjectType.valueOf(full.getPo().getType()))
                 .parentGuid(full.getPo().getParentGuid())
-                .version(full.getPov() == null ? null : toProtectedObjectVersionDetailsForUI(full.getPov(), null))
+                .version(full.getPov() == null ? null : versions.stream().filter(v -> v.getGuid().equals(full.getPov().getGuid())).findFirst()
+                        .orElse(toProtectedObjectVersionDetailsForUI(full.getPov(), null)))
                 .versions(versions)
                 .build();
     }

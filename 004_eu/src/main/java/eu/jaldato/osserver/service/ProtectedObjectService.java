@@ -401,7 +401,7 @@ public class ProtectedObjectService {
                 continue;
             }
             ProtectedObjectFull top = full(task, po, latestVersion(task, guid), roleType(task));
-            if (top.getPov() == null) {
+            if (top.getPov() == null || !withDeleted && top.getPov().getDeleted()) {
                 continue;
             }
             Deque<Pair<ProtectedObjectFull, String>> queue = new ArrayDeque<>();

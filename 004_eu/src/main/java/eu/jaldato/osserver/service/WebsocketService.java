@@ -181,10 +181,14 @@ public class WebsocketService {
     }
 
     /**
-     * The node reported an error for a command of the task.
+     * The node reported an error for a command of the task; an abort (the node failed its own
+     * task) fails the task here too, a continue leaves it running.
      */
     public void failTask(String executionGuid, int failureCode, String failureMsg) {
         log.errorv("Task {0}: the node reported error {1}: {2}", executionGuid, failureCode, failureMsg);
+        if (failureCode == WebsocketCommand.ERROR_ABORT) {
+            taskService.updateState(executionGuid, TaskStateType.FAILED);
+        }
     }
 
     // ------------------------------------------------------------ node queries

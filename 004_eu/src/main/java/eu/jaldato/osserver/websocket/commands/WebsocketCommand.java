@@ -17,6 +17,7 @@ import lombok.extern.jbosslog.JBossLog;
 public abstract class WebsocketCommand {
 
     public static final int NO_ERROR = 0;
+    public static final int ERROR_ABORT = 1;
 
     protected String commandId;
     protected WebsocketCommandType commandType;
