@@ -1,5 +1,6 @@
 package eu.jaldato.pelnovo.api.entity;
 
+import eu.jaldato.pelnovo.api.backup.core.model.Backup;
 import eu.jaldato.pelnovo.api.entity.backup.archive.ArchivedBackup;
 import eu.jaldato.pelnovo.api.entity.enums.TaskState;
 import eu.jaldato.pelnovo.api.entity.enums.TaskType;
@@ -9,6 +10,7 @@ import jakarta.persistence.Entity;
 import jakarta.persistence.EnumType;
 import jakarta.persistence.Enumerated;
 import jakarta.persistence.FetchType;
+import jakarta.persistence.JoinColumn;
 import jakarta.persistence.ManyToOne;
 
 import java.sql.Timestamp;
@@ -35,6 +37,13 @@ public class ArchivedTask extends AbstractEntity {
 
     @Column(length = 36)
     String backupGuid;
+
+    /**
+     * The backup of backupGuid, for queries; backupGuid is what is written.
+     */
+    @ManyToOne(fetch = FetchType.LAZY)
+    @JoinColumn(name = "backupGuid", insertable = false, updatable = false)
+    Backup backup;
 
     @Column(length = 36)
     String workflowExecutionGuid;

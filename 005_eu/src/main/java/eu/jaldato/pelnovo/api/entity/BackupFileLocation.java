@@ -1,5 +1,6 @@
 package eu.jaldato.pelnovo.api.entity;
 
+import eu.jaldato.pelnovo.api.entity.backupdestination.BackupDestination;
 import eu.jaldato.pelnovo.api.entity.backupdestinationbackup.BackupLocation;
 
 import jakarta.persistence.Entity;
@@ -22,4 +23,7 @@ public class BackupFileLocation extends AbstractEntity {
 
     @ManyToOne(fetch = FetchType.LAZY)
     BackupLocation backupLocation;
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    BackupDestination backupDestination;
 }

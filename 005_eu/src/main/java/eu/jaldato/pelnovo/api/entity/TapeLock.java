@@ -20,5 +20,8 @@ public class TapeLock extends AbstractEntity {
     @ManyToOne(fetch = FetchType.LAZY)
     Task task;
 
+    @ManyToOne(fetch = FetchType.LAZY)
+    TapeDrive tapeDrive;
+
     Timestamp creationTime;
 }

@@ -39,6 +39,13 @@ public class RbacProvider {
         return cache;
     }
 
+    /**
+     * Drops the privileges built for this request, so the next read builds them again.
+     */
+    public void refreshCache() {
+        cache = null;
+    }
+
     public RbacPrivilegeCacheInstance getRbacCache(Requester requester) {
         if (requester.getSourceType() == RequestSourceType.NODE) {
             return new RbacPrivilegeCacheInstance(EnumSet.allOf(Privilege.class), true, Set.of());

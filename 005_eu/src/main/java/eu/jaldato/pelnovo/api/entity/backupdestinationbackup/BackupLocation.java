@@ -34,4 +34,6 @@ public class BackupLocation extends AbstractEntity {
 
     @Enumerated(EnumType.STRING)
     BackupLocationStatus status;
+
+    String statusInfo;
 }

@@ -22,6 +22,10 @@ public enum TaskType {
         return types.contains(this);
     }
 
+    public boolean notIn(TaskType... types) {
+        return !in(types);
+    }
+
     /**
      * Cleanup tasks tidy up after the main tasks of a workflow (staging space, snapshots, old
      * backups).

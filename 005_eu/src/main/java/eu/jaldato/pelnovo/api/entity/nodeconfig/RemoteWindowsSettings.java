@@ -2,54 +2,39 @@ package eu.jaldato.pelnovo.api.entity.nodeconfig;
 
 import jakarta.persistence.Column;
 import jakarta.persistence.Embeddable;
-import jakarta.persistence.Transient;
 
 import java.io.Serializable;
 
 import lombok.Generated;
 
-import org.hibernate.bytecode.enhance.internal.tracker.CompositeOwnerTracker;
-import org.hibernate.bytecode.enhance.spi.EnhancementInfo;
-import org.hibernate.engine.spi.CompositeOwner;
-import org.hibernate.engine.spi.CompositeTracker;
-import org.hibernate.engine.spi.ManagedComposite;
-import org.hibernate.engine.spi.PersistentAttributeInterceptable;
-import org.hibernate.engine.spi.PersistentAttributeInterceptor;
-
 @Embeddable
-@EnhancementInfo(includesDirtyChecking = true, includesAssociationManagement = false, version = "7.2.25.Final")
-public class RemoteWindowsSettings implements Serializable, ManagedComposite, PersistentAttributeInterceptable,
-        CompositeTracker {
+public class RemoteWindowsSettings implements Serializable {
     @Column(name = "REMOTEWINDOWSCALLBACKPORTMIN")
     Integer callbackPortMin;
     @Column(name = "REMOTEWINDOWSCALLBACKPORTMAX")
     Integer callbackPortMax;
-    @Transient
-    private transient PersistentAttributeInterceptor $$_hibernate_attributeInterceptor;
-    @Transient
-    private transient CompositeOwnerTracker $$_hibernate_compositeOwners;
 
     @Generated
     public RemoteWindowsSettings() {}
 
     @Generated
     public Integer getCallbackPortMin() {
-        return $$_hibernate_read_callbackPortMin();
+        return this.callbackPortMin;
     }
 
     @Generated
     public Integer getCallbackPortMax() {
-        return $$_hibernate_read_callbackPortMax();
+        return this.callbackPortMax;
     }
 
     @Generated
     public void setCallbackPortMin(final Integer callbackPortMin) {
-        $$_hibernate_write_callbackPortMin(callbackPortMin);
+        this.callbackPortMin = callbackPortMin;
     }
 
     @Generated
     public void setCallbackPortMax(final Integer callbackPortMax) {
-        $$_hibernate_write_callbackPortMax(callbackPortMax);
+        this.callbackPortMax = callbackPortMax;
     }
 
     @Override
@@ -97,72 +82,5 @@ public class RemoteWindowsSettings implements Serializable, ManagedComposite, Pe
     public String toString() {
         return "RemoteWindowsSettings(callbackPortMin=" + getCallbackPortMin() + ", callbackPortMax="
                 + getCallbackPortMax() + ")";
-    }
-
-    @Override
-    public PersistentAttributeInterceptor $$_hibernate_getInterceptor() {
-        return $$_hibernate_attributeInterceptor;
-    }
-
-    @Override
-    public void $$_hibernate_setInterceptor(PersistentAttributeInterceptor interceptor) {
-        $$_hibernate_attributeInterceptor = interceptor;
-    }
-
-    @Override
-    public void $$_hibernate_setOwner(String composite, CompositeOwner owner) {
-        if ($$_hibernate_compositeOwners == null) {
-            $$_hibernate_compositeOwners = new CompositeOwnerTracker();
-        }
-        $$_hibernate_compositeOwners.add(composite, owner);
-    }
-
-    @Override
-    public void $$_hibernate_clearOwner(String composite) {
-        if ($$_hibernate_compositeOwners != null) {
-            $$_hibernate_compositeOwners.removeOwner(composite);
-        }
-    }
-
-    public Integer $$_hibernate_read_callbackPortMin() {
-        if ($$_hibernate_getInterceptor() != null) {
-            callbackPortMin = (Integer) $$_hibernate_getInterceptor()
-                    .readObject(this, "callbackPortMin", callbackPortMin);
-        }
-        return callbackPortMin;
-    }
-
-    public void $$_hibernate_write_callbackPortMin(Integer value) {
-        // notify owning entities so the change is picked up by dirty checking
-        if ($$_hibernate_compositeOwners != null) {
-            $$_hibernate_compositeOwners.callOwner("");
-        }
-        if ($$_hibernate_getInterceptor() != null) {
-            callbackPortMin = (Integer) $$_hibernate_getInterceptor()
-                    .writeObject(this, "callbackPortMin", callbackPortMin, value);
-            return;
-        }
-        callbackPortMin = value;
-    }
-
-    public Integer $$_hibernate_read_callbackPortMax() {
-        if ($$_hibernate_getInterceptor() != null) {
-            callbackPortMax = (Integer) $$_hibernate_getInterceptor()
-                    .readObject(this, "callbackPortMax", callbackPortMax);
-        }
-        return callbackPortMax;
-    }
-
-    public void $$_hibernate_write_callbackPortMax(Integer value) {
-        // notify owning entities so the change is picked up by dirty checking
-        if ($$_hibernate_compositeOwners != null) {
-            $$_hibernate_compositeOwners.callOwner("");
-        }
-        if ($$_hibernate_getInterceptor() != null) {
-            callbackPortMax = (Integer) $$_hibernate_getInterceptor()
-                    .writeObject(this, "callbackPortMax", callbackPortMax, value);
-            return;
-        }
-        callbackPortMax = value;
     }
 }

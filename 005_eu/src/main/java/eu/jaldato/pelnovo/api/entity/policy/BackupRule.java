@@ -1,8 +1,11 @@
 package eu.jaldato.pelnovo.api.entity.policy;
 
 import eu.jaldato.pelnovo.api.entity.backupdestination.BackupDestination;
+import eu.jaldato.pelnovo.api.entity.enums.BackupRuleType;
 
 import jakarta.persistence.Entity;
+import jakarta.persistence.EnumType;
+import jakarta.persistence.Enumerated;
 import jakarta.persistence.FetchType;
 import jakarta.persistence.ManyToOne;
 
@@ -20,6 +23,9 @@ import lombok.Setter;
 public class BackupRule extends Rule {
 
     boolean active = true;
+
+    @Enumerated(EnumType.STRING)
+    BackupRuleType type;
 
     @ManyToOne(fetch = FetchType.LAZY)
     BackupDestination primaryBackupDestination;

@@ -43,6 +43,10 @@ public class AuditLogAdapter {
         log(action, null, entity.entityName(), entity.entityGuid());
     }
 
+    public void log(EntryRequest request) {
+        log(request.action(), request.details(), request.entityName(), request.entityGuid());
+    }
+
     public void log(String action, String details, String entityName, String entityGuid) {
         String name = SYSTEM;
         String guid = null;

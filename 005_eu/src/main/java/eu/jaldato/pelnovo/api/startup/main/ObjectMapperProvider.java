@@ -3,6 +3,7 @@ package eu.jaldato.pelnovo.api.startup.main;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import io.quarkus.arc.Arc;
 import io.quarkus.jackson.ObjectMapperCustomizer;
 
 import jakarta.inject.Singleton;
@@ -12,6 +13,13 @@ import jakarta.inject.Singleton;
  */
 @Singleton
 public class ObjectMapperProvider implements ObjectMapperCustomizer {
+
+    /**
+     * The application's JSON mapper, shaped as above.
+     */
+    public static ObjectMapper getObjectMapper() {
+        return Arc.container().instance(ObjectMapper.class).get();
+    }
 
     @Override
     public void customize(ObjectMapper objectMapper) {

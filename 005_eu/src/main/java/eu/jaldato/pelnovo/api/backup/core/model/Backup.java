@@ -42,6 +42,8 @@ public class Backup extends AbstractEntity {
     @Enumerated(EnumType.STRING)
     BackupStatus status;
 
+    String statusInfo;
+
     @Enumerated(EnumType.STRING)
     ProtectedEntityType protectedEntityType;
 

@@ -177,7 +177,7 @@ class DefaultBackupCommandRepository implements BackupCommandRepository {
         Root<Backup> root = query.from(Backup.class);
         query.set(root.get("status"), BackupStatus.FAILED)
                 .set(root.get("statusInfo"), failMsg)
-                .set(root.get("ver"), cb.sum(root.get("ver"), 1L))
+                .set(root.<Long>get("ver"), cb.sum(root.<Long>get("ver"), 1L))
                 .where(
                         root.get("guid").in(backupGuids),
                         cb.or(
@@ -195,7 +195,7 @@ class DefaultBackupCommandRepository implements BackupCommandRepository {
         // status.
         query.set(root.get("status"), BackupLocationStatus.FAILED)
                 .set(root.get("statusInfo"), failMsg)
-                .set(root.get("ver"), cb.sum(root.get("ver"), 1L))
+                .set(root.<Long>get("ver"), cb.sum(root.<Long>get("ver"), 1L))
                 .where(
                         root.get("guid").in(locationGuids),
                         root.get("status").in(BackupLocationStatus.getDoneStates()).not());
@@ -208,7 +208,7 @@ class DefaultBackupCommandRepository implements BackupCommandRepository {
         CriteriaUpdate<TapeChunk> query = cb.createCriteriaUpdate(TapeChunk.class);
         Root<TapeChunk> root = query.from(TapeChunk.class);
         query.set(root.get("status"), TapeChunkStatus.TO_REMOVE)
-                .set(root.get("ver"), cb.sum(root.get("ver"), 1L))
+                .set(root.<Long>get("ver"), cb.sum(root.<Long>get("ver"), 1L))
                 .where(root.get("guid").in(chunkGuids));
         entityManager.createQuery(query).executeUpdate();
     }
@@ -220,7 +220,7 @@ class DefaultBackupCommandRepository implements BackupCommandRepository {
         Root<ArchivedBackup> root = query.from(ArchivedBackup.class);
         query.set(root.get("status"), BackupStatus.FAILED)
                 .set(root.get("statusInfo"), failMsg)
-                .set(root.get("ver"), cb.sum(root.get("ver"), 1L))
+                .set(root.<Long>get("ver"), cb.sum(root.<Long>get("ver"), 1L))
                 .where(
                         root.get("guid").in(archiveGuids),
                         cb.or(
@@ -247,7 +247,7 @@ class DefaultBackupCommandRepository implements BackupCommandRepository {
                         cb.equal(archive.get("backup").get("guid"), task.get("backup").get("guid")),
                         archive.get("guid").in(archiveGuids));
 
-        query.set(task.get("archivedBackup"), archiveSubquery)
+        query.set(task.<ArchivedBackup>get("archivedBackup"), archiveSubquery)
                 .where(
                         task.get("guid").in(taskGuids),
                         cb.exists(archiveSubquery),

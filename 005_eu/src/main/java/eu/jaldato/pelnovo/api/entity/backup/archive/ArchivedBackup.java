@@ -1,5 +1,6 @@
 package eu.jaldato.pelnovo.api.entity.backup.archive;
 
+import eu.jaldato.pelnovo.api.backup.core.model.Backup;
 import eu.jaldato.pelnovo.api.entity.AbstractEntity;
 import eu.jaldato.pelnovo.api.entity.enums.BackupStatus;
 import eu.jaldato.pelnovo.api.entity.enums.ProtectedEntityType;
@@ -8,6 +9,9 @@ import jakarta.persistence.Column;
 import jakarta.persistence.Entity;
 import jakarta.persistence.EnumType;
 import jakarta.persistence.Enumerated;
+import jakarta.persistence.FetchType;
+import jakarta.persistence.JoinColumn;
+import jakarta.persistence.ManyToOne;
 
 import java.sql.Timestamp;
 
@@ -25,8 +29,17 @@ public class ArchivedBackup extends AbstractEntity {
     @Column(length = 36)
     String backupGuid;
 
+    /**
+     * The backup of backupGuid, for queries; backupGuid is what is written.
+     */
+    @ManyToOne(fetch = FetchType.LAZY)
+    @JoinColumn(name = "backupGuid", insertable = false, updatable = false)
+    Backup backup;
+
     @Enumerated(EnumType.STRING)
     BackupStatus status;
+
+    String statusInfo;
 
     @Enumerated(EnumType.STRING)
     ProtectedEntityType protectedEntityType;

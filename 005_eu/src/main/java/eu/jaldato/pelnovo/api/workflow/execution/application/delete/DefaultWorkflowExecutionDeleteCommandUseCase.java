@@ -1,6 +1,6 @@
 package eu.jaldato.pelnovo.api.workflow.execution.application.delete;
 
-import eu.jaldato.pelnovo.api.backup.BackupCommandFacade;
+import eu.jaldato.pelnovo.api.backup.core.BackupCommandRepository;
 import eu.jaldato.pelnovo.api.globalsettings.GlobalSettingsQueryUseCase;
 import eu.jaldato.pelnovo.api.kernel.batch.usecase.BatchExecutor;
 import eu.jaldato.pelnovo.api.kernel.batch.usecase.BatchSettings;
@@ -33,7 +33,7 @@ class DefaultWorkflowExecutionDeleteCommandUseCase implements WorkflowExecutionD
 
     private GlobalSettingsQueryUseCase globalSettingsQuery;
     private SystemClock systemClock;
-    private BackupCommandFacade backupCommandFacade;
+    private BackupCommandRepository backupCommandRepository;
     private WorkflowExecutionCommandRepository repository;
     private BatchExecutor batchExecutor;
     private Logger logger;
@@ -41,13 +41,13 @@ class DefaultWorkflowExecutionDeleteCommandUseCase implements WorkflowExecutionD
     @Inject
     DefaultWorkflowExecutionDeleteCommandUseCase(GlobalSettingsQueryUseCase globalSettingsQuery,
                                                  SystemClock systemClock,
-                                                 BackupCommandFacade backupCommandFacade,
+                                                 BackupCommandRepository backupCommandRepository,
                                                  WorkflowExecutionCommandRepository repository,
                                                  BatchExecutor batchExecutor,
                                                  Logger logger) {
         this.globalSettingsQuery = globalSettingsQuery;
         this.systemClock = systemClock;
-        this.backupCommandFacade = backupCommandFacade;
+        this.backupCommandRepository = backupCommandRepository;
         this.repository = repository;
         this.batchExecutor = batchExecutor;
         this.logger = logger;
@@ -90,10 +90,10 @@ class DefaultWorkflowExecutionDeleteCommandUseCase implements WorkflowExecutionD
                 .filter(w -> w.state() == WorkflowExecutionState.QUEUED)
                 .map(DeletableWorkflow::guid)
                 .toList();
-        // The facade is called only when the batch holds queued executions. An empty batch still
+        // The repository is called only when the batch holds queued executions. An empty batch still
         // reaches repository.delete with an empty list.
         if (!queuedWorkflowGuids.isEmpty()) {
-            backupCommandFacade.failByWorkflowGuids(queuedWorkflowGuids, "Interrupted");
+            backupCommandRepository.failByWorkflowGuids(queuedWorkflowGuids, "Interrupted");
         }
         List<String> deletableWorkflowGuids = deletableWorkflows.stream().map(DeletableWorkflow::guid).toList();
         repository.delete(deletableWorkflowGuids);
