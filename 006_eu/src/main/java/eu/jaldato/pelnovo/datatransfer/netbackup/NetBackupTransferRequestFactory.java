@@ -1,8 +1,10 @@
 package eu.jaldato.pelnovo.datatransfer.netbackup;
 
+import eu.jaldato.pelnovo.datatransfer.api.SourceSizeProviders;
+import eu.jaldato.pelnovo.datatransfer.payload.TransferPayloadFormat;
 import eu.jaldato.pelnovo.datatransfer.request.TransferRequest;
 import eu.jaldato.pelnovo.datatransfer.source.BlockAccessReader;
-import eu.jaldato.pelnovo.datatransfer.source.SourceMeasurementKind;
+import eu.jaldato.pelnovo.datatransfer.source.SourceSizeProvider;
 import eu.jaldato.pelnovo.datatransfer.source.TransferSource;
 import eu.jaldato.pelnovo.datatransfer.source.TransferSourceFormat;
 
@@ -87,8 +89,13 @@ public final class NetBackupTransferRequestFactory {
         }
 
         @Override
-        public SourceMeasurementKind measurementKind() {
-            return SourceMeasurementKind.BLOCK_DEVICE;
+        public SourceSizeProvider sizeProvider() {
+            return SourceSizeProviders.blockDevice();
+        }
+
+        @Override
+        public TransferPayloadFormat payloadFormat() {
+            return TransferPayloadFormat.FULL_BLOCK_STREAM;
         }
 
         @Override
@@ -110,8 +117,13 @@ public final class NetBackupTransferRequestFactory {
         }
 
         @Override
-        public SourceMeasurementKind measurementKind() {
-            return SourceMeasurementKind.BLOCK_DEVICE;
+        public SourceSizeProvider sizeProvider() {
+            return SourceSizeProviders.blockDevice();
+        }
+
+        @Override
+        public TransferPayloadFormat payloadFormat() {
+            return TransferPayloadFormat.INCREMENTAL_BLOCK_STREAM;
         }
 
         @Override
