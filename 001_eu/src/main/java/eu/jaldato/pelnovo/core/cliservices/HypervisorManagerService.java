@@ -505,7 +505,7 @@ public class HypervisorManagerService {
         hypervisorManagerRequest.setUrl(url);
         hypervisorManagerRequest.setUser(username);
         hypervisorManagerRequest.setPassword(password);
-        hypervisorManagerRequest.setType(HypervisorManagerRequest.TypeEnum.RHV);
+        hypervisorManagerRequest.setType(HypervisorManagerRequest.TypeEnum.HC3);
         hypervisorManagerRequest.setNodeConfig(mapGuidToAPINameAndGuid(nodeConfigGuid));
         hypervisorManagerRequest.setVmExportImportMode(parseModeImportExportMode(mode));
         fillDefaultSettings(hypervisorManagerRequest);
@@ -525,7 +525,7 @@ public class HypervisorManagerService {
         hypervisorManagerRequest.setUrl(url);
         hypervisorManagerRequest.setUser(username);
         hypervisorManagerRequest.setPassword(password);
-        hypervisorManagerRequest.setType(HypervisorManagerRequest.TypeEnum.RHV);
+        hypervisorManagerRequest.setType(HypervisorManagerRequest.TypeEnum.VCENTER);
         hypervisorManagerRequest.setNodeConfig(mapGuidToAPINameAndGuid(nodeConfigGuid));
         hypervisorManagerRequest.setVmExportImportMode(HypervisorManagerRequest.VmExportImportModeEnum.DISK_ATTACHMENT);
         fillDefaultSettings(hypervisorManagerRequest);
@@ -557,7 +557,7 @@ public class HypervisorManagerService {
         HypervisorManagerRequest hypervisorManagerRequest = new HypervisorManagerRequest();
         hypervisorManagerRequest.setUrl(url);
         hypervisorManagerRequest.setVmExportImportMode(VmExportImportModeEnum.SSH_TRANSFER);
-        hypervisorManagerRequest.setType(HypervisorManagerRequest.TypeEnum.RHV);
+        hypervisorManagerRequest.setType(HypervisorManagerRequest.TypeEnum.VIRTUOZZO);
         hypervisorManagerRequest.setNodeConfig(mapGuidToAPINameAndGuid(nodeConfigGuid));
         hypervisorManagerRequest.setRegion(region);
         hypervisorManagerRequest.setEndpointInterfaceType(interfaceType);
