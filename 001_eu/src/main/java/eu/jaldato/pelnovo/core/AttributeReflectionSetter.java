@@ -1,5 +1,7 @@
 package eu.jaldato.pelnovo.core;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import eu.jaldato.pelnovo.core.enums.AttributeType;
 import eu.jaldato.pelnovo.core.enums.ISettableAttribute;
 
@@ -39,7 +41,18 @@ public class AttributeReflectionSetter {
 
         final Class<?> setterClass = setMethod.getDeclaringClass();
         final String setterClassPath = setterClass.getName();
-
+        // The value becomes the setter's parameter type ("5" an int, "true" a boolean, a name an enum).
+        final ObjectMapper mapper = new ObjectMapper();
+        final Object methodArg = mapper.convertValue(value, mapper.constructType(setMethod.getGenericParameterTypes()[0]));
+        try {
+            if (setterClass.isInstance(entity)) {
+                setMethod.invoke(entity, methodArg);
+            } else {
+                setAttributeOnSettings(entity, methods, setMethod, setterClassPath, methodArg);
+            }
+        } catch (IllegalAccessException | InvocationTargetException e) {
+            throw new IllegalStateException(e);
+        }
         return entity;
     }
 

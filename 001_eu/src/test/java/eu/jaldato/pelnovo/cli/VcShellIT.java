@@ -254,6 +254,23 @@ class VcShellIT {
     }
 
     @Test
+    void virtualizationProviderUpdateSetsTheNumberedSettingOfAManager() throws Exception {
+        String manager = "{\"guid\":\"m-1\",\"name\":\"RHV A\",\"url\":\"https://rhv.local\",\"type\":{\"name\":\"RHV\"},"
+                + "\"rhvSettings\":{\"rhvSnapshotCreationTimeout\":600000}}";
+        run.loggedIn()
+                .answer("GET /api/virtual-providers", 200,
+                        "[{\"guid\":\"m-1\",\"name\":\"RHV A\",\"providerType\":{\"name\":\"HYPERVISOR_MANAGER\"}}]")
+                .answer("GET /api/hypervisor-managers/m-1", 200, manager)
+                .answer("PUT /api/hypervisor-managers/m-1", 200, manager);
+
+        // setting 2 of an RHV manager is its snapshot creation timeout, given in minutes
+        ShellRun.Result result = run.vc("ve", "vp", "vp", "update", "-vpg", "m-1", "-n", "2", "-v", "25");
+
+        assertEquals(0, result.exitCode(), result.out());
+        assertContains(run.only("PUT", "/api/hypervisor-managers/m-1").body(), "\"rhvSnapshotCreationTimeout\":1500000");
+    }
+
+    @Test
     void helpListsTheGroupsAndTheirCommands() throws Exception {
         run.loggedIn();
 

@@ -34,10 +34,10 @@ public enum HypervisorManagerAttribute implements ISettableAttribute {
     AWSINSTANCECREATIONTIMEOUT(AttributeType.MINUTES, Collections.singletonList(HypervisorManagerType.AWS)),
 
     /**
-     * The key comes from the constant as spelled, "vmwaretagcattegory". Changing the spelling
-     * changes the key that getName returns.
+     * The key comes from the constant as spelled, "vmwaretagcategory", which names the setter of
+     * VmwareSettings' vmwareTagCategory.
      */
-    VMWARETAGCATTEGORY(AttributeType.STRING, Collections.singletonList(HypervisorManagerType.VCENTER)),
+    VMWARETAGCATEGORY(AttributeType.STRING, Collections.singletonList(HypervisorManagerType.VCENTER)),
 
     NUTANIXSNAPSHOTREMOVALTIMEOUT(AttributeType.MINUTES, Collections.singletonList(HypervisorManagerType.NUTANIX));
 
