@@ -65,7 +65,7 @@ public class NodeConfigurationService {
             default:
                 break;
         }
-        if (generalSettings.getMinFreeSpaceForExport() != 10) {
+        if (spaceThreshold != 10) {
             generalSettings.setMinFreeSpaceForExport(spaceThreshold);
         }
         updateAndPrint(nodeConfig);
