@@ -133,6 +133,7 @@ public class StorageService implements ICommandLineModule {
         storage.setStorageProvider(StorageProviderController.get(storageProviderGuid).getNameAndGuid());
         storage.setStorageProviderType(StorageProviderType.FILE_SYSTEM);
         storage.setDescription(description);
+        storage.setPath(path.toString());
         StorageController.create(storage);
         listStorages();
     }
@@ -290,8 +291,8 @@ public class StorageService implements ICommandLineModule {
         Common.printList(list, new BackupView(), headers);
     }
 
-    public static void showBackupDetails(String storageGuid) {
-        Backup backup = BackupController.get(storageGuid);
+    public static void showBackupDetails(String backupGuid) {
+        Backup backup = BackupController.get(backupGuid);
         Common.printDetails(backup, new BackupDetailedView());
     }
 

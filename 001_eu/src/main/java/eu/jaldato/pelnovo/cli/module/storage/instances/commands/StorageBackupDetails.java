@@ -1,14 +1,14 @@
 package eu.jaldato.pelnovo.cli.module.storage.instances.commands;
 
-import eu.jaldato.pelnovo.cli.mixincommands.StorageMixin;
+import eu.jaldato.pelnovo.cli.mixincommands.StorageBackupMixin;
 import eu.jaldato.pelnovo.core.cliservices.StorageService;
 
 import picocli.CommandLine.Command;
 import picocli.CommandLine.Mixin;
 
 /**
- * Shows backup details for the storage chosen through the mixin. The details command shows the
- * storage itself.
+ * Shows details of the backup chosen through the mixin. The details command shows the storage
+ * itself.
  */
 @Command(name = "bdetails",
         description = "Show backup details",
@@ -16,10 +16,10 @@ import picocli.CommandLine.Mixin;
 public class StorageBackupDetails implements Runnable {
 
     @Mixin
-    StorageMixin storageMixin;
+    StorageBackupMixin storageBackupMixin;
 
     @Override
     public void run() {
-        StorageService.showBackupDetails(storageMixin.getGuid());
+        StorageService.showBackupDetails(storageBackupMixin.getGuid());
     }
 }
