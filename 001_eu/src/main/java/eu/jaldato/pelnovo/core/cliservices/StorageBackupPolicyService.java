@@ -400,7 +400,7 @@ public class StorageBackupPolicyService {
         HashSet<NameAndGuid> schedList = new HashSet<>();
         for( String schedID: storages.split(","))
         {
-            Schedule s = ScheduleController.get(schedID);
+            Storage s = StorageController.get(schedID);
             // todo add validation if s not null
             schedList.add(s.getNameAndGuid());
         }
@@ -515,7 +515,6 @@ public class StorageBackupPolicyService {
         rule.setName(name);
         rule.setGuid(UUID.randomUUID().toString());
         rule.setPolicy(policy.getNameAndGuid());
-        rule.setSchedules(Set.of(new NameAndGuid()));
         policy.getRules().add(rule);
         return rule;
     }
