@@ -28,7 +28,6 @@ import eu.jaldato.pelnovo.core.views.detailed.PolicyDetailedView;
 import eu.jaldato.pelnovo.core.views.detailed.StorageSnapshotMgmtPolicyDetailedView;
 import eu.jaldato.pelnovo.core.views.policy.RuleView;
 import eu.jaldato.pelnovo.core.views.policy.SnapshotMgmtRuleView;
-import eu.jaldato.pelnovo.core.views.policy.StorageBackupRuleView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -223,7 +222,7 @@ public abstract class StorageSnapshotPolicyService extends SnapshotMgmtRule {
         final var policy = apiGet(policyGuid);
         policy.getRules().removeIf(x-> rules.contains(x.getGuid()));
         apiUpdate(policy);
-        Common.printList(List.copyOf(StorageSnapshotMgmtPolicyController.get(policy.getGuid()).getRules()), new StorageBackupRuleView());
+        Common.printList(List.copyOf(StorageSnapshotMgmtPolicyController.get(policy.getGuid()).getRules()), getRuleView());
     }
 
     public static void updateRule(String policyGuid, String ruleGuid, String name, int days, int version) {
