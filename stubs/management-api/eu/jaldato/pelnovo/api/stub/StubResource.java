@@ -416,10 +416,15 @@ public class StubResource {
     }
 
     /**
-     * The fields that the server shows beside the stored ones: a node configuration's nodes.
+     * The fields that the server shows beside the stored ones: a node configuration's nodes, an
+     * interval schedule's start hour and wait (its interval's start and frequency).
      */
     private ObjectNode shape(String collection, ObjectNode entity) {
         SECRETS.forEach(entity::remove);
+        if (collection.equals("schedules") && "INTERVAL".equals(StubJson.enumName(entity.get("executionType")))) {
+            entity.set("hour", entity.path("interval").get("startHour"));
+            entity.set("startWindowLength", entity.path("interval").get("frequency"));
+        }
         if (collection.equals(StubTables.NODE_CONFIGS)) {
             ArrayNode nodes = entity.putArray("nodes");
             tables.nodes().stream().filter(n -> text(entity, "guid").equals(n.nodeConfigGuid()))
