@@ -214,13 +214,14 @@ public class SessionController {
     }
 
     /**
-     * Returns false only for ApiException; other exceptions propagate.
+     * Any exception counts as no user session, including a call that cannot be made before the
+     * node's registration has stored the API URL.
      */
     public static boolean getUserSessionInfo() {
         try {
             MAP.toLocalDto(API.getUserSessionInfo());
             return true;
-        } catch (ApiException ex) {
+        } catch (Exception ex) {
             return false;
         }
     }
