@@ -30,6 +30,7 @@ public enum HypervisorManagerType implements AbstractEnum {
     HC3("HC3 Scale Computing", true, true, false),
     GCP("Google Cloud Platform", true, true, true, "DISK_ATTACHMENT", true),
     OPENNEBULA("OpenNebula", true, true, false),
+    FAKE_HVM("Fake Hypervisor Manager", false, false, false),
     ;
 
 

@@ -15,7 +15,8 @@ public enum HypervisorType {
     KUBERNETES("kubernetes", "Kubernetes Node"),
     OPENSHIFT("openshift", "OpenShift Node"),
     ESXI("esxi", "VMware ESXi"),
-    HYPERV("hyperv", "Hyper-V");
+    HYPERV("hyperv", "Hyper-V"),
+    FAKE_HV("fake", "Fake HVM");
 
     private String key = "";
     private String label = "";
