@@ -206,13 +206,13 @@ public class Task implements ICLIPrintableEntity {
     }
 
     /**
-     * This replaces the Lombok getter. The result comes from the common context, not the
-     * protectedEntity field, and is null when any link in that chain is null.
+     * This replaces the Lombok getter. The result comes from the common context, or from the
+     * protectedEntity field (as a new task holds it) when any link in that chain is null.
      */
     public NameGuidAndType getProtectedEntity() {
         if (workflowExecution != null && workflowExecution.getCommonContext() != null && workflowExecution.getCommonContext().getProtectedEntity() != null) {
             return workflowExecution.getCommonContext().getProtectedEntity().getNameGuidAndType();
         }
-        return null;
+        return protectedEntity;
     }
 }
