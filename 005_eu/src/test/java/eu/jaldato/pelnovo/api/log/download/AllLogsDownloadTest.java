@@ -128,7 +128,8 @@ class AllLogsDownloadTest {
 
     /**
      * The node's side: answers a request for all logs with a ZIP of one log file, sent in one
-     * segment (segment number, segment count, data length, data) over the files channel.
+     * segment (segment number, segment count, data length, data) over the files channel; as the
+     * node does, the frame holds the whole 1 MiB segment buffer.
      */
     class LogSendingNode extends Endpoint {
         private final String nodeName;
@@ -159,8 +160,8 @@ class AllLogsDownloadTest {
                     zip.closeEntry();
                 }
                 byte[] data = zipped.toByteArray();
-                ByteBuffer segment = ByteBuffer.allocate(12 + data.length).putInt(0).putInt(1).putInt(data.length).put(data);
-                segment.flip();
+                ByteBuffer segment = ByteBuffer.allocate(12 + 1024 * 1024).putInt(0).putInt(1).putInt(data.length).put(data);
+                segment.clear();
                 Session files = connect("files/" + command.get("commandId").asText(), token, new Endpoint() {
                     @Override
                     public void onOpen(Session session, EndpointConfig config) {
