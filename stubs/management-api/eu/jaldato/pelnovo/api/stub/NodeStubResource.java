@@ -268,6 +268,7 @@ public class NodeStubResource {
     @RequestSource(type = RequestSourceType.NODE)
     public void selfStartNode() {
         monitor.start(self().guid());
+        tables.updateNode(self().guid(), null, node -> node.setState(NodeState.RUNNING));
     }
 
     @PUT
@@ -288,7 +289,8 @@ public class NodeStubResource {
 
     /**
      * The node monitor keeps the live state of the nodes (and refuses a transition it does not
-     * allow); a node it does not know yet is known from now on.
+     * allow); a node it does not know yet is known from now on. The node's row holds the state
+     * too, where the server's jobs (e.g. the security scans) read it.
      */
     private void setState(String guid, String state) {
         NodeState nodeState = StubTables.constant(NodeState.class, state);
@@ -299,6 +301,7 @@ public class NodeStubResource {
             monitor.nodeLoggedIn(new NodeLoggedInEvent(guid));
         }
         monitor.update(new NodeStatusUpdateRequest(guid, nodeState));
+        tables.updateNode(guid, null, node -> node.setState(nodeState));
     }
 
     /**

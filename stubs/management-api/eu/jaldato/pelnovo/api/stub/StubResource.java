@@ -229,6 +229,11 @@ public class StubResource {
         if (segments.size() == 3 && root.equals(StubTables.BACKUP_DESTINATIONS) && segments.get(2).equals("statusinfo")) {
             return ok(initInfos(method, segments.get(1), body));
         }
+        if (method.equals("DELETE") && root.equals("protected-entities") && segments.size() == 2
+                && tasks.deleteBackups(segments.get(1), uriInfo.getQueryParameters().getFirst("backup-destination"))) {
+            // the entity's backups in that destination are gone; it stays while others remain
+            return Response.noContent().build();
+        }
         if (String.join("/", segments).equals("internal/task/inv-sync/mapping") && method.equals("GET")) {
             return ok(inventoryMapping(uriInfo.getQueryParameters().getFirst("hvGuid"), uriInfo.getQueryParameters().getFirst("type")));
         }

@@ -18,7 +18,8 @@ import org.eclipse.microprofile.config.inject.ConfigProperty;
 
 /**
  * Stand-in for the management server's REST surface (stubs/management-api): what it holds from
- * the start. The user of {@code eu.jaldato.pelnovo.stub.user.login}/{@code .password}, the default
+ * the start. The user of {@code eu.jaldato.pelnovo.stub.user.login}/{@code .password} (who holds every
+ * privilege in the server's user and role tables), the default
  * node configuration (which new nodes get), the global settings that nodes read, and the node
  * configurations that the server's NODECONFIG holds from a former run (its nodes refer to them).
  */
@@ -52,6 +53,7 @@ public class StubSettings {
         }
         String userGuid = UUID.nameUUIDFromBytes(login.getBytes(StandardCharsets.UTF_8)).toString();
         store.put(USERS, userDefaults().put("guid", userGuid).put("login", login).put("password", password).put("active", true));
+        tables.administrator(userGuid, login);
         defaultNodeConfigGuid();
     }
 

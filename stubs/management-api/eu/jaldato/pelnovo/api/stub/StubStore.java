@@ -13,6 +13,7 @@ import eu.jaldato.pelnovo.api.kernel.exception.classes.ApiException;
 import eu.jaldato.pelnovo.api.kernel.exception.classes.ResultCode;
 
 import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -34,7 +35,8 @@ import java.util.regex.Pattern;
  * each entity a JSON object under its guid, and answers from it. A few links join collections the
  * way the clients read them: a policy lists the rules that name it and the virtual machines
  * assigned to it, a rule the schedules that name it, a node configuration the backup destinations
- * that name it. A link is written from either side and always read from the stored side.
+ * that name it. A link is written from either side and always read from the stored side. A
+ * backup's and a backup location's status is the one of its row in the server's tables.
  */
 @ApplicationScoped
 public class StubStore {
@@ -99,6 +101,14 @@ public class StubStore {
             Map.entry("isPresent", List.of("present")),
             Map.entry("policyGuidList", List.of("policy")),
             Map.entry("node-guid", List.of("node")));
+
+    /**
+     * Collections whose status lives in the server's rows (StubTables).
+     */
+    private static final Set<String> ROW_STATUS = Set.of(StubTables.BACKUPS, StubTables.BACKUP_LOCATIONS);
+
+    @Inject
+    StubTables tables;
 
     private final Map<String, Map<String, ObjectNode>> collections = new HashMap<>();
     private final Map<String, String> collectionOfGuid = new HashMap<>();
@@ -173,6 +183,9 @@ public class StubStore {
         }
         entity.put("guid", guid);
         entity.put("modificationTime", System.currentTimeMillis());
+        if (ROW_STATUS.contains(collection)) {
+            tables.writeStatus(collection, guid, entity);
+        }
         for (Link link : LINKS) {
             if (link.owner().equals(collection)) {
                 entity.remove(link.field());
@@ -188,6 +201,10 @@ public class StubStore {
      */
     public synchronized ObjectNode update(String collection, String guid, ObjectNode body) {
         ObjectNode entity = storedOrFail(collection, guid);
+        if (ROW_STATUS.contains(collection)) {
+            body = body.deepCopy();
+            tables.writeStatus(collection, guid, body);
+        }
         Iterator<Map.Entry<String, JsonNode>> fields = body.fields();
         while (fields.hasNext()) {
             Map.Entry<String, JsonNode> field = fields.next();
@@ -358,6 +375,9 @@ public class StubStore {
      */
     public synchronized ObjectNode render(String collection, ObjectNode entity, int depth) {
         ObjectNode result = entity.deepCopy();
+        if (ROW_STATUS.contains(collection)) {
+            tables.overlayStatus(collection, result);
+        }
         for (Link link : LINKS) {
             if (link.owner().equals(collection)) {
                 ArrayNode items = NODES.arrayNode();
@@ -426,6 +446,18 @@ public class StubStore {
         }
         Set<String> known = new HashSet<>();
         LINKS.stream().filter(l -> l.target().equals(collection)).forEach(l -> known.add(l.backRef()));
+        String root = first(query.get(collection.equals(StubTables.BACKUPS) ? "rootBackup" : "rootBackupGuid"));
+        if (root != null && (collection.equals(StubTables.BACKUPS) || collection.equals("backup-files"))) {
+            // what a restore of the root backup needs: it and the backups it builds on (oldest first), or their files
+            List<String> chain = new ArrayList<>();
+            for (ObjectNode backup = stored(StubTables.BACKUPS, root); backup != null && !chain.contains(text(backup, "guid"));
+                 backup = stored(StubTables.BACKUPS, guidOf(backup.get("parentBackup")))) {
+                chain.add(0, text(backup, "guid"));
+            }
+            String field = collection.equals(StubTables.BACKUPS) ? "guid" : "backup";
+            rendered.removeIf(entity -> !chain.contains(guidOf(entity.get(field))));
+            rendered.sort(Comparator.comparing(entity -> chain.indexOf(guidOf(entity.get(field)))));
+        }
         return filter(rendered, query, known);
     }
 

@@ -36,6 +36,8 @@ import jakarta.ws.rs.core.UriInfo;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -49,7 +51,10 @@ import java.util.Set;
  * (else of the default one); the node's poll takes the queued tasks without node that prefer it
  * (or prefer none and share its configuration), and the server's task assignment hands the others
  * to running nodes; the NodeMonitor counts a node's tasks. What a task's row does not hold (its
- * entity, rules, destination, options) is kept in memory.
+ * entity, rules, destination, options) is kept in memory. A backup is made by the server's export
+ * strategy, and the server's backup lifecycle queues what follows a task (the store after an
+ * export, the cleanups after a store) and finalizes the backup; such a task is read with what its
+ * workflow's first task was queued with, and with the backup, location and mount of its row.
  */
 @Path("tasks")
 @RequestSource(type = {RequestSourceType.USER, RequestSourceType.NODE})
@@ -207,17 +212,6 @@ public class TaskStubResource {
         if (state.isDone() && updated.nodeGuid() != null) {
             monitor.removeTask(updated.nodeGuid(), guid);
         }
-        if (state == TaskState.FINISHED && "EXPORT".equals(updated.type()) && details(guid).has("backup")) {
-            // the exported backup is stored in its destination by a STORE task of the same workflow on the same node
-            ObjectNode next = details(guid).deepCopy();
-            next.remove(List.of("guid", "taskFiles", "progressChange", "taskDurationTime"));
-            next.set("node", ref(updated.nodeGuid(), updated.nodeName()));
-            queue("STORE", next);
-        }
-        if (state == TaskState.FINISHED && "STORE".equals(updated.type()) && store.exists("backups", guidOf(details(guid).get("backup")))) {
-            // the stored backup succeeded
-            store.update("backups", guidOf(details(guid).get("backup")), NODES.objectNode().set("status", enumNode("SUCCESS")));
-        }
         String manager = guidOf(details(guid).get("hypervisorManager"));
         if (state.isDone() && "INVENTORY_SYNC".equals(updated.type()) && store.exists(StubTables.HYPERVISOR_MANAGERS, manager)) {
             // the hypervisor manager's inventory sync ended (successfully when it finished)
@@ -300,7 +294,9 @@ public class TaskStubResource {
 
     /**
      * A backup (EXPORT) task per protected entity, with its hypervisor manager, the rules (those
-     * named, else those of the entity's policy) and the primary backup destination of the first.
+     * named, else those of the entity's policy) and the primary backup destination of the rule the
+     * backup is made under. The server's export strategy makes the backup and its location; the
+     * clients read them with the time the backup was made.
      */
     @POST
     @Path("export")
@@ -317,35 +313,41 @@ public class TaskStubResource {
                 String policy = guidOf(entity.get("vmBackupPolicy"));
                 store.list("rules/vm-backup", Map.of("policy", List.of(String.valueOf(policy)))).forEach(ruleRefs::add);
             }
+            Map<ObjectNode, String> rules = new LinkedHashMap<>();
+            Map<String, ObjectNode> policies = new HashMap<>();
             for (JsonNode ruleRef : ruleRefs) {
                 String collection = store.collectionOf(guidOf(ruleRef));
                 if (collection == null || !RULE_FIELDS.containsKey(collection)) {
                     throw StubStore.notFound("rules", guidOf(ruleRef));
                 }
                 ObjectNode rule = store.get(collection, guidOf(ruleRef));
-                (task.get(RULE_FIELDS.get(collection)) instanceof ArrayNode rules ? rules : task.putArray(RULE_FIELDS.get(collection))).add(rule);
-                if (!task.has("backupDestination")) {
-                    task.set("backupDestination", primaryDestination(rule));
+                (task.get(RULE_FIELDS.get(collection)) instanceof ArrayNode list ? list : task.putArray(RULE_FIELDS.get(collection))).add(rule);
+                rules.put(rule, collection);
+                String policy = guidOf(rule.get("policy"));
+                if (store.collectionOf(policy) != null) {
+                    policies.put(policy, store.get(store.collectionOf(policy), policy));
                 }
             }
-            // the backup that the export makes, in progress until its store ends
-            ObjectNode backup = NODES.objectNode().put("guid", java.util.UUID.randomUUID().toString());
-            backup.set("protectedEntity", task.get("protectedEntity"));
-            backup.set("backupDestination", task.get("backupDestination"));
-            backup.set("type", enumNode(request.hasNonNull("backupType") ? enumName(request.get("backupType")) : "FULL"));
-            backup.set("status", enumNode("INPROGRESS"));
-            // its location in the rule's (primary) destination, which the store fills
-            ObjectNode location = NODES.objectNode().put("guid", java.util.UUID.randomUUID().toString());
-            location.set("backup", ref(text(backup, "guid"), null));
-            location.set("backupDestination", task.get("backupDestination"));
+            Placement placement = placement(task);
+            StubTables.TaskRow row = tables.createExport(store.collectionOf(guidOf(named)), entity,
+                    enumName(task.path("protectedEntity").get("type")), rules, policies, placement.nodeGuid(), placement.nodeConfigGuid(), windowEnd(task));
+            ObjectNode destination = destinationRef(row.backupDestinationGuid());
+            // the backup and its location (their status is that of their rows)
+            ObjectNode location = NODES.objectNode().put("guid", row.backupLocationGuid());
+            location.set("backup", ref(row.backupGuid(), null));
+            location.set("backupDestination", destination);
+            location.set("protectedEntity", task.get("protectedEntity"));
             location.set("roleType", enumNode("PRIMARY"));
-            location.set("status", enumNode("IN_PROGRESS"));
-            store.put("backup-locations", location);
+            store.put(StubTables.BACKUP_LOCATIONS, location);
+            ObjectNode backup = NODES.objectNode().put("guid", row.backupGuid()).put("backupTime", System.currentTimeMillis());
+            backup.set("protectedEntity", task.get("protectedEntity"));
+            backup.set("backupDestination", destination);
+            backup.set("type", enumNode(request.hasNonNull("backupType") ? enumName(request.get("backupType")) : "FULL"));
             backup.putArray("backupLocations").add(location);
-            store.put("backups", backup);
-            task.set("backup", ref(text(backup, "guid"), null));
-            task.set("backupLocation", location);
-            created.add(queue("EXPORT", task));
+            store.put(StubTables.BACKUPS, backup);
+            task.set("backup", ref(row.backupGuid(), null));
+            task.set("backupDestination", destination);
+            created.add(keep(row, task));
         }
         return created;
     }
@@ -429,14 +431,50 @@ public class TaskStubResource {
     }
 
     /**
-     * The deletion of a protected entity (its guid as {"value": ..}).
+     * The deletion of a protected entity (its guid as {"value": ..}): a task per backup
+     * destination that holds its backups (one without a destination when it has none).
      */
     @POST
     @Path("delete")
     public List<ObjectNode> createDeleteTask(String body) {
-        ObjectNode task = NODES.objectNode();
-        protectedEntity(task, text(StubJson.object(body), "value"), null);
-        return List.of(queue("DELETE", task));
+        String entity = text(StubJson.object(body), "value");
+        List<String> destinations = new ArrayList<>(tables.destinationsOfBackups(entity));
+        if (destinations.isEmpty()) {
+            destinations.add(null);
+        }
+        List<ObjectNode> created = new ArrayList<>();
+        for (String destination : destinations) {
+            ObjectNode task = NODES.objectNode();
+            protectedEntity(task, entity, null);
+            if (destination != null) {
+                task.set("backupDestination", destinationRef(destination));
+            }
+            created.add(queue("DELETE", task));
+        }
+        return created;
+    }
+
+    /**
+     * What the node's deletion of an entity removes: the entity's backups in the destination (in
+     * all when none is named). Answers whether backups of the entity remain elsewhere, so that the
+     * entity stays until its last destination is done.
+     */
+    boolean deleteBackups(String entity, String destination) {
+        for (ObjectNode backup : store.all(StubTables.BACKUPS)) {
+            List<String> located = new ArrayList<>();
+            backup.path("backupLocations").forEach(location -> located.add(guidOf(location.get("backupDestination"))));
+            located.add(guidOf(backup.get("backupDestination")));
+            if (entity.equals(guidOf(backup.get("protectedEntity"))) && (destination == null || located.contains(destination))) {
+                tables.deleteBackup(text(backup, "guid"));
+                backup.path("backupLocations").forEach(location -> {
+                    if (store.exists(StubTables.BACKUP_LOCATIONS, text(location, "guid"))) {
+                        store.delete(StubTables.BACKUP_LOCATIONS, text(location, "guid"));
+                    }
+                });
+                store.delete(StubTables.BACKUPS, text(backup, "guid"));
+            }
+        }
+        return store.all(StubTables.BACKUPS).stream().anyMatch(backup -> entity.equals(guidOf(backup.get("protectedEntity"))));
     }
 
     @POST
@@ -452,6 +490,17 @@ public class TaskStubResource {
     @Path("restore-and-mount")
     public ObjectNode createRestoreForMountTask(String body) {
         ObjectNode request = StubJson.object(body);
+        ObjectNode location = store.stored(StubTables.BACKUP_LOCATIONS, guidOf(request.get("backupLocation")));
+        if (!request.hasNonNull("backup") && location != null) {
+            request.set("backup", location.get("backup"));
+        }
+        // the backup is restored into the mount folder of the node's configuration, where the node mounts and unmounts it
+        StubTables.NodeRow node = tables.node(guidOf(request.get("node")));
+        ObjectNode config = node == null ? null : store.stored(StubTables.NODE_CONFIGS, node.nodeConfigGuid());
+        if (config != null && guidOf(request.get("backup")) != null) {
+            request.put("restorePath", config.path("generalSettings").path("generalMountPath").asText() + "/" + guidOf(request.get("backup")));
+        }
+        request.set("restoreType", enumNode("RESTORE_AND_MOUNT"));
         ObjectNode mounted = NODES.objectNode();
         for (String field : List.of("backup", "mode", "mountedFileSystems", "mountedDisks", "allowedClients", "node", "project", "unmountTime")) {
             if (request.has(field)) {
@@ -610,22 +659,14 @@ public class TaskStubResource {
     }
 
     /**
-     * The rule's primary backup destination (the first one when none is marked), with its type.
+     * A reference to the backup destination, with its type.
      */
-    private ObjectNode primaryDestination(ObjectNode rule) {
-        JsonNode chosen = null;
-        for (JsonNode destination : rule.path("ruleBackupDestinations")) {
-            if (chosen == null || "PRIMARY".equals(enumName(destination.get("roleType"))) && !"PRIMARY".equals(enumName(chosen.get("roleType")))) {
-                chosen = destination;
-            }
+    private ObjectNode destinationRef(String guid) {
+        ObjectNode destination = store.stored(StubTables.BACKUP_DESTINATIONS, guid);
+        ObjectNode reference = ref(guid, destination == null ? null : text(destination, "name"));
+        if (destination != null) {
+            reference.set("type", destination.get("type"));
         }
-        String guid = chosen == null ? null : guidOf(chosen.get("backupDestination"));
-        if (guid == null) {
-            return null;
-        }
-        ObjectNode destination = store.storedOrFail(StubTables.BACKUP_DESTINATIONS, guid);
-        ObjectNode reference = ref(guid, text(destination, "name"));
-        reference.set("type", destination.get("type"));
         return reference;
     }
 
@@ -654,11 +695,30 @@ public class TaskStubResource {
         return created;
     }
 
+    /**
+     * A task on a backup: with its entity, and with the location it reads (the one named, else the
+     * backup's primary one) and that location's destination, as the node reads them.
+     */
     private ObjectNode queueOne(String type, ObjectNode request) {
         String backup = guidOf(request.get("backup"));
-        ObjectNode known = backup == null ? null : store.stored("backups", backup);
+        ObjectNode known = backup == null ? null : store.stored(StubTables.BACKUPS, backup);
         if (known != null && known.has("protectedEntity") && !request.has("protectedEntity")) {
             request.set("protectedEntity", known.get("protectedEntity"));
+        }
+        String location = guidOf(request.get("backupLocation"));
+        if (location == null && known != null) {
+            for (JsonNode candidate : known.path("backupLocations")) {
+                if (location == null || "PRIMARY".equals(enumName(candidate.get("roleType")))) {
+                    location = guidOf(candidate);
+                }
+            }
+        }
+        if (store.exists(StubTables.BACKUP_LOCATIONS, location)) {
+            ObjectNode read = store.get(StubTables.BACKUP_LOCATIONS, location);
+            request.set("backupLocation", read);
+            if (!request.hasNonNull("backupDestination")) {
+                request.set("backupDestination", read.get("backupDestination"));
+            }
         }
         return queue(type, request);
     }
@@ -669,6 +729,18 @@ public class TaskStubResource {
      * that node is the task's preferred node, which takes it at its next poll.
      */
     private ObjectNode queue(String type, ObjectNode details) {
+        Placement placement = placement(details);
+        return keep(tables.createTask(type, placement.nodeGuid(), placement.nodeConfigGuid(), windowEnd(details)), details);
+    }
+
+    /**
+     * Where a task goes: its preferred node (null for any node of the configuration) and the node
+     * configuration.
+     */
+    record Placement(String nodeGuid, String nodeConfigGuid) {
+    }
+
+    private Placement placement(ObjectNode details) {
         String nodeGuid = guidOf(details.get("node"));
         StubTables.NodeRow named = nodeGuid == null ? null : tables.node(nodeGuid);
         String config = named != null ? named.nodeConfigGuid() : guidOf(details.get("nodeConfig"));
@@ -684,11 +756,20 @@ public class TaskStubResource {
                 .filter(n -> chosenConfig.equals(n.nodeConfigGuid()))
                 .min(Comparator.comparing(n -> !running(n.guid())))
                 .orElse(null);
+        return new Placement(node == null ? null : node.guid(), config);
+    }
+
+    private static Long windowEnd(ObjectNode details) {
         JsonNode windowEnd = details.get("windowEnd");
-        StubTables.TaskRow row = tables.createTask(type, node == null ? null : node.guid(), config,
-                windowEnd != null && windowEnd.isNumber() ? windowEnd.asLong() : null);
+        return windowEnd != null && windowEnd.isNumber() ? windowEnd.asLong() : null;
+    }
+
+    /**
+     * Keeps what the task was queued with beside its row.
+     */
+    private ObjectNode keep(StubTables.TaskRow row, ObjectNode details) {
         details.put("guid", row.guid());
-        if (!details.hasNonNull("workflowExecution")) {
+        if (row.workflowExecutionGuid() == null && !details.hasNonNull("workflowExecution")) {
             // the request's work runs as a workflow execution of its own, under which the node keeps the task's context
             details.set("workflowExecution", NODES.objectNode().put("guid", java.util.UUID.randomUUID().toString()));
         }
@@ -728,7 +809,11 @@ public class TaskStubResource {
      */
     ObjectNode render(StubTables.TaskRow task) {
         ObjectNode stored = store.stored(TASKS, task.guid());
-        ObjectNode result = stored == null ? NODES.objectNode() : stored.deepCopy();
+        ObjectNode result = inherited(task);
+        if (stored != null) {
+            result.setAll(stored.deepCopy());
+        }
+        references(result, task);
         result.put("guid", task.guid());
         result.set("type", enumNode(task.type()));
         result.set("state", enumNode(task.state()));
@@ -756,6 +841,58 @@ public class TaskStubResource {
             context(result, workflow);
         }
         return result;
+    }
+
+    /**
+     * What the first queued task of the task's workflow was queued with, for a task that the
+     * server's lifecycle queued after it (without that task's own reports).
+     */
+    private ObjectNode inherited(StubTables.TaskRow task) {
+        if (task.workflowExecutionGuid() != null) {
+            for (String sibling : tables.workflowTasks(task.workflowExecutionGuid())) {
+                ObjectNode details = sibling.equals(task.guid()) ? null : store.stored(TASKS, sibling);
+                if (details != null) {
+                    ObjectNode copy = details.deepCopy();
+                    copy.remove(List.of("taskFiles", "progressChange", "taskDurationTime", "processedObjectCount", "totalObjectCount"));
+                    return copy;
+                }
+            }
+        }
+        return NODES.objectNode();
+    }
+
+    /**
+     * The workflow, backup, location (with its destination) and mount that the task's row names,
+     * and the backup's entity; a mount that the server made is kept with the mounts.
+     */
+    private void references(ObjectNode result, StubTables.TaskRow task) {
+        if (task.workflowExecutionGuid() != null || !result.hasNonNull("workflowExecution")) {
+            result.set("workflowExecution", NODES.objectNode()
+                    .put("guid", task.workflowExecutionGuid() != null ? task.workflowExecutionGuid() : task.guid()));
+        }
+        if (task.backupGuid() != null) {
+            result.set("backup", ref(task.backupGuid(), null));
+            ObjectNode backup = store.stored(StubTables.BACKUPS, task.backupGuid());
+            String entity = backup == null ? null : guidOf(backup.get("protectedEntity"));
+            if (!result.hasNonNull("protectedEntity") && store.collectionOf(entity) != null) {
+                protectedEntity(result, entity, enumName(backup.path("protectedEntity").get("type")));
+            }
+        }
+        if (store.exists(StubTables.BACKUP_LOCATIONS, task.backupLocationGuid())) {
+            result.set("backupLocation", store.get(StubTables.BACKUP_LOCATIONS, task.backupLocationGuid()));
+        }
+        if (task.backupDestinationGuid() != null) {
+            result.set("backupDestination", destinationRef(task.backupDestinationGuid()));
+        }
+        if (task.mountedBackupGuid() != null) {
+            result.set("mountedBackup", ref(task.mountedBackupGuid(), null));
+            if (!store.exists("mounted-backups", task.mountedBackupGuid())) {
+                ObjectNode mount = tables.mountedBackup(task.mountedBackupGuid());
+                if (mount != null) {
+                    store.put("mounted-backups", mount);
+                }
+            }
+        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package eu.jaldato.pelnovo.api.stub;
 
+import static org.awaitility.Awaitility.await;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -19,11 +20,15 @@ import com.fasterxml.jackson.databind.deser.BeanDeserializerModifier;
 import com.fasterxml.jackson.databind.module.SimpleModule;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
+import eu.jaldato.pelnovo.api.featuretoggle.manager.model.persistence.FeatureToggleEntity;
+
+import io.quarkus.narayana.jta.QuarkusTransaction;
 import io.quarkus.test.common.http.TestHTTPResource;
 import io.quarkus.test.junit.QuarkusTest;
 import io.swagger.client.ApiClient;
 import io.swagger.client.ApiException;
 import io.swagger.client.api.AppUserControllerApi;
+import io.swagger.client.api.BackupControllerApi;
 import io.swagger.client.api.BackupDestinationControllerApi;
 import io.swagger.client.api.HypervisorManagerControllerApi;
 import io.swagger.client.api.NodeConfigControllerApi;
@@ -35,6 +40,7 @@ import io.swagger.client.api.VirtualMachineControllerApi;
 import io.swagger.client.api.VmBackupPolicyControllerApi;
 import io.swagger.client.api.VmBackupRuleControllerApi;
 import io.swagger.client.model.AppUserDetails;
+import io.swagger.client.model.BackupExtendedDetails;
 import io.swagger.client.model.EnumNameAndDescription;
 import io.swagger.client.model.ExportTaskRequest;
 import io.swagger.client.model.FileSystemBackupDestinationDetails;
@@ -66,6 +72,8 @@ import io.swagger.client.model.VmBackupRuleDetails;
 import io.swagger.client.model.VmBackupRuleRequest;
 import io.swagger.client.model.VmRuleBackupDestinationRequest;
 
+import jakarta.inject.Inject;
+import jakarta.persistence.EntityManager;
 import jakarta.websocket.ClientEndpointConfig;
 import jakarta.websocket.ContainerProvider;
 import jakarta.websocket.Endpoint;
@@ -76,11 +84,13 @@ import jakarta.websocket.Session;
 import java.io.IOException;
 import java.net.URI;
 import java.net.URL;
+import java.time.Duration;
 import java.time.Instant;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -99,6 +109,8 @@ class ManagementApiStubTest {
     URL api;
     @TestHTTPResource("/websocket/commands/")
     URI commands;
+    @Inject
+    EntityManager em;
 
     @Test
     void nodeRegistersLogsInAndIsAcceptedOnItsChannel() throws Exception {
@@ -242,8 +254,21 @@ class ManagementApiStubTest {
                 () -> new SessionControllerApi(client()).loginUser(new LoginRequest().login("operator").password("pw"))).getCode());
     }
 
+    /**
+     * The stand-in queues the export; the server's backup lifecycle (toggle
+     * backup-metadata-consistency) queues the store after it and finalizes the backup after that.
+     */
     @Test
-    void vmBackupIsQueuedForTheNodesPollAndReported() throws Exception {
+    void vmBackupIsQueuedReportedAndStoredThroughTheServersLifecycle() throws Exception {
+        QuarkusTransaction.requiringNew().run(() -> toggle("enabled"));
+        try {
+            backUpVmAndStoreIt();
+        } finally {
+            QuarkusTransaction.requiringNew().run(() -> toggle("disabled"));
+        }
+    }
+
+    private void backUpVmAndStoreIt() throws Exception {
         ApiClient user = userClient();
         NodeRegistrationResponse registered = new NodeControllerApi(user).createNode(new NodeRegistrationRequest().name("node-b"), false);
         ApiClient node = client();
@@ -288,6 +313,20 @@ class ManagementApiStubTest {
 
         nodeTasks.updateTaskState(taskGuid, new UpdateTaskStateRequest().state(UpdateTaskStateRequest.StateEnum.RUNNING));
         nodeTasks.updateTaskState(taskGuid, new UpdateTaskStateRequest().state(UpdateTaskStateRequest.StateEnum.FINISHED).statusInfo("done"));
+
+        TaskDetails stored = await().atMost(Duration.ofSeconds(30)).until(() -> nodeTasks.nodeScopeListQueuedTasksToBeExecuted(registered.getGuid(), false)
+                .stream().filter(t -> "STORE".equals(t.getType().name())).findFirst().orElse(null), Objects::nonNull);
+        assertEquals(task.getBackup().getGuid(), stored.getBackup().getGuid());
+        assertEquals(destination, stored.getBackupLocation().getBackupDestination().getGuid());
+        assertEquals(task.getWorkflowExecution().getGuid(), stored.getWorkflowExecution().getGuid());
+        nodeTasks.updateTaskState(stored.getGuid(), new UpdateTaskStateRequest().state(UpdateTaskStateRequest.StateEnum.RUNNING));
+        nodeTasks.updateTaskState(stored.getGuid(), new UpdateTaskStateRequest().state(UpdateTaskStateRequest.StateEnum.FINISHED));
+        BackupControllerApi backups = new BackupControllerApi(user);
+        await().atMost(Duration.ofSeconds(30)).until(() -> "SUCCESS".equals(backups.getBackup(task.getBackup().getGuid()).getStatus().name()));
+        BackupExtendedDetails made = backups.getBackup(task.getBackup().getGuid());
+        assertEquals("PRESENT", made.getBackupLocations().get(0).getStatus().name());
+        assertNotNull(made.getBackupTime());
+
         TaskControllerApi userTasks = new TaskControllerApi(user);
         TaskDetails finished = userTasks.getTask(taskGuid, true);
         assertEquals("FINISHED", finished.getState().name());
@@ -296,6 +335,13 @@ class ManagementApiStubTest {
                 null, null, "FINISHED", null, null, null, null, null, null, null).stream().anyMatch(t -> t.getGuid().equals(taskGuid)));
         userTasks.deleteTask(taskGuid);
         assertEquals(404, assertThrows(ApiException.class, () -> userTasks.getTask(taskGuid, false)).getCode());
+    }
+
+    private void toggle(String value) {
+        var toggle = new FeatureToggleEntity();
+        toggle.setId("backup-metadata-consistency");
+        toggle.setValue(value);
+        em.merge(toggle);
     }
 
     // --- as the clients do it ---------------------------------------------------------------------
