@@ -23,6 +23,9 @@ public class StorageProviderListRecord {
   @JsonProperty("name")
   private String name = null;
 
+  @JsonProperty("user")
+  private String user = null;
+
   /**
    * Gets or Sets type
    */
@@ -181,6 +184,24 @@ public class StorageProviderListRecord {
     this.name = name;
   }
 
+  public StorageProviderListRecord user(String user) {
+    this.user = user;
+    return this;
+  }
+
+   /**
+   * Get user
+   * @return user
+  **/
+  @Schema(description = "")
+  public String getUser() {
+    return user;
+  }
+
+  public void setUser(String user) {
+    this.user = user;
+  }
+
   public StorageProviderListRecord type(TypeEnum type) {
     this.type = type;
     return this;
@@ -274,6 +295,7 @@ public class StorageProviderListRecord {
     return Objects.equals(this.guid, storageProviderListRecord.guid) &&
         Objects.equals(this.host, storageProviderListRecord.host) &&
         Objects.equals(this.name, storageProviderListRecord.name) &&
+        Objects.equals(this.user, storageProviderListRecord.user) &&
         Objects.equals(this.type, storageProviderListRecord.type) &&
         Objects.equals(this.nodeConfig, storageProviderListRecord.nodeConfig) &&
         Objects.equals(this.storageCount, storageProviderListRecord.storageCount) &&
@@ -282,7 +304,7 @@ public class StorageProviderListRecord {
 
   @Override
   public int hashCode() {
-    return Objects.hash(guid, host, name, type, nodeConfig, storageCount, possibleActions);
+    return Objects.hash(guid, host, name, user, type, nodeConfig, storageCount, possibleActions);
   }
 
 
@@ -294,6 +316,7 @@ public class StorageProviderListRecord {
     sb.append("    guid: ").append(toIndentedString(guid)).append("\n");
     sb.append("    host: ").append(toIndentedString(host)).append("\n");
     sb.append("    name: ").append(toIndentedString(name)).append("\n");
+    sb.append("    user: ").append(toIndentedString(user)).append("\n");
     sb.append("    type: ").append(toIndentedString(type)).append("\n");
     sb.append("    nodeConfig: ").append(toIndentedString(nodeConfig)).append("\n");
     sb.append("    storageCount: ").append(toIndentedString(storageCount)).append("\n");
