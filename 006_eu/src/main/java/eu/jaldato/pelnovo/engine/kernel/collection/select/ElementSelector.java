@@ -73,12 +73,8 @@ public interface ElementSelector<T> {
                 return null;
             }
             // Wraps back to the start once the index passes the end. With three elements the
-            // sequence is 0, 1, 2, 0, 1, …
-            if (currentIndex.get() >= list.size()) {
-                currentIndex.set(0);
-            }
-
-            return list.get(currentIndex.getAndIncrement());
+            // sequence is 0, 1, 2, 0, 1, … (also when threads select at once)
+            return list.get(currentIndex.getAndUpdate(i -> (i + 1) % list.size()) % list.size());
         }
     }
 
