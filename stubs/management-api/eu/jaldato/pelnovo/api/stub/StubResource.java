@@ -33,6 +33,7 @@ import jakarta.ws.rs.core.UriInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -92,6 +93,24 @@ public class StubResource {
                     "isolayer", "isp", "netbackup", "netbackupv2", "networker", "rubrik", "s3", "swift", "synthetic9livesdata",
                     "syntheticddboost", "syntheticxfs", "syntheticzfs", "tapepool", "vstor"),
             StubTables.HYPERVISOR_MANAGERS, Set.of("azure", "fake"));
+
+    /**
+     * The hypervisor manager types with the description that the views print.
+     */
+    private static final Map<String, String> MANAGER_TYPES = Map.ofEntries(Map.entry("RHEV", "oVirt (v3) / RHEV (v3)"),
+            Map.entry("RHV", "oVirt (v4) / RHV (v4) / Oracle Linux VM"), Map.entry("ORACLE", "Oracle VM"),
+            Map.entry("NUTANIX", "Nutanix Prism Element"), Map.entry("NUTANIX_V4", "Nutanix Prism Element"),
+            Map.entry("KUBERNETES", "Kubernetes"), Map.entry("AWS", "Amazon Web Services"), Map.entry("ZADARA", "Zadara"),
+            Map.entry("OPENSTACK", "OpenStack"), Map.entry("VIRTUOZZO", "Virtuozzo"), Map.entry("PLATFORM9", "Platform9 PCD"),
+            Map.entry("OPENSHIFT", "Red Hat OpenShift"), Map.entry("VCENTER", "VMware vCenter Server"),
+            Map.entry("FUSIONCOMPUTE", "Fusion Compute VRM"), Map.entry("HC3", "HC3 Scale Computing"),
+            Map.entry("HYPERV", "Microsoft Hyper-V"), Map.entry("GCP", "Google Cloud Platform"), Map.entry("AZURE", "Azure Cloud"),
+            Map.entry("OPENNEBULA", "OpenNebula"), Map.entry("VERGE", "Verge"), Map.entry("FAKE_HVM", "Fake Hypervisor Manager"));
+    /**
+     * The flag that makes an entity the default of its collection (one at a time).
+     */
+    private static final Map<String, String> DEFAULT_FLAGS = Map.of(StubTables.NODE_CONFIGS, "default",
+            StubTables.BACKUP_DESTINATIONS, "defaultBackupDestination");
 
     /**
      * The inventory types the node asks guids for, and where the inventory keeps them.
@@ -181,7 +200,7 @@ public class StubResource {
             }
             case "PUT" -> {
                 if (!guidGiven) {
-                    yield ok(batch(collection, StubJson.parse(body)));
+                    yield ok(batch(collection, first, StubJson.parse(body)));
                 }
                 if (rest.size() == 1 && collection.equals("backup-file-locations") && !store.exists(collection, first)) {
                     // a backup file's locations come with the file; the node then writes each as an entity of its own
@@ -232,7 +251,42 @@ public class StubResource {
         if (String.join("/", segments).equals("internal/task/inv-sync/mapping") && method.equals("GET")) {
             return ok(inventoryMapping(uriInfo.getQueryParameters().getFirst("hvGuid"), uriInfo.getQueryParameters().getFirst("type")));
         }
+        if (segments.size() == 4 && root.equals(StubTables.BACKUP_DESTINATIONS) && segments.get(1).equals("statistics")
+                && segments.get(3).equals("entity-count") && method.equals("GET")) {
+            return ok(entitiesWithBackupsIn(segments.get(2)).size());
+        }
+        if (segments.size() == 4 && root.equals("cloud-protected-entities") && method.equals("GET")) {
+            // the container folders of an entity's protected objects of one feature (the tab)
+            return ok(protectedObjects("protectedEntity", segments.get(2), segments.get(3)));
+        }
+        if (segments.size() == 3 && root.equals("cloud-protected-objects") && segments.get(2).equals("children") && method.equals("GET")) {
+            return ok(NODES.objectNode().set("cloudProtectedObjectDetailsList", NODES.arrayNode().addAll(protectedObjects("parent", segments.get(1), null))));
+        }
         return null;
+    }
+
+    /**
+     * The protected entities that have backups in the destination (as theirs or at a location).
+     */
+    private Set<String> entitiesWithBackupsIn(String destination) {
+        Set<String> backups = new HashSet<>();
+        for (String collection : List.of("backups", "backup-locations")) {
+            store.all(collection).stream().filter(b -> destination.equals(guidOf(b.get("backupDestination"))))
+                    .forEach(b -> backups.add(collection.equals("backups") ? text(b, "guid") : guidOf(b.get("backup"))));
+        }
+        Set<String> entities = new HashSet<>();
+        backups.stream().map(guid -> store.stored("backups", guid)).filter(java.util.Objects::nonNull)
+                .forEach(backup -> entities.add(guidOf(backup.get("protectedEntity"))));
+        return entities;
+    }
+
+    /**
+     * The Microsoft 365 objects kept of an entity's backups that the field names; with a tab, the
+     * entity's top folders of that feature.
+     */
+    private List<ObjectNode> protectedObjects(String field, String guid, String tab) {
+        return store.list("cloud-protected-objects", Map.of()).stream().filter(o -> guid.equals(guidOf(o.get(field)))
+                && (tab == null || tab.equalsIgnoreCase(text(o, "tab")) && !o.hasNonNull("parent"))).toList();
     }
 
     /**
@@ -359,7 +413,20 @@ public class StubResource {
         if (type != null) {
             query.put("type", List.of(type));
         }
+        // the entities that have backups in a destination (its backup cleanup), the locations of an entity's backups
+        List<String> destination = query.remove("backupDestinationGuid");
+        List<String> entities = query.remove("entityGuid");
         List<ObjectNode> result = store.list(collection, query);
+        if (destination != null) {
+            Set<String> stored = entitiesWithBackupsIn(destination.get(0));
+            result.removeIf(e -> !stored.contains(text(e, "guid")));
+        }
+        if (entities != null) {
+            result.removeIf(location -> {
+                ObjectNode backup = store.stored("backups", guidOf(location.get("backup")));
+                return backup == null || !entities.contains(guidOf(backup.get("protectedEntity")));
+            });
+        }
         result.forEach(entity -> shape(collection, entity));
         return result;
     }
@@ -379,7 +446,7 @@ public class StubResource {
                 body.set(group.getKey(), group.getValue());
             }
         });
-        ObjectNode created = store.create(collection, body);
+        ObjectNode created = store.create(collection, complete(collection, null, body));
         mirror(collection, created);
         if (collection.equals(StubTables.BACKUP_DESTINATIONS)) {
             // its local metadata is not stored yet: its initialization on the nodes stores it
@@ -391,9 +458,43 @@ public class StubResource {
     }
 
     private ObjectNode update(String collection, String guid, ObjectNode body) {
-        ObjectNode updated = store.update(collection, guid, body);
+        ObjectNode updated = store.update(collection, guid, complete(collection, guid, body));
         mirror(collection, updated);
         return shape(collection, updated);
+    }
+
+    /**
+     * What the server adds to a create or update: a hypervisor manager's type with its
+     * description, a guid for each new application of a cloud service provider (an application
+     * sent again without its secret keeps it), and a new default that ends the former one.
+     */
+    private ObjectNode complete(String collection, String guid, ObjectNode body) {
+        String type = StubJson.enumName(body.get("type"));
+        if (collection.equals(StubTables.HYPERVISOR_MANAGERS) && type != null && MANAGER_TYPES.containsKey(type)) {
+            body.set("type", enumNode(type).put("description", MANAGER_TYPES.get(type)));
+        }
+        if (collection.equals("cloud-service-providers")) {
+            JsonNode stored = guid == null ? null : store.storedOrFail(collection, guid).get("applications");
+            for (JsonNode application : body.path("applications")) {
+                if (!application.hasNonNull("guid")) {
+                    ((ObjectNode) application).put("guid", java.util.UUID.randomUUID().toString());
+                }
+                for (JsonNode known : stored == null ? NODES.arrayNode() : stored) {
+                    if (!application.hasNonNull("clientSecret") && text(application, "guid").equals(text(known, "guid"))) {
+                        ((ObjectNode) application).set("clientSecret", known.get("clientSecret"));
+                    }
+                }
+            }
+        }
+        String flag = DEFAULT_FLAGS.get(collection);
+        if (flag != null && body.path(flag).asBoolean(false)) {
+            for (ObjectNode other : store.all(collection)) {
+                if (!text(other, "guid").equals(guid) && other.path(flag).asBoolean(false)) {
+                    store.update(collection, text(other, "guid"), NODES.objectNode().put(flag, false));
+                }
+            }
+        }
+        return body;
     }
 
     private void remove(String collection, String guid) {
@@ -425,6 +526,17 @@ public class StubResource {
             tables.nodes().stream().filter(n -> text(entity, "guid").equals(n.nodeConfigGuid()))
                     .forEach(n -> nodes.add(StubJson.ref(n.guid(), n.name())));
             entity.put("nodeCount", nodes.size());
+        }
+        // a backup's (or a backup file's) location shows its whole destination, with its node configurations
+        List<JsonNode> locations = new ArrayList<>();
+        (collection.equals("backup-files") ? entity.path("locations") : collection.matches("backup(-file)?-locations")
+                ? List.of(entity) : List.<JsonNode>of()).forEach(locations::add);
+        for (JsonNode location : locations) {
+            String destination = guidOf(location.get("backupDestination"));
+            if (store.exists(StubTables.BACKUP_DESTINATIONS, destination)) {
+                ((ObjectNode) location).set("backupDestination", shape(StubTables.BACKUP_DESTINATIONS,
+                        store.get(StubTables.BACKUP_DESTINATIONS, destination)));
+            }
         }
         return entity;
     }
@@ -482,6 +594,13 @@ public class StubResource {
             store.clear(collection, guid, List.of("vmBackupPolicy", "snapshotMgmtPolicy").stream().filter(f -> !body.has(f)).toList());
         }
         String field = camel(String.join("-", sub));
+        if (body.isArray() && !body.isEmpty() && java.util.stream.StreamSupport.stream(body.spliterator(), false)
+                .allMatch(item -> item.size() == 1 && item.has("value"))) {
+            // a list of {"value": ..} (e.g. a backup's warnings) is kept as the values, which the clients read
+            ArrayNode values = NODES.arrayNode();
+            body.forEach(item -> values.add(item.get("value")));
+            return update(collection, guid, NODES.objectNode().set(field, values));
+        }
         if (collection.equals(StubSettings.USERS) && field.equals("settings") && body.isObject()) {
             // a user's settings are its appUserSettings, which the call answers
             return (ObjectNode) update(collection, guid, NODES.objectNode().set("appUserSettings", body)).get("appUserSettings");
@@ -517,10 +636,21 @@ public class StubResource {
     }
 
     /**
-     * A PUT that names no entity: each object of the body that names one updates it.
+     * A PUT that names no entity: a single attribute {"value": .., "entities": [..]} is set on
+     * each entity named (the path word is the attribute, e.g. /users/active); else each object of
+     * the body that names one updates it.
      */
-    private JsonNode batch(String collection, JsonNode body) {
+    private JsonNode batch(String collection, String attribute, JsonNode body) {
         ArrayNode updated = NODES.arrayNode();
+        if (attribute != null && body.has("entities") && body.has("value")) {
+            JsonNode value = body.get("value");
+            ObjectNode change = NODES.objectNode().set(camel(attribute), value.isTextual()
+                    && value.asText().matches("true|false") ? NODES.booleanNode(value.asBoolean()) : value);
+            for (JsonNode entity : body.get("entities")) {
+                updated.add(update(collection, guidOf(entity), change.deepCopy()));
+            }
+            return updated;
+        }
         for (JsonNode item : body.isArray() ? body : NODES.arrayNode().add(body)) {
             String guid = item.isObject() ? text(item, "guid") : null;
             if (guid != null && store.exists(collection, guid)) {

@@ -56,6 +56,8 @@ public class StubStore {
         }
         LINKS.add(new Link("policies/vm-backup", "vms", "virtual-machines", "vmBackupPolicy", false, false));
         LINKS.add(new Link("policies/vm-snapshot", "vms", "virtual-machines", "snapshotMgmtPolicy", false, false));
+        LINKS.add(new Link("policies/app-backup", "apps", "applications", "appBackupPolicy", false, false));
+        LINKS.add(new Link("policies/storage-backup", "storages", "storages", "storageBackupPolicy", false, false));
         LINKS.add(new Link("policies/storage-snapshot", "storages", "storages", "snapshotMgmtPolicy", false, false));
         for (String kind : List.of("Users", "Sites", "Groups", "Teams")) {
             LINKS.add(new Link("policies/cloud-backup", "cloud" + kind, "cloud-" + kind.toLowerCase(), "policy", false, false));
@@ -97,7 +99,16 @@ public class StubStore {
             Map.entry("vmPolicyGuids", List.of("vmBackupPolicy")),
             Map.entry("snapshotPolicyGuid", List.of("snapshotMgmtPolicy")),
             Map.entry("isPresent", List.of("present")),
-            Map.entry("policyGuidList", List.of("policy")),
+            Map.entry("policyGuidList", List.of("policy", "appBackupPolicy")),
+            Map.entry("policy", List.of("policy", "storageBackupPolicy")),
+            Map.entry("schedType", List.of("type")),
+            Map.entry("vmDiskType", List.of("type")),
+            Map.entry("vmGuid", List.of("virtualMachine")),
+            Map.entry("hypervisorGuid", List.of("hypervisor")),
+            Map.entry("hypervisorManager", List.of("hypervisorManager", "hvManager")),
+            Map.entry("hypervisorManagerGuid", List.of("hvManager", "hypervisorManager")),
+            Map.entry("hvCluster", List.of("hvCluster", "cluster")),
+            Map.entry("bdGuid", List.of("backupDestination")),
             Map.entry("node-guid", List.of("node")));
 
     private final Map<String, Map<String, ObjectNode>> collections = new HashMap<>();
@@ -242,7 +253,7 @@ public class StubStore {
     /**
      * Adds (or removes) the named entities to a list field: through the link when the field is
      * one, else in the stored array (an item there is named by its guid, a role's context by its
-     * instanceGuid).
+     * instanceGuid, an enum constant by its name).
      */
     public synchronized ObjectNode addToList(String collection, String guid, String field, List<JsonNode> items, boolean add) {
         ObjectNode entity = storedOrFail(collection, guid);
@@ -259,10 +270,11 @@ public class StubStore {
                 continue;
             }
             ArrayNode list = entity.get(field) instanceof ArrayNode array ? array : entity.putArray(field);
-            JsonNode value = item.has("value") ? item.get("value") : item;
+            // a value that names no entity is an enum constant, which the clients read as {"name": ..}
+            JsonNode value = !item.has("value") ? item : looksLikeGuid(itemGuid) ? item.get("value") : StubJson.enumNode(itemGuid);
             for (int i = list.size() - 1; i >= 0; i--) {
                 if (list.get(i).equals(value) || (itemGuid != null && (itemGuid.equals(guidOf(list.get(i)))
-                        || itemGuid.equals(text(list.get(i), "instanceGuid"))))) {
+                        || itemGuid.equals(text(list.get(i), "instanceGuid")) || itemGuid.equals(text(list.get(i), "name"))))) {
                     list.remove(i);
                 }
             }
@@ -377,6 +389,11 @@ public class StubStore {
             // each destination of a rule names its rule
             destinations.forEach(d -> ((ObjectNode) d).set("rule", ref(text(entity, "guid"), text(entity, "name"))));
         }
+        ObjectNode provider = collection.equals("storages") ? stored("storage-providers", guidOf(entity.get("storageProvider"))) : null;
+        if (provider != null) {
+            // a storage is of its provider's type
+            result.set("storageProviderType", provider.get("type"));
+        }
         ALWAYS_LISTS.forEach((prefix, fields) -> {
             if (collection.startsWith(prefix)) {
                 for (String path : fields) {
@@ -393,10 +410,11 @@ public class StubStore {
     }
 
     /**
-     * What a reference to the entity is named: its name, else its login (a user) or url.
+     * What a reference to the entity is named: its name, else its login (a user), url or host (a
+     * hypervisor).
      */
     private static String displayName(ObjectNode entity) {
-        for (String field : List.of("name", "login", "url")) {
+        for (String field : List.of("name", "login", "url", "host")) {
             if (entity.hasNonNull(field)) {
                 return entity.get(field).asText();
             }

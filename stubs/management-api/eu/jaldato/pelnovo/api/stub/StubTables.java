@@ -89,15 +89,17 @@ public class StubTables {
                 String type = enumName(entity.get("type"));
                 destination.setType(constant(BackupDestinationType.class, type));
                 destination.setSynthetic(type != null && type.startsWith("SYNTHETIC"));
-                destination.getNodeConfigs().clear();
-                if (entity.get("nodeConfigs") != null) {
-                    for (JsonNode config : entity.get("nodeConfigs")) {
-                        NodeConfig nodeConfig = em.find(NodeConfig.class, guidOf(config));
-                        if (nodeConfig != null) {
-                            destination.getNodeConfigs().add(nodeConfig);
-                        }
+                // only a changed row is written: concurrent writes of the destination's state leave it as it is
+                List<NodeConfig> configs = new ArrayList<>();
+                for (JsonNode config : entity.path("nodeConfigs")) {
+                    NodeConfig nodeConfig = em.find(NodeConfig.class, guidOf(config));
+                    if (nodeConfig != null) {
+                        configs.add(nodeConfig);
                     }
                 }
+                destination.getNodeConfigs().retainAll(configs);
+                configs.removeAll(destination.getNodeConfigs());
+                destination.getNodeConfigs().addAll(configs);
                 persistIfNew(destination);
             }
             case HYPERVISOR_MANAGERS -> {

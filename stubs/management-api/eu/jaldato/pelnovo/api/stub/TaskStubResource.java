@@ -73,7 +73,7 @@ public class TaskStubResource {
             Map.entry("remoteNetworks", "network"), Map.entry("hvmProjects", "projects"),
             Map.entry("remoteVmFlavors", "virtual-machine-flavors"), Map.entry("remoteStorages", "storages"),
             Map.entry("remoteAccessKeys", "access-keys"), Map.entry("remoteVmDisks", "virtual-machine-disks"),
-            Map.entry("hypervisorRemoteStorages", "hypervisor-storages"));
+            Map.entry("hypervisorRemoteStorages", "hypervisor-storages"), Map.entry("remoteNetworkInterfaceCards", "network-interface-card"));
     private static final Set<String> TASK_FIELDS = Set.of("node", "state", "type", "protectedEntity", "backupDestination",
             "hypervisorManager", "hypervisor", "storageProvider", "backup", "schedule", "restoreJob", "parentTask", "workflowExecution");
 
@@ -523,12 +523,15 @@ public class TaskStubResource {
         ObjectNode request = StubJson.object(body);
         String manager = text(request, "hvmGuid");
         ObjectNode managerRef = manager == null ? null : ref(manager, text(store.stored(StubTables.HYPERVISOR_MANAGERS, manager), "name"));
+        if (managerRef != null && request.hasNonNull("version")) {
+            store.update(StubTables.HYPERVISOR_MANAGERS, manager, NODES.objectNode().set("version", request.get("version")));
+        }
         for (Map.Entry<String, String> list : INVENTORY.entrySet()) {
             for (JsonNode item : items(list.getKey(), request.path(list.getKey()))) {
                 if (!item.isObject()) {
                     continue;
                 }
-                ObjectNode entity = ((ObjectNode) item).deepCopy();
+                ObjectNode entity = list.getValue().equals("network-interface-card") ? nic(manager, item) : ((ObjectNode) item).deepCopy();
                 if (managerRef != null && !entity.has("hvManager")) {
                     entity.set("hvManager", managerRef);
                 }
@@ -536,9 +539,11 @@ public class TaskStubResource {
                     // a virtual machine is a protected entity of type VM
                     entity.set("type", enumNode("VM"));
                 }
-                String uuid = text(entity, "uuid");
+                // a hypervisor is known by its host
+                String key = list.getValue().equals("hypervisors") ? "host" : "uuid";
+                String uuid = text(entity, key);
                 ObjectNode known = uuid == null ? null : store.all(list.getValue()).stream()
-                        .filter(e -> uuid.equals(text(e, "uuid")) && String.valueOf(manager).equals(guidOf(e.get("hvManager"))))
+                        .filter(e -> uuid.equals(text(e, key)) && String.valueOf(manager).equals(guidOf(e.get("hvManager"))))
                         .findFirst().orElse(null);
                 if (known != null) {
                     store.update(list.getValue(), text(known, "guid"), entity);
@@ -552,6 +557,22 @@ public class TaskStubResource {
                 }
             }
         }
+    }
+
+    /**
+     * A network interface card as the server keeps it: with its virtual machine and network, found
+     * by their uuids in the manager's inventory.
+     */
+    private ObjectNode nic(String manager, JsonNode item) {
+        ObjectNode nic = NODES.objectNode().put("uuid", text(item, "nicUuid")).put("name", text(item, "nicName"))
+                .put("macAddress", text(item, "macAddress"));
+        for (Map.Entry<String, String> owner : Map.of("virtualMachine", "virtual-machines", "network", "network").entrySet()) {
+            String uuid = text(item, owner.getKey() + "Uuid");
+            store.all(owner.getValue()).stream().filter(e -> uuid != null && uuid.equals(text(e, "uuid"))
+                            && String.valueOf(manager).equals(guidOf(e.get("hvManager"))))
+                    .findFirst().ifPresent(e -> nic.set(owner.getKey(), ref(text(e, "guid"), text(e, "name"))));
+        }
+        return nic;
     }
 
     /**
@@ -593,7 +614,8 @@ public class TaskStubResource {
             throw StubStore.notFound("protected entities", guid);
         }
         ObjectNode entity = store.get(collection, guid);
-        String entityType = type != null ? type : enumName(entity.get("type")) != null ? enumName(entity.get("type")) : "VM";
+        // the entity's own type (a request's CLOUD names the kind: the entity is a CLOUD_USER, ...)
+        String entityType = enumName(entity.get("type")) != null ? enumName(entity.get("type")) : type != null ? type : "VM";
         ObjectNode reference = ref(guid, text(entity, "name"));
         reference.set("type", enumNode(entityType));
         task.set("protectedEntity", reference);
@@ -770,8 +792,10 @@ public class TaskStubResource {
         ((ObjectNode) workflow.get("virtualEnvironmentContext")).set("hypervisorManager", full(task.get("hypervisorManager")));
         ((ObjectNode) workflow.get("virtualEnvironmentContext")).set("hypervisor", full(task.get("hypervisor")));
         ((ObjectNode) workflow.get("storageContext")).set("storageProvider", full(task.get("storageProvider")));
+        ((ObjectNode) workflow.get("cloudContext")).set("cloudServiceProvider", full(task.get("cloudServiceProvider")));
         String entity = guidOf(task.get("protectedEntity"));
-        String field = Map.of("virtual-machines", "virtualMachine", "storages", "storage", "applications", "application")
+        String field = Map.of("virtual-machines", "virtualMachine", "storages", "storage", "applications", "application",
+                        "cloud-users", "cloudUser", "cloud-sites", "cloudSite", "cloud-groups", "cloudGroup", "cloud-teams", "cloudTeams")
                 .get(String.valueOf(store.collectionOf(entity)));
         if (field != null) {
             ((ObjectNode) workflow.get("commonContext")).set(field, full(task.get("protectedEntity")));

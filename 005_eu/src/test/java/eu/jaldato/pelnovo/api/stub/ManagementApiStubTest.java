@@ -10,8 +10,8 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.BeanDescription;
 import com.fasterxml.jackson.databind.DeserializationConfig;
 import com.fasterxml.jackson.databind.DeserializationContext;
-import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializerProvider;
@@ -23,28 +23,56 @@ import io.quarkus.test.common.http.TestHTTPResource;
 import io.quarkus.test.junit.QuarkusTest;
 import io.swagger.client.ApiClient;
 import io.swagger.client.ApiException;
+import io.swagger.client.api.AppBackupPolicyControllerApi;
+import io.swagger.client.api.AppUserRoleControllerApi;
+import io.swagger.client.api.ApplicationControllerApi;
 import io.swagger.client.api.AppUserControllerApi;
 import io.swagger.client.api.BackupDestinationControllerApi;
+import io.swagger.client.api.BackupLocationControllerApi;
+import io.swagger.client.api.CloudProtectedEntityControllerApi;
+import io.swagger.client.api.CloudProtectedObjectControllerApi;
+import io.swagger.client.api.CloudServiceProviderControllerApi;
+import io.swagger.client.api.HypervisorControllerApi;
 import io.swagger.client.api.HypervisorManagerControllerApi;
+import io.swagger.client.api.NetworkInterfaceCardControllerApi;
 import io.swagger.client.api.NodeConfigControllerApi;
 import io.swagger.client.api.NodeControllerApi;
 import io.swagger.client.api.ScheduleControllerApi;
 import io.swagger.client.api.SessionControllerApi;
+import io.swagger.client.api.StorageControllerApi;
+import io.swagger.client.api.StorageProviderControllerApi;
 import io.swagger.client.api.TaskControllerApi;
 import io.swagger.client.api.VirtualMachineControllerApi;
+import io.swagger.client.api.VirtualProviderControllerApi;
 import io.swagger.client.api.VmBackupPolicyControllerApi;
 import io.swagger.client.api.VmBackupRuleControllerApi;
+import io.swagger.client.api.VmDiskControllerApi;
+import io.swagger.client.model.AppBackupPolicyRequest;
+import io.swagger.client.model.AppUserRoleRequest;
+import io.swagger.client.model.ApplicationDetails;
+import io.swagger.client.model.ApplicationRequest;
+import io.swagger.client.model.BackupLocationListRecord;
+import io.swagger.client.model.CloudProtectedObjectDetailsForUI;
+import io.swagger.client.model.CloudServerProviderApplicationRequest;
+import io.swagger.client.model.CloudServiceProviderApplicationDetailsWithoutSecret;
+import io.swagger.client.model.CloudServiceProviderRequest;
 import io.swagger.client.model.AppUserDetails;
 import io.swagger.client.model.EnumNameAndDescription;
 import io.swagger.client.model.ExportTaskRequest;
 import io.swagger.client.model.FileSystemBackupDestinationDetails;
 import io.swagger.client.model.FileSystemBackupDestinationRequest;
 import io.swagger.client.model.FullInventoryRequest;
+import io.swagger.client.model.HypervisorDetails;
 import io.swagger.client.model.HypervisorManagerDetails;
 import io.swagger.client.model.HypervisorManagerRequest;
 import io.swagger.client.model.HypervisorManagerUpdate;
+import io.swagger.client.model.HypervisorRequest;
+import io.swagger.client.model.InventorySyncTaskRequest;
 import io.swagger.client.model.LoginRequest;
 import io.swagger.client.model.NameAndGuid;
+import io.swagger.client.model.NetworkInterfaceCardDetails;
+import io.swagger.client.model.NetworkInterfaceCardInventoryRequest;
+import io.swagger.client.model.NetworkRequest;
 import io.swagger.client.model.NewUserRequest;
 import io.swagger.client.model.NodeConfigDetails;
 import io.swagger.client.model.NodeConfigRequest;
@@ -53,17 +81,25 @@ import io.swagger.client.model.NodeRegistrationRequest;
 import io.swagger.client.model.NodeRegistrationResponse;
 import io.swagger.client.model.NodeUpdateRequest;
 import io.swagger.client.model.ScheduleDetails;
+import io.swagger.client.model.ScheduleListRecord;
 import io.swagger.client.model.ScheduleRequest;
+import io.swagger.client.model.SingleAttributeBatchUpdate;
+import io.swagger.client.model.StorageProviderRequest;
+import io.swagger.client.model.StorageRequest;
+import io.swagger.client.model.StringDTO;
 import io.swagger.client.model.TaskDetails;
 import io.swagger.client.model.UpdateTaskStateRequest;
 import io.swagger.client.model.UpdateUserRequest;
 import io.swagger.client.model.VirtualMachineListRecord;
 import io.swagger.client.model.VirtualMachineRequest;
 import io.swagger.client.model.VirtualMachineSettingsUpdateRequest;
+import io.swagger.client.model.VirtualProviderListRecord;
 import io.swagger.client.model.VmBackupPolicyDetails;
 import io.swagger.client.model.VmBackupPolicyRequest;
 import io.swagger.client.model.VmBackupRuleDetails;
 import io.swagger.client.model.VmBackupRuleRequest;
+import io.swagger.client.model.VmDiskDetails;
+import io.swagger.client.model.VmDiskRequest;
 import io.swagger.client.model.VmRuleBackupDestinationRequest;
 
 import jakarta.websocket.ClientEndpointConfig;
@@ -72,6 +108,7 @@ import jakarta.websocket.Endpoint;
 import jakarta.websocket.EndpointConfig;
 import jakarta.websocket.MessageHandler;
 import jakarta.websocket.Session;
+import jakarta.ws.rs.core.GenericType;
 
 import java.io.IOException;
 import java.net.URI;
@@ -79,9 +116,14 @@ import java.net.URL;
 import java.time.Instant;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -136,6 +178,199 @@ class ManagementApiStubTest {
         String greeting = messages.poll(30, TimeUnit.SECONDS);
         assertTrue(greeting != null && greeting.contains("CONNECTION"), String.valueOf(greeting));
         channel.close();
+    }
+
+    @Test
+    void listsAnswerOnlyWhatTheirFiltersSelect() throws Exception {
+        ApiClient user = userClient();
+        ScheduleControllerApi schedules = new ScheduleControllerApi(user);
+        String vmSchedule = schedules.createSchedule(new ScheduleRequest().name("s-vm").type(ScheduleRequest.TypeEnum.VM_BACKUP), null).getGuid();
+        schedules.createSchedule(new ScheduleRequest().name("s-app").type(ScheduleRequest.TypeEnum.APP_BACKUP), null);
+        assertEquals(List.of(vmSchedule), schedules.listSchedules(null, null, "s-", null, null, null, null, "VM_BACKUP", null, null, null)
+                .stream().map(ScheduleListRecord::getGuid).toList());
+
+        AppBackupPolicyControllerApi appPolicies = new AppBackupPolicyControllerApi(user);
+        String policy = appPolicies.createPolicy(new AppBackupPolicyRequest().name("ap-1")).getGuid();
+        String other = appPolicies.createPolicy(new AppBackupPolicyRequest().name("ap-2")).getGuid();
+        ApplicationControllerApi apps = new ApplicationControllerApi(user);
+        String app = apps.createApplication(new ApplicationRequest().name("app-1").appBackupPolicy(new NameAndGuid().guid(policy)), true).getGuid();
+        apps.createApplication(new ApplicationRequest().name("app-2").appBackupPolicy(new NameAndGuid().guid(other)), true);
+        assertEquals(List.of(app), apps.listDetailedApplications(null, null, null, null, null, null, List.of(policy), null, null, null)
+                .stream().map(ApplicationDetails::getGuid).toList());
+
+        Node node = node(user, "node-filters");
+        String manager = fakeManager(user, null);
+        new TaskControllerApi(node.client()).updateInventory(new FullInventoryRequest().hvmGuid(manager)
+                .addRemoteVMsItem(new VirtualMachineRequest().name("vm-f1").uuid("vm-f1")).addRemoteVMsItem(new VirtualMachineRequest().name("vm-f2").uuid("vm-f2")));
+        String vm = vmGuid(user, manager, "vm-f1");
+        new TaskControllerApi(node.client()).updateInventory(new FullInventoryRequest().hvmGuid(manager).remoteVmDisks(Map.of(
+                "vm-f1", Map.of("d1", new VmDiskRequest().name("d1").uuid("d1").virtualMachine(new NameAndGuid().guid(vm))),
+                "vm-f2", Map.of("d2", new VmDiskRequest().name("d2").uuid("d2").virtualMachine(new NameAndGuid().guid(vmGuid(user, manager, "vm-f2")))))));
+        assertEquals(List.of("d1"), new VmDiskControllerApi(user).getVmDisks(vm, null, null, null, null, null, null).stream()
+                .map(VmDiskDetails::getName).toList());
+    }
+
+    @Test
+    void aNewDefaultEndsTheFormerOne() throws Exception {
+        ApiClient user = userClient();
+        NodeConfigControllerApi configs = new NodeConfigControllerApi(user);
+        String former = configs.listNodeConfigs(null, null, null, null, null, null, null).stream()
+                .filter(c -> Boolean.TRUE.equals(c.isDefault())).map(c -> c.getGuid()).findFirst().orElseThrow();
+        String config = configs.createNodeConfig(new NodeConfigRequest().name("nc-d")._default(true)).getGuid();
+        assertEquals(List.of(config), configs.listNodeConfigs(null, null, null, null, null, null, null).stream()
+                .filter(c -> Boolean.TRUE.equals(c.isDefault())).map(c -> c.getGuid()).toList());
+        configs.updateNodeConfig(former, new NodeConfigRequest().name("default")._default(true));
+        assertEquals(false, configs.getNodeConfig(config).isDefault());
+
+        BackupDestinationControllerApi destinations = new BackupDestinationControllerApi(user);
+        String formerDefault = destinations.createFileSystemBackupDestination(new FileSystemBackupDestinationRequest().name("bd-d1")
+                .defaultBackupDestination(true)).getGuid();
+        String newDefault = destination(user);
+        destinations.updateFilesystemBackupDestination(newDefault, new FileSystemBackupDestinationRequest().name("bd-d2").defaultBackupDestination(true));
+        assertEquals(false, destinations.getFilesystemBackupDestination(formerDefault).isDefaultBackupDestination());
+        assertEquals(true, destinations.getFilesystemBackupDestination(newDefault).isDefaultBackupDestination());
+    }
+
+    @Test
+    void entitiesCarryWhatTheViewsPrint() throws Exception {
+        ApiClient user = userClient();
+        String manager = fakeManager(user, null);
+        VirtualProviderListRecord provider = new VirtualProviderControllerApi(user).listVirtualProviders(null, null, null, null, null, null,
+                null, List.of(manager)).get(0);
+        assertEquals("Fake Hypervisor Manager", provider.getType().getDescription());
+
+        StorageProviderRequest fileSystem = new StorageProviderRequest().name("sp-fs");
+        fileSystem.setType(StorageProviderRequest.TypeEnum.FILE_SYSTEM);
+        String storageProvider = new StorageProviderControllerApi(user).createStorageProvider(fileSystem).getGuid();
+        StorageControllerApi storages = new StorageControllerApi(user);
+        String storage = storages.createStorage(new StorageRequest().name("st-1").storageProvider(new NameAndGuid().guid(storageProvider))).getGuid();
+        assertEquals("FILE_SYSTEM", storages.getStorage(storage).getStorageProviderType().name());
+
+        CloudServiceProviderControllerApi clouds = new CloudServiceProviderControllerApi(user);
+        CloudServiceProviderRequest m365 = new CloudServiceProviderRequest().name("m365-apps").applications(List.of(
+                new CloudServerProviderApplicationRequest().clientId("c1").clientSecret("s1"),
+                new CloudServerProviderApplicationRequest().clientId("c2").clientSecret("s2")));
+        String cloud = clouds.createCloudServiceProvider(m365).getGuid();
+        List<CloudServiceProviderApplicationDetailsWithoutSecret> applications = clouds.getCloudServiceProvider(cloud).getApplications();
+        assertTrue(applications.stream().allMatch(a -> a.getGuid() != null));
+        clouds.updateCloudServiceProvider(cloud, m365.applications(List.of(new CloudServerProviderApplicationRequest()
+                .guid(applications.get(0).getGuid()).clientId("c1"))));
+        assertEquals(List.of(applications.get(0).getGuid()), clouds.getCloudServiceProvider(cloud).getApplications().stream()
+                .map(CloudServiceProviderApplicationDetailsWithoutSecret::getGuid).toList());
+    }
+
+    @Test
+    void batchUpdatesAndListAdditionsChangeWhatTheClientsRead() throws Exception {
+        ApiClient user = userClient();
+        AppUserControllerApi users = new AppUserControllerApi(user);
+        String inactive = users.createUser(new NewUserRequest().login("batch-1").password("pw").active(true)).getGuid();
+        String untouched = users.createUser(new NewUserRequest().login("batch-2").password("pw").active(true)).getGuid();
+        users.batchChangeActiveState(new SingleAttributeBatchUpdate().value("false").entities(List.of(new NameAndGuid().guid(inactive))));
+        assertEquals(false, users.getUser(inactive).isActive());
+        assertEquals(true, users.getUser(untouched).isActive());
+
+        AppUserRoleControllerApi roles = new AppUserRoleControllerApi(user);
+        String role = roles.createRole(new AppUserRoleRequest().name("role-p")).getGuid();
+        roles.addPrivilege(role, new StringDTO().value("APP_BACKUP_SLA_READ"));
+        roles.addPrivilege(role, new StringDTO().value("APP_BACKUP_SLA_WRITE"));
+        roles.removePrivilege(role, new StringDTO().value("APP_BACKUP_SLA_READ"));
+        assertEquals(List.of("APP_BACKUP_SLA_WRITE"), roles.getRole(role).getPrivileges().stream().map(Enum::name).toList());
+    }
+
+    @Test
+    void concurrentStateWritesOfOneDestinationAllSucceed() throws Exception {
+        ApiClient user = userClient();
+        String config = new NodeConfigControllerApi(user).createNodeConfig(new NodeConfigRequest().name("nc-c")).getGuid();
+        String destination = new BackupDestinationControllerApi(user).createFileSystemBackupDestination(new FileSystemBackupDestinationRequest()
+                .name("bd-c").nodeConfigs(List.of(new NameAndGuid().guid(config)))).getGuid();
+        BackupDestinationControllerApi destinations = new BackupDestinationControllerApi(userClient());
+        ExecutorService exports = Executors.newFixedThreadPool(2);
+        List<Future<?>> writes = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            writes.add(exports.submit(() -> {
+                destinations.finishBackupDestinationVerification(destination);
+                return null;
+            }));
+        }
+        for (Future<?> write : writes) {
+            write.get();
+        }
+        exports.shutdown();
+    }
+
+    @Test
+    void backupsOfAnEntityAreFoundWithTheirDestinationsAndCounted() throws Exception {
+        ApiClient user = userClient();
+        Node node = node(user, "node-backups");
+        String config = new NodeConfigControllerApi(user).createNodeConfig(new NodeConfigRequest().name("nc-bk")).getGuid();
+        new NodeControllerApi(user).updateNode(node.guid(), new NodeUpdateRequest().nodeConfig(new NameAndGuid().guid(config)));
+        String manager = fakeManager(user, config);
+        new TaskControllerApi(node.client()).updateInventory(new FullInventoryRequest().hvmGuid(manager)
+                .addRemoteVMsItem(new VirtualMachineRequest().name("vm-b1").uuid("vm-b1")).addRemoteVMsItem(new VirtualMachineRequest().name("vm-b2").uuid("vm-b2")));
+        String destination = new BackupDestinationControllerApi(user).createFileSystemBackupDestination(new FileSystemBackupDestinationRequest()
+                .name("bd-bk").nodeConfigs(List.of(new NameAndGuid().guid(config)))).getGuid();
+        VmBackupPolicyDetails policy = new VmBackupPolicyControllerApi(user).createVmBackupPolicy(policyRequest("policy-bk", destination), null);
+        String vm = vmGuid(user, manager, "vm-b1");
+        new TaskControllerApi(user).createExportTasks(new ExportTaskRequest().backupType(ExportTaskRequest.BackupTypeEnum.FULL)
+                .protectedEntities(List.of(new NameAndGuid().guid(vm))).rules(List.of(new NameAndGuid().guid(policy.getRules().get(0).getGuid())))
+                .protectedEntityType(ExportTaskRequest.ProtectedEntityTypeEnum.VM));
+
+        BackupLocationControllerApi locations = new BackupLocationControllerApi(user);
+        List<BackupLocationListRecord> ofVm = locations.listBackupLocations(vm, null, null, null);
+        assertEquals(1, ofVm.size());
+        assertTrue(locations.listBackupLocations(vmGuid(user, manager, "vm-b2"), null, null, null).isEmpty());
+        assertEquals(config, locations.get(ofVm.get(0).getGuid()).getBackupDestination().getNodeConfigs().get(0).getGuid());
+        assertEquals(1L, new BackupDestinationControllerApi(node.client()).countStoredEntitiesFor(destination));
+    }
+
+    @Test
+    void protectedObjectsOfAMicrosoft365UserAreListedByFeature() throws Exception {
+        ApiClient user = userClient();
+        String userGuid = UUID.randomUUID().toString();
+        String inbox = create(user, "/cloud-protected-objects", Map.of("name", "Inbox", "tab", "EXCHANGE_MAILBOX",
+                "protectedEntity", Map.of("guid", userGuid)));
+        create(user, "/cloud-protected-objects", Map.of("name", "Files", "tab", "ONEDRIVE", "protectedEntity", Map.of("guid", userGuid)));
+        create(user, "/cloud-protected-objects", Map.of("name", "mail-1", "parent", Map.of("guid", inbox), "protectedEntity", Map.of("guid", userGuid)));
+        assertEquals(List.of(inbox), new CloudProtectedEntityControllerApi(user).getContainerFolderForFeatures("USER", userGuid, "EXCHANGE_MAILBOX")
+                .stream().map(CloudProtectedObjectDetailsForUI::getGuid).toList());
+        assertEquals(List.of("mail-1"), new CloudProtectedObjectControllerApi(user).listChildren(inbox, null, null, null, null, null, null,
+                null, null, null, null, null, null, "EXCHANGE_MAILBOX", userGuid, "USER").getCloudProtectedObjectDetailsList().stream()
+                .map(CloudProtectedObjectDetailsForUI::getName).toList());
+    }
+
+    @Test
+    void microsoft365SyncTaskCarriesItsProviderInTheCloudContext() throws Exception {
+        ApiClient user = userClient();
+        String cloud = new CloudServiceProviderControllerApi(user).createCloudServiceProvider(new CloudServiceProviderRequest().name("m365-sync"))
+                .getGuid();
+        String task = new TaskControllerApi(user).createInventorySyncTask(new InventorySyncTaskRequest()
+                .cloudServiceProviders(List.of(new NameAndGuid().guid(cloud)))).get(0).getGuid();
+        assertEquals(cloud, new TaskControllerApi(user).getTask(task, false).getWorkflowExecution().getCloudContext()
+                .getCloudServiceProvider().getGuid());
+    }
+
+    @Test
+    void inventorySyncedTwiceKeepsOneHypervisorNamedByItsHostAndTheCards() throws Exception {
+        ApiClient user = userClient();
+        Node node = node(user, "node-inventory");
+        String manager = fakeManager(user, null);
+        for (int sync = 0; sync < 2; sync++) {
+            new TaskControllerApi(node.client()).updateInventory(new FullInventoryRequest().hvmGuid(manager).version("2.1")
+                    .addRemoteHVsItem(new HypervisorRequest().host("hv-i.local")));
+        }
+        List<HypervisorDetails> hypervisors = new HypervisorControllerApi(user).listDetailedHypervisors(null, null, null, null, null, null,
+                null, null, null, null, null).stream().filter(h -> "hv-i.local".equals(h.getHost())).toList();
+        assertEquals(1, hypervisors.size());
+        new TaskControllerApi(node.client()).updateInventory(new FullInventoryRequest().hvmGuid(manager)
+                .addRemoteVMsItem(new VirtualMachineRequest().name("vm-i").uuid("vm-i").hypervisor(new NameAndGuid().guid(hypervisors.get(0).getGuid())))
+                .addRemoteNetworksItem(new NetworkRequest().name("net-i").uuid("net-i")));
+        new TaskControllerApi(node.client()).updateInventory(new FullInventoryRequest().hvmGuid(manager).addRemoteNetworkInterfaceCardsItem(
+                new NetworkInterfaceCardInventoryRequest().nicName("nic-i").nicUuid("nic-i").virtualMachineUuid("vm-i").networkUuid("net-i")));
+        assertEquals("hv-i.local", vm(user, manager, "vm-i").getHypervisor().getName());
+        NetworkInterfaceCardDetails card = new NetworkInterfaceCardControllerApi(user).listNetworkInterfaceCard(null, null, null, manager, null, null).get(0);
+        assertEquals(List.of("nic-i", "vm-i", "net-i"), List.of(card.getName(), card.getVirtualMachine().getName(), card.getNetwork().getName()));
+        assertEquals("2.1", new VirtualProviderControllerApi(user).listVirtualProviders(null, null, null, null, null, null, null,
+                List.of(manager)).get(0).getVersion());
     }
 
     @Test
@@ -299,6 +534,46 @@ class ManagementApiStubTest {
     }
 
     // --- as the clients do it ---------------------------------------------------------------------
+
+    /**
+     * A registered node, logged in.
+     */
+    private record Node(String guid, ApiClient client) {
+    }
+
+    private Node node(ApiClient user, String name) throws ApiException {
+        NodeRegistrationResponse registered = new NodeControllerApi(user).createNode(new NodeRegistrationRequest().name(name), false);
+        ApiClient node = client();
+        new SessionControllerApi(node).loginNode(new NodeLoginRequest().login(registered.getGuid()).password(registered.getPassword()));
+        node.addDefaultHeader("Cookie", "JSESSIONID=" + sessionToken(node));
+        return new Node(registered.getGuid(), node);
+    }
+
+    private static String fakeManager(ApiClient user, String config) throws ApiException {
+        HypervisorManagerRequest manager = new HypervisorManagerRequest();
+        manager.setUrl("http://" + UUID.randomUUID() + ".local");
+        manager.setType(HypervisorManagerRequest.TypeEnum.FAKE_HVM);
+        manager.setNodeConfig(config == null ? null : new NameAndGuid().guid(config));
+        return new HypervisorManagerControllerApi(user).createHypervisorManager(manager).getGuid();
+    }
+
+    private static VirtualMachineListRecord vm(ApiClient user, String manager, String name) throws ApiException {
+        return new VirtualMachineControllerApi(user).listVirtualMachines(null, null, null, null, null, null, null, manager, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null).stream()
+                .filter(vm -> vm.getName().equals(name)).findFirst().orElseThrow();
+    }
+
+    private static String vmGuid(ApiClient user, String manager, String name) throws ApiException {
+        return vm(user, manager, name).getGuid();
+    }
+
+    /**
+     * An entity that no client call creates (a cloud protected object), as the server would hold it.
+     */
+    private static String create(ApiClient user, String path, Map<String, Object> entity) throws ApiException {
+        return user.<Map<String, Object>>invokeAPI(path, "POST", List.of(), entity, new HashMap<>(), new HashMap<>(), "application/json",
+                "application/json", new String[0], new GenericType<>() {}).get("guid").toString();
+    }
 
     private static VmBackupPolicyRequest policyRequest(String name, String destination) {
         VmBackupPolicyRequest request = new VmBackupPolicyRequest();
