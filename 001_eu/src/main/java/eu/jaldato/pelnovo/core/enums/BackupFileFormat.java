@@ -45,6 +45,8 @@ public enum BackupFileFormat {
     STORAGE_META_AFS(BackupFileType.STORAGE_META),
     VM_META_OPENNEBULA(BackupFileType.VM_META),
     VM_META_OPENNEBULA_INC(BackupFileType.VM_META),
+    VM_META_FAKE_HVM(BackupFileType.VM_META),
+    VM_META_FAKE_HVM_INC(BackupFileType.VM_META),
     CBT_BASE64(BackupFileType.CBT),
     CBT_NUTANIX(BackupFileType.CBT),
     CBT_VMWARE(BackupFileType.CBT),
