@@ -241,6 +241,19 @@ class VcShellIT {
     }
 
     @Test
+    void storagesOfASnapshotPolicyAreFilteredByThePolicy() throws Exception {
+        run.loggedIn()
+                .answer("GET /api/policies/storage-snapshot/detailed", 200, "[{\"guid\":\"sp-1\",\"name\":\"Snap A\",\"storages\":[],\"rules\":[]}]")
+                .answer("GET /api/storages/detailed", 200, "[]");
+
+        ShellRun.Result result = run.vc("storage", "snapshot", "policy", "list", "storages", "-spg", "sp-1");
+
+        assertEquals(0, result.exitCode(), result.out());
+
+        assertContains(run.only("GET", "/api/storages/detailed").query(), "snapshotMgmtPolicyGuid=sp-1");
+    }
+
+    @Test
     void virtualizationProviderListsTheVirtualMachinesOfAManager() throws Exception {
         run.loggedIn()
                 .answer("GET /api/virtual-providers", 200,

@@ -97,17 +97,17 @@ public class StorageController {
             String snapshotMgmtPolicyGuid) {
         try {
             // Positions follow listDetailedStorages; for example, snapshotMgmtPolicyGuid is the
-            // fifth argument although it is this method's last parameter.
+            // eighth argument although it is this method's last parameter.
             return MAP.toDomainsDetailed(
                     API.listDetailedStorages(
                             null,
                             null,
                             null,
                             storagePolicyGuid,
-                            snapshotMgmtPolicyGuid,
+                            null,
                             uuid,
                             storageProviderGuidList,
-                            storageProviderType,
+                            snapshotMgmtPolicyGuid,
                             storagePool,
                             filter,
                             backupUpToDateStatusList,
