@@ -479,8 +479,19 @@ public class TaskStubResource {
 
     @POST
     @Path("{kind: restore|restore-and-import|instant-restore}")
-    public ObjectNode createRestoreTask(String body) {
-        return queueOne("RESTORE", StubJson.object(body));
+    public ObjectNode createRestoreTask(@PathParam("kind") String kind, String body) {
+        ObjectNode request = StubJson.object(body);
+        // the virtual provider a restore names as its hypervisor may be a hypervisor manager
+        if (store.exists(StubTables.HYPERVISOR_MANAGERS, guidOf(request.get("hypervisor"))) && !request.hasNonNull("hypervisorManager")) {
+            request.set("hypervisorManager", request.remove("hypervisor"));
+        }
+        // the backup is restored into the import folder of the node's configuration, from where it is imported
+        ObjectNode config = store.stored(StubTables.NODE_CONFIGS, placement(request).nodeConfigGuid());
+        if (kind.equals("restore-and-import") && config != null && !request.hasNonNull("restorePath")) {
+            request.put("restorePath", config.path("generalSettings").path("generalImportPath").asText() + "/" + java.util.UUID.randomUUID());
+            request.set("restoreType", enumNode("RESTORE_AND_IMPORT"));
+        }
+        return queueOne("RESTORE", request);
     }
 
     /**
@@ -606,6 +617,12 @@ public class TaskStubResource {
                 }
             }
         }
+        if (managerRef != null) {
+            // the manager's counts of the hypervisors and virtual machines it holds
+            store.update(StubTables.HYPERVISOR_MANAGERS, manager, NODES.objectNode()
+                    .put("hvCount", store.all("hypervisors").stream().filter(e -> manager.equals(guidOf(e.get("hvManager")))).count())
+                    .put("vmCount", store.all("virtual-machines").stream().filter(e -> manager.equals(guidOf(e.get("hvManager")))).count()));
+        }
     }
 
     /**
@@ -706,6 +723,10 @@ public class TaskStubResource {
         List<ObjectNode> created = new ArrayList<>();
         for (JsonNode item : items) {
             String guid = guidOf(item);
+            if (guid == null) {
+                // the vc shell sends a null for each kind it does not sync
+                continue;
+            }
             ObjectNode entity = store.anywhere(guid);
             ObjectNode task = NODES.objectNode();
             task.set(taskField, ref(guid, entity != null ? text(entity, "name") : text(item, "name")));
