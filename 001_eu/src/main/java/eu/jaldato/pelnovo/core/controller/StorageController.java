@@ -96,23 +96,22 @@ public class StorageController {
             String nodeGuid,
             String snapshotMgmtPolicyGuid) {
         try {
-            // Positions follow listDetailedStorages; for example, snapshotMgmtPolicyGuid is the
-            // fifth argument although it is this method's last parameter.
+            // Each value goes to the query parameter of listDetailedStorages that names it.
             return MAP.toDomainsDetailed(
                     API.listDetailedStorages(
                             null,
                             null,
                             null,
-                            storagePolicyGuid,
+                            filter,
+                            null,
+                            null,
+                            storagePolicyGuid == null ? null : List.of(storagePolicyGuid),
                             snapshotMgmtPolicyGuid,
                             uuid,
-                            storageProviderGuidList,
-                            storageProviderType,
+                            storageProviderGuidList == null ? null : String.join(",", storageProviderGuidList),
+                            storageProviderType == null ? null : List.of(storageProviderType),
                             storagePool,
-                            filter,
                             backupUpToDateStatusList,
-                            storagePool,
-                            null,
                             nodeGuid
                     )
             );

@@ -236,6 +236,7 @@ public class StorageProviderMapperImpl extends StorageProviderMapper {
         storageProvider.setGuid( storageProviderListRecord.getGuid() );
         storageProvider.setHost( storageProviderListRecord.getHost() );
         storageProvider.setName( storageProviderListRecord.getName() );
+        storageProvider.setUser( storageProviderListRecord.getUser() );
         storageProvider.setType( mapEnumAndDescriptionToEnum( mapEnumToEnumAndDescription( storageProviderListRecord.getType() ), StorageProviderType.class) );
         storageProvider.setNodeConfig( nameAndGuidToNameAndGuid( storageProviderListRecord.getNodeConfig() ) );
         if ( storageProviderListRecord.getStorageCount() != null ) {
