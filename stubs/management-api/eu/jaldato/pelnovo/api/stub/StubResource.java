@@ -260,6 +260,18 @@ public class StubResource {
                 && segments.get(3).equals("entity-count") && method.equals("GET")) {
             return ok(entitiesWithBackupsIn(segments.get(2)).size());
         }
+        if (String.join("/", segments).equals("backup-files/backup-cleanup/paths") && method.equals("POST")) {
+            return ok(cleanupPaths(StubJson.object(body)));
+        }
+        if (root.equals("cloud-download") && segments.size() == 1 && List.of("GET", "POST").contains(method)) {
+            // a download is the mounted backup (of a cloud download mode) that its MOUNT task makes
+            return ok(method.equals("POST") ? tasks.createCloudDownloads(StubJson.object(body))
+                    : store.list(StubTables.MOUNTED_BACKUPS, uriInfo.getQueryParameters()).stream()
+                    .filter(m -> String.valueOf(StubJson.enumName(m.get("mode"))).startsWith("CLOUD")).toList());
+        }
+        if (root.equals("cloud-download") && List.of("GET", "PUT").contains(method)) {
+            return handle(method, StubTables.MOUNTED_BACKUPS + "/" + String.join("/", segments.subList(1, segments.size())), body);
+        }
         if (segments.size() == 4 && root.equals("cloud-protected-entities") && method.equals("GET")) {
             // the container folders of an entity's protected objects of one feature (the tab)
             return ok(protectedObjects("protectedEntity", segments.get(2), segments.get(3)));
@@ -283,6 +295,33 @@ public class StubResource {
         backups.stream().map(guid -> store.stored("backups", guid)).filter(java.util.Objects::nonNull)
                 .forEach(backup -> entities.add(guidOf(backup.get("protectedEntity"))));
         return entities;
+    }
+
+    /**
+     * Per entity, the paths in the destination of the files of the entity's backups (at their
+     * location there): what the node's backup cleanup looks at.
+     */
+    private ArrayNode cleanupPaths(ObjectNode query) {
+        String destination = String.valueOf(text(query, "backupDestinationGuid"));
+        ArrayNode result = NODES.arrayNode();
+        for (JsonNode entity : query.path("entityGuids")) {
+            Set<String> paths = new java.util.LinkedHashSet<>();
+            for (ObjectNode file : store.all("backup-files")) {
+                ObjectNode backup = store.stored(StubTables.BACKUPS, guidOf(file.get("backup")));
+                if (backup != null && entity.asText().equals(guidOf(backup.get("protectedEntity")))) {
+                    file.path("locations").forEach(location -> {
+                        if (destination.equals(guidOf(location.get("backupDestination"))) && location.hasNonNull("path")) {
+                            paths.add(text(location, "path"));
+                        }
+                    });
+                }
+            }
+            if (!paths.isEmpty()) {
+                ArrayNode listed = result.addObject().put("entityGuid", entity.asText()).putArray("paths");
+                paths.forEach(listed::add);
+            }
+        }
+        return result;
     }
 
     /**
@@ -421,7 +460,20 @@ public class StubResource {
         // the entities that have backups in a destination (its backup cleanup), the locations of an entity's backups
         List<String> destination = query.remove("backupDestinationGuid");
         List<String> entities = query.remove("entityGuid");
+        // an entity's schedules: those of the rules of its policies
+        List<String> scheduled = collection.equals("schedules") ? query.remove("protectedEntityGuid") : null;
         List<ObjectNode> result = store.list(collection, query);
+        if (scheduled != null) {
+            Set<String> policies = new HashSet<>();
+            ObjectNode entity = store.anywhere(scheduled.get(0));
+            (entity == null ? NODES.objectNode() : entity).fields().forEachRemaining(field -> {
+                if (field.getKey().toLowerCase().endsWith("policy") && guidOf(field.getValue()) != null) {
+                    policies.add(guidOf(field.getValue()));
+                }
+            });
+            result.removeIf(schedule -> java.util.stream.StreamSupport.stream(schedule.path("rules").spliterator(), false)
+                    .map(rule -> store.anywhere(guidOf(rule))).noneMatch(rule -> rule != null && policies.contains(guidOf(rule.get("policy")))));
+        }
         if (destination != null) {
             Set<String> stored = entitiesWithBackupsIn(destination.get(0));
             result.removeIf(e -> !stored.contains(text(e, "guid")));

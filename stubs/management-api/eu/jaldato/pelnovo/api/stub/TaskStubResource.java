@@ -513,6 +513,33 @@ public class TaskStubResource {
         return queueOne("RESTORE", task);
     }
 
+    /**
+     * A Microsoft 365 download (/cloud-download) per protected entity: a mounted backup of the
+     * entity's newest backup in a cloud download mode, made by a MOUNT task that carries the
+     * feature (the tab) and the objects to download.
+     */
+    List<ObjectNode> createCloudDownloads(ObjectNode request) {
+        List<ObjectNode> created = new ArrayList<>();
+        for (JsonNode entity : request.path("protectedEntityGuids")) {
+            String guid = entity.asText();
+            ObjectNode backup = store.all(StubTables.BACKUPS).stream().filter(b -> guid.equals(guidOf(b.get("protectedEntity"))))
+                    .max(Comparator.comparing(b -> b.path("backupTime").asLong()))
+                    .orElseThrow(() -> new ApiException(ResultCode.INVALID_REQUEST, "%s has no backup to download from".formatted(guid)));
+            ObjectNode task = NODES.objectNode();
+            protectedEntity(task, guid, null);
+            task.set("backup", ref(text(backup, "guid"), null));
+            ObjectNode mounted = NODES.objectNode().set("backup", task.get("backup"));
+            mounted.set("protectedEntity", task.get("protectedEntity"));
+            mounted.set("mode", enumNode(request.path("pstFormat").asBoolean(false) ? "CLOUD_PST_DOWNLOAD" : "CLOUD_DOWNLOAD"));
+            task.set("mountedBackup", ref(text(store.create(StubTables.MOUNTED_BACKUPS, mounted), "guid"), null));
+            ObjectNode options = task.putObject("cloudTaskOptions");
+            options.putArray("features").add(enumNode(text(request, "tab")));
+            options.set("objects", request.get("objects"));
+            created.add(queueOne("MOUNT", task));
+        }
+        return created;
+    }
+
     @POST
     @Path("mount")
     public ObjectNode createMountTask(String body) {

@@ -33,7 +33,9 @@ import io.swagger.client.api.ApplicationControllerApi;
 import io.swagger.client.api.AppUserControllerApi;
 import io.swagger.client.api.BackupControllerApi;
 import io.swagger.client.api.BackupDestinationControllerApi;
+import io.swagger.client.api.BackupFilesControllerApi;
 import io.swagger.client.api.BackupLocationControllerApi;
+import io.swagger.client.api.CloudDownloadControllerApi;
 import io.swagger.client.api.CloudProtectedEntityControllerApi;
 import io.swagger.client.api.CloudProtectedObjectControllerApi;
 import io.swagger.client.api.CloudServiceProviderControllerApi;
@@ -56,6 +58,9 @@ import io.swagger.client.model.AppBackupPolicyRequest;
 import io.swagger.client.model.AppUserRoleRequest;
 import io.swagger.client.model.ApplicationDetails;
 import io.swagger.client.model.ApplicationRequest;
+import io.swagger.client.model.BackupCleanupFilePathsQuery;
+import io.swagger.client.model.BackupFileLocationRequest;
+import io.swagger.client.model.BackupFileRequest;
 import io.swagger.client.model.BackupLocationListRecord;
 import io.swagger.client.model.CloudProtectedObjectDetailsForUI;
 import io.swagger.client.model.CloudServerProviderApplicationRequest;
@@ -63,11 +68,13 @@ import io.swagger.client.model.CloudServiceProviderApplicationDetailsWithoutSecr
 import io.swagger.client.model.CloudServiceProviderRequest;
 import io.swagger.client.model.AppUserDetails;
 import io.swagger.client.model.BackupExtendedDetails;
+import io.swagger.client.model.CreateCloudDownloadRequest;
 import io.swagger.client.model.EnumNameAndDescription;
 import io.swagger.client.model.ExportTaskRequest;
 import io.swagger.client.model.FileSystemBackupDestinationDetails;
 import io.swagger.client.model.FileSystemBackupDestinationRequest;
 import io.swagger.client.model.FullInventoryRequest;
+import io.swagger.client.model.GuidAndType;
 import io.swagger.client.model.HypervisorDetails;
 import io.swagger.client.model.HypervisorManagerDetails;
 import io.swagger.client.model.HypervisorManagerRequest;
@@ -75,6 +82,7 @@ import io.swagger.client.model.HypervisorManagerUpdate;
 import io.swagger.client.model.HypervisorRequest;
 import io.swagger.client.model.InventorySyncTaskRequest;
 import io.swagger.client.model.LoginRequest;
+import io.swagger.client.model.MountedBackupListRecord;
 import io.swagger.client.model.NameAndGuid;
 import io.swagger.client.model.NetworkInterfaceCardDetails;
 import io.swagger.client.model.NetworkInterfaceCardInventoryRequest;
@@ -220,6 +228,13 @@ class ManagementApiStubTest {
                 "vm-f2", Map.of("d2", new VmDiskRequest().name("d2").uuid("d2").virtualMachine(new NameAndGuid().guid(vmGuid(user, manager, "vm-f2")))))));
         assertEquals(List.of("d1"), new VmDiskControllerApi(user).getVmDisks(vm, null, null, null, null, null, null).stream()
                 .map(VmDiskDetails::getName).toList());
+        // a virtual machine's schedules are those of the rules of its policy
+        String vmPolicy = new VmBackupPolicyControllerApi(user).createVmBackupPolicy(policyRequest("p-f", null), null).getGuid();
+        create(user, "/rules/vm-backup", Map.of("name", "r-f", "policy", Map.of("guid", vmPolicy), "schedules", List.of(Map.of("guid", vmSchedule))));
+        new VirtualMachineControllerApi(user).updateVirtualMachineSettings(vm, new VirtualMachineSettingsUpdateRequest().vmBackupPolicy(new NameAndGuid().guid(vmPolicy)));
+        assertEquals(List.of(vmSchedule), schedules.listSchedules(null, null, null, null, null, null, null, null, vm, null, null)
+                .stream().map(ScheduleListRecord::getGuid).toList());
+        assertTrue(schedules.listSchedules(null, null, null, null, null, null, null, null, vmGuid(user, manager, "vm-f2"), null, null).isEmpty());
     }
 
     @Test
@@ -323,9 +338,9 @@ class ManagementApiStubTest {
                 .name("bd-bk").nodeConfigs(List.of(new NameAndGuid().guid(config)))).getGuid();
         VmBackupPolicyDetails policy = new VmBackupPolicyControllerApi(user).createVmBackupPolicy(policyRequest("policy-bk", destination), null);
         String vm = vmGuid(user, manager, "vm-b1");
-        new TaskControllerApi(user).createExportTasks(new ExportTaskRequest().backupType(ExportTaskRequest.BackupTypeEnum.FULL)
+        String backup = new TaskControllerApi(user).createExportTasks(new ExportTaskRequest().backupType(ExportTaskRequest.BackupTypeEnum.FULL)
                 .protectedEntities(List.of(new NameAndGuid().guid(vm))).rules(List.of(new NameAndGuid().guid(policy.getRules().get(0).getGuid())))
-                .protectedEntityType(ExportTaskRequest.ProtectedEntityTypeEnum.VM));
+                .protectedEntityType(ExportTaskRequest.ProtectedEntityTypeEnum.VM)).get(0).getBackup().getGuid();
 
         BackupLocationControllerApi locations = new BackupLocationControllerApi(user);
         List<BackupLocationListRecord> ofVm = locations.listBackupLocations(vm, null, null, null);
@@ -333,6 +348,12 @@ class ManagementApiStubTest {
         assertTrue(locations.listBackupLocations(vmGuid(user, manager, "vm-b2"), null, null, null).isEmpty());
         assertEquals(config, locations.get(ofVm.get(0).getGuid()).getBackupDestination().getNodeConfigs().get(0).getGuid());
         assertEquals(1L, new BackupDestinationControllerApi(node.client()).countStoredEntitiesFor(destination));
+        // the backup cleanup's paths: those of the entity's backup files at their location in the destination
+        BackupFilesControllerApi files = new BackupFilesControllerApi(node.client());
+        files.createBackupFile(new BackupFileRequest().path("/staging/vm-b1/disk.raw").backup(new NameAndGuid().guid(backup))
+                .addLocationsItem(new BackupFileLocationRequest().path("/staging/vm-b1/disk.raw").backupDestination(new NameAndGuid().guid(destination))));
+        assertEquals(List.of("/staging/vm-b1/disk.raw"), files.getBackupCleanupPaths(new BackupCleanupFilePathsQuery().backupDestinationGuid(destination)
+                .entityGuids(List.of(vm, vmGuid(user, manager, "vm-b2")))).stream().flatMap(entity -> entity.getPaths().stream()).toList());
     }
 
     @Test
@@ -348,6 +369,20 @@ class ManagementApiStubTest {
         assertEquals(List.of("mail-1"), new CloudProtectedObjectControllerApi(user).listChildren(inbox, null, null, null, null, null, null,
                 null, null, null, null, null, null, "EXCHANGE_MAILBOX", userGuid, "USER").getCloudProtectedObjectDetailsList().stream()
                 .map(CloudProtectedObjectDetailsForUI::getName).toList());
+
+        // a download of a backed-up user's object is a mounted backup that a MOUNT task makes
+        String cloudUser = create(user, "/cloud-users", Map.of("name", "u-dl", "type", Map.of("name", "CLOUD_USER")));
+        String rule = create(user, "/rules/cloud-backup", Map.of("name", "r-dl", "ruleBackupDestinations",
+                List.of(Map.of("backupDestination", Map.of("guid", destination(user)), "roleType", Map.of("name", "PRIMARY")))));
+        new TaskControllerApi(user).createExportTasks(new ExportTaskRequest().protectedEntities(List.of(new NameAndGuid().guid(cloudUser)))
+                .rules(List.of(new NameAndGuid().guid(rule))).protectedEntityType(ExportTaskRequest.ProtectedEntityTypeEnum.CLOUD_USER));
+        CloudDownloadControllerApi downloads = new CloudDownloadControllerApi(user);
+        TaskDetails mount = downloads.createCloudDownload(new CreateCloudDownloadRequest().protectedEntityGuids(List.of(cloudUser))
+                .tab("EXCHANGE_MAILBOX").objects(List.of(new GuidAndType().guid(inbox)))).get(0);
+        assertEquals(TaskDetails.TypeEnum.MOUNT, mount.getType());
+        assertEquals(inbox, mount.getCloudTaskOptions().getObjects().get(0).getGuid());
+        assertEquals(MountedBackupListRecord.ModeEnum.CLOUD_DOWNLOAD, downloads.listCloudDownloads(null, null, null, null, null, null, null,
+                null, null, null, null, null, null).stream().filter(d -> d.getGuid().equals(mount.getMountedBackup().getGuid())).findFirst().orElseThrow().getMode());
     }
 
     @Test
