@@ -260,6 +260,13 @@ public class StubResource {
                 && segments.get(3).equals("entity-count") && method.equals("GET")) {
             return ok(entitiesWithBackupsIn(segments.get(2)).size());
         }
+        if (method.equals("PUT") && segments.size() == 3 && root.equals("protected-entities") && segments.get(2).equals("backup-statuses-sync")) {
+            syncBackupStatuses(segments.get(1), StubJson.object(body));
+            return Response.noContent().build();
+        }
+        if (root.equals("retention") && segments.size() == 1 && method.equals("POST")) {
+            return ok(versionsToDelete(StubJson.object(body)));
+        }
         if (String.join("/", segments).equals("backup-files/backup-cleanup/paths") && method.equals("POST")) {
             return ok(cleanupPaths(StubJson.object(body)));
         }
@@ -322,6 +329,135 @@ public class StubResource {
             }
         }
         return result;
+    }
+
+    /**
+     * The server's retention (POST /retention): of the versions that the node found of each
+     * entity's files in a destination, those of the files of the entity's successful backups
+     * there that the retention settings of the entity's rule for that destination no longer keep.
+     * As the node's providers apply such settings, per kind (full, incremental) the oldest backups
+     * beyond the last N go, and those older than the newer-than span (ms); the newest stays while
+     * keepLastBackupWhenSourceStillExists and the entity exists, a backup that a kept one builds on
+     * stays, and so does one that a security scan holds (LockemRetentionGuard).
+     */
+    private ObjectNode versionsToDelete(ObjectNode query) {
+        String destination = text(query, "backupDestination");
+        ObjectNode result = NODES.objectNode().put("backupDestination", destination);
+        ObjectNode toDelete = result.putObject("versionsMap");
+        long now = System.currentTimeMillis();
+        query.path("legacyRemoteVersionsObject").path("versionsMap").fields().forEachRemaining(entityVersions -> {
+            String entity = entityVersions.getKey();
+            JsonNode settings = retentionSettings(store.anywhere(entity), destination);
+            List<ObjectNode> backups = store.list(StubTables.BACKUPS, Map.of()).stream()
+                    .filter(b -> entity.equals(guidOf(b.get("protectedEntity"))) && destination.equals(guidOf(b.get("backupDestination")))
+                            && "SUCCESS".equals(StubJson.enumName(b.get("status"))))
+                    .sorted(java.util.Comparator.comparing(b -> b.path("backupTime").asLong())).toList();
+            Set<String> dropped = new HashSet<>();
+            for (boolean full : List.of(true, false)) {
+                String kind = full ? "Full" : "Incremental";
+                List<ObjectNode> ofKind = backups.stream().filter(b -> full == "FULL".equals(StubJson.enumName(b.get("type")))).toList();
+                JsonNode keepLast = settings.path("retentionKeepLastN" + kind);
+                JsonNode newerThan = settings.path("retentionKeep" + kind + "NewerThan");
+                for (int i = 0; i < ofKind.size(); i++) {
+                    if (keepLast.isNumber() && i < ofKind.size() - keepLast.asInt()
+                            || newerThan.isNumber() && ofKind.get(i).path("backupTime").asLong() < now - newerThan.asLong()) {
+                        dropped.add(text(ofKind.get(i), "guid"));
+                    }
+                }
+            }
+            if (settings.path("keepLastBackupWhenSourceStillExists").asBoolean() && store.anywhere(entity) != null && !backups.isEmpty()) {
+                dropped.remove(text(backups.get(backups.size() - 1), "guid"));
+            }
+            backups.stream().filter(b -> !dropped.contains(text(b, "guid"))).forEach(kept -> {
+                for (ObjectNode b = kept; b != null; b = store.stored(StubTables.BACKUPS, guidOf(b.get("parentBackup")))) {
+                    dropped.remove(text(b, "guid"));
+                }
+            });
+            Set<String> deletable = tables.reserveDeletions(dropped, destination);
+            // the versions of the files of those backups: at their location in the destination, of its backup time
+            Set<String> versions = new HashSet<>();
+            store.all("backup-files").stream().filter(file -> deletable.contains(guidOf(file.get("backup"))))
+                    .forEach(file -> file.path("locations").forEach(location -> {
+                        if (destination.equals(guidOf(location.get("backupDestination"))) && location.hasNonNull("backupTime")) {
+                            versions.add(text(location, "path") + "@" + location.get("backupTime").asLong());
+                        }
+                    }));
+            entityVersions.getValue().fields().forEachRemaining(pathVersions -> {
+                ArrayNode removed = NODES.arrayNode();
+                pathVersions.getValue().forEach(version -> {
+                    if (versions.contains(pathVersions.getKey() + "@" + version.asLong())) {
+                        removed.add(version);
+                    }
+                });
+                if (!removed.isEmpty()) {
+                    (toDelete.get(entity) instanceof ObjectNode paths ? paths : toDelete.putObject(entity)).set(pathVersions.getKey(), removed);
+                }
+            });
+        });
+        return result;
+    }
+
+    /**
+     * A backup cleanup's report of the versions that a destination still holds of the files of an
+     * entity's backups (by path): a file's location there whose version is gone is REMOVED, and so
+     * is the backup's location there once none of its files is left (the backup that the cleanup's
+     * task belongs to, currentBackup, stays as it is).
+     */
+    private void syncBackupStatuses(String entity, ObjectNode request) {
+        String destination = guidOf(request.get("backupDestination"));
+        String current = guidOf(request.get("currentBackup"));
+        JsonNode remote = request.path("remoteVersions");
+        Map<String, Boolean> anyLeft = new java.util.HashMap<>();
+        for (ObjectNode file : store.all("backup-files")) {
+            String backup = guidOf(file.get("backup"));
+            ObjectNode stored = store.stored(StubTables.BACKUPS, backup);
+            if (stored == null || backup.equals(current) || !entity.equals(guidOf(stored.get("protectedEntity")))) {
+                continue;
+            }
+            ArrayNode locations = file.path("locations").deepCopy();
+            for (JsonNode location : locations) {
+                JsonNode versions = remote.get(String.valueOf(text(location, "path")));
+                if (destination.equals(guidOf(location.get("backupDestination"))) && versions != null) {
+                    boolean left = java.util.stream.StreamSupport.stream(versions.spliterator(), false)
+                            .anyMatch(version -> version.asLong() == location.path("backupTime").asLong());
+                    if (!left) {
+                        ((ObjectNode) location).set("status", enumNode("REMOVED"));
+                    }
+                    anyLeft.merge(backup, left, Boolean::logicalOr);
+                }
+            }
+            store.update("backup-files", text(file, "guid"), (ObjectNode) NODES.objectNode().set("locations", locations));
+        }
+        anyLeft.forEach((backup, left) -> store.all(StubTables.BACKUP_LOCATIONS).stream()
+                .filter(location -> !left && backup.equals(guidOf(location.get("backup"))) && destination.equals(guidOf(location.get("backupDestination"))))
+                .forEach(location -> store.update(StubTables.BACKUP_LOCATIONS, text(location, "guid"),
+                        (ObjectNode) NODES.objectNode().set("status", enumNode("REMOVED")))));
+    }
+
+    /**
+     * The retention settings of the entity's rule for the destination (those of the destination
+     * where its rule has none).
+     */
+    private JsonNode retentionSettings(ObjectNode entity, String destination) {
+        Set<String> policies = new HashSet<>();
+        (entity == null ? NODES.objectNode() : entity).fields().forEachRemaining(field -> {
+            if (field.getKey().toLowerCase().endsWith("policy") && guidOf(field.getValue()) != null) {
+                policies.add(guidOf(field.getValue()));
+            }
+        });
+        for (String kind : List.of("vm-backup", "app-backup", "cloud-backup", "storage-backup", "os-backup")) {
+            for (ObjectNode rule : store.all("rules/" + kind)) {
+                if (policies.contains(guidOf(rule.get("policy")))) {
+                    for (JsonNode target : rule.path("ruleBackupDestinations")) {
+                        if (destination.equals(guidOf(target.get("backupDestination"))) && target.hasNonNull("backupRetentionSettings")) {
+                            return target.get("backupRetentionSettings");
+                        }
+                    }
+                }
+            }
+        }
+        ObjectNode stored = store.stored(StubTables.BACKUP_DESTINATIONS, destination);
+        return stored == null ? NODES.objectNode() : stored.path("backupRetentionSettings");
     }
 
     /**

@@ -14,6 +14,7 @@ import eu.jaldato.pelnovo.api.access.rbac.appuserrole.core.model.AppUserRole;
 import eu.jaldato.pelnovo.api.access.rbac.privilege.context.core.model.PrivilegeContext;
 import eu.jaldato.pelnovo.api.backup.core.model.Backup;
 import eu.jaldato.pelnovo.api.backup.mounted.core.model.MountedBackup;
+import eu.jaldato.pelnovo.api.backup.retention.controller.BackupWithBackupFiles;
 import eu.jaldato.pelnovo.api.entity.AbstractEntity;
 import eu.jaldato.pelnovo.api.entity.HypervisorManager;
 import eu.jaldato.pelnovo.api.entity.MountedFileSystem;
@@ -55,6 +56,7 @@ import eu.jaldato.pelnovo.api.node.state.monitor.NodeMonitor;
 import eu.jaldato.pelnovo.api.node.state.monitor.dto.workload.ProcessedTaskRequest;
 import eu.jaldato.pelnovo.api.protectedentity.application.config.core.model.AppCmdExecConfig;
 import eu.jaldato.pelnovo.api.protectedentity.virtualmachine.core.model.VirtualMachine;
+import eu.jaldato.pelnovo.api.securityscan.application.LockemRetentionGuard;
 import eu.jaldato.pelnovo.api.task.creation.core.ExportTaskStrategyService;
 import eu.jaldato.pelnovo.core.rbac.Privilege;
 
@@ -70,9 +72,11 @@ import java.util.EnumSet;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 /**
  * Stand-in for the management server's REST surface (stubs/management-api): its access to the
@@ -134,6 +138,8 @@ public class StubTables {
     NodeMonitor monitor;
     @Inject
     ExportTaskStrategyService exports;
+    @Inject
+    LockemRetentionGuard retentionGuard;
 
     // --- mirrors -------------------------------------------------------------------------------
 
@@ -271,6 +277,17 @@ public class StubTables {
                     .forEach(c -> result.add(NODES.objectNode().put("guid", c.getGuid()).put("name", c.getName())));
         }
         return result;
+    }
+
+    /**
+     * Of the backups that the retention would delete in a destination, those that the server's
+     * LockemRetentionGuard lets go (it reserves them; one that a security scan holds stays).
+     */
+    @Transactional
+    public Set<String> reserveDeletions(Set<String> backupGuids, String destinationGuid) {
+        List<BackupWithBackupFiles> candidates = backupGuids.stream().map(guid -> em.find(Backup.class, guid)).filter(Objects::nonNull)
+                .map(backup -> new BackupWithBackupFiles(backup, List.of())).toList();
+        return retentionGuard.reserveDeletions(candidates, destinationGuid).stream().map(c -> c.getBackup().getGuid()).collect(Collectors.toSet());
     }
 
     // --- nodes ---------------------------------------------------------------------------------

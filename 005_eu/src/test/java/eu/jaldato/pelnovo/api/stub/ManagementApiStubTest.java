@@ -44,6 +44,8 @@ import io.swagger.client.api.HypervisorManagerControllerApi;
 import io.swagger.client.api.NetworkInterfaceCardControllerApi;
 import io.swagger.client.api.NodeConfigControllerApi;
 import io.swagger.client.api.NodeControllerApi;
+import io.swagger.client.api.ProtectedEntityControllerApi;
+import io.swagger.client.api.RetentionControllerApi;
 import io.swagger.client.api.ScheduleControllerApi;
 import io.swagger.client.api.SessionControllerApi;
 import io.swagger.client.api.StorageControllerApi;
@@ -62,6 +64,7 @@ import io.swagger.client.model.BackupCleanupFilePathsQuery;
 import io.swagger.client.model.BackupFileLocationRequest;
 import io.swagger.client.model.BackupFileRequest;
 import io.swagger.client.model.BackupLocationListRecord;
+import io.swagger.client.model.BackupRetentionSettingsRequest;
 import io.swagger.client.model.CloudProtectedObjectDetailsForUI;
 import io.swagger.client.model.CloudServerProviderApplicationRequest;
 import io.swagger.client.model.CloudServiceProviderApplicationDetailsWithoutSecret;
@@ -81,6 +84,8 @@ import io.swagger.client.model.HypervisorManagerRequest;
 import io.swagger.client.model.HypervisorManagerUpdate;
 import io.swagger.client.model.HypervisorRequest;
 import io.swagger.client.model.InventorySyncTaskRequest;
+import io.swagger.client.model.LegacyRemoteVersionsObject;
+import io.swagger.client.model.LegacyRetentionQueryParameters;
 import io.swagger.client.model.LoginRequest;
 import io.swagger.client.model.MountedBackupListRecord;
 import io.swagger.client.model.NameAndGuid;
@@ -94,6 +99,7 @@ import io.swagger.client.model.NodeLoginRequest;
 import io.swagger.client.model.NodeRegistrationRequest;
 import io.swagger.client.model.NodeRegistrationResponse;
 import io.swagger.client.model.NodeUpdateRequest;
+import io.swagger.client.model.ProtectedEntityBackupsSyncRequest;
 import io.swagger.client.model.ScheduleDetails;
 import io.swagger.client.model.ScheduleListRecord;
 import io.swagger.client.model.ScheduleRequest;
@@ -559,7 +565,9 @@ class ManagementApiStubTest {
         VirtualMachineListRecord vm = vms.listVirtualMachines(null, null, null, null, null, null, null, managerGuid, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null).get(0);
         String destination = destination(user);
-        VmBackupPolicyDetails policy = new VmBackupPolicyControllerApi(user).createVmBackupPolicy(policyRequest("policy-b", destination), null);
+        VmBackupPolicyRequest keepNoFull = policyRequest("policy-b", destination);
+        keepNoFull.getRules().get(0).getRuleBackupDestinations().get(0).backupRetentionSettings(new BackupRetentionSettingsRequest().retentionKeepLastNFull(0));
+        VmBackupPolicyDetails policy = new VmBackupPolicyControllerApi(user).createVmBackupPolicy(keepNoFull, null);
         VirtualMachineSettingsUpdateRequest settings = new VirtualMachineSettingsUpdateRequest();
         settings.setVmBackupPolicy(new NameAndGuid().guid(policy.getGuid()));
         vms.updateVirtualMachineSettings(vm.getGuid(), settings);
@@ -596,6 +604,19 @@ class ManagementApiStubTest {
         BackupExtendedDetails made = backups.getBackup(task.getBackup().getGuid());
         assertEquals("PRESENT", made.getBackupLocations().get(0).getStatus().name());
         assertNotNull(made.getBackupTime());
+
+        // the backup cleanup: the retention (no full backup kept) hands over the version of the backup's file, not an unknown one;
+        // once the node reports it gone, the backup's location is REMOVED
+        OffsetDateTime version = OffsetDateTime.ofInstant(Instant.ofEpochMilli(System.currentTimeMillis()), ZoneOffset.UTC);
+        new BackupFilesControllerApi(node).createBackupFile(new BackupFileRequest().path("/vm-1/disk.raw").backup(new NameAndGuid().guid(made.getGuid()))
+                .addLocationsItem(new BackupFileLocationRequest().path("/vm-1/disk.raw").backupTime(version).backupDestination(new NameAndGuid().guid(destination))));
+        LegacyRemoteVersionsObject found = new LegacyRemoteVersionsObject().backupDestination(destination)
+                .putVersionsMapItem(vm.getGuid(), Map.of("/vm-1/disk.raw", List.of(version, version.plusHours(1))));
+        assertEquals(Map.of(vm.getGuid(), Map.of("/vm-1/disk.raw", List.of(version))), new RetentionControllerApi(node).getVersionsToDelete(
+                new LegacyRetentionQueryParameters().backupDestination(destination).legacyRemoteVersionsObject(found)).getVersionsMap());
+        new ProtectedEntityControllerApi(node).syncBackupStatuses(vm.getGuid(), new ProtectedEntityBackupsSyncRequest()
+                .backupDestination(new NameAndGuid().guid(destination)).remoteVersions(Map.of("/vm-1/disk.raw", List.of())));
+        assertEquals("REMOVED", backups.getBackup(made.getGuid()).getBackupLocations().get(0).getStatus().name());
 
         TaskControllerApi userTasks = new TaskControllerApi(user);
         TaskDetails finished = userTasks.getTask(taskGuid, true);
