@@ -532,7 +532,8 @@ class ManagementApiStubTest {
 
     /**
      * The stand-in queues the export; the server's backup lifecycle (toggle
-     * backup-metadata-consistency) queues the store after it and finalizes the backup after that.
+     * backup-metadata-consistency) queues the store after it and finalizes the backup after that;
+     * the backup cleanup's retention then hands over its files' versions and their removal is synced.
      */
     @Test
     void vmBackupIsQueuedReportedAndStoredThroughTheServersLifecycle() throws Exception {
