@@ -347,10 +347,13 @@ public class StubResource {
         long now = System.currentTimeMillis();
         query.path("legacyRemoteVersionsObject").path("versionsMap").fields().forEachRemaining(entityVersions -> {
             String entity = entityVersions.getKey();
-            JsonNode settings = retentionSettings(store.anywhere(entity), destination);
-            List<ObjectNode> backups = store.list(StubTables.BACKUPS, Map.of()).stream()
-                    .filter(b -> entity.equals(guidOf(b.get("protectedEntity"))) && destination.equals(guidOf(b.get("backupDestination")))
-                            && "SUCCESS".equals(StubJson.enumName(b.get("status"))))
+            ObjectNode stored = store.anywhere(entity);
+            JsonNode settings = retentionSettings(stored, destination);
+            // the entity's backups there, read with the status of their rows
+            List<ObjectNode> backups = store.all(StubTables.BACKUPS).stream()
+                    .filter(b -> entity.equals(guidOf(b.get("protectedEntity"))) && destination.equals(guidOf(b.get("backupDestination"))))
+                    .map(b -> store.render(StubTables.BACKUPS, b, 2))
+                    .filter(b -> "SUCCESS".equals(StubJson.enumName(b.get("status"))))
                     .sorted(java.util.Comparator.comparing(b -> b.path("backupTime").asLong())).toList();
             Set<String> dropped = new HashSet<>();
             for (boolean full : List.of(true, false)) {
@@ -365,14 +368,11 @@ public class StubResource {
                     }
                 }
             }
-            if (settings.path("keepLastBackupWhenSourceStillExists").asBoolean() && store.anywhere(entity) != null && !backups.isEmpty()) {
+            if (settings.path("keepLastBackupWhenSourceStillExists").asBoolean() && stored != null && !backups.isEmpty()) {
                 dropped.remove(text(backups.get(backups.size() - 1), "guid"));
             }
-            backups.stream().filter(b -> !dropped.contains(text(b, "guid"))).forEach(kept -> {
-                for (ObjectNode b = kept; b != null; b = store.stored(StubTables.BACKUPS, guidOf(b.get("parentBackup")))) {
-                    dropped.remove(text(b, "guid"));
-                }
-            });
+            backups.stream().map(b -> text(b, "guid")).filter(guid -> !dropped.contains(guid)).toList()
+                    .forEach(kept -> dropped.removeAll(store.backupChain(kept)));
             Set<String> deletable = tables.reserveDeletions(dropped, destination);
             // the versions of the files of those backups: at their location in the destination, of its backup time
             Set<String> versions = new HashSet<>();
@@ -415,6 +415,7 @@ public class StubResource {
                 continue;
             }
             ArrayNode locations = file.path("locations").deepCopy();
+            boolean changed = false;
             for (JsonNode location : locations) {
                 JsonNode versions = remote.get(String.valueOf(text(location, "path")));
                 if (destination.equals(guidOf(location.get("backupDestination"))) && versions != null) {
@@ -422,11 +423,14 @@ public class StubResource {
                             .anyMatch(version -> version.asLong() == location.path("backupTime").asLong());
                     if (!left) {
                         ((ObjectNode) location).set("status", enumNode("REMOVED"));
+                        changed = true;
                     }
                     anyLeft.merge(backup, left, Boolean::logicalOr);
                 }
             }
-            store.update("backup-files", text(file, "guid"), (ObjectNode) NODES.objectNode().set("locations", locations));
+            if (changed) {
+                store.update("backup-files", text(file, "guid"), (ObjectNode) NODES.objectNode().set("locations", locations));
+            }
         }
         anyLeft.forEach((backup, left) -> store.all(StubTables.BACKUP_LOCATIONS).stream()
                 .filter(location -> !left && backup.equals(guidOf(location.get("backup"))) && destination.equals(guidOf(location.get("backupDestination"))))
@@ -439,12 +443,7 @@ public class StubResource {
      * where its rule has none).
      */
     private JsonNode retentionSettings(ObjectNode entity, String destination) {
-        Set<String> policies = new HashSet<>();
-        (entity == null ? NODES.objectNode() : entity).fields().forEachRemaining(field -> {
-            if (field.getKey().toLowerCase().endsWith("policy") && guidOf(field.getValue()) != null) {
-                policies.add(guidOf(field.getValue()));
-            }
-        });
+        Set<String> policies = policiesOf(entity);
         for (String kind : List.of("vm-backup", "app-backup", "cloud-backup", "storage-backup", "os-backup")) {
             for (ObjectNode rule : store.all("rules/" + kind)) {
                 if (policies.contains(guidOf(rule.get("policy")))) {
@@ -458,6 +457,19 @@ public class StubResource {
         }
         ObjectNode stored = store.stored(StubTables.BACKUP_DESTINATIONS, destination);
         return stored == null ? NODES.objectNode() : stored.path("backupRetentionSettings");
+    }
+
+    /**
+     * The guids of the policies that the entity's fields name (vmBackupPolicy, policy, ...).
+     */
+    private static Set<String> policiesOf(ObjectNode entity) {
+        Set<String> policies = new HashSet<>();
+        (entity == null ? NODES.objectNode() : entity).fields().forEachRemaining(field -> {
+            if (field.getKey().toLowerCase().endsWith("policy") && guidOf(field.getValue()) != null) {
+                policies.add(guidOf(field.getValue()));
+            }
+        });
+        return policies;
     }
 
     /**
@@ -600,13 +612,7 @@ public class StubResource {
         List<String> scheduled = collection.equals("schedules") ? query.remove("protectedEntityGuid") : null;
         List<ObjectNode> result = store.list(collection, query);
         if (scheduled != null) {
-            Set<String> policies = new HashSet<>();
-            ObjectNode entity = store.anywhere(scheduled.get(0));
-            (entity == null ? NODES.objectNode() : entity).fields().forEachRemaining(field -> {
-                if (field.getKey().toLowerCase().endsWith("policy") && guidOf(field.getValue()) != null) {
-                    policies.add(guidOf(field.getValue()));
-                }
-            });
+            Set<String> policies = policiesOf(store.anywhere(scheduled.get(0)));
             result.removeIf(schedule -> java.util.stream.StreamSupport.stream(schedule.path("rules").spliterator(), false)
                     .map(rule -> store.anywhere(guidOf(rule))).noneMatch(rule -> rule != null && policies.contains(guidOf(rule.get("policy")))));
         }

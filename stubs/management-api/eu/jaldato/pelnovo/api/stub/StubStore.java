@@ -430,6 +430,18 @@ public class StubStore {
     }
 
     /**
+     * The backup and the backups it builds on (its parentBackup, theirs, ...), oldest first.
+     */
+    public synchronized List<String> backupChain(String guid) {
+        List<String> chain = new ArrayList<>();
+        for (ObjectNode backup = stored(StubTables.BACKUPS, guid); backup != null && !chain.contains(text(backup, "guid"));
+             backup = stored(StubTables.BACKUPS, guidOf(backup.get("parentBackup")))) {
+            chain.add(0, text(backup, "guid"));
+        }
+        return chain;
+    }
+
+    /**
      * What a reference to the entity is named: its name, else its login (a user), url or host (a
      * hypervisor).
      */
@@ -467,11 +479,7 @@ public class StubStore {
         String root = first(query.get(collection.equals(StubTables.BACKUPS) ? "rootBackup" : "rootBackupGuid"));
         if (root != null && (collection.equals(StubTables.BACKUPS) || collection.equals("backup-files"))) {
             // what a restore of the root backup needs: it and the backups it builds on (oldest first), or their files
-            List<String> chain = new ArrayList<>();
-            for (ObjectNode backup = stored(StubTables.BACKUPS, root); backup != null && !chain.contains(text(backup, "guid"));
-                 backup = stored(StubTables.BACKUPS, guidOf(backup.get("parentBackup")))) {
-                chain.add(0, text(backup, "guid"));
-            }
+            List<String> chain = backupChain(root);
             String field = collection.equals(StubTables.BACKUPS) ? "guid" : "backup";
             rendered.removeIf(entity -> !chain.contains(guidOf(entity.get(field))));
             rendered.sort(Comparator.comparing(entity -> chain.indexOf(guidOf(entity.get(field)))));
