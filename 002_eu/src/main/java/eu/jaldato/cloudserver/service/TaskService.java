@@ -173,10 +173,10 @@ public class TaskService {
                 throw new ApiException(ErrorCode.EMPTY_DATABASE, "Empty database. Nothing to restore for feature " + task.getServiceFeature());
             }
         }
-        taskDAO.insert(task);
         if (task.getType() == TaskType.IMPORT) {
             importService.startImport(task);
         }
+        taskDAO.insert(task);
         log.infov("[{0}] Task created: {1} {2} {3}", task.getGuid(), task.getType(), task.getSubtype(), task.getServiceFeature());
         return task;
     }
