@@ -26,7 +26,7 @@ public class TapeView implements ICLIView {
 
     @Override
     public List<String> getHeader() {
-        return Arrays.asList("Name", "Serial Number", "Used Space", "Total Space", "Initialized", "Present", "Tape Library", "Tape Pool Backup Destination", "Tape Location");
+        return Arrays.asList("Name", "Serial Number", "Used Space", "Total Space", "Initialized", "Present", "Tape Library", "Tape Pool Backup Destination", "Tape Location", "Type");
     }
 
     @Override
