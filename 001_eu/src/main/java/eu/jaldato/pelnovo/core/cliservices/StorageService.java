@@ -609,7 +609,7 @@ public class StorageService implements ICommandLineModule {
     public static void setPresent(String storageGuid, boolean active) {
         Storage storage = StorageController.get(storageGuid);
         storage.setPresent(active);
-        StorageController.updateSettings(storage);
+        StorageController.update(storage);
         showStorageDetails(storageGuid);
     }
 
@@ -624,7 +624,7 @@ public class StorageService implements ICommandLineModule {
         Storage storage = StorageController.get(storageGuid);
         StorageProvider storageProvider = StorageProviderController.get(storageProviderGuid);
         storage.setStorageProvider(storageProvider.getNameAndGuid());
-        StorageController.updateSettings(storage);
+        StorageController.update(storage);
         showStorageDetails(storageGuid);
     }
 
