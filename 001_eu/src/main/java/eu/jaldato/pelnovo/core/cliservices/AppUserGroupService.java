@@ -178,7 +178,9 @@ public class AppUserGroupService {
         MountedBackupMode mode = MountedBackupMode.valueOf(
                 mount != null && !mount.isEmpty() ? mount.toUpperCase() : "AUTO");
         long hoursToAutoUnmount = parseOrGetDefaultValue(String.valueOf(hours));
-        Node node = NodeController.get(nodeGuid);
+        // the node is given by name or guid
+        Node node = NodeController.list().stream().filter(n -> nodeGuid.equalsIgnoreCase(n.getName())).findFirst()
+                .orElseGet(() -> NodeController.get(nodeGuid));
         BackupLocation backupLocation = BackupLocationController.get(backupLocationGuid);
         // Prints a single-row task table with either a mount task for an existing mount or a
         // restore-for-mount task.
