@@ -415,8 +415,11 @@ public class StorageService implements ICommandLineModule {
 
     public static void assignStoragePolicy(String storageGuid, String storagePolicyGuid) {
         StorageBackupPolicy policy = StorageBackupPolicyController.get(storagePolicyGuid);
-        policy.getStorages().add(StorageController.get(storageGuid).getNameAndGuid());
-        StorageBackupPolicyService.updateAndPrintDetailed(policy);
+        // the policy's request carries no storages: the storage's settings name its policy
+        Storage storage = StorageController.get(storageGuid);
+        storage.setStorageBackupPolicy(policy.getNameAndGuid());
+        StorageController.updateSettings(storage);
+        StorageBackupPolicyService.showDetails(storagePolicyGuid);
     }
 
     public static void assignSnapshotPolicy(String storageGuid, String snapshotGuidOrName) {
