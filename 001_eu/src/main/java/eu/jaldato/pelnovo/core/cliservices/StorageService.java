@@ -415,8 +415,11 @@ public class StorageService implements ICommandLineModule {
 
     public static void assignStoragePolicy(String storageGuid, String storagePolicyGuid) {
         StorageBackupPolicy policy = StorageBackupPolicyController.get(storagePolicyGuid);
-        policy.getStorages().add(StorageController.get(storageGuid).getNameAndGuid());
-        StorageBackupPolicyService.updateAndPrintDetailed(policy);
+        // the policy's request carries no storages: the storage's settings name its policy
+        Storage storage = StorageController.get(storageGuid);
+        storage.setStorageBackupPolicy(policy.getNameAndGuid());
+        StorageController.updateSettings(storage);
+        StorageBackupPolicyService.showDetails(storagePolicyGuid);
     }
 
     public static void assignSnapshotPolicy(String storageGuid, String snapshotGuidOrName) {
@@ -609,7 +612,7 @@ public class StorageService implements ICommandLineModule {
     public static void setPresent(String storageGuid, boolean active) {
         Storage storage = StorageController.get(storageGuid);
         storage.setPresent(active);
-        StorageController.updateSettings(storage);
+        StorageController.update(storage);
         showStorageDetails(storageGuid);
     }
 
@@ -624,7 +627,7 @@ public class StorageService implements ICommandLineModule {
         Storage storage = StorageController.get(storageGuid);
         StorageProvider storageProvider = StorageProviderController.get(storageProviderGuid);
         storage.setStorageProvider(storageProvider.getNameAndGuid());
-        StorageController.updateSettings(storage);
+        StorageController.update(storage);
         showStorageDetails(storageGuid);
     }
 
