@@ -52,8 +52,9 @@ import java.util.Set;
  * (or prefer none and share its configuration), and the server's task assignment hands the others
  * to running nodes; the NodeMonitor counts a node's tasks. What a task's row does not hold (its
  * entity, rules, destination, options) is kept in memory. A backup is made by the server's export
- * strategy, and the server's backup lifecycle queues what follows a task (the store after an
- * export, the cleanups after a store) and finalizes the backup; such a task is read with what its
+ * strategy, and the server's task listeners and backup lifecycle time the tasks of a workflow,
+ * queue what follows a task (the store after an export, the cleanups after a store or a failed
+ * export, the retry of a failed export) and finalize the backup; such a task is read with what its
  * workflow's first task was queued with, and with the backup, location and mount of its row.
  */
 @Path("tasks")
@@ -196,10 +197,11 @@ public class TaskStubResource {
             if (request.has("statusInfo")) {
                 task.setStatusInfo(text(request, "statusInfo"));
             }
-            if (state == TaskState.RUNNING && task.getStartTime() == null) {
+            // the server's task listeners time a task of a workflow (and follow it up); the stand-in's own tasks have none
+            if (task.getWorkflowExecution() == null && state == TaskState.RUNNING && task.getStartTime() == null) {
                 task.setStartTime(now);
             }
-            if (state.isDone()) {
+            if (task.getWorkflowExecution() == null && state.isDone()) {
                 task.setFinishTime(now);
             }
             if (state == TaskState.FINISHED) {

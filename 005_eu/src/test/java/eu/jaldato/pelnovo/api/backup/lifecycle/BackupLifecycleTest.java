@@ -2,6 +2,7 @@ package eu.jaldato.pelnovo.api.backup.lifecycle;
 
 import static org.awaitility.Awaitility.await;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import eu.jaldato.pelnovo.api.backup.core.model.Backup;
 import eu.jaldato.pelnovo.api.entity.Task;
@@ -24,6 +25,7 @@ import eu.jaldato.pelnovo.api.entity.tasks.ExportTask;
 import eu.jaldato.pelnovo.api.featuretoggle.manager.model.persistence.FeatureToggleEntity;
 import eu.jaldato.pelnovo.api.node.model.Node;
 import eu.jaldato.pelnovo.api.protectedentity.virtualmachine.core.model.VirtualMachine;
+import eu.jaldato.pelnovo.api.workflow.execution.WorkflowExecutionCommandUseCase;
 import eu.jaldato.pelnovo.api.workflow.execution.core.model.WorkflowExecution;
 import eu.jaldato.pelnovo.api.workflow.execution.core.model.type.WorkflowExecutionState;
 
@@ -35,6 +37,7 @@ import jakarta.persistence.EntityManager;
 
 import java.sql.Timestamp;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -44,13 +47,16 @@ import org.junit.jupiter.api.Test;
 /**
  * With backup metadata consistency on, the journals record the state changes of an export and its
  * store, and the workers replay them: the finished export gets its store, the finished store makes
- * the backup present and queues each cleanup once, though both journals recorded it.
+ * the backup present and queues each cleanup once, though both journals recorded it. The state
+ * changes that no journal records reach the task listeners when they commit.
  */
 @QuarkusTest
 class BackupLifecycleTest {
 
     @Inject
     EntityManager em;
+    @Inject
+    WorkflowExecutionCommandUseCase workflows;
 
     @Test
     void finishedExportAndStoreAreReplayedToTheirFollowUps() {
@@ -74,6 +80,33 @@ class BackupLifecycleTest {
                     .collect(Collectors.groupingBy(Task::getType, Collectors.counting()));
             assertEquals(Map.of(TaskType.EXPORT, 1L, TaskType.STORE, 1L, TaskType.STAGING_CLEANUP, 1L,
                     TaskType.SNAPSHOT_CLEANUP, 1L, TaskType.BACKUP_CLEANUP, 1L), tasks);
+        });
+    }
+
+    @Test
+    void failedExportIsRetriedAndItsLastFailureFailsTheBackup() {
+        String export = QuarkusTransaction.requiringNew().call(this::createRunningExport);
+        QuarkusTransaction.requiringNew().run(() -> em.find(Task.class, export).setRetryCount(1));
+
+        setState(export, TaskState.FAILED);
+        String retry = await().atMost(Duration.ofSeconds(30)).until(() -> QuarkusTransaction.requiringNew().call(() -> em.createQuery(
+                        "select t.guid from Task t where t.type = :type and t.state = :queued and t.workflowExecution = "
+                                + "(select e.workflowExecution from Task e where e.guid = :export)", String.class)
+                .setParameter("type", TaskType.EXPORT).setParameter("queued", TaskState.QUEUED).setParameter("export", export)
+                .getResultStream().findFirst().orElse(null)), guid -> guid != null);
+        setState(retry, TaskState.RUNNING);
+        setState(retry, TaskState.FAILED);
+
+        QuarkusTransaction.requiringNew().run(() -> {
+            Task failed = em.find(Task.class, retry);
+            assertEquals(0, failed.getRetryCount());
+            assertNotNull(em.find(Task.class, export).getFinishTime());
+            assertEquals(BackupStatus.FAILED, failed.getBackup().getStatus());
+            assertEquals(BackupLocationStatus.FAILED, failed.getBackupLocation().getStatus());
+            Map<TaskType, Long> tasks = em.createQuery("select t from Task t where t.workflowExecution.guid = :w", Task.class)
+                    .setParameter("w", failed.getWorkflowExecutionGuid()).getResultList().stream()
+                    .collect(Collectors.groupingBy(Task::getType, Collectors.counting()));
+            assertEquals(Map.of(TaskType.EXPORT, 2L, TaskType.STAGING_CLEANUP, 1L, TaskType.SNAPSHOT_CLEANUP, 2L), tasks);
         });
     }
 
@@ -134,7 +167,7 @@ class BackupLifecycleTest {
         workflow.setState(WorkflowExecutionState.RUNNING);
         workflow.setCurrentStep(WorkflowDefinitionStepType.EXPORT);
         workflow.getCommonContext().setProtectedEntity(vm);
-        em.persist(workflow);
+        workflows.create(List.of(workflow));
         var archive = new ArchivedBackup();
         em.persist(archive);
         var backup = new Backup();
