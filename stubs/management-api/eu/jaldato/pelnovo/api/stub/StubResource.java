@@ -605,9 +605,9 @@ public class StubResource {
         if (type != null) {
             query.put("type", List.of(type));
         }
-        // the entities that have backups in a destination (its backup cleanup), the locations of an entity's backups
+        // the entities that have backups in a destination (its backup cleanup), the locations (or files) of an entity's backups
         List<String> destination = query.remove("backupDestinationGuid");
-        List<String> entities = query.remove("entityGuid");
+        List<String> entities = query.remove(collection.equals("backup-files") ? "protectedEntityGuid" : "entityGuid");
         // an entity's schedules: those of the rules of its policies
         List<String> scheduled = collection.equals("schedules") ? query.remove("protectedEntityGuid") : null;
         List<ObjectNode> result = store.list(collection, query);

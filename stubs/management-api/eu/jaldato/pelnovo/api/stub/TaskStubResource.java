@@ -456,8 +456,8 @@ public class TaskStubResource {
 
     /**
      * What the node's deletion of an entity removes: the entity's backups in the destination (in
-     * all when none is named). Answers whether backups of the entity remain elsewhere, so that the
-     * entity stays until its last destination is done.
+     * all when none is named), their locations and their files. Answers whether backups of the
+     * entity remain elsewhere, so that the entity stays until its last destination is done.
      */
     boolean deleteBackups(String entity, String destination) {
         for (ObjectNode backup : store.all(StubTables.BACKUPS)) {
@@ -471,6 +471,8 @@ public class TaskStubResource {
                         store.delete(StubTables.BACKUP_LOCATIONS, text(location, "guid"));
                     }
                 });
+                store.all("backup-files").stream().filter(file -> text(backup, "guid").equals(guidOf(file.get("backup"))))
+                        .forEach(file -> store.delete("backup-files", text(file, "guid")));
                 store.delete(StubTables.BACKUPS, text(backup, "guid"));
             }
         }

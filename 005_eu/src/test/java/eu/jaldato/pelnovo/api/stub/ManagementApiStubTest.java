@@ -61,6 +61,7 @@ import io.swagger.client.model.AppUserRoleRequest;
 import io.swagger.client.model.ApplicationDetails;
 import io.swagger.client.model.ApplicationRequest;
 import io.swagger.client.model.BackupCleanupFilePathsQuery;
+import io.swagger.client.model.BackupFileListRecord;
 import io.swagger.client.model.BackupFileLocationRequest;
 import io.swagger.client.model.BackupFileRequest;
 import io.swagger.client.model.BackupLocationListRecord;
@@ -360,6 +361,36 @@ class ManagementApiStubTest {
                 .addLocationsItem(new BackupFileLocationRequest().path("/staging/vm-b1/disk.raw").backupDestination(new NameAndGuid().guid(destination))));
         assertEquals(List.of("/staging/vm-b1/disk.raw"), files.getBackupCleanupPaths(new BackupCleanupFilePathsQuery().backupDestinationGuid(destination)
                 .entityGuids(List.of(vm, vmGuid(user, manager, "vm-b2")))).stream().flatMap(entity -> entity.getPaths().stream()).toList());
+    }
+
+    /**
+     * The node's deletion of an entity (its DELETE task) removes the entity's backups with their
+     * files; another entity's files stay, found by their entity.
+     */
+    @Test
+    void deletedEntityTakesItsBackupFilesAlong() throws Exception {
+        ApiClient user = userClient();
+        Node node = node(user, "node-delete");
+        String manager = fakeManager(user, null);
+        new TaskControllerApi(node.client()).updateInventory(new FullInventoryRequest().hvmGuid(manager)
+                .addRemoteVMsItem(new VirtualMachineRequest().name("vm-d1").uuid("vm-d1")).addRemoteVMsItem(new VirtualMachineRequest().name("vm-d2").uuid("vm-d2")));
+        String destination = destination(user);
+        String rule = new VmBackupPolicyControllerApi(user).createVmBackupPolicy(policyRequest("policy-d", destination), null).getRules().get(0).getGuid();
+        BackupFilesControllerApi files = new BackupFilesControllerApi(node.client());
+        Map<String, String> backups = new HashMap<>();
+        for (String name : List.of("vm-d1", "vm-d2")) {
+            String backup = new TaskControllerApi(user).createExportTasks(new ExportTaskRequest().backupType(ExportTaskRequest.BackupTypeEnum.FULL)
+                    .protectedEntities(List.of(new NameAndGuid().guid(vmGuid(user, manager, name)))).rules(List.of(new NameAndGuid().guid(rule)))
+                    .protectedEntityType(ExportTaskRequest.ProtectedEntityTypeEnum.VM)).get(0).getBackup().getGuid();
+            files.createBackupFile(new BackupFileRequest().path("/" + name + "/disk.raw").backup(new NameAndGuid().guid(backup)));
+            backups.put(name, backup);
+        }
+        String kept = vmGuid(user, manager, "vm-d2");
+        new ProtectedEntityControllerApi(node.client()).deleteProtectedEntityAndBackups(vmGuid(user, manager, "vm-d1"), destination);
+        assertTrue(files.listBackupFiles(null, null, null, null, null, null, backups.get("vm-d1"), null, null, null, null, null, null, null, null,
+                null, null).isEmpty());
+        assertEquals(List.of("/vm-d2/disk.raw"), files.listBackupFiles(null, null, null, null, null, null, null, null, null, null, null, null, null,
+                kept, null, null, null).stream().map(BackupFileListRecord::getPath).toList());
     }
 
     @Test
