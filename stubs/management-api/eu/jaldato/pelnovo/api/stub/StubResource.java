@@ -107,6 +107,13 @@ public class StubResource {
             Map.entry("HYPERV", "Microsoft Hyper-V"), Map.entry("GCP", "Google Cloud Platform"), Map.entry("AZURE", "Azure Cloud"),
             Map.entry("OPENNEBULA", "OpenNebula"), Map.entry("VERGE", "Verge"), Map.entry("FAKE_HVM", "Fake Hypervisor Manager"));
     /**
+     * The hypervisor types with the description that the views print.
+     */
+    private static final Map<String, String> HYPERVISOR_TYPES = Map.ofEntries(Map.entry("CITRIX", "Citrix Hypervisor (XenServer) / XCP-ng"),
+            Map.entry("XEN", "Xen"), Map.entry("KVM", "KVM"), Map.entry("OVM", "Oracle VM Server"), Map.entry("PROXMOX", "Proxmox VE"),
+            Map.entry("NUTANIX", "Nutanix AHV"), Map.entry("KUBERNETES", "Kubernetes Node"), Map.entry("OPENSHIFT", "OpenShift Node"),
+            Map.entry("ESXI", "VMware ESXi"), Map.entry("HYPERV", "Hyper-V"), Map.entry("VERGE", "Verge"), Map.entry("FAKE_HV", "Fake HVM"));
+    /**
      * The flag that makes an entity the default of its collection (one at a time).
      */
     private static final Map<String, String> DEFAULT_FLAGS = Map.of(StubTables.NODE_CONFIGS, "default",
@@ -663,14 +670,21 @@ public class StubResource {
     }
 
     /**
-     * What the server adds to a create or update: a hypervisor manager's type with its
-     * description, a guid for each new application of a cloud service provider (an application
-     * sent again without its secret keeps it), and a new default that ends the former one.
+     * What the server adds to a create or update: a hypervisor manager's or a hypervisor's type
+     * with its description, an application's type (APP), a guid for each new application of a
+     * cloud service provider (an application sent again without its secret keeps it), and a new
+     * default that ends the former one.
      */
     private ObjectNode complete(String collection, String guid, ObjectNode body) {
         String type = StubJson.enumName(body.get("type"));
-        if (collection.equals(StubTables.HYPERVISOR_MANAGERS) && type != null && MANAGER_TYPES.containsKey(type)) {
-            body.set("type", enumNode(type).put("description", MANAGER_TYPES.get(type)));
+        Map<String, String> descriptions = collection.equals(StubTables.HYPERVISOR_MANAGERS) ? MANAGER_TYPES
+                : collection.equals("hypervisors") ? HYPERVISOR_TYPES : Map.of();
+        if (type != null && descriptions.containsKey(type)) {
+            body.set("type", enumNode(type).put("description", descriptions.get(type)));
+        }
+        if (collection.equals("applications") && guid == null && type == null) {
+            // an application is a protected entity of type APP, which the node reads in its task's context
+            body.set("type", enumNode("APP"));
         }
         if (collection.equals("cloud-service-providers")) {
             JsonNode stored = guid == null ? null : store.storedOrFail(collection, guid).get("applications");
@@ -717,10 +731,15 @@ public class StubResource {
 
     /**
      * The fields that the server shows beside the stored ones: a node configuration's nodes, an
-     * interval schedule's start hour and wait (its interval's start and frequency).
+     * interval schedule's start hour and wait (its interval's start and frequency), a protected
+     * entity's number of backups.
      */
     private ObjectNode shape(String collection, ObjectNode entity) {
         SECRETS.forEach(entity::remove);
+        if (List.of("virtual-machines", "storages", "applications").contains(collection)) {
+            entity.put("backupCount", store.all(StubTables.BACKUPS).stream()
+                    .filter(backup -> text(entity, "guid").equals(guidOf(backup.get("protectedEntity")))).count());
+        }
         if (collection.equals("schedules") && "INTERVAL".equals(StubJson.enumName(entity.get("executionType")))) {
             entity.set("hour", entity.path("interval").get("startHour"));
             entity.set("startWindowLength", entity.path("interval").get("frequency"));

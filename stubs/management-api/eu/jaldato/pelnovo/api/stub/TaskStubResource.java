@@ -615,6 +615,10 @@ public class TaskStubResource {
         if (managerRef != null && request.hasNonNull("version")) {
             store.update(StubTables.HYPERVISOR_MANAGERS, manager, NODES.objectNode().set("version", request.get("version")));
         }
+        // a hypervisor that no manager holds sends its version with its own sync
+        if (store.exists("hypervisors", text(request, "hvGuid")) && request.hasNonNull("version")) {
+            store.update("hypervisors", text(request, "hvGuid"), NODES.objectNode().set("version", request.get("version")));
+        }
         for (Map.Entry<String, String> list : INVENTORY.entrySet()) {
             for (JsonNode item : items(list.getKey(), request.path(list.getKey()))) {
                 if (!item.isObject()) {
