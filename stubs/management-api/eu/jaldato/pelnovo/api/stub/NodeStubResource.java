@@ -85,7 +85,8 @@ public class NodeStubResource {
     UriInfo uriInfo;
 
     /**
-     * Registers a node, or (existing) gives the node of that name a new password.
+     * Registers a node, or (existing, or a node of that name is registered) gives the node of that
+     * name a new password.
      */
     @POST
     @RequestSource(type = RequestSourceType.USER)
@@ -95,15 +96,16 @@ public class NodeStubResource {
             throw new ApiException(ResultCode.INVALID_REQUEST, "A node needs a name");
         }
         String address = http.remoteAddress() == null ? null : http.remoteAddress().host();
-        StubTables.NodeRow node = Boolean.TRUE.equals(existing)
-                ? tables.nodes().stream().filter(n -> name.equals(n.name())).findFirst()
-                        .orElseThrow(() -> new ApiException(ResultCode.DB_ENTITY_NOT_FOUND, "No node named " + name))
-                : tables.createNode(name, settings.defaultNodeConfigGuid(), address);
+        StubTables.NodeRow named = tables.nodes().stream().filter(n -> name.equals(n.name())).findFirst().orElse(null);
+        if (Boolean.TRUE.equals(existing) && named == null) {
+            throw new ApiException(ResultCode.DB_ENTITY_NOT_FOUND, "No node named " + name);
+        }
+        StubTables.NodeRow node = named != null ? named : tables.createNode(name, settings.defaultNodeConfigGuid(), address);
         byte[] secret = new byte[24];
         RANDOM.nextBytes(secret);
         String password = Base64.getUrlEncoder().withoutPadding().encodeToString(secret);
         extras(node.guid()).put("name", name).put("passwordHash", hash(password));
-        if (Boolean.TRUE.equals(existing)) {
+        if (named != null) {
             monitor.nodeReRegistered(new NodeReRegisteredEvent(node.guid(), name));
         } else {
             Set<String> destinations = new HashSet<>();
