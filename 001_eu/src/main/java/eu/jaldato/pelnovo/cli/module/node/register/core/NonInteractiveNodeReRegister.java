@@ -28,7 +28,7 @@ public class NonInteractiveNodeReRegister implements NodeRegisterUseCase {
 
     public static NonInteractiveNodeReRegister create(String[] args) {
         Map<String, String> params = ArgumentParser.parseArgs(args);
-        return new NonInteractiveNodeReRegister(params, NodeReRegisterExecutor.of());
+        return new NonInteractiveNodeReRegister(params, NodeReRegisterExecutor.of(params.get("node-guid")));
     }
 
     /**

@@ -7,21 +7,30 @@ import picocli.CommandLine;
 
 public class NodeReRegisterExecutor implements NodeExecutor {
 
-    public static NodeReRegisterExecutor of() {
-        return new NodeReRegisterExecutor();
+    /**
+     * The guid of the node to re-register when it is named by its guid (-ng), else null.
+     */
+    private final String nodeGuid;
+
+    private NodeReRegisterExecutor(String nodeGuid) {
+        this.nodeGuid = nodeGuid;
+    }
+
+    public static NodeReRegisterExecutor of(String nodeGuid) {
+        return new NodeReRegisterExecutor(nodeGuid);
     }
 
     @Override
     public int execute(String newNodeName, String login, String password, String apiUrl, String registeredNodeName) {
         // Forwards values as short options. Their names must match the options that
-        // NodeReregistration declares.
+        // NodeReregistration declares. A node named by its guid is named by it, not by its name.
         return new CommandLine(new NodeReregistration())
                 .setExecutionExceptionHandler(prepareCustomExceptionHandlers())
                 .execute("-n", newNodeName,
                         "-u", login,
                         "-p", password,
                         "-i", apiUrl,
-                        "-nn", registeredNodeName);
+                        nodeGuid != null ? "-ng" : "-nn", nodeGuid != null ? nodeGuid : registeredNodeName);
     }
 
     public static CommandLine.IExecutionExceptionHandler prepareCustomExceptionHandlers() {
