@@ -283,6 +283,15 @@ public class StubResource {
                     : store.list(StubTables.MOUNTED_BACKUPS, uriInfo.getQueryParameters()).stream()
                     .filter(m -> String.valueOf(StubJson.enumName(m.get("mode"))).startsWith("CLOUD")).toList());
         }
+        if (root.equals("cloud-download") && segments.size() == 2 && method.equals("DELETE")) {
+            // a download is deleted by the UNMOUNT task of its mounted backup: its entity's cloud provider removes its files
+            ObjectNode download = store.storedOrFail(StubTables.MOUNTED_BACKUPS, segments.get(1));
+            ObjectNode entity = store.anywhere(guidOf(download.get("protectedEntity")));
+            ObjectNode unmount = NODES.objectNode().set("mountedBackup", StubJson.ref(segments.get(1), null));
+            unmount.set("backup", download.get("backup"));
+            unmount.set("cloudServiceProvider", entity == null ? null : entity.get("cloudServiceProvider"));
+            return ok(tasks.createUnmountTask(unmount.toString()));
+        }
         if (root.equals("cloud-download") && List.of("GET", "PUT").contains(method)) {
             return handle(method, StubTables.MOUNTED_BACKUPS + "/" + String.join("/", segments.subList(1, segments.size())), body);
         }
