@@ -458,8 +458,8 @@ public class TaskStubResource {
 
     /**
      * What the node's deletion of an entity removes: the entity's backups in the destination (in
-     * all when none is named). Answers whether backups of the entity remain elsewhere, so that the
-     * entity stays until its last destination is done.
+     * all when none is named), their locations and their files. Answers whether backups of the
+     * entity remain elsewhere, so that the entity stays until its last destination is done.
      */
     boolean deleteBackups(String entity, String destination) {
         for (ObjectNode backup : store.all(StubTables.BACKUPS)) {
@@ -473,6 +473,8 @@ public class TaskStubResource {
                         store.delete(StubTables.BACKUP_LOCATIONS, text(location, "guid"));
                     }
                 });
+                store.all("backup-files").stream().filter(file -> text(backup, "guid").equals(guidOf(file.get("backup"))))
+                        .forEach(file -> store.delete("backup-files", text(file, "guid")));
                 store.delete(StubTables.BACKUPS, text(backup, "guid"));
             }
         }
@@ -614,6 +616,10 @@ public class TaskStubResource {
         ObjectNode managerRef = manager == null ? null : ref(manager, text(store.stored(StubTables.HYPERVISOR_MANAGERS, manager), "name"));
         if (managerRef != null && request.hasNonNull("version")) {
             store.update(StubTables.HYPERVISOR_MANAGERS, manager, NODES.objectNode().set("version", request.get("version")));
+        }
+        // a hypervisor that no manager holds sends its version with its own sync
+        if (store.exists("hypervisors", text(request, "hvGuid")) && request.hasNonNull("version")) {
+            store.update("hypervisors", text(request, "hvGuid"), NODES.objectNode().set("version", request.get("version")));
         }
         for (Map.Entry<String, String> list : INVENTORY.entrySet()) {
             for (JsonNode item : items(list.getKey(), request.path(list.getKey()))) {
