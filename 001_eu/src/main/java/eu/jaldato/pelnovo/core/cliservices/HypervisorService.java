@@ -214,7 +214,7 @@ public class HypervisorService {
             hvRequest.setNodeConfig(AbstractMapper.mapNameAndGuidToAPIsNameAndGuid(new NameAndGuid(nodeConfigGuid)));
             hvRequest.setLicenseCovered(true);
             hvRequest.setPassword(password);
-            hvRequest.setType(HypervisorRequest.TypeEnum.ESXI);
+            hvRequest.setType(HypervisorRequest.TypeEnum.XEN);
             hvRequest.setHost(url);
             hvRequest.setUser(userName);
             hvRequest.setSshPort(port);
