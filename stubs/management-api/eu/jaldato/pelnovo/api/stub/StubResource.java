@@ -626,6 +626,10 @@ public class StubResource {
         List<String> entities = query.remove(collection.equals("backup-files") ? "protectedEntityGuid" : "entityGuid");
         // an entity's schedules: those of the rules of its policies
         List<String> scheduled = collection.equals("schedules") ? query.remove("protectedEntityGuid") : null;
+        // a manager's hypervisors: the node names the manager in their list's guid
+        if (collection.equals("hypervisors") && query.containsKey("guid") && store.exists(StubTables.HYPERVISOR_MANAGERS, query.get("guid").get(0))) {
+            query.put("hvmGuid", query.remove("guid"));
+        }
         List<ObjectNode> result = store.list(collection, query);
         if (scheduled != null) {
             Set<String> policies = policiesOf(store.anywhere(scheduled.get(0)));

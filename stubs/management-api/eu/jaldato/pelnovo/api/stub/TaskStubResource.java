@@ -617,10 +617,15 @@ public class TaskStubResource {
         if (managerRef != null && request.hasNonNull("version")) {
             store.update(StubTables.HYPERVISOR_MANAGERS, manager, NODES.objectNode().set("version", request.get("version")));
         }
-        // a hypervisor that no manager holds sends its version with its own sync
+        // a hypervisor that no manager holds sends its version with its own sync, a manager's sync those of its hypervisors
         if (store.exists("hypervisors", text(request, "hvGuid")) && request.hasNonNull("version")) {
             store.update("hypervisors", text(request, "hvGuid"), NODES.objectNode().set("version", request.get("version")));
         }
+        request.path("remoteHVsVersion").fields().forEachRemaining(version -> {
+            if (store.exists("hypervisors", version.getKey())) {
+                store.update("hypervisors", version.getKey(), NODES.objectNode().set("version", version.getValue()));
+            }
+        });
         for (Map.Entry<String, String> list : INVENTORY.entrySet()) {
             for (JsonNode item : items(list.getKey(), request.path(list.getKey()))) {
                 if (!item.isObject()) {

@@ -445,6 +445,10 @@ class ManagementApiStubTest {
         List<HypervisorDetails> hypervisors = new HypervisorControllerApi(user).listDetailedHypervisors(null, null, null, null, null, null,
                 null, null, null, null, null).stream().filter(h -> "hv-i.local".equals(h.getHost())).toList();
         assertEquals(1, hypervisors.size());
+        // the node lists the manager's hypervisors by the manager's guid and sends their versions
+        new TaskControllerApi(node.client()).updateInventory(new FullInventoryRequest().hvmGuid(manager).putRemoteHVsVersionItem(hypervisors.get(0).getGuid(), "8.0"));
+        assertEquals("8.0", new HypervisorControllerApi(node.client()).listDetailedHypervisors(null, null, null, null, null, null, null,
+                manager, null, null, null).get(0).getVersion());
         new TaskControllerApi(node.client()).updateInventory(new FullInventoryRequest().hvmGuid(manager)
                 .addRemoteVMsItem(new VirtualMachineRequest().name("vm-i").uuid("vm-i").hypervisor(new NameAndGuid().guid(hypervisors.get(0).getGuid())))
                 .addRemoteNetworksItem(new NetworkRequest().name("net-i").uuid("net-i")));
