@@ -558,7 +558,15 @@ public class TaskStubResource {
     @POST
     @Path("mount")
     public ObjectNode createMountTask(String body) {
-        return queueOne("MOUNT", StubJson.object(body));
+        ObjectNode request = StubJson.object(body);
+        // a mount of a mounted backup: of its backup (and location), on its node, as the server's restore-and-mount makes it
+        ObjectNode mounted = store.stored(StubTables.MOUNTED_BACKUPS, guidOf(request.get("mountedBackup")));
+        for (String field : List.of("backup", "node")) {
+            if (mounted != null && !request.hasNonNull(field)) {
+                request.set(field, mounted.get(field));
+            }
+        }
+        return queueOne("MOUNT", request);
     }
 
     @POST

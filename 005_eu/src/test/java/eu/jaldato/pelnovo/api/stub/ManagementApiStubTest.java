@@ -88,6 +88,7 @@ import io.swagger.client.model.InventorySyncTaskRequest;
 import io.swagger.client.model.LegacyRemoteVersionsObject;
 import io.swagger.client.model.LegacyRetentionQueryParameters;
 import io.swagger.client.model.LoginRequest;
+import io.swagger.client.model.MountTaskRequest;
 import io.swagger.client.model.MountedBackupListRecord;
 import io.swagger.client.model.NameAndGuid;
 import io.swagger.client.model.NetworkInterfaceCardDetails;
@@ -420,6 +421,9 @@ class ManagementApiStubTest {
         assertEquals(inbox, mount.getCloudTaskOptions().getObjects().get(0).getGuid());
         assertEquals(MountedBackupListRecord.ModeEnum.CLOUD_DOWNLOAD, downloads.listCloudDownloads(null, null, null, null, null, null, null,
                 null, null, null, null, null, null).stream().filter(d -> d.getGuid().equals(mount.getMountedBackup().getGuid())).findFirst().orElseThrow().getMode());
+        // a MOUNT of an existing mount (as the vc shell queues it) mounts its mounted backup's backup
+        assertEquals(mount.getBackup().getGuid(), new TaskControllerApi(user).createMountTask(new MountTaskRequest()
+                .mountedBackup(mount.getMountedBackup())).getBackup().getGuid());
     }
 
     @Test
