@@ -17,14 +17,17 @@ import lombok.Getter;
 import lombok.Setter;
 
 import org.hibernate.Hibernate;
+import org.hibernate.annotations.ConcreteProxy;
 
 /**
- * Something the system backs up (a virtual machine, an application, ...).
+ * Something the system backs up (a virtual machine, an application, ...). A lazily loaded
+ * reference to one (a task's, a backup's) is a proxy of its own kind, so that it can be cast to it.
  */
 @Getter
 @Setter
 @Entity
 @Inheritance(strategy = InheritanceType.JOINED)
+@ConcreteProxy
 public class ProtectedEntity extends AbstractEntity {
 
     String name;

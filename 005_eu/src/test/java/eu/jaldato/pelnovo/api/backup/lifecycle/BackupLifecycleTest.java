@@ -21,9 +21,11 @@ import eu.jaldato.pelnovo.api.entity.enums.workflowexecution.WorkflowDefinitionS
 import eu.jaldato.pelnovo.api.entity.enums.workflowexecution.WorkflowExecutionType;
 import eu.jaldato.pelnovo.api.entity.policy.BackupRule;
 import eu.jaldato.pelnovo.api.entity.policy.VmBackupPolicy;
+import eu.jaldato.pelnovo.api.entity.protectedentity.Application;
 import eu.jaldato.pelnovo.api.entity.tasks.ExportTask;
 import eu.jaldato.pelnovo.api.featuretoggle.manager.model.persistence.FeatureToggleEntity;
 import eu.jaldato.pelnovo.api.node.model.Node;
+import eu.jaldato.pelnovo.api.protectedentity.application.config.core.model.AppCmdExecConfig;
 import eu.jaldato.pelnovo.api.protectedentity.virtualmachine.core.model.VirtualMachine;
 import eu.jaldato.pelnovo.api.workflow.execution.WorkflowExecutionCommandUseCase;
 import eu.jaldato.pelnovo.api.workflow.execution.core.model.WorkflowExecution;
@@ -108,6 +110,26 @@ class BackupLifecycleTest {
                     .collect(Collectors.groupingBy(Task::getType, Collectors.counting()));
             assertEquals(Map.of(TaskType.EXPORT, 2L, TaskType.STAGING_CLEANUP, 1L, TaskType.SNAPSHOT_CLEANUP, 2L), tasks);
         });
+    }
+
+    @Test
+    void finishedApplicationExportWhoseConfigExportsDataGetsItsStore() {
+        String export = QuarkusTransaction.requiringNew().call(this::createRunningExport);
+        QuarkusTransaction.requiringNew().run(() -> {
+            var config = new AppCmdExecConfig();
+            em.persist(config);
+            var application = new Application();
+            application.setName("lifecycle-app");
+            application.setType(ProtectedEntityType.APP);
+            application.setAppCmdExecConfig(config);
+            em.persist(application);
+            Task task = em.find(Task.class, export);
+            task.setProtectedEntity(application);
+            task.setProtectedEntityType(ProtectedEntityType.APP);
+        });
+
+        setState(export, TaskState.FINISHED);
+        await().atMost(Duration.ofSeconds(30)).until(() -> taskOf(export, TaskType.STORE), guid -> guid != null);
     }
 
     @AfterEach
