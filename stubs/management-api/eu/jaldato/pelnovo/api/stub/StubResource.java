@@ -680,9 +680,9 @@ public class StubResource {
 
     /**
      * What the server adds to a create or update: a hypervisor manager's or a hypervisor's type
-     * with its description, an application's type (APP), a guid for each new application of a
-     * cloud service provider (an application sent again without its secret keeps it), and a new
-     * default that ends the former one.
+     * with its description, an application's type (APP) and a storage's (STORAGE), a guid for each
+     * new application of a cloud service provider (an application sent again without its secret
+     * keeps it), and a new default that ends the former one.
      */
     private ObjectNode complete(String collection, String guid, ObjectNode body) {
         String type = StubJson.enumName(body.get("type"));
@@ -691,9 +691,10 @@ public class StubResource {
         if (type != null && descriptions.containsKey(type)) {
             body.set("type", enumNode(type).put("description", descriptions.get(type)));
         }
-        if (collection.equals("applications") && guid == null && type == null) {
-            // an application is a protected entity of type APP, which the node reads in its task's context
-            body.set("type", enumNode("APP"));
+        String entityType = Map.of("applications", "APP", "storages", "STORAGE").get(collection);
+        if (entityType != null && guid == null && type == null) {
+            // an application or a storage is a protected entity of its type, which the node reads in its task's context
+            body.set("type", enumNode(entityType));
         }
         if (collection.equals("cloud-service-providers")) {
             JsonNode stored = guid == null ? null : store.storedOrFail(collection, guid).get("applications");

@@ -80,7 +80,7 @@ public class StubStore {
                     "autoAssignSettings.includeTags", "autoAssignSettings.excludeTags"),
             "backup-destinations", List.of("nodeConfigs", "projects"),
             "schedules", List.of("rules"), "hypervisor-storages", List.of("clusters"),
-            "virtual-machines", List.of("lastStoredSnapshotAssignments"));
+            "virtual-machines", List.of("lastStoredSnapshotAssignments"), "storages", List.of("lastStoredSnapshotAssignments"));
 
     /**
      * Query parameters that page or shape a list rather than filter it.
