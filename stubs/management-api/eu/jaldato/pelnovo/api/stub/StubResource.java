@@ -330,8 +330,7 @@ public class StubResource {
         for (JsonNode entity : query.path("entityGuids")) {
             Set<String> paths = new java.util.LinkedHashSet<>();
             for (ObjectNode file : store.all("backup-files")) {
-                ObjectNode backup = store.stored(StubTables.BACKUPS, guidOf(file.get("backup")));
-                if (backup != null && entity.asText().equals(guidOf(backup.get("protectedEntity")))) {
+                if (entity.asText().equals(backupEntity(file))) {
                     file.path("locations").forEach(location -> {
                         if (destination.equals(guidOf(location.get("backupDestination"))) && location.hasNonNull("path")) {
                             paths.add(text(location, "path"));
@@ -426,8 +425,7 @@ public class StubResource {
         Map<String, Boolean> anyLeft = new java.util.HashMap<>();
         for (ObjectNode file : store.all("backup-files")) {
             String backup = guidOf(file.get("backup"));
-            ObjectNode stored = store.stored(StubTables.BACKUPS, backup);
-            if (stored == null || backup.equals(current) || !entity.equals(guidOf(stored.get("protectedEntity")))) {
+            if (!entity.equals(backupEntity(file)) || backup.equals(current)) {
                 continue;
             }
             ArrayNode locations = file.path("locations").deepCopy();
@@ -473,6 +471,15 @@ public class StubResource {
         }
         ObjectNode stored = store.stored(StubTables.BACKUP_DESTINATIONS, destination);
         return stored == null ? NODES.objectNode() : stored.path("backupRetentionSettings");
+    }
+
+    /**
+     * The guid of the protected entity of the backup that the object (a backup file, a location)
+     * names; null when it names none that is stored.
+     */
+    private String backupEntity(JsonNode object) {
+        ObjectNode backup = store.stored(StubTables.BACKUPS, guidOf(object.get("backup")));
+        return backup == null ? null : guidOf(backup.get("protectedEntity"));
     }
 
     /**
@@ -641,10 +648,7 @@ public class StubResource {
             result.removeIf(e -> !stored.contains(text(e, "guid")));
         }
         if (entities != null) {
-            result.removeIf(location -> {
-                ObjectNode backup = store.stored("backups", guidOf(location.get("backup")));
-                return backup == null || !entities.contains(guidOf(backup.get("protectedEntity")));
-            });
+            result.removeIf(location -> !entities.contains(backupEntity(location)));
         }
         result.forEach(entity -> shape(collection, entity));
         return result;
