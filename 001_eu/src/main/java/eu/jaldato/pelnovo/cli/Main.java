@@ -101,6 +101,7 @@ public class Main {
         // Runs first so the level from -Dlog4j2.level applies to logging during startup.
         setLoggerLevel();
         // Position 1 makes BouncyCastle the first provider searched for algorithms.
+        Security.removeProvider(BouncyCastleProvider.PROVIDER_NAME);
         Security.insertProviderAt(new BouncyCastleProvider(), 1);
         InitializeClass.startInit();
 
@@ -149,10 +150,8 @@ public class Main {
         Scanner sc = new Scanner(System.in);
         String login = sc.next();
         ConsolePrinter.printInfo("Node name:");
-        sc = new Scanner(System.in);
         String nodeName = sc.next();
         ConsolePrinter.printInfo("Host: [http(s)://<ADDRESS>:<PORT>/api]");
-        sc = new Scanner(System.in);
         String host = sc.next();
         int exitCode = new CommandLine(new NodeRegister()).setExecutionExceptionHandler(prepareCustomExceptionHandlers())
                 .execute("-n", nodeName, "-u", login, "-i", host);
