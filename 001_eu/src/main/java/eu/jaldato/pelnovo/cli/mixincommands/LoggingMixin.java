@@ -63,7 +63,7 @@ public class LoggingMixin {
     }
 
     public Level calculateLogLevel() {
-        // Exactly one --verbose gives DEBUG. None, or two or more, gives INFO.
-        return getVerbosity().length == 1 ? Level.DEBUG : Level.INFO;
+        // One or more --verbose gives DEBUG. None gives INFO.
+        return getVerbosity().length >= 1 ? Level.DEBUG : Level.INFO;
     }
 }
