@@ -58,7 +58,7 @@ public class Microsoft365BackupPolicyRuleMixin implements SingleArgMixin {
         List<String> microsoft365PolicyRuleName;
 
         public static void main(String[] args) {
-            new CommandLine(new Microsoft365BackupPolicyMixin()).execute(args);
+            new CommandLine(new Microsoft365BackupPolicyRuleMixin()).execute(args);
         }
 
         @Override
