@@ -57,7 +57,7 @@ public class Microsoft365GroupNotRequiredMixin implements SingleArgMixin {
         List<String> name;
 
         public static void main(String[] args) {
-            new CommandLine(new Microsoft365GroupMixin()).execute(args);
+            new CommandLine(new Microsoft365GroupNotRequiredMixin()).execute(args);
         }
 
         @Override
