@@ -41,7 +41,7 @@ public class Microsoft365ProviderNotRequiredMixin implements SingleArgMixin {
 
 
         public static void main(String[] args) {
-            new CommandLine(new Microsoft365ProviderMixin()).execute(args);
+            new CommandLine(new Microsoft365ProviderNotRequiredMixin()).execute(args);
         }
 
         @Override
