@@ -32,7 +32,7 @@ public class BackupDestinationNotRequiredMixin implements SingleArgMixin {
         List<String> name;
 
         public static void main(String[] args) {
-            new CommandLine(new BackupDestinationMixin()).execute(args);
+            new CommandLine(new BackupDestinationNotRequiredMixin()).execute(args);
         }
 
         public String getName() {

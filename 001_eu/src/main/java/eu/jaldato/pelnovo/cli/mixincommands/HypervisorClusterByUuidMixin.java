@@ -37,7 +37,7 @@ public class HypervisorClusterByUuidMixin implements SingleArgMixin {
         List<String> name;
 
         public static void main(String[] args) {
-            new CommandLine(new HypervisorClusterMixin()).execute(args);
+            new CommandLine(new HypervisorClusterByUuidMixin()).execute(args);
         }
 
         @Override

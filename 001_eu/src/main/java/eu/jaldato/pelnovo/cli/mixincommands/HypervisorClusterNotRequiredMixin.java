@@ -33,7 +33,7 @@ public class HypervisorClusterNotRequiredMixin implements SingleArgMixin {
         List<String> name;
 
         public static void main(String[] args) {
-            new CommandLine(new HypervisorClusterMixin()).execute(args);
+            new CommandLine(new HypervisorClusterNotRequiredMixin()).execute(args);
         }
 
         @Override

@@ -49,7 +49,7 @@ public class HypervisorStorageNotRequiredMixin implements SingleArgMixin {
         List<String> name;
 
         public static void main(String[] args) {
-            new CommandLine(new HypervisorStorageMixin()).execute(args);
+            new CommandLine(new HypervisorStorageNotRequiredMixin()).execute(args);
         }
 
         @Override

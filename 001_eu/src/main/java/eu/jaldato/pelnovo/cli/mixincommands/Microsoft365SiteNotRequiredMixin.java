@@ -37,7 +37,7 @@ public class Microsoft365SiteNotRequiredMixin implements SingleArgMixin {
 
 
         public static void main(String[] args) {
-            new CommandLine(new Microsoft365SiteMixin()).execute(args);
+            new CommandLine(new Microsoft365SiteNotRequiredMixin()).execute(args);
         }
 
         @Override

@@ -37,7 +37,7 @@ public class Microsoft365TeamsNotRequiredMixin implements SingleArgMixin {
 
 
         public static void main(String[] args) {
-            new CommandLine(new Microsoft365TeamsMixin()).execute(args);
+            new CommandLine(new Microsoft365TeamsNotRequiredMixin()).execute(args);
         }
 
         @Override

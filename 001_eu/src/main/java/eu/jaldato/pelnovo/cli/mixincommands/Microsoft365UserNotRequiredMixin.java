@@ -37,7 +37,7 @@ public class Microsoft365UserNotRequiredMixin implements SingleArgMixin {
 
 
         public static void main(String[] args) {
-            new CommandLine(new Microsoft365UserMixin()).execute(args);
+            new CommandLine(new Microsoft365UserNotRequiredMixin()).execute(args);
         }
 
         @Override

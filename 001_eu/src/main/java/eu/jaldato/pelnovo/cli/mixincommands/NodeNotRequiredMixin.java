@@ -36,7 +36,7 @@ public class NodeNotRequiredMixin implements SingleArgMixin {
         List<String> name;
 
         public static void main(String[] args) {
-            new CommandLine(new NodeMixin()).execute(args);
+            new CommandLine(new NodeNotRequiredMixin()).execute(args);
         }
 
         @Override
