@@ -39,10 +39,9 @@ public class HypervisorManagerMixin {
 
         @Override
         public String getName() {
-            // The one-element array joins to the list's toString, so ["vc01"] gives "[vc01]". The
-            // regex then strips brackets, parentheses and braces, leaving "vc01". Such characters
-            // inside a name are removed too.
-            return StringUtils.join(new List[]{hvmName}).replaceAll("[\\[\\](){}]", "");
+            // The tokens are joined with single spaces, so -hvmn vc 01 gives "vc 01". The regex then
+            // strips brackets, parentheses and braces; such characters inside a name are removed too.
+            return StringUtils.defaultString(StringUtils.join(hvmName, " ")).replaceAll("[\\[\\](){}]", "");
         }
         public String getGuid() { return hvmGuid; }
     }

@@ -42,10 +42,9 @@ public class HypervisorMixin implements SingleArgMixin {
 
         @Override
         public String getName() {
-            // Joins the single-element array into the list's toString, so ["esx1"] becomes
-            // "[esx1]". It then deletes every bracket, parenthesis and brace, giving "esx1"; those
-            // characters vanish from names too.
-            return StringUtils.join(new List[]{hvName}).replaceAll("[\\[\\](){}]", "");
+            // The tokens are joined with single spaces, so -hn esx 1 gives "esx 1". It then deletes
+            // every bracket, parenthesis and brace; those characters vanish from names too.
+            return StringUtils.defaultString(StringUtils.join(hvName, " ")).replaceAll("[\\[\\](){}]", "");
         }
         public String getGuid() { return hvGuid; }
     }

@@ -43,10 +43,10 @@ public class ProjectMixin implements SingleArgMixin, MultipleArgsMixin {
 
         @Override
         public String getName() {
-            // The list itself is joined, which gives its toString form, and then brackets,
-            // parentheses and braces are stripped. Tokens a and b become "[a, b]" and then "a, b".
-            // The same characters inside a real name are stripped too.
-            return StringUtils.join(hvName).replaceAll("[\\[\\](){}]", "");    //list to string and remove [](){} seq
+            // The tokens are joined with single spaces before brackets, parentheses and braces are
+            // stripped, so tokens a and b give "a b". The same characters inside a real name are
+            // stripped too.
+            return StringUtils.defaultString(StringUtils.join(hvName, " ")).replaceAll("[\\[\\](){}]", "");    //list to string and remove [](){} seq
         }
 
         @Override

@@ -43,9 +43,9 @@ public class QuotaMixin implements SingleArgMixin{
 
         @Override
         public String getName() {
-            // Joining the list gives its toString form before the regex strips [](){}, so tokens a
-            // and b give "a, b". These characters are also removed from the name itself.
-            return StringUtils.join(hvName).replaceAll("[\\[\\](){}]", "");    //list to string and remove [](){} seq
+            // The tokens are joined with single spaces before the regex strips [](){}, so tokens a
+            // and b give "a b". These characters are also removed from the name itself.
+            return StringUtils.defaultString(StringUtils.join(hvName, " ")).replaceAll("[\\[\\](){}]", "");    //list to string and remove [](){} seq
         }
 
         @Override
