@@ -42,9 +42,9 @@ public class RestoreJobMixin implements SingleArgMixin {
 
         @Override
         public String getName() {
-            // The list's toString form is stripped of [](){}. Tokens a and b give "[a, b]" and
-            // then "a, b". These characters are removed from the job name itself too.
-            return StringUtils.join(hvName).replaceAll("[\\[\\](){}]", "");    //list to string and remove [](){} seq
+            // The tokens are joined with single spaces. Tokens a and b give "a b".
+            // Characters in the job name itself are kept as given.
+            return hvName == null ? "" : StringUtils.join(hvName, " ");    //list to string joined by spaces
         }
 
         @Override
