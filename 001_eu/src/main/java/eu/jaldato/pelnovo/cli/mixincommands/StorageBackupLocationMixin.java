@@ -33,7 +33,7 @@ public class StorageBackupLocationMixin implements SingleArgMixin {
         public String backupLocationGuid;
 
         public static void main(String[] args) {
-            new CommandLine(new VmBackupLocationMixin()).execute(args);
+            new CommandLine(new StorageBackupLocationMixin()).execute(args);
         }
 
         @Override
