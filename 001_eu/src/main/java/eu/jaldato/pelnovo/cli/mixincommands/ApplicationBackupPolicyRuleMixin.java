@@ -37,7 +37,7 @@ public class ApplicationBackupPolicyRuleMixin implements SingleArgMixin {
         List<String> appPolicyRuleName;
 
         public static void main(String[] args) {
-            new CommandLine(new ApplicationBackupPolicyMixin()).execute(args);
+            new CommandLine(new ApplicationBackupPolicyRuleMixin()).execute(args);
         }
 
         @Override

@@ -37,7 +37,7 @@ public class StorageBackupPolicyRuleMixin implements SingleArgMixin {
         List<String> storagePolicyRuleName;
 
         public static void main(String[] args) {
-            new picocli.CommandLine(new StorageBackupPolicyMixin()).execute(args);
+            new picocli.CommandLine(new StorageBackupPolicyRuleMixin()).execute(args);
         }
 
         @Override

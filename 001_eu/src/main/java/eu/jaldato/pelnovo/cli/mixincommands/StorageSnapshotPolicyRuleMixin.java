@@ -38,7 +38,7 @@ public class StorageSnapshotPolicyRuleMixin implements SingleArgMixin {
         List<String> storagePolicyRuleName;
 
         public static void main(String[] args) {
-            new picocli.CommandLine(new StorageSnapshotPolicyMixin()).execute(args);
+            new picocli.CommandLine(new StorageSnapshotPolicyRuleMixin()).execute(args);
         }
 
         @Override
