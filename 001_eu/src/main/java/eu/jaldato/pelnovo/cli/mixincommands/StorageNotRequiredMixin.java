@@ -34,7 +34,7 @@ public class StorageNotRequiredMixin implements MultipleArgsMixin {
         public List<String> name;
 
         public static void main(String[] args) {
-            new picocli.CommandLine(new StorageMixin()).execute(args);
+            new picocli.CommandLine(new StorageNotRequiredMixin()).execute(args);
         }
 
         @Override
@@ -52,9 +52,8 @@ public class StorageNotRequiredMixin implements MultipleArgsMixin {
 
     @Override
     public List<String> getGuids() {
-        // An empty list also comes back when only -stn was given, because this check looks at the
-        // GUID option alone.
-        if (storageGuidOrName==null || storageGuidOrName.getGuid() == null) return Collections.emptyList();
+        // An empty list comes back when neither a GUID nor a name was given.
+        if (storageGuidOrName==null || (storageGuidOrName.getGuid() == null && storageGuidOrName.getName() == null)) return Collections.emptyList();
         List<ICLIPrintableEntity> list = StorageService.listStorages(false, true);
         List<String> ret = Finder.findGuids(storageGuidOrName, list);
         // Clearing the group makes any later call return an empty list until picocli sets the
