@@ -41,7 +41,7 @@ public class VirtualMachineNotRequiredMixin implements SingleArgMixin, MultipleA
         List<String> name;
 
         public static void main(String[] args) {
-            new CommandLine(new VirtualMachineMixin()).execute(args);
+            new CommandLine(new VirtualMachineNotRequiredMixin()).execute(args);
         }
 
         @Override
