@@ -37,7 +37,7 @@ public class VirtualizationProvidersNotRequiredMixin implements SingleArgMixin {
         public List<String> name;
 
         public static void main(String[] args) {
-            new CommandLine(new VirtualizationProvidersMixin()).execute(args);
+            new CommandLine(new VirtualizationProvidersNotRequiredMixin()).execute(args);
         }
 
         @Override
