@@ -64,6 +64,10 @@ public class LoginCommandModule implements Callable {
         // unchanged, so it only fires when -u or -p was missing. Both values are prompted again
         // even if one was given.
         if (!credentialsAreValid(userName, password)) {
+            if (console == null) {
+                handleException("No console available, provide credentials with -u and -p");
+                return false;
+            }
             userName = getUsernameFromUser(console);
             password = getPasswordFromUser(console);
             // A fresh instance parses the prompted values, so they go through the same option
