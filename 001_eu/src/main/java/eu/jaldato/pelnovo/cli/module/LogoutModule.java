@@ -33,7 +33,7 @@ public class LogoutModule implements Runnable {
            try {
                LoginAndLogoutService.logoutUser();
            } catch (GeneralSecurityException | ConfigurationException e) {
-               e.printStackTrace();
+               throw new RuntimeException(e);
            }
        }
 
