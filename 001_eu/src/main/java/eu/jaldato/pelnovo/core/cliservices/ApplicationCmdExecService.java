@@ -14,7 +14,6 @@ import eu.jaldato.pelnovo.core.views.detailed.AppCmdExecConfigDetailedView;
 
 import io.swagger.client.model.AppCmdExecConfigParam;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
@@ -24,6 +23,7 @@ import java.util.stream.Collectors;
 import lombok.NoArgsConstructor;
 
 import static eu.jaldato.pelnovo.core.common.Common.printDetails;
+import static eu.jaldato.pelnovo.core.common.Common.prepareCmdString;
 import static eu.jaldato.pelnovo.core.common.Common.printList;
 import static lombok.AccessLevel.PRIVATE;
 
@@ -138,8 +138,8 @@ public class ApplicationCmdExecService {
 
     public static void setCmdArg(String guid, String args) {
         AppCmdExecConfig config = AppCmdExecConfigController.get(guid);
-        // The whole string becomes one argument entry and is not split on spaces.
-        config.setCmdArg(Arrays.asList(args));
+        // Split on semicolons into one argument entry each, e.g. "run;--fast" gives [run, --fast].
+        config.setCmdArg(prepareCmdString(args));
         AppCmdExecConfig result = AppCmdExecConfigController.update(config);
         showDetails(result.getGuid());
     }

@@ -30,7 +30,7 @@ public class ApplicationCmdSetCmdArg implements Runnable {
             ConsolePrinter.printError("No arguments specified");
             return;
         }
-        // The list reaches the service as its toString text, e.g. "[run, --fast]".
-        ApplicationCmdExecService.setCmdArg(appCmdMixin.getGuid(), args.toString());
+        // The list reaches the service joined by semicolons, e.g. "run;--fast".
+        ApplicationCmdExecService.setCmdArg(appCmdMixin.getGuid(), String.join(";", args));
     }
 }
