@@ -89,6 +89,10 @@ public class CommandLineUtil {
 
   public static String askForPassword() {
     Console console = System.console();
+    if (console == null) {
+      ConsolePrinter.printError("Password not given and no console available to prompt for it; use -p");
+      return null;
+    }
     String password = new String(console.readPassword("Please enter new user password: "));
     String confirmedPassword = new String(console.readPassword("Confirm password: "));
     // Returns null after printing a warning when the two entries differ.

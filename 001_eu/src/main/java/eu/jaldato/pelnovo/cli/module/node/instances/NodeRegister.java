@@ -37,6 +37,10 @@ public class NodeRegister implements Callable {
     // The console prompt is used only when -p is missing or blank, so the password can stay off
     // the command line.
     if (password == null || StringUtils.isBlank(password)) {
+      if (cnsl == null) {
+        ConsolePrinter.printError("Password not given and no console available to prompt for it; use -p");
+        return false;
+      }
       char[] passwordFromConsole = cnsl.readPassword("Enter password: ");
       password = String.valueOf(passwordFromConsole);
     }
