@@ -43,6 +43,10 @@ public class NodeReregistration implements Callable {
 
 
     if (password == null || StringUtils.isBlank(password)) {
+      if (console == null) {
+        ConsolePrinter.printError("Node re-registration failed: no console available to read password");
+        return false;
+      }
       char[] passwordFromConsole = console.readPassword("Enter password: ");
       password = String.valueOf(passwordFromConsole);
     }
