@@ -38,13 +38,14 @@ public class StorageSetSnapCmd implements Runnable{
 
             String storageGuid = storageMixin.getGuid();
 
-            // The list is sent in its toString form, so "-s a,b" goes out as [a, b].
+            // The list is rejoined with semicolons, the separator the service splits on, so "-s a,b"
+            // goes out as a;b.
             if (preOrPost.toString().equalsIgnoreCase("pre"))
-                StorageService.setPreSnapCmd(storageGuid, type.toString(), cmdString.toString());
+                StorageService.setPreSnapCmd(storageGuid, type.toString(), String.join(";", cmdString));
 
             // Both checks run independently; a value matching neither sends nothing.
             if (preOrPost.toString().equalsIgnoreCase("post"))
-                StorageService.setPostSnapCmd(storageGuid, type.toString(), cmdString.toString());
+                StorageService.setPostSnapCmd(storageGuid, type.toString(), String.join(";", cmdString));
 
         } else {
             ConsolePrinter.printError("No command specified");

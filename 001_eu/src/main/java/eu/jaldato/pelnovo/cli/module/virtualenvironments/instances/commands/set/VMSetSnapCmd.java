@@ -32,15 +32,15 @@ public class VMSetSnapCmd implements Runnable {
 
     @Override
     public void run() {
-        // The whole list is sent as one string from List.toString, so -s a -s b becomes "[a, b]".
-        // An empty list prints an error instead.
+        // The list is joined with semicolons, the separator the service splits on, so -s a -s b
+        // becomes "a;b". An empty list prints an error instead.
         if (cmdString != null && !cmdString.isEmpty()) {
             // Matching is on the enum's text, ignoring case. Any other constant sends nothing.
             if (preOrPost.toString().equalsIgnoreCase("pre")) {
-                VirtualMachineService.setPreSnapCmd(virtualMachineMixin.getGuid(), type, cmdString.toString());
+                VirtualMachineService.setPreSnapCmd(virtualMachineMixin.getGuid(), type, String.join(";", cmdString));
             }
             if (preOrPost.toString().equalsIgnoreCase("post")) {
-                VirtualMachineService.setPostSnapCmd(virtualMachineMixin.getGuid(), type, cmdString.toString());
+                VirtualMachineService.setPostSnapCmd(virtualMachineMixin.getGuid(), type, String.join(";", cmdString));
             }
         } else ConsolePrinter.printError("No command specified");
     }
