@@ -46,9 +46,9 @@ public class StorageSetSnapErrorHandling implements Runnable{
             System.out.printf("%nIncorrect value. Define pre or post%n");
             Scanner sc = new Scanner(System.in);
             // re-run the command with a value read from standard input
-            if (storageGuid.isEmpty())
+            if (!storageGuid.isEmpty())
                 new CommandLine(new StorageSetSnapErrorHandling()).execute(new String[]{
-                        "-g", storageGuid, "-h", sc.nextLine()});
+                        "-sg", storageGuid, "-f", sc.nextLine(), "-h", handling.name()});
         }
 
     }

@@ -37,7 +37,7 @@ public class VMSetSnapErrorHandling implements Runnable {
             System.out.printf("%nIncorrect value. Define pre or post%n");
             Scanner sc = new Scanner(System.in);
             // Ask again and rerun the command with the entered value
-            new CommandLine(new VMSetSnapErrorHandling()).execute("-g", virtualMachineMixin.getGuid(), "-f", sc.nextLine(), "-h", handling.toString());
+            new CommandLine(new VMSetSnapErrorHandling()).execute("-vg", virtualMachineMixin.getGuid(), "-f", sc.nextLine(), "-h", handling.toString());
         }
     }
 }
