@@ -32,6 +32,7 @@ public class VMBackupPolicyAddAutoAssignmentRegex implements Runnable {
     public void run() {
         if (regex.isEmpty()) {
             ConsolePrinter.printError("Regex not specified");
+            return;
         }
         VMBackupPolicyService.addAutoAssignmentRegex(vmBackupPolicyMixin.getGuid(), type, regex);
     }
