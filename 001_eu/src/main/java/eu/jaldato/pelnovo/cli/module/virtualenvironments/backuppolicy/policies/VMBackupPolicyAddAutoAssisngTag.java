@@ -31,6 +31,7 @@ public class VMBackupPolicyAddAutoAssisngTag implements Runnable {
     public void run() {
         if (tag.isEmpty()) {
             ConsolePrinter.printError("Tag not specified");
+            return;
         }
         VMBackupPolicyService.addAutoAssignmentTag(vmBackupPolicyMixin.getGuid(), type, tag);
     }
