@@ -32,6 +32,7 @@ public class VMBackupPolicyRemoveAutoAssisngRegex implements Runnable {
     public void run() {
         if (tag.isEmpty()) {
             ConsolePrinter.printError("Regex not specified");
+            return;
         }
         VMBackupPolicyService.removeAutoAssignmentRegex(vmBackupPolicyMixin.getGuid(), type, tag);
     }
