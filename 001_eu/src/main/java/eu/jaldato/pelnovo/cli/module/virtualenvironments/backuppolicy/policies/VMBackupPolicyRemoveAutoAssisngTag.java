@@ -33,6 +33,7 @@ public class VMBackupPolicyRemoveAutoAssisngTag implements Runnable {
     public void run() {
         if (tag.isEmpty()) {
             ConsolePrinter.printError("Tag not specified");
+            return;
         }
         // The removal runs only after the user confirms at the prompt.
         if(DeletionConfirmation.confirmDeletion("policy")) {
