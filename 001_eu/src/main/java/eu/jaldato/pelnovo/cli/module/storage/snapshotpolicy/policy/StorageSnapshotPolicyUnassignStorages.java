@@ -21,6 +21,9 @@ public class StorageSnapshotPolicyUnassignStorages implements Runnable{
 
     @Override
     public void run() {
+        if (guids == null) {
+            return;
+        }
         StorageSnapshotPolicyService.unassignStorages(guids);
     }
 }

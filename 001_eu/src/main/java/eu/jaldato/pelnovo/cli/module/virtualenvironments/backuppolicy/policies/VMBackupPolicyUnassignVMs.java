@@ -20,6 +20,9 @@ public class VMBackupPolicyUnassignVMs implements Runnable{
     @Override
     public void run() {
         // Copied into a list for the service. This command names no policy, only the VM GUIDs.
+        if (guids == null) {
+            return;
+        }
         VMBackupPolicyService.unassignVMs(new ArrayList<>(guids));
     }
 }
