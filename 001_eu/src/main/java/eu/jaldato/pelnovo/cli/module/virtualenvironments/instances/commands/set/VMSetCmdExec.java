@@ -30,8 +30,8 @@ public class VMSetCmdExec implements Runnable {
 
     @Override
     public void run() {
-        // Only a value that BooleanEnum maps to true reaches the service calls below.
-        if (BooleanEnum.getValue(enabled)) {
+        // Any given BooleanEnum value reaches the service calls below.
+        if (enabled != null) {
             // The enum is matched by its text, ignoring case. A constant named neither pre nor
             // post makes no call.
             if (preOrPost.toString().equalsIgnoreCase("pre")) {
