@@ -4,6 +4,8 @@ import eu.jaldato.pelnovo.cli.mixincommands.VirtualMachineMixin;
 import eu.jaldato.pelnovo.core.cliservices.VirtualMachineService;
 import eu.jaldato.pelnovo.core.util.ConsolePrinter;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 
@@ -42,7 +44,12 @@ public class VMSetSnapIgnored implements Runnable{
                 System.out.printf("%nIncorrect value. Define pre or post%n");
                 Scanner sc = new Scanner(System.in);
                 // Ask again and rerun the command with the entered value
-                new CommandLine(new VMSetSnapIgnored()).execute("-g", virtualMachineMixin.getGuid(), "-f", sc.nextLine(), "-c", String.valueOf(codes));
+                List<String> args = new ArrayList<>(Arrays.asList("-vg", virtualMachineMixin.getGuid(), "-f", sc.nextLine()));
+                for (String code : codes) {
+                    args.add("-c");
+                    args.add(code);
+                }
+                new CommandLine(new VMSetSnapIgnored()).execute(args.toArray(new String[0]));
             }
         } else ConsolePrinter.printError("No codes specified");
     }
