@@ -27,6 +27,7 @@ public class VMSnapshotPolicyAddAutoAssisngRegex implements Runnable {
         // "" still reaches this check.
         if (regex.isEmpty()) {
             ConsolePrinter.printError("Regex not specified");
+            return;
         }
         VMSnapshotPolicyService.addAutoAssignmentRegex(vmSnapshotPolicyMixin.getGuid(), type, regex);
     }
