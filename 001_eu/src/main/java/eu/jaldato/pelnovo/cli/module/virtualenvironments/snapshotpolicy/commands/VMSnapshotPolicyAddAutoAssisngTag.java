@@ -27,6 +27,7 @@ public class VMSnapshotPolicyAddAutoAssisngTag implements Runnable {
         // An empty value such as --tag "" passes picocli's required check, so it is reported here.
         if (tag.isEmpty()) {
             ConsolePrinter.printError("Regex not specified");
+            return;
         }
         VMSnapshotPolicyService.addAutoAssignmentTag(vmSnapshotScheduleMixin.getGuid(), type, tag);
     }
