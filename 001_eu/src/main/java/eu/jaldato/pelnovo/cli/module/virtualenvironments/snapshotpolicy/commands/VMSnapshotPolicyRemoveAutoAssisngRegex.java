@@ -27,6 +27,7 @@ public class VMSnapshotPolicyRemoveAutoAssisngRegex implements Runnable {
         // reported here.
         if (regex.isEmpty()) {
             ConsolePrinter.printError("Regex not specified");
+            return;
         }
         VMSnapshotPolicyService.removeAutoAssignmentRegex(vmSnapshotPolicyMixin.getGuid(),
                 type, regex);
