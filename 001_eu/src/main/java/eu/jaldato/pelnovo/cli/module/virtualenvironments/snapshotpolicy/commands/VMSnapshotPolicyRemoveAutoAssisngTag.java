@@ -27,6 +27,7 @@ public class VMSnapshotPolicyRemoveAutoAssisngTag implements Runnable {
         // reported here.
         if (tag.isEmpty()) {
             ConsolePrinter.printError("Regex not specified");
+            return;
         }
         VMSnapshotPolicyService.removeAutoAssignmentTag(vmSnapshotPolicyMixin.getGuid(), type, tag);
     }
