@@ -34,7 +34,7 @@ public class HypervisorManagerCreateOpenStack implements Runnable {
     @Option(names = {"-m", "--import-export-mode"}, required = true)
     ImportExportStrategyEnum mode;
 
-    @Option(names = {"-r", "--region"}, defaultValue = "DISK_ATTACHMENT")
+    @Option(names = {"-r", "--region"})
     String region;
 
     /**
