@@ -18,13 +18,14 @@ public class CustomFieldValidator<T> {
     }
 
     public void validate(final CommandLine.Model.CommandSpec spec) {
-        final ValidatorFactory validatorFactory = Validation.buildDefaultValidatorFactory();
-        final Validator validator = validatorFactory.getValidator();
-        final Set<ConstraintViolation<T>> errors = validator.validate(validatingObject);
-        if (!errors.isEmpty()) {
-            final StringBuilder errorMessages = new StringBuilder();
-            errors.forEach(error -> errorMessages.append(error.getMessage()).append("\n"));
-            throw new CommandLine.ParameterException(spec.commandLine(), errorMessages.toString());
+        try (final ValidatorFactory validatorFactory = Validation.buildDefaultValidatorFactory()) {
+            final Validator validator = validatorFactory.getValidator();
+            final Set<ConstraintViolation<T>> errors = validator.validate(validatingObject);
+            if (!errors.isEmpty()) {
+                final StringBuilder errorMessages = new StringBuilder();
+                errors.forEach(error -> errorMessages.append(error.getMessage()).append("\n"));
+                throw new CommandLine.ParameterException(spec.commandLine(), errorMessages.toString());
+            }
         }
     }
 }
