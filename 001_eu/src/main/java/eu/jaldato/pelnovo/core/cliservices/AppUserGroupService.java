@@ -112,7 +112,7 @@ public class AppUserGroupService {
 
     public static void delete(String guid) {
         AppUserGroupController.deleteGroup(guid);
-        System.console().printf("Group %s deleted successfully.", guid);
+        System.out.printf("Group %s deleted successfully.", guid);
     }
 
     public static void details(String guid) {
