@@ -114,7 +114,7 @@ public class AppUserRoleService {
 
     public static void delete(String guid) {
         AppUserRoleController.deleteRole(guid);
-        System.console().printf("Role %s deleted successfully.\n", guid);
+        System.out.printf("Role %s deleted successfully.\n", guid);
     }
 
     public static void showDetails(String guid) {
