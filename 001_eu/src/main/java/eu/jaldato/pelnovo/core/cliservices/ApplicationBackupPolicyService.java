@@ -82,11 +82,9 @@ public class ApplicationBackupPolicyService {
                         prepareRetentionSettings(fullDays, fullVersion, incDays, incVersion, keep)
                 ))
         );
-        policy.getRules().add(rule);
 
-        // The position is set after the rule is appended, so it equals the rule count at that
-        // moment.
-        rule.setPosition(policy.getRules().size());
+        // The rule is already among the policy's rules, so the rules before it give its position.
+        rule.setPosition(policy.getRules().size() - 1);
         // The rule is saved as part of the policy update, not through the rule controller. The
         // printed list comes from the returned policy, not from the local copy.
         final AppBackupPolicy updatedPolicy = AppBackupPolicyController.update(policy);
@@ -365,8 +363,8 @@ public class ApplicationBackupPolicyService {
 
     public static void addBackupDestination(String guid, String bdGuid, BackupDestinationRoleType role, int rulePosition) {
         final AppBackupPolicy policy = AppBackupPolicyController.get(guid);
-        // The destination is added to the first rule of the policy, which is created if the policy
-        // has none.
+        // The destination is added to the rule at rulePosition, or else to the first rule of the
+        // policy, which is created if the policy has none.
         AppBackupRule rule = fetchRule(policy);
         final Optional<AppBackupRule> ruleByPosition = policy.getRules().stream()
                 .filter(r -> r.getPosition() == rulePosition)
@@ -374,6 +372,7 @@ public class ApplicationBackupPolicyService {
         // Throws when the rule at rulePosition has destinations and its primary is not of a
         // synthetic type.
         validatePrimaryBackupDestination(ruleByPosition);
+        rule = ruleByPosition.orElse(rule);
         rule.getRuleBackupDestinations().add(
                 new RuleBackupDestination(
                         BackupRule.TypeEnum.APPLICATION,
@@ -475,8 +474,11 @@ public class ApplicationBackupPolicyService {
 
     public static void removeRules(String guid, String rules) {
         final AppBackupPolicy policy = apiGet(guid);
-        // Refuses when the policy holds fewer than two rules.
+        // Refuses when the policy holds fewer than two rules or when every rule would be removed.
         if (policy.getRules().size() < 2) {
+            throw new UpdateAppPolicyException("Rules need to contains at least one rule. Cannot remove last one");
+        }
+        if (policy.getRules().stream().allMatch(x -> rules.contains(x.getGuid()))) {
             throw new UpdateAppPolicyException("Rules need to contains at least one rule. Cannot remove last one");
         }
         // A rule is dropped when its guid occurs anywhere in the rules string, so one string can
