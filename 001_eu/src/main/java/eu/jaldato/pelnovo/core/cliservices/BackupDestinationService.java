@@ -103,8 +103,7 @@ public class BackupDestinationService {
             ConsolePrinter.printError(String.format("Cannot set %s as cloud backup destination%n", backupDestination.getType()));
             return;
         }
-        if (active)
-            backupDestination.setRandomAccessEnabled(true);
+        backupDestination.setRandomAccessEnabled(active);
         try {
             updateByType(backupDestination);
         }catch (GeneralSecurityException e){
