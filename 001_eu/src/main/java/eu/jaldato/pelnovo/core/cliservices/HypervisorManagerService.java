@@ -884,14 +884,16 @@ public class HypervisorManagerService {
             HypervisorManagerController.changeAccessKey(hvm.getGuid(), user);
             HypervisorManagerController.changeSecretKey(hvm.getGuid(), password);
         } else {
-            // For every type other than AWS, the Hyper-V settings are replaced with 2 export
-            // chunks and SCVMM before the update, whatever was stored before. The password is
+            // For every type other than AWS, missing Hyper-V settings are filled with 2 export
+            // chunks and SCVMM before the update, and stored settings are kept. The password is
             // changed only after that update has succeeded.
             hvm.setUser(user);
-            HvmHypervSettingsRequest settings = new HvmHypervSettingsRequest();
-            settings.setHypervExportChunksNumber(2);
-            settings.setHypevisorManagerHypervType(SYSTEM_CENTER_VIRTUAL_MACHINE_MANAGER);
-            hvm.setHvmHypervSettings(settings);
+            if (hvm.getHvmHypervSettings() == null) {
+                HvmHypervSettingsRequest settings = new HvmHypervSettingsRequest();
+                settings.setHypervExportChunksNumber(2);
+                settings.setHypevisorManagerHypervType(SYSTEM_CENTER_VIRTUAL_MACHINE_MANAGER);
+                hvm.setHvmHypervSettings(settings);
+            }
             HypervisorManagerController.update(hvm);
             HypervisorManagerController.changePassword(hvm.getGuid(), password);
         }
@@ -899,8 +901,8 @@ public class HypervisorManagerService {
     }
 
     /**
-     * Any name that VmExportImportMode.valueOf rejects, including a wrong case, leaves mode null.
-     * The update then stores no mode instead of reporting an error. A null modeStr makes valueOf
+     * Any name that VmExportImportMode.valueOf rejects, including a wrong case, is reported as an
+     * error and the manager is not updated. A null modeStr makes valueOf
      * throw NullPointerException, which this catch does not handle.
      */
     public static void setExportImportMode(String hvmGuid, String modeStr) {
@@ -908,7 +910,7 @@ public class HypervisorManagerService {
         try {
             mode = VmExportImportMode.valueOf(modeStr);
         } catch (IllegalArgumentException ex) {
-            mode = null;
+            throw new CliException("No import/export mode found: " + modeStr);
         }
         HypervisorManager hvm = HypervisorManagerController.get(hvmGuid);
         hvm.setVmExportImportMode(mode);
@@ -937,7 +939,7 @@ public class HypervisorManagerService {
 
     public static void setUseNetcat(String hvmGuid, boolean useNetcat) {
         HypervisorManager hvm = HypervisorManagerController.get(hvmGuid);
-        if (hvm.getType() != RHV && hvm.getVmExportImportMode() != SSH_TRANSFER)
+        if (hvm.getType() != RHV || hvm.getVmExportImportMode() != SSH_TRANSFER)
             throw new ApiException("Impossible to set use Netcat parameter in HVM different than RHV and export/import mode different than SSH");
         hvm.setUseNetcat(useNetcat);
         HypervisorManagerController.update(hvm);
