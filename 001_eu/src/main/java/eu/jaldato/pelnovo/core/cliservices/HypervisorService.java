@@ -174,7 +174,7 @@ public class HypervisorService {
             hvRequest.setSshKeyPath(sshKeyPath);
             hvRequest.setSshPort(port);
             hvRequest.setUseNetcat(useNetcat);
-            ProxmoxSettingsRequest proxmoxSettingsRequest = new ProxmoxSettingsRequest();
+            ProxmoxSettingsRequest proxmoxSettingsRequest = prepareProxmoxSettingsRequest();
             proxmoxSettingsRequest.setProxmoxBackupStorage(backupStorage);
             proxmoxSettingsRequest.setProxmoxNbdBufferReleaseMaxAttempts(maxAttempt);
             // Timeouts arrive in minutes and wait periods in seconds and are converted here to
