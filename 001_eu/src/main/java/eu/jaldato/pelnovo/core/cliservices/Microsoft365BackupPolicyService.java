@@ -372,8 +372,8 @@ public class Microsoft365BackupPolicyService {
     public static void setFailRestOfTheBackup(String cloudPolicyGuid, String exportOrStore, double percent, boolean active) {
         CloudBackupPolicyRequest request = CloudBackupPolicyController.getForUpdate(cloudPolicyGuid);
         switch (exportOrStore) {
-            case "EXPORT" -> request.setFailRemainingBackupTasksExportThreshold(percent);
-            case "STORE" -> request.setFailRemainingBackupTasksStoreThreshold(percent);
+            case "EXPORT" -> request.setFailRemainingBackupTasksExportThreshold(active ? Double.valueOf(percent) : null);
+            case "STORE" -> request.setFailRemainingBackupTasksStoreThreshold(active ? Double.valueOf(percent) : null);
         }
         CloudBackupPolicyController.update(request, cloudPolicyGuid);
         showDetails(cloudPolicyGuid);

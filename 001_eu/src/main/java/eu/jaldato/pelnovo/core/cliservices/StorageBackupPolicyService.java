@@ -220,10 +220,10 @@ public class StorageBackupPolicyService {
         StorageBackupPolicy policy =apiGet(guid);
         switch (exportOrStore) {
             case "EXPORT":
-                policy.setFailRemainingBackupTasksExportThreshold(percent);
+                policy.setFailRemainingBackupTasksExportThreshold(active ? Double.valueOf(percent) : null);
                 break;
             case "STORE":
-                policy.setFailRemainingBackupTasksStoreThreshold(percent);
+                policy.setFailRemainingBackupTasksStoreThreshold(active ? Double.valueOf(percent) : null);
                 break;
         }
         apiUpdate(policy);

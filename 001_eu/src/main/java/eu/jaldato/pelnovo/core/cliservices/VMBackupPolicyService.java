@@ -447,8 +447,8 @@ public class VMBackupPolicyService {
         // Only "EXPORT" or "STORE" (case-sensitive) change a threshold. Any other value changes
         // nothing, yet the policy is still sent and shown.
         switch (exportOrStore) {
-            case "EXPORT" -> policy.setFailRemainingBackupTasksExportThreshold(percent);
-            case "STORE" -> policy.setFailRemainingBackupTasksStoreThreshold(percent);
+            case "EXPORT" -> policy.setFailRemainingBackupTasksExportThreshold(active ? Double.valueOf(percent) : null);
+            case "STORE" -> policy.setFailRemainingBackupTasksStoreThreshold(active ? Double.valueOf(percent) : null);
         }
 
         apiUpdate(policy);
