@@ -208,7 +208,10 @@ public class Microsoft365EntityService {
             case CLOUD_USER:
                 CloudUser cloudUser = CloudUserController.get(entityGuid);
                 // Only users carry feature options. Their features come from the user's assigned
-                // policy, and there is no check here that one is assigned.
+                // policy, which must be assigned.
+                if (cloudUser.getCloudBackupPolicyCLI() == null) {
+                    throw new CliException("Policy not assigned to entity " + cloudUser.getName());
+                }
                 CloudBackupPolicy policy = CloudBackupPolicyController.get(cloudUser.getCloudBackupPolicyCLI().getGuid());
                 listEntities.add(cloudUser.getNameGuidAndType());
                 options.setFeatures(policy.getCloudFeatures());
