@@ -71,7 +71,7 @@ public class ScheduleService {
 
     public static void deleteSchedule(String vmBackupPolicyGuid, ScheduleType schedType) {
         ScheduleController.delete(vmBackupPolicyGuid);
-        listSchedules(null, true, false);
+        listSchedules(schedType, true, false);
     }
 
     public static void changeActiveState(String guid, String isActive) {
@@ -239,10 +239,11 @@ public class ScheduleService {
     ) throws ParseException {
 
         ScheduleTimeSettings timeSettings = new ScheduleTimeSettings(time, duration, daysOfWeek, occurrence, month);
-        // Type and active state stay as stored; only name, backup type, timing and days change.
+        // Type and active state stay as stored; only name, backup type, execution type, timing and days change.
         Schedule s = ScheduleController.get(guid);
         s.setName(name);
         s.setBackupType(backupType);
+        s.setExecutionType(scheduleExecutionType);
         setScheduleTimeAndDays(s, scheduleExecutionType, timeSettings);
         Schedule result = ScheduleController.update(s);
 
