@@ -490,6 +490,7 @@ public class StorageBackupPolicyService {
     public static void addRule(String name, String storagePolicyGuid, String scheduleGuid, String bdGuid, long fullDays, int fullVersion, long incDays, int incVersion, boolean keep) {
         StorageBackupPolicy policy = StorageBackupPolicyController.get(storagePolicyGuid);
         StorageBackupRule rule = initializeRule(name, policy);
+        policy.getRules().remove(rule);
         // A null or empty scheduleGuid adds the rule without looking up a schedule.
         if (scheduleGuid != null && !scheduleGuid.isEmpty()) {
             Schedule schedule = ScheduleController.get(scheduleGuid);
