@@ -112,7 +112,9 @@ public class StorageService implements ICommandLineModule {
         task.setProtectedEntityType(ProtectedEntityType.STORAGE);
         if (priority > 0)
             task.setPriority(priority);
-        task.setRules(Set.copyOf(storagePolicy.getRules()));
+        task.setRules(storagePolicy.getRules().stream()
+                .filter(rule -> backupRuleGuids.contains(rule.getGuid()))
+                .collect(Collectors.toSet()));
         task.setProtectedEntities(List.of(storage.getNameGuidAndType()));
 
         List<Task> result = TaskController.createExportTasks(task);
