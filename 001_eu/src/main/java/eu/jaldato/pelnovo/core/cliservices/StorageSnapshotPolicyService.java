@@ -105,7 +105,7 @@ public abstract class StorageSnapshotPolicyService extends SnapshotMgmtRule {
         if (forCompletion) {
             return rulesList;
         } else {
-            print(rulesList);
+            Common.printList(rulesList, getRuleView(), headers);
             return Collections.emptyList();
         }
     }
@@ -265,7 +265,7 @@ public abstract class StorageSnapshotPolicyService extends SnapshotMgmtRule {
 
     public static void setRetryCount(String policyGuid, int retryCount) {
         final var policy = apiGet(policyGuid);
-        policy.setRuleCount(retryCount);
+        policy.setBackupRetryCount(retryCount);
         updateAndPrintDetailed(policy);
     }
 
