@@ -115,6 +115,10 @@ public class TapeInfrastructureService {
         TapeLibrary tapeLibrary = TapeLibraryController.getTapeLibrary(tapeLibraryGuid);
         TapeDrive tapeDrive = TapeDriveController.getTapeDrive(tapeDriveGuid);
         Tape tape = TapeController.getTape(tapeGuid);
+        if(Objects.isNull(nodeConfig) || Objects.isNull(tapeManger) || Objects.isNull(tapeLibrary)
+                || Objects.isNull(tapeDrive) || Objects.isNull(tape)){
+            throw new CliException("Couldn't find node configuration, tape manager, tape library, tape drive or tape with provide guid");
+        }
         // Parent links are compared by guid and by name. A library whose stored manager reference
         // carries a different manager name is rejected even when the guid matches.
         if(notBelongsToParent(tapeManger.getGuid(), tapeManger.getName(), tapeLibrary.getTapeManager())){
