@@ -225,7 +225,7 @@ public class VMBackupPolicyService {
 
         if (forCompletion) return listPoliciesRules;
 
-        print(listPoliciesRules, headers);
+        Common.printList(listPoliciesRules, new VmBackupRuleView(), headers);
         return Collections.emptyList();
     }
 
@@ -481,9 +481,12 @@ public class VMBackupPolicyService {
         VmRuleBackupDestinationRequest vmRuleBackupDestinationRequestSecondary = prepareSecondaryBackupDestination(bdGuid, rule);
         VmBackupRuleRequest vmBackupRuleRequest = prepareVMBackupRuleRequest(rule, vmRuleBackupDestinationRequestPrimary, vmRuleBackupDestinationRequestSecondary);
         VmBackupPolicyRequest policyRequest = MAP.toRequest(policy);
-        // The policy request is sent with this one rule as its whole rule list, carrying the
+        // The policy request keeps its other rules and this rule is replaced by one carrying the
         // existing primary destination plus the new secondary one.
-        policyRequest.setRules(List.of(vmBackupRuleRequest));
+        List<VmBackupRuleRequest> ruleRequests = new ArrayList<>(Optional.ofNullable(policyRequest.getRules()).orElse(List.of()));
+        ruleRequests.replaceAll(r -> rule.getGuid().equals(r.getGuid()) ? vmBackupRuleRequest : r);
+        if (!ruleRequests.contains(vmBackupRuleRequest)) ruleRequests.add(vmBackupRuleRequest);
+        policyRequest.setRules(ruleRequests);
         VmBackupPolicyController.update(policy.getGuid(), policyRequest);
 
         getPolicyAndPrint(policy.getGuid());
