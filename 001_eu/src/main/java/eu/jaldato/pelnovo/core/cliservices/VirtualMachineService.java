@@ -120,7 +120,7 @@ public class VirtualMachineService {
         // Every rule of the policy is sent as a name/guid pair. The NameAndGuid constructor takes
         // the guid first.
         task.setRules(Set.copyOf(policy.getRules().stream().map(rule -> new NameAndGuid(rule.getGuid(), rule.getName())).collect(Collectors.toSet())));
-        task.setAsync(true);
+        task.setAsync(asynchronous);
         task.setProtectedEntities(Set.of(vm.getNameAndGuid()));
         task.setProtectedEntityType(ProtectedEntityType.VM);
         TaskController.createExportTasksRequest(task);
