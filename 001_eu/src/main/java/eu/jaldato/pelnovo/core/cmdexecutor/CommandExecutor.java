@@ -99,6 +99,7 @@ public class CommandExecutor {
             // On timeout or failure, cancel(true) interrupts the worker so it stops waiting on the
             // process.
             future.cancel(true);
+            executorService.shutdownNow();
         }
         return result;
     }
@@ -112,15 +113,15 @@ public class CommandExecutor {
         BufferedReader br = new BufferedReader(new InputStreamReader(is));
         String line;
         while ((line = br.readLine()) != null) {
+            result.append(line);
+            result.append(System.lineSeparator());
+            if (progressMonitor != null)
+                progressMonitor.processLine(line);
             // interrupted() clears the flag; a cancelled reader returns partial output instead of
             // failing.
             if (Thread.interrupted()) {
                 break;
             }
-            result.append(line);
-            result.append(System.lineSeparator());
-            if (progressMonitor != null)
-                progressMonitor.processLine(line);
         }
         return result.toString();
     }
@@ -164,7 +165,7 @@ public class CommandExecutor {
 
     public ExecResult exec(List<String> cmd, String[] env, boolean exceptionOnFailure, boolean binaryOutput, Long timeout, boolean logging) throws IOException {
         if (logging) {
-            System.out.println("Executing command: " + cmd + " with environment " + ArrayUtils.add(env, DEFAULT_LOCALE_ALL));
+            System.out.println("Executing command: " + cmd + " with environment " + Arrays.toString(ArrayUtils.add(env, DEFAULT_LOCALE_ALL)));
         }
         ProcessBuilder builder = new ProcessBuilder(cmd.toArray(new String[]{}));
         // These entries override the inherited environment. A repeated name, including a
@@ -185,10 +186,16 @@ public class CommandExecutor {
             waitOrTimeout(commands, p, null);
             result = collectOutputs(commands, p, timeout, futureOs, futureEs, executor);
         } else {
-            result = execute(commands, () -> {
-                waitOrTimeout(commands, p, timeout);
-                return collectOutputs(commands, p, timeout, futureOs, futureEs, executor);
-            }, timeout);
+            try {
+                result = execute(commands, () -> {
+                    waitOrTimeout(commands, p, timeout);
+                    return collectOutputs(commands, p, timeout, futureOs, futureEs, executor);
+                }, timeout);
+            } catch (CmdExecException e) {
+                p.destroyForcibly();
+                executor.shutdownNow();
+                throw e;
+            }
         }
         if (logging) {
             System.out.println(result.toString());
@@ -223,7 +230,7 @@ public class CommandExecutor {
     private String[] parseSingleVariable(String envVariableDeclaration) {
         assertIsValidEnvironmentVariableDeclaration(envVariableDeclaration);
 
-        return envVariableDeclaration.split("=");
+        return envVariableDeclaration.split("=", -1);
     }
 
     /**

@@ -167,6 +167,11 @@ public class CommandExecutor implements ICommandExecutor, LocalCommandExecutor {
                 throw new CmdExecException(result);
             }
             return result;
+        } catch (CmdExecException e) {
+            // A command that timed out or failed is ended, so its readers reach end of stream.
+            p.destroyForcibly();
+            executor.shutdownNow();
+            throw e;
         } finally {
             // Runs on every path, including timeouts and failures, so the reader threads are not
             // leaked.
@@ -378,16 +383,15 @@ public class CommandExecutor implements ICommandExecutor, LocalCommandExecutor {
         BufferedReader br = new BufferedReader(new InputStreamReader(is));
         String line;
         while ((line = br.readLine()) != null) {
-            // Checked only after each line is read; an interrupt drops that line and returns what
-            // was read so far.
-            if (Thread.interrupted()) {
-                break;
-            }
             result.append(line);
             result.append(System.lineSeparator());
             // The same monitor receives stdout and stderr lines from two threads.
             if (progressMonitor != null)
                 progressMonitor.processLine(line);
+            // Checked only after each line is kept; an interrupt returns what was read so far.
+            if (Thread.interrupted()) {
+                break;
+            }
         }
         return result.toString();
     }
