@@ -191,7 +191,7 @@ public class Common {
                     // than getHeader, or widths[ca++] overruns.
                     stringBuilder.append(StringUtils.rightPad(s, widths[ca++])).append("  ");
                 }else{
-                    stringBuilder.append(StringUtils.rightPad(s, widths[ca++])).append("     ");
+                    stringBuilder.append(StringUtils.rightPad("", widths[ca++])).append("  ");
 
                 }
             }
@@ -215,7 +215,7 @@ public class Common {
                 if (s != null){
                     stringBuilder.append(StringUtils.rightPad(s, widths[ca++])).append("  ");
                 }else{
-                    stringBuilder.append(StringUtils.rightPad(s, widths[ca++])).append("     ");
+                    stringBuilder.append(StringUtils.rightPad("", widths[ca++])).append("  ");
 
                 }
             }
