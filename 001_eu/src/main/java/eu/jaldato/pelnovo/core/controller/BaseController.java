@@ -84,8 +84,8 @@ public class BaseController {
         // Use default deserializer implementation only if we have a valid file
         // If any error occurs fallback to reflection flow
         if (inputStream != null) {
-            try {
-                List<String> swaggerGenClassesList = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8))
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8))) {
+                List<String> swaggerGenClassesList = reader
                         .lines()
                         .collect(Collectors.toList());
 
