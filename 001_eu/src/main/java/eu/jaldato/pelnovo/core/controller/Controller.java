@@ -91,8 +91,8 @@ public class Controller {
     private static void generateDeserializers(SimpleModule customSerializers) {
         InputStream inputStream = Controller.class.getResourceAsStream(SWAGGER_GENERATED_CLASSES_FILE_PATH);
         if(inputStream != null) {
-            try {
-                List<String> swaggerGenClassesList = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8))
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8))) {
+                List<String> swaggerGenClassesList = reader
                         .lines()
                         .collect(Collectors.toList());
                 // A list that exists but is empty does not return early, so the reflection scan
