@@ -108,7 +108,7 @@ public class StorageController {
                             uuid,
                             storageProviderGuidList,
                             snapshotMgmtPolicyGuid,
-                            storagePool,
+                            storageProviderType,
                             filter,
                             backupUpToDateStatusList,
                             storagePool,
