@@ -87,7 +87,7 @@ public class BackupFile implements Comparable<BackupFile>, ICLIPrintableEntity {
     @Override
     public int compareTo(BackupFile o) {
         if (getBackupTime() == null) {
-            return -1;
+            return o.getBackupTime() == null ? StringUtils.compare(getPath(), o.getPath()) : -1;
         }
         if (o.getBackupTime() == null) {
             return 1;
@@ -107,7 +107,7 @@ public class BackupFile implements Comparable<BackupFile>, ICLIPrintableEntity {
             return false;
         }
         BackupFile obf = (BackupFile) o;
-        return this.guid.equals(obf.getGuid());
+        return Objects.equals(this.guid, obf.getGuid());
     }
 
     @Override
