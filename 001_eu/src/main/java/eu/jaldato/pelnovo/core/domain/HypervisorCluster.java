@@ -44,6 +44,6 @@ public class HypervisorCluster implements ICLIPrintableEntity, IUuidable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(guid, name, uuid);
+        return Objects.hash(name, uuid);
     }
 }
