@@ -48,7 +48,7 @@ public class MountedFileSystem implements ICLIPrintableEntity, Comparable<Mounte
 
     @Override
     public int hashCode() {
-        return Objects.hashCode(mountPath + guid);
+        return Objects.hashCode(guid);
     }
 
     @Override
