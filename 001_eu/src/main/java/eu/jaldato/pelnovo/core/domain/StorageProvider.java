@@ -35,14 +35,15 @@ public class StorageProvider implements ICLIPrintableEntity {
     private CephSettings cephSettings = new CephSettings();
 
     /**
-     * Declared by hand, so Lombok generates no getter for host. Keeps only the text before the
-     * first colon: "srv:8443" gives "srv".
+     * Declared by hand, so Lombok generates no getter for host. Drops any scheme prefix, then keeps
+     * only the text before the first colon: "srv:8443" gives "srv".
      */
     public String getHost() {
         if (host == null) {
             return null;
         }
-        return host.contains(":") ? host.split(":")[0] : host;
+        String fullHost = getFullHostName();
+        return fullHost.contains(":") ? fullHost.split(":")[0] : fullHost;
     }
 
     public String getFullHostName() {
