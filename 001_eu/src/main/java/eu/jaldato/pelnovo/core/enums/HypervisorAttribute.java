@@ -39,7 +39,7 @@ public enum HypervisorAttribute implements ISettableAttribute {
     PROXMOXAVAILABLENBDWAITPERIOD(AttributeType.SECONDS, Collections.singletonList(HypervisorType.PROXMOX)),
     PROXMOXCONNECTQCOW2TONBDWAITPERIOD(AttributeType.SECONDS, Collections.singletonList(HypervisorType.PROXMOX)),
 
-    HYPERVEXPORTCHUNKSNUMBER(AttributeType.SECONDS, Collections.singletonList(HypervisorType.HYPERV));
+    HYPERVEXPORTCHUNKSNUMBER(AttributeType.STRING, Collections.singletonList(HypervisorType.HYPERV));
 
 
     private final AttributeType attributeType;
