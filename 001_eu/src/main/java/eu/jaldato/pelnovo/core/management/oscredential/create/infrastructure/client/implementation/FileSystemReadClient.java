@@ -40,6 +40,11 @@ public class FileSystemReadClient implements ReadClient {
 
             var connection = url.openConnection();
             type = connection.getContentType();
+            try {
+                connection.getInputStream().close();
+            } catch (IOException ignored) {
+                // no stream was opened for the file
+            }
 
         } catch (IOException e) {
             log.error("Couldn't get mime type from ssh key file", e);
@@ -56,9 +61,9 @@ public class FileSystemReadClient implements ReadClient {
         try (var bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(path)))) {
             String line;
             while ((line = bufferedReader.readLine()) != null) {
-                // readLine drops line terminators, so lines are joined with no separator:
-                // "AAA\nBBB" reads as "AAABBB".
-                stringBuilder.append(line);
+                // readLine drops line terminators, so each line is followed by '\n':
+                // "AAA\nBBB" reads as "AAA\nBBB\n".
+                stringBuilder.append(line).append('\n');
             }
         } catch (IOException e) {
             log.error("Couldn't read content from ssh key file", e);
