@@ -151,10 +151,10 @@ public abstract class AbstractMapper {
             io.swagger.client.model.NameGuidAndType result = new io.swagger.client.model.NameGuidAndType();
             result.setGuid(nameGuidAndType.getGuid());
             result.setName(nameGuidAndType.getName());
-            // When a type is present and the name is non-empty, the description is taken from the
-            // type read as ProtectedEntityType. Otherwise only the name is set, and a null type
-            // stays null.
-            if (nameGuidAndType.getType() != null && !nameGuidAndType.getName().isEmpty()) {
+            // When the type is a ProtectedEntityType and the name is non-empty, the description is
+            // taken from the type read as ProtectedEntityType. Otherwise only the name is set, and
+            // a null type stays null.
+            if (nameGuidAndType.getType() instanceof ProtectedEntityType && nameGuidAndType.getName() != null && !nameGuidAndType.getName().isEmpty()) {
                 result.setType(mapEnumToEnumAndDescription(nameGuidAndType.getType(), ((ProtectedEntityType) nameGuidAndType.getType()).getName()));
             } else {
                 result.setType(mapEnumToEnumAndDescription(nameGuidAndType.getType()));
