@@ -76,10 +76,12 @@ public class SessionProperties {
     public static String getProperty(Key key) throws ConfigurationException, GeneralSecurityException {
         // Reloads the file only when nothing is cached or the key is absent; a cached key is
         // decrypted without reading the file again.
-        if (properties == null || properties.getProperty(key.name()) == null) {
-            return loadProperty(key);
-        } else {
-            return getDecrypted(key);
+        synchronized(SEM) {
+            if (properties == null || properties.getProperty(key.name()) == null) {
+                return loadProperty(key);
+            } else {
+                return getDecrypted(key);
+            }
         }
     }
 }

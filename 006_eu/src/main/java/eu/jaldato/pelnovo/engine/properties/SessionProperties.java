@@ -68,9 +68,11 @@ public class SessionProperties {
     }
 
     public static String getProperty( Key key ) throws ConfigurationException, GeneralSecurityException {
-        if ( properties != null && properties.getProperty( key.name() ) != null ) {
-            return getDecrypted( key );
+        synchronized ( SEM ){
+            if ( properties != null && properties.getProperty( key.name() ) != null ) {
+                return getDecrypted( key );
+            }
+            return loadProperty( key );
         }
-        return loadProperty( key );
     }
 }
