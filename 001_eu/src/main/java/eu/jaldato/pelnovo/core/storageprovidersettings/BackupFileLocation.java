@@ -81,9 +81,9 @@ public class BackupFileLocation implements Comparable<BackupFileLocation>, ICLIP
 
     @Override
     public int compareTo(BackupFileLocation other) {
-        // A location with no backup time sorts before any other.
+        // A location with no backup time sorts before any location that has one.
         if (getBackupTime() == null)
-            return -1;
+            return other.getBackupTime() == null ? backupFile.compareTo(other.getBackupFile()) : -1;
         if (other.getBackupTime() == null)
             return 1;
         int res = getBackupTime().compareTo(other.getBackupTime());
