@@ -68,7 +68,7 @@ public class BackupFileLocation implements Comparable<BackupFileLocation>, ICLIP
         }
 
         // Only the guid counts; destination, file and status play no part in equality.
-        return guid.equals(obf.getGuid());
+        return Objects.equals(guid, obf.getGuid());
     }
 
     @Override

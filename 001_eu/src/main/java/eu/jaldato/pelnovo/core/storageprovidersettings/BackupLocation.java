@@ -35,7 +35,7 @@ public class BackupLocation implements ICLIPrintableEntity {
         }
 
         // Only the guid counts; the linked backup, destination and role are ignored.
-        return guid.equals(obf.getGuid());
+        return Objects.equals(guid, obf.getGuid());
     }
 
     @Override

@@ -13,7 +13,7 @@ public class BackupLocation  {
 
 
     /**
-     * Equality depends only on the guid, and the guid must be set on this instance.
+     * Equality depends only on the guid.
      */
     @Override
     public boolean equals(Object o) {
@@ -21,7 +21,7 @@ public class BackupLocation  {
             return false;
         }
         BackupLocation obf = (BackupLocation) o;
-        return guid.equals(obf.getGuid());
+        return Objects.equals(guid, obf.getGuid());
     }
 
     @Override
