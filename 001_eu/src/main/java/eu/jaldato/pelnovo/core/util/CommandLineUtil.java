@@ -44,7 +44,7 @@ public class CommandLineUtil {
         String[] firstAndLastInRange = n.split("-");
         int firstNumInRange = Integer.parseInt(firstAndLastInRange[0]);
         int lastNumInRange = Integer.parseInt(firstAndLastInRange[1]);
-        if (number > firstNumInRange && number < lastNumInRange) {
+        if (number >= firstNumInRange && number <= lastNumInRange) {
           return true;
         }
       }
