@@ -41,9 +41,11 @@ public class TaskView implements ICLIView {
         result.add(task.getPriority() + "");
         result.add(NameAndGuid.asName(task.getNode()));
         result.add(NameAndGuid.asName(task.getProtectedEntity()));
-        // With no destination no cell is added at all, not even a "-" placeholder.
+        // With no destination a "-" placeholder cell is added.
         if (task.getBackupDestination() != null) {
             result.add(task.getBackupDestination().getName());
+        } else {
+            result.add("-");
         }
         return result;
     }
