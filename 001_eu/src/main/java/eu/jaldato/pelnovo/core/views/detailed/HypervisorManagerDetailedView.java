@@ -120,7 +120,7 @@ public class HypervisorManagerDetailedView extends EntityDetailsView {
         PrintableEntityDetailsViewWithFieldNumbering printWithNumberingField = new PrintableEntityDetailsViewWithFieldNumbering();
 
         return Arrays.asList(
-                printWithNumberingField.create("Snapshot creation timeout", Arrays.asList(printDuration(as.getAwsSnapshotCreationTimeout()))),
+                printWithNumberingField.create("Snapshot creation timeout", printDuration(as.getAwsSnapshotCreationTimeout())),
                 printWithNumberingField.create("Image creation timeout", printDuration(as.getAwsImageCreationTimeout())),
                 printWithNumberingField.create("Volume actions timeout", printDuration(as.getAwsVolumeActionsTimeout())),
                 printWithNumberingField.create("Instance creation timeout", printDuration(as.getAwsInstanceCreationTimeout()))
