@@ -23,8 +23,8 @@ public class StorageBackupPolicyDetailedView extends PolicyDetailedView {
         // The four auto-assign rows appear only when settings exist. The rows below are always
         // added, so the row count varies between 3 and 7.
         if (settings != null) {
-            // A settings object with a null mode throws here.
-            list.add(new PrintableEntityDetailsView("Auto-assign. mode", settings.getMode().getDescription()));
+            // A settings object with a null mode shows "-" as its mode.
+            list.add(new PrintableEntityDetailsView("Auto-assign. mode", settings.getMode() == null ? "-" : settings.getMode().getDescription()));
             list.add(new PrintableEntityDetailsView("Auto-assign. Regex (include)", settings.getIncludeRegExps(), true));
             list.add(new PrintableEntityDetailsView("Auto-assign. Regex (exclude)", settings.getExcludeRegExps(), true));
             list.add(new PrintableEntityDetailsView("Auto-assign VMs by cluster", settings.getHvClusters(), true));

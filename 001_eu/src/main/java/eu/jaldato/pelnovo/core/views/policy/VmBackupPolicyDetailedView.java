@@ -26,9 +26,9 @@ public class VmBackupPolicyDetailedView extends PolicyDetailedView {
         list.add(new PrintableEntityDetailsView("Active", policy.isActive() ? "Yes" : "No"));
 
         // The six auto-assign rows appear only when settings are present. A present settings
-        // object with a null mode throws.
+        // object with a null mode shows "-" as its mode.
         if (settings != null) {
-            list.add(new PrintableEntityDetailsView("Auto-assign. mode", settings.getMode().getDescription()));
+            list.add(new PrintableEntityDetailsView("Auto-assign. mode", settings.getMode() == null ? "-" : settings.getMode().getDescription()));
             list.add(new PrintableEntityDetailsView("Auto-assign. tags (include)", settings.getIncludeTags(), true));
             list.add(new PrintableEntityDetailsView("Auto-assign. tags (exclude)", settings.getExcludeTags(), true));
             list.add(new PrintableEntityDetailsView("Auto-assign. RX (include)", settings.getIncludeRegExps(), true));
