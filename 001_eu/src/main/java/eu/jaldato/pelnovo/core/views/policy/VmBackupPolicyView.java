@@ -33,8 +33,8 @@ public class VmBackupPolicyView extends PolicyView {
 
         VmBackupPolicy policy = (VmBackupPolicy) entity;
 
-        // A null auto-assign settings object throws here. Only a null mode prints as "-".
-        AutoAssignMode autoAssignMode = policy.getAutoAssignSettings().getMode();
+        // A null auto-assign settings object or a null mode prints as "-".
+        AutoAssignMode autoAssignMode = policy.getAutoAssignSettings() != null ? policy.getAutoAssignSettings().getMode() : null;
         result.add(autoAssignMode != null ? autoAssignMode.getDescription() : "-");
         result.add(policy.getVms() != null ? String.valueOf(policy.getVms().size()) : "-");
         result.add(policy.getRules() != null ? String.valueOf(policy.getRules().size()) : "-");
