@@ -51,7 +51,7 @@ public class Main_Bean implements InjectableBean, Supplier {
 
     @Override
     public Main get(CreationalContext creationalContext) {
-        return Arc.requireContainer()
+        return (Main) Arc.requireContainer()
                 .getActiveContext(Singleton.class)
                 .get(this, new CreationalContextImpl(this));
     }
