@@ -4,6 +4,7 @@ import static jakarta.ws.rs.core.MediaType.APPLICATION_JSON;
 
 import eu.jaldato.cloudserver.dto.AuthenticationResponse;
 import eu.jaldato.cloudserver.dto.LoginRequest;
+import eu.jaldato.cloudserver.exception.AgentNotRegisteredException;
 import eu.jaldato.cloudserver.service.AuthService;
 
 import jakarta.annotation.security.PermitAll;
@@ -36,6 +37,7 @@ public class AuthController  {
         AuthenticationResponse authResponse = authService.authenticate(loginRequest.getGuid());
         if (authResponse == null) {
             log.error("Invalid credentials");
+            throw new AgentNotRegisteredException("Agent not registered.");
         }
         return authResponse;
     }
