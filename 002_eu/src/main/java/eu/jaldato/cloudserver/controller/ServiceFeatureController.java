@@ -11,8 +11,8 @@ import jakarta.ws.rs.Path;
 import jakarta.ws.rs.Produces;
 import jakarta.ws.rs.core.MediaType;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import lombok.extern.jbosslog.JBossLog;
 
@@ -25,7 +25,7 @@ import org.eclipse.microprofile.openapi.annotations.tags.Tag;
 @JBossLog
 public class ServiceFeatureController {
 
-    private final List<ServiceFeatureDTO> serviceFeatures = new ArrayList<>();
+    private final List<ServiceFeatureDTO> serviceFeatures = new CopyOnWriteArrayList<>();
 
     @GET
     public RestResponse getServiceFeatures() {
