@@ -97,10 +97,16 @@ public class TaskDAO {
      * so it orders only updaters and checkers of that task.
      */
     public void update(String taskGuid, Consumer<TaskDB> updater) {
-        TaskDB task = map.get(taskGuid);
-        Objects.requireNonNull(task);
-        synchronized (task) {
-            updater.accept(task);
+        while (true) {
+            TaskDB task = map.get(taskGuid);
+            Objects.requireNonNull(task);
+            synchronized (task) {
+                // Retry if the entry was replaced while waiting for its lock.
+                if (map.get(taskGuid) == task) {
+                    updater.accept(task);
+                    return;
+                }
+            }
         }
     }
     
@@ -118,8 +124,18 @@ public class TaskDAO {
      */
     public void update(Task task) {
         Objects.requireNonNull(task);
-        synchronized (task) {
-            map.put(task.getGuid(), taskMapper.toTaskDB(task));
+        TaskDB fresh = taskMapper.toTaskDB(task);
+        while (true) {
+            TaskDB current = map.putIfAbsent(task.getGuid(), fresh);
+            if (current == null) {
+                return;
+            }
+            synchronized (current) {
+                if (map.get(task.getGuid()) == current) {
+                    map.put(task.getGuid(), fresh);
+                    return;
+                }
+            }
         }
     }
 
@@ -145,14 +161,14 @@ public class TaskDAO {
     }
 
     public void incrementItemsAndTransferCounter(String taskGuid, long count, long size) {
-        // The read, convert and put run under one lock, so no other map-locked call can slip
-        // between them.
-        synchronized (map) {
-            Task task = taskMapper.toTask(map.get(taskGuid));
+        // The read, convert and put run under the entry lock, so no other updater of this task
+        // can slip between them.
+        update(taskGuid, current -> {
+            Task task = taskMapper.toTask(current);
             task.setItemsCounter(count);
             task.setTransferSize(size);
             map.put(taskGuid, taskMapper.toTaskDB(task));
-        }
+        });
     }
 
     /**
