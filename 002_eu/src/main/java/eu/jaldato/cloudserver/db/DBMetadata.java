@@ -50,8 +50,6 @@ public class DBMetadata extends DB {
                     t.getProtectedEntityGuid().equals(contextGuid)).count();
             if (count == 0) {
                 closeConnection(task, dbKey, map);
-                // Dropped after closing so the map does not keep a mutex for every key ever used.
-                mutexMap.remove(dbKey);
             }
         }
     }

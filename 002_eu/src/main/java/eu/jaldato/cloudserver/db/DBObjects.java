@@ -59,8 +59,6 @@ public class DBObjects extends DB {
             ).count();
             if (count == 0) {
                 closeConnection(task, dbKey, map);
-                // Dropped after closing so the map does not keep a mutex for every key ever used.
-                mutexMap.remove(dbKey);
             }
         }
     }

@@ -51,7 +51,6 @@ public class DBObjects extends DB {
                     .anyMatch(t -> !t.getGuid().equals(task.getGuid()) && dbKey.equals(getDBKey(t)));
             if (!used) {
                 closeConnection(task, dbKey, map);
-                mutexMap.remove(dbKey);
             }
         }
     }
