@@ -84,7 +84,7 @@ public class DBPreviewConnectionHolder {
      */
     private void close(Task task, String dbKey) {
         dbObjects.close(task);
-        connections.remove(dbKey);
+        connections.computeIfPresent(dbKey, (key, value) -> value.getLeft() == task ? null : value);
     }
 
     private void validate(Task task) {
