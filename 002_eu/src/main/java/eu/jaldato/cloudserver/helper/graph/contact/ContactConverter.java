@@ -33,7 +33,10 @@ public final class ContactConverter {
         JsonNode emails = contact.get("emailAddresses");
         if (emails != null) {
             for (JsonNode email : emails) {
-                vcf.append("EMAIL;TYPE=INTERNET:").append(GraphFiles.text(email, "address")).append("\r\n");
+                String address = GraphFiles.text(email, "address");
+                if (address != null) {
+                    vcf.append("EMAIL;TYPE=INTERNET:").append(address).append("\r\n");
+                }
             }
         }
         String mobile = GraphFiles.text(contact, "mobilePhone");
