@@ -94,14 +94,14 @@ public class AgentService {
         }
     }
 
-    // Compares dotted numeric versions level by level; missing levels of "to" count as 0
+    // Compares dotted numeric versions level by level; missing levels count as 0
     private int compareVersion(String from, String to) {
         Objects.requireNonNull(from);
         Objects.requireNonNull(to);
 
         int[] fromVersion = Arrays.stream(from.split("\\.")).mapToInt(Integer::parseInt).toArray();
         int[] toVersion = Arrays.stream(to.split("\\.")).mapToInt(Integer::parseInt).toArray();
-        for (int i = 0; i < fromVersion.length; i++) {
+        for (int i = 0; i < Math.max(fromVersion.length, toVersion.length); i++) {
             int result = compareVersionLevel(fromVersion, toVersion, i);
             if(result != 0) return result;
         }
@@ -112,8 +112,10 @@ public class AgentService {
     private int compareVersionLevel(int[] fromVersion, int[] toVersion, int index) {
         int toLevel = 0;
         if(toVersion.length > index) toLevel = toVersion[index];
+        int fromLevel = 0;
+        if(fromVersion.length > index) fromLevel = fromVersion[index];
 
-        return Integer.compare(fromVersion[index], toLevel);
+        return Integer.compare(fromLevel, toLevel);
     }
 
     public void deactivateAgent(String guid) {
