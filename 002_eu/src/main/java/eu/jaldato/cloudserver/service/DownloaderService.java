@@ -42,6 +42,7 @@ public class DownloaderService {
      * for one more after the list empties.
      */
     public void runDownload(Task task, TaskService taskService, ProtectedObjectService protectedObjectService, Mapper mapper, OperationWorker<MetadataDTO> queue) {
+        boolean interrupted = false;
         try {
             Queue<MetadataDTO> sourceQueue = task.getTaskContext().getNodeQueue();
             Queue<Pair<MetadataDTO, ProtectedObjectFull>> restoreObjectsList = new LinkedList<>();
@@ -77,8 +78,9 @@ public class DownloaderService {
                                 // is unfinished.
                                 Thread.sleep(1000L);
                             } catch (InterruptedException e) {
-                                Thread.currentThread().interrupt();
+                                interrupted = true;
                                 log.warn("Interrupted sleep", e);
+                                return;
                             }
                         }
                     } while (!taskService.isFinished(task.getGuid()));
@@ -140,6 +142,9 @@ public class DownloaderService {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 log.warn("Interrupted put() into the agent queue", e);
+            }
+            if (interrupted) {
+                Thread.currentThread().interrupt();
             }
             log.infov("Download worker finished for task [{0}]", task.getGuid());
         }
