@@ -28,6 +28,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.UUID;
 
 import lombok.NoArgsConstructor;
@@ -49,8 +50,8 @@ public class ImportService {
     private TaskService taskService;
     private ObjectMapper objectMapper;
     /**
-     * Number of items written to each file so far. A nonzero value means the next item needs a
-     * leading comma.
+     * Number of items written to each file so far. The comma decision reads the file's own size
+     * instead.
      */
     private int countUsers;
     private int countSites;
@@ -90,11 +91,12 @@ public class ImportService {
                 getPath(task, USERS_FILE_NAME), APPEND, WRITE)) {
             // Commas are also needed across calls. For example, a batch arriving after three users
             // already begins with a comma.
-            boolean isAfterFirstItem = countUsers != 0;
+            boolean isAfterFirstItem = Files.size(getPath(task, USERS_FILE_NAME)) > 1;
 
             for (UserDTO userDTO : usersDTO) {
                 // strip removes the space left by an empty part, so "Ann" and "" become "Ann".
-                userDTO.setName(String.format("%s %s", userDTO.getFirstName(), userDTO.getLastName()).strip());
+                userDTO.setName(String.format("%s %s", Objects.toString(userDTO.getFirstName(), ""),
+                        Objects.toString(userDTO.getLastName(), "")).strip());
                 userDTO.setFirstName(null);
                 userDTO.setLastName(null);
 
@@ -116,7 +118,7 @@ public class ImportService {
         verifyTask(task);
         try (final BufferedWriter bufferedWriter = Files.newBufferedWriter(
                 getPath(task, TEAMS_FILE_NAME), APPEND, WRITE)) {
-            boolean isAfterFirstItem = countTeams != 0;
+            boolean isAfterFirstItem = Files.size(getPath(task, TEAMS_FILE_NAME)) > 1;
             List<GroupDTO> teams = mapStreamToGroups(request);
 
             for (GroupDTO team : teams) {
@@ -143,7 +145,7 @@ public class ImportService {
         verifyTask(task);
         try (final BufferedWriter bufferedWriter = Files.newBufferedWriter(
                 getPath(task, GROUPS_FILE_NAME), APPEND, WRITE)) {
-            boolean isAfterFirstItem = countGroups != 0;
+            boolean isAfterFirstItem = Files.size(getPath(task, GROUPS_FILE_NAME)) > 1;
             List<GroupDTO> groupsDTO = mapStreamToGroups(request);
 
             for (GroupDTO groupDTO : groupsDTO) {
@@ -176,7 +178,7 @@ public class ImportService {
         verifyTask(task);
         try (final BufferedWriter bufferedWriter = Files.newBufferedWriter(
                 getPath(task, SITES_FILE_NAME), APPEND, WRITE)) {
-            boolean isAfterFirstItem = countSites != 0;
+            boolean isAfterFirstItem = Files.size(getPath(task, SITES_FILE_NAME)) > 1;
 
             for (SiteDTO siteDTO : sitesDTO) {
                 siteDTO.setGuid(UUID.randomUUID().toString());
