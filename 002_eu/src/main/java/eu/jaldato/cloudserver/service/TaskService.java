@@ -287,6 +287,7 @@ public class TaskService {
             task.getState().setType(TaskStateType.FAILED);
             task.setInProgress(false);
             taskDAO.update(task);
+            finishTask(task, false);
             throw e;
         }
         taskDAO.update(task);
@@ -558,7 +559,7 @@ public class TaskService {
                 }
                 files.add(staged.toString());
                 String converted = converterService.ProcessConvertibleFiles(task, staged.toString(), null, files, m.getGuid());
-                String entry = (Objects.toString(m.getPath(), "") + File.separator + m.getName()).replaceAll("^[/\\\\]+", "");
+                String entry = (Objects.toString(m.getPath(), "") + "/" + m.getName()).replaceAll("^[/\\\\]+", "");
                 zipOut.putNextEntry(new ZipEntry(entry + extension(converted)));
                 Files.copy(Path.of(converted), zipOut);
                 zipOut.closeEntry();
