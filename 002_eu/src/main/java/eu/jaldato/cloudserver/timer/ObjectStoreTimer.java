@@ -66,6 +66,7 @@ public class ObjectStoreTimer {
     @Scheduled(identity = "ObjectStoreTimer", every="1s", delayed = "1s", concurrentExecution = Scheduled.ConcurrentExecution.SKIP)
     void action() {
         List<Task> tasks = taskDAO.fetchAllRunningAndTransferCompletedBackupTasks();
+        final boolean windowExpired = Instant.now().isAfter(lastSentTime.plusSeconds(30));
         tasks.forEach(t -> {
             // Once transfer is done and nothing is left to store, the task is completed and
             // nothing is sent.
@@ -79,16 +80,16 @@ public class ObjectStoreTimer {
             }
             // Example: 250 ready objects send 200 now. The other 50 wait for the 30-second window
             // unless the task is TRANSFER_COMPLETED or FAILED. Exactly 200 does not force a send.
-            if (Instant.now().isAfter(lastSentTime.plusSeconds(30)) ||
+            if (windowExpired ||
                     t.getState().getType() == TaskStateType.TRANSFER_COMPLETED || // backup transfer is completed so we need to prevent leaving last objects in READY_FOR_STORE state
                     t.getState().getType() == TaskStateType.FAILED || // Also forces execution in FAILED state
                     omDAO.countReadyForStoreObjects(t.getGuid()) > STORE_BATCH_SIZE) {
-                // Reset before the fetch, so an empty fetch still restarts the window.
-                lastSentTime = Instant.now();
+                // Reset only when something is sent, so an empty fetch leaves the window open.
                 List<ObjectMetadataDTO> ready = omDAO.fetchReadyForStoreObjects(t.getGuid(), STORE_BATCH_SIZE);
                 if (ready.isEmpty()) {
                     return;
                 }
+                lastSentTime = Instant.now();
                 List<String> objectGuidList = ready.stream().map(ObjectMetadataDTO::getPovGuid).collect(Collectors.toList());
                 // Objects become STORING before the command goes out, so a later run's
                 // READY_FOR_STORE check rejects them. An object in any other state throws, which
