@@ -1,6 +1,7 @@
 package eu.jaldato.cloudserver.websocket;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import eu.jaldato.cloudserver.websocket.commands.WebsocketCommand;
@@ -42,9 +43,12 @@ public class WebsocketCommandCodec implements Encoder.Text<WebsocketCommand>, De
         try {
             // Decoding takes two passes. The first reads only commandType. The second binds the
             // whole message to the class that type names.
-            String commandTypeString = objectMapper.readTree(message)
-                    .get(COMMAND_TYPE_FIELD)
-                    .asText();
+            JsonNode commandTypeNode = objectMapper.readTree(message)
+                    .get(COMMAND_TYPE_FIELD);
+            if (commandTypeNode == null) {
+                throw new DecodeException(message, "Decoding command failed: missing " + COMMAND_TYPE_FIELD);
+            }
+            String commandTypeString = commandTypeNode.asText();
 
             // The name must match an enum constant exactly, case included. An unknown name throws
             // IllegalArgumentException, which does not become a DecodeException.
