@@ -42,7 +42,7 @@ public class WebsocketServerEndpoint {
 
     /**
      * The whole class shares a single session. Each accepted connection replaces the stored
-     * reference, and any close clears it.
+     * reference, and a close of the stored session clears it.
      */
     private static Session session;
 
@@ -56,11 +56,12 @@ public class WebsocketServerEndpoint {
      */
     public static void sendCommand(WebsocketCommand command) {
 
-        if (session == null) {
+        Session current = session;
+        if (current == null) {
             throw new WebsocketException("Websocket connection with node was broken");
         }
 
-        session.getAsyncRemote().sendObject(command, result -> {
+        current.getAsyncRemote().sendObject(command, result -> {
             if (!result.isOK()) {
                 throw new ApiException(ErrorCode.WEB_SOCKET_ERROR, result.getException());
             }
@@ -98,10 +99,12 @@ public class WebsocketServerEndpoint {
         }
     }
 
-    @OnClose public void onClose(CloseReason reason) {
+    @OnClose public void onClose(Session closedSession, CloseReason reason) {
 
-        // Clears the shared session no matter which connection closed.
-        setSession(null);
+        // Clears the shared session only when the stored session itself closed.
+        if (session == closedSession) {
+            setSession(null);
+        }
 
         log.info("Websocket connection with node was closed, reason: " + reason);
     }
