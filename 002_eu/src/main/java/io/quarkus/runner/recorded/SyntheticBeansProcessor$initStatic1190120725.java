@@ -17,9 +17,9 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements io.quarkus.
         context.putValue("proxykey160", recorder.createFunction(((java.util.function.Supplier) context.getValue("proxykey72"))));
         context.putValue("proxykey164", recorder.createFunction(((java.util.function.Supplier) context.getValue("proxykey67"))));
         context.putValue("proxykey165", recorder.createFunction(((java.util.function.Supplier) context.getValue("proxykey32"))));
-        // Unlike the three lines above, there is no cast here, so whatever is stored under
-        // proxykey134 reaches createFunction.
-        context.putValue("proxykey167", recorder.createFunction((context.getValue("proxykey134"))));
+        // As in the three lines above, the value stored under proxykey134 is cast to Supplier
+        // before it reaches createFunction.
+        context.putValue("proxykey167", recorder.createFunction(((java.util.function.Supplier) context.getValue("proxykey134"))));
         java.util.Map beans = new java.util.HashMap();
         // proxykey144 and proxykey143 are used as stored by other tasks. The other four entries
         // use the keys written just above.
