@@ -53,6 +53,6 @@ public class HypervisorStorage implements ICLIPrintableEntity, IUuidable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(guid, name, uuid);
+        return Objects.hash(name, uuid);
     }
 }
