@@ -5,8 +5,10 @@ import eu.jaldato.osserver.generated.objects.tables.pojos.ProtectedObjectVersion
 import java.sql.Timestamp;
 import java.util.List;
 import java.util.function.BiConsumer;
+import java.util.stream.Stream;
 
 import org.jooq.DSLContext;
+import org.jooq.Record2;
 
 import static eu.jaldato.osserver.generated.objects.Tables.PROTECTED_OBJECT_DATA_LOCATION;
 import static eu.jaldato.osserver.generated.objects.Tables.PROTECTED_OBJECT_VERSION;
@@ -76,12 +78,13 @@ public class ProtectedObjectVersionDAO {
      * Calls back with (poGuid, povGuid) of every version whose data is stored on the destination.
      */
     public void processAllStoredVersions(String backupDestinationGuid, BiConsumer<String, String> consumer) {
-        ctx.selectDistinct(PROTECTED_OBJECT_VERSION.PO_GUID, PROTECTED_OBJECT_VERSION.GUID)
+        try (Stream<Record2<String, String>> stream = ctx.selectDistinct(PROTECTED_OBJECT_VERSION.PO_GUID, PROTECTED_OBJECT_VERSION.GUID)
                 .from(PROTECTED_OBJECT_VERSION)
                 .join(PROTECTED_OBJECT_DATA_LOCATION).on(PROTECTED_OBJECT_DATA_LOCATION.POD_GUID.eq(PROTECTED_OBJECT_VERSION.POD_GUID))
                 .join(STORAGE_SESSION).on(STORAGE_SESSION.GUID.eq(PROTECTED_OBJECT_DATA_LOCATION.STORAGE_SESSION_GUID))
                 .where(STORAGE_SESSION.BACKUP_DESTINATION_GUID.eq(backupDestinationGuid))
-                .fetchStream()
-                .forEach(r -> consumer.accept(r.value1(), r.value2()));
+                .fetchStream()) {
+            stream.forEach(r -> consumer.accept(r.value1(), r.value2()));
+        }
     }
 }
