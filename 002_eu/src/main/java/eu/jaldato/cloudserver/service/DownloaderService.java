@@ -15,10 +15,12 @@ import jakarta.enterprise.context.ApplicationScoped;
 
 import java.io.File;
 import java.sql.Timestamp;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Queue;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import lombok.RequiredArgsConstructor;
@@ -48,6 +50,7 @@ public class DownloaderService {
             Queue<Pair<MetadataDTO, ProtectedObjectFull>> restoreObjectsList = new LinkedList<>();
             prepareRestoreObject(task, protectedObjectService, mapper, restoreObjectsList);
             int amountOfRequests = 0;
+            Set<String> taken = new HashSet<>();
             Timestamp validTimestamp = getValidTimestamp(task);
 
             // Objects are taken in queue order, so directories expand breadth-first.
@@ -86,6 +89,10 @@ public class DownloaderService {
                     } while (!taskService.isFinished(task.getGuid()));
                     log.info("Download worker interrupted");
                     return;
+                }
+                // An object chosen both itself and below a chosen directory is taken once.
+                if (!taken.add(currentPair.getValue().getPo().getGuid())) {
+                    continue;
                 }
 
                 if (currentPair.getValue().getPo().getType().isDirectory()) {

@@ -57,10 +57,12 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Deque;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
@@ -394,6 +396,7 @@ public class ProtectedObjectService {
         List<String> guids = task.getTaskOptions() == null || task.getTaskOptions().getIncludeInRestore() == null
                 ? List.of() : task.getTaskOptions().getIncludeInRestore();
         boolean withDeleted = task.getTaskOptions() != null && task.getTaskOptions().isDeleted();
+        Set<String> added = new HashSet<>();
         for (String guid : guids) {
             ProtectedObject po = daoManager.getProtectedObjectDAO(task).findByGuid(guid);
             if (po == null) {
@@ -409,6 +412,9 @@ public class ProtectedObjectService {
             while (!queue.isEmpty()) {
                 Pair<ProtectedObjectFull, String> next = queue.poll();
                 ProtectedObjectFull object = next.getLeft();
+                if (!added.add(object.getPo().getGuid())) {
+                    continue;
+                }
                 result.add(mapper.toMetadataDTO(object, next.getRight(), guid));
                 if (ObjectType.DIRECTORY.name().equals(object.getPo().getType())) {
                     long offset = 0;
