@@ -138,319 +138,319 @@ public class Default_jakarta_enterprise_context_ApplicationScoped_ContextInstanc
      */
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_0L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "0l");
+                    "_0l");
 
     private volatile java.util.concurrent.locks.Lock _1l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_1L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "1l");
+                    "_1l");
 
     private volatile java.util.concurrent.locks.Lock _2l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_2L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "2l");
+                    "_2l");
 
     private volatile java.util.concurrent.locks.Lock _3l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_3L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "3l");
+                    "_3l");
 
     private volatile java.util.concurrent.locks.Lock _4l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_4L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "4l");
+                    "_4l");
 
     private volatile java.util.concurrent.locks.Lock _5l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_5L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "5l");
+                    "_5l");
 
     private volatile java.util.concurrent.locks.Lock _6l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_6L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "6l");
+                    "_6l");
 
     private volatile java.util.concurrent.locks.Lock _7l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_7L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "7l");
+                    "_7l");
 
     private volatile java.util.concurrent.locks.Lock _8l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_8L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "8l");
+                    "_8l");
 
     private volatile java.util.concurrent.locks.Lock _9l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_9L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "9l");
+                    "_9l");
 
     private volatile java.util.concurrent.locks.Lock _10l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_10L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "10l");
+                    "_10l");
 
     private volatile java.util.concurrent.locks.Lock _11l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_11L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "11l");
+                    "_11l");
 
     private volatile java.util.concurrent.locks.Lock _12l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_12L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "12l");
+                    "_12l");
 
     private volatile java.util.concurrent.locks.Lock _13l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_13L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "13l");
+                    "_13l");
 
     private volatile java.util.concurrent.locks.Lock _14l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_14L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "14l");
+                    "_14l");
 
     private volatile java.util.concurrent.locks.Lock _15l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_15L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "15l");
+                    "_15l");
 
     private volatile java.util.concurrent.locks.Lock _16l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_16L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "16l");
+                    "_16l");
 
     private volatile java.util.concurrent.locks.Lock _17l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_17L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "17l");
+                    "_17l");
 
     private volatile java.util.concurrent.locks.Lock _18l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_18L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "18l");
+                    "_18l");
 
     private volatile java.util.concurrent.locks.Lock _19l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_19L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "19l");
+                    "_19l");
 
     private volatile java.util.concurrent.locks.Lock _20l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_20L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "20l");
+                    "_20l");
 
     private volatile java.util.concurrent.locks.Lock _21l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_21L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "21l");
+                    "_21l");
 
     private volatile java.util.concurrent.locks.Lock _22l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_22L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "22l");
+                    "_22l");
 
     private volatile java.util.concurrent.locks.Lock _23l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_23L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "23l");
+                    "_23l");
 
     private volatile java.util.concurrent.locks.Lock _24l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_24L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "24l");
+                    "_24l");
 
     private volatile java.util.concurrent.locks.Lock _25l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_25L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "25l");
+                    "_25l");
 
     private volatile java.util.concurrent.locks.Lock _26l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_26L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "26l");
+                    "_26l");
 
     private volatile java.util.concurrent.locks.Lock _27l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_27L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "27l");
+                    "_27l");
 
     private volatile java.util.concurrent.locks.Lock _28l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_28L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "28l");
+                    "_28l");
 
     private volatile java.util.concurrent.locks.Lock _29l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_29L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "29l");
+                    "_29l");
 
     private volatile java.util.concurrent.locks.Lock _30l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_30L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "30l");
+                    "_30l");
 
     private volatile java.util.concurrent.locks.Lock _31l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_31L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "31l");
+                    "_31l");
 
     private volatile java.util.concurrent.locks.Lock _32l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_32L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "32l");
+                    "_32l");
 
     private volatile java.util.concurrent.locks.Lock _33l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_33L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "33l");
+                    "_33l");
 
     private volatile java.util.concurrent.locks.Lock _34l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_34L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "34l");
+                    "_34l");
 
     private volatile java.util.concurrent.locks.Lock _35l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_35L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "35l");
+                    "_35l");
 
     private volatile java.util.concurrent.locks.Lock _36l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_36L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "36l");
+                    "_36l");
 
     private volatile java.util.concurrent.locks.Lock _37l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_37L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "37l");
+                    "_37l");
 
     private volatile java.util.concurrent.locks.Lock _38l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_38L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "38l");
+                    "_38l");
 
     private volatile java.util.concurrent.locks.Lock _39l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_39L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "39l");
+                    "_39l");
 
     private volatile java.util.concurrent.locks.Lock _40l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_40L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "40l");
+                    "_40l");
 
     private volatile java.util.concurrent.locks.Lock _41l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_41L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "41l");
+                    "_41l");
 
     private volatile java.util.concurrent.locks.Lock _42l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_42L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "42l");
+                    "_42l");
 
     private volatile java.util.concurrent.locks.Lock _43l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_43L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "43l");
+                    "_43l");
 
     private volatile java.util.concurrent.locks.Lock _44l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_44L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "44l");
+                    "_44l");
 
     private volatile java.util.concurrent.locks.Lock _45l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_45L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "45l");
+                    "_45l");
 
     private volatile java.util.concurrent.locks.Lock _46l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_46L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "46l");
+                    "_46l");
 
     private volatile java.util.concurrent.locks.Lock _47l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_47L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "47l");
+                    "_47l");
 
     private volatile java.util.concurrent.locks.Lock _48l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_48L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "48l");
+                    "_48l");
 
     private volatile java.util.concurrent.locks.Lock _49l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_49L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "49l");
+                    "_49l");
 
     private volatile java.util.concurrent.locks.Lock _50l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_50L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "50l");
+                    "_50l");
 
     private volatile java.util.concurrent.locks.Lock _51l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_51L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "51l");
+                    "_51l");
 
     private volatile java.util.concurrent.locks.Lock _52l;
 
     private static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances, java.util.concurrent.locks.Lock> LAZY_52L_UPDATER = java.util.concurrent.atomic.AtomicReferenceFieldUpdater
             .newUpdater(Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances.class, java.util.concurrent.locks.Lock.class,
-                    "52l");
+                    "_52l");
 
     /**
      * Returns the lock for slot _0, creating it at most once per instance. It is lock-free, so
