@@ -197,6 +197,8 @@ public class KeycloakService {
                 return keycloak.tokenManager().getAccessToken().getToken();
             } catch (Exception e) {
                 throw new ApiException(e, ResultCode.KEYCLOAK_CONNECTION_FAILED);
+            } finally {
+                keycloak.close();
             }
     }
 }
