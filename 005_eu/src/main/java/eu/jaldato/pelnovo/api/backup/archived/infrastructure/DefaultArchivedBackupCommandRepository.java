@@ -32,6 +32,7 @@ class DefaultArchivedBackupCommandRepository implements ArchivedBackupCommandRep
      * The container builds the repository through this constructor. lockemFeature is set
      * afterwards by field injection, so it is null inside the constructor.
      */
+    @Inject
     public DefaultArchivedBackupCommandRepository(final EntityManager entityManager) {
         this.entityManager = entityManager;
     }
