@@ -7,6 +7,7 @@ import eu.jaldato.pelnovo.api.backup.metadata.core.model.vm.VmBackupMetadataValu
 import eu.jaldato.pelnovo.api.backup.metadata.core.query.BackupMetadataQueryRepository;
 
 import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
 
 import java.util.List;
 import java.util.Objects;
@@ -19,6 +20,7 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 @ApplicationScoped
 public class DefaultBackupMetadataQuery implements BackupMetadataQueryUseCase {
+    @Inject
     private BackupMetadataQueryRepository backupMetadataQueryRepository;
 
     @Override
