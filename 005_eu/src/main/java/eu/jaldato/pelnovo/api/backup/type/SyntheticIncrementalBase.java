@@ -13,6 +13,7 @@ import eu.jaldato.pelnovo.api.featuretoggle.processor.GeneratedCacheFeatureToggl
 import eu.jaldato.pelnovo.api.protectedentity.virtualmachine.core.model.VirtualMachine;
 
 import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
 
 import lombok.AllArgsConstructor;
 import lombok.NoArgsConstructor;
@@ -27,6 +28,7 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 public class SyntheticIncrementalBase {
 
+    @Inject
     private FeatureToggleClient featureToggleClient;
 
     public boolean isEnabled() {
