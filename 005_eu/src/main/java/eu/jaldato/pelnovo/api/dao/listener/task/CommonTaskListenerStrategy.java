@@ -113,7 +113,7 @@ public class CommonTaskListenerStrategy implements DatabaseEventStrategy {
         WorkflowDefinitionStepType stepType = workflowExecution.determineStep();
         this.workflowExecutionCommandUseCase.updateStatus(new WorkflowMetadataUpdateRequest(workflowExecution.getGuid(), stepType.getState(), stepType, new Timestamp(System.currentTimeMillis())));
         if(task.getState() == TaskState.FAILED && task.getType() == TaskType.EXPORT) {
-            stagingCleanupTaskStrategyService.create((ExportTask) task);
+            createStagingCleanupTask((ExportTask) task);
         }
     }
 
