@@ -11,7 +11,6 @@ import jakarta.persistence.ManyToOne;
 import jakarta.persistence.Transient;
 
 import java.util.List;
-import java.util.Objects;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -60,7 +59,12 @@ public class Warning extends AbstractEntity {
 
     @Override
     public int hashCode() {
-        return Objects.hash(super.hashCode(), this.message);
+        if (this.message == null) {
+            return 0;
+        }
+        return this.message.codePoints()
+                .map(cp -> Character.toLowerCase(Character.toUpperCase(cp)))
+                .reduce(0, (h, cp) -> 31 * h + cp);
     }
 
     public String getMessage() {
