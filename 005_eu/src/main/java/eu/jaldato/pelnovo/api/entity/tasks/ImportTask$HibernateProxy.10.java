@@ -77,6 +77,65 @@ public class ImportTask$HibernateProxy extends ImportTask implements HibernatePr
 	private static final Method readRestoreStoragePoolMethod_;
 	private static final Method readExtractMethod_;
 
+	static {
+		writeSparsifyRestoreEnabledMethod_ = method$("$$_hibernate_write_sparsifyRestoreEnabled", boolean.class);
+		writeRestoreStoragePoolMethod_ = method$("$$_hibernate_write_restoreStoragePool", eu.jaldato.pelnovo.api.protectedentity.storage.pool.core.model.StoragePool.class);
+		readAuthenticationDomainMethod_ = method$("$$_hibernate_read_authenticationDomain");
+		readScanFileSystemMethod_ = method$("$$_hibernate_read_scanFileSystem");
+		writeMigrateAfterInstantRestoreMethod_ = method$("$$_hibernate_write_migrateAfterInstantRestore", boolean.class);
+		writeOverwriteMethod_ = method$("$$_hibernate_write_overwrite", boolean.class);
+		writeRestoreTypeMethod_ = method$("$$_hibernate_write_restoreType", eu.jaldato.pelnovo.api.entity.enums.RestoreType.class);
+		readMigrationStorageIdMethod_ = method$("$$_hibernate_read_migrationStorageId");
+		readOverwriteMethod_ = method$("$$_hibernate_read_overwrite");
+		writeRestoreProjectMethod_ = method$("$$_hibernate_write_restoreProject", eu.jaldato.pelnovo.api.virtualprovider.infrastructure.project.core.model.Project.class);
+		readRestoreProjectMethod_ = method$("$$_hibernate_read_restoreProject");
+		readFailTaskAfterPowerOnFailMethod_ = method$("$$_hibernate_read_failTaskAfterPowerOnFail");
+		readNfsStorageIdMethod_ = method$("$$_hibernate_read_nfsStorageId");
+		readPowerOnAfterRestoreMethod_ = method$("$$_hibernate_read_powerOnAfterRestore");
+		writeRestorePortMetadataMethod_ = method$("$$_hibernate_write_restorePortMetadata", boolean.class);
+		writeImageRefForRestoreMethod_ = method$("$$_hibernate_write_imageRefForRestore", java.lang.String.class);
+		writeNfsStorageIdMethod_ = method$("$$_hibernate_write_nfsStorageId", java.lang.String.class);
+		readRestoreDisksMetadataMethod_ = method$("$$_hibernate_read_restoreDisksMetadata");
+		writeExtractMethod_ = method$("$$_hibernate_write_extract", boolean.class);
+		readRestoreInstanceMetadataMethod_ = method$("$$_hibernate_read_restoreInstanceMetadata");
+		readIncSnapRequiredMethod_ = method$("$$_hibernate_read_incSnapRequired");
+		writeDataTransferTimestampStartMethod_ = method$("$$_hibernate_write_dataTransferTimestampStart", java.lang.Long.class);
+		writeAuthenticationDomainMethod_ = method$("$$_hibernate_write_authenticationDomain", eu.jaldato.pelnovo.api.virtualprovider.infrastructure.authenticationdomain.core.model.AuthenticationDomain.class);
+		writePowerOnAfterRestoreMethod_ = method$("$$_hibernate_write_powerOnAfterRestore", boolean.class);
+		writeRestoreAccessKeyMethod_ = method$("$$_hibernate_write_restoreAccessKey", eu.jaldato.pelnovo.api.virtualprovider.infrastructure.accesskey.core.AccessKey.class);
+		readDataTransferTimestampStartMethod_ = method$("$$_hibernate_read_dataTransferTimestampStart");
+		writeScanFileSystemMethod_ = method$("$$_hibernate_write_scanFileSystem", boolean.class);
+		writeIncSnapRequiredMethod_ = method$("$$_hibernate_write_incSnapRequired", boolean.class);
+		writeMigrationStorageIdMethod_ = method$("$$_hibernate_write_migrationStorageId", java.lang.String.class);
+		readRestoreImageStorageIdMethod_ = method$("$$_hibernate_read_restoreImageStorageId");
+		readSparsifyRestoreEnabledMethod_ = method$("$$_hibernate_read_sparsifyRestoreEnabled");
+		readImageRefForRestoreMethod_ = method$("$$_hibernate_read_imageRefForRestore");
+		readRestorePortMetadataMethod_ = method$("$$_hibernate_read_restorePortMetadata");
+		writeFailTaskAfterPowerOnFailMethod_ = method$("$$_hibernate_write_failTaskAfterPowerOnFail", boolean.class);
+		writeRestoreImageStorageIdMethod_ = method$("$$_hibernate_write_restoreImageStorageId", java.lang.String.class);
+		writeRestoreInstanceMetadataMethod_ = method$("$$_hibernate_write_restoreInstanceMetadata", boolean.class);
+		readRestoreTypeMethod_ = method$("$$_hibernate_read_restoreType");
+		readRestoreVmFlavorMethod_ = method$("$$_hibernate_read_restoreVmFlavor");
+		writeRestoreVmFlavorMethod_ = method$("$$_hibernate_write_restoreVmFlavor", eu.jaldato.pelnovo.api.entity.VmFlavor.class);
+		writeRestoreDisksMetadataMethod_ = method$("$$_hibernate_write_restoreDisksMetadata", boolean.class);
+		readRestoreAccessKeyMethod_ = method$("$$_hibernate_read_restoreAccessKey");
+		readRestoreStoragePoolMethod_ = method$("$$_hibernate_read_restoreStoragePool");
+		readExtractMethod_ = method$("$$_hibernate_read_extract");
+	}
+
+	private static Method method$(String name, Class<?>... parameterTypes) {
+		try {
+			return ImportTask.class.getMethod(name, parameterTypes);
+		} catch (NoSuchMethodException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	@Override
+	public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
+		this.$$_hibernate_interceptor = interceptor;
+	}
+
 	/**
 	 * Autoboxes the flag into a one-element argument array. The dispatcher's return value is
 	 * discarded because a write yields nothing, which is also why null is passed as the default.
