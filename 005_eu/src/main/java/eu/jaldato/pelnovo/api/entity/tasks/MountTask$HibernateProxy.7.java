@@ -89,6 +89,66 @@ public class MountTask$HibernateProxy extends MountTask implements HibernateProx
     private static final Method cachedValue$1zypnVza$1osht42;
     private static final Method cachedValue$1zypnVza$7cng2p0;
 
+    static {
+        cachedValue$1zypnVza$qbja6o2 = lookup$("$$_hibernate_read_restoreStorageId");
+        cachedValue$1zypnVza$9l14nn3 = lookup$("$$_hibernate_read_restoreHostId");
+        cachedValue$1zypnVza$pbhsq52 = lookup$("$$_hibernate_read_restoreClusterId");
+        cachedValue$1zypnVza$bd5ajj3 = lookup$("$$_hibernate_read_restorePath");
+        cachedValue$1zypnVza$8476dk1 = lookup$("$$_hibernate_read_restoredPeName");
+        cachedValue$1zypnVza$jstp931 = lookup$("$$_hibernate_read_totalObjectCount");
+        cachedValue$1zypnVza$2vqa8r3 = lookup$("$$_hibernate_write_processedObjectCount", Long.class);
+        cachedValue$1zypnVza$3rios60 = lookup$("$$_hibernate_read_restoreToOriginalVolumeType");
+        cachedValue$1zypnVza$dovbb03 = lookup$("$$_hibernate_read_migrateAfterInstantRestore");
+        cachedValue$1zypnVza$q70e403 = lookup$("$$_hibernate_read_migrationStorageId");
+        cachedValue$1zypnVza$dlnlpt3 = lookup$("$$_hibernate_read_nfsStorageId");
+        cachedValue$1zypnVza$fu104e3 = lookup$("$$_hibernate_read_imageRefForRestore");
+        cachedValue$1zypnVza$15mr9r3 = lookup$("$$_hibernate_read_restoreImageStorageId");
+        cachedValue$1zypnVza$lv8f143 = lookup$("$$_hibernate_read_restoreStoragePool");
+        cachedValue$1zypnVza$9qf8tm3 = lookup$("$$_hibernate_read_restoreProject");
+        cachedValue$1zypnVza$a5bqjm3 = lookup$("$$_hibernate_read_restoreType");
+        cachedValue$1zypnVza$qei2000 = lookup$("$$_hibernate_read_restoreVmFlavor");
+        cachedValue$1zypnVza$6mmhv51 = lookup$("$$_hibernate_read_restoreAccessKey");
+        cachedValue$1zypnVza$mp8spr2 = lookup$("$$_hibernate_read_authenticationDomain");
+        cachedValue$1zypnVza$0mmgmd1 = lookup$("$$_hibernate_read_overwrite");
+        cachedValue$1zypnVza$7e37jj2 = lookup$("$$_hibernate_read_restoreInstanceMetadata");
+        cachedValue$1zypnVza$6tno8u1 = lookup$("$$_hibernate_read_restoreDisksMetadata");
+        cachedValue$1zypnVza$jpmobc0 = lookup$("$$_hibernate_read_restorePortMetadata");
+        cachedValue$1zypnVza$mn1lr40 = lookup$("$$_hibernate_read_extract");
+        cachedValue$1zypnVza$sjc0eu2 = lookup$("$$_hibernate_read_incSnapRequired");
+        cachedValue$1zypnVza$tgb1g23 = lookup$("$$_hibernate_write_restoreStorageId", String.class);
+        cachedValue$1zypnVza$emtc6p2 = lookup$("$$_hibernate_write_restoreHostId", String.class);
+        cachedValue$1zypnVza$sg9j4g2 = lookup$("$$_hibernate_write_restoreClusterId", String.class);
+        cachedValue$1zypnVza$gg3loo0 = lookup$("$$_hibernate_write_restorePath", String.class);
+        cachedValue$1zypnVza$b73r2p2 = lookup$("$$_hibernate_write_restoredPeName", String.class);
+        cachedValue$1zypnVza$cdghml3 = lookup$("$$_hibernate_write_totalObjectCount", Long.class);
+        cachedValue$1zypnVza$e7tlmt0 = lookup$("$$_hibernate_write_restoreToOriginalVolumeType", boolean.class);
+        cachedValue$1zypnVza$m0l7kl2 = lookup$("$$_hibernate_write_migrateAfterInstantRestore", boolean.class);
+        cachedValue$1zypnVza$teggq93 = lookup$("$$_hibernate_write_migrationStorageId", String.class);
+        cachedValue$1zypnVza$gmjark2 = lookup$("$$_hibernate_write_nfsStorageId", String.class);
+        cachedValue$1zypnVza$i5i2qn3 = lookup$("$$_hibernate_write_imageRefForRestore", String.class);
+        cachedValue$1zypnVza$6uh13p0 = lookup$("$$_hibernate_write_restoreImageStorageId", String.class);
+        cachedValue$1zypnVza$49sdiu3 = lookup$("$$_hibernate_write_restoreStoragePool", StoragePool.class);
+        cachedValue$1zypnVza$k6kpf22 = lookup$("$$_hibernate_write_restoreProject", Project.class);
+        cachedValue$1zypnVza$rb799c0 = lookup$("$$_hibernate_write_restoreType", RestoreType.class);
+        cachedValue$1zypnVza$15m9gh3 = lookup$("$$_hibernate_write_restoreVmFlavor", VmFlavor.class);
+        cachedValue$1zypnVza$r1cua52 = lookup$("$$_hibernate_write_restoreAccessKey", AccessKey.class);
+        cachedValue$1zypnVza$9se6pb0 = lookup$("$$_hibernate_write_authenticationDomain", AuthenticationDomain.class);
+        cachedValue$1zypnVza$bk7ftd0 = lookup$("$$_hibernate_write_overwrite", boolean.class);
+        cachedValue$1zypnVza$iutcnj3 = lookup$("$$_hibernate_write_restoreInstanceMetadata", boolean.class);
+        cachedValue$1zypnVza$fv805d3 = lookup$("$$_hibernate_write_restoreDisksMetadata", boolean.class);
+        cachedValue$1zypnVza$udhfd20 = lookup$("$$_hibernate_write_restorePortMetadata", boolean.class);
+        cachedValue$1zypnVza$1osht42 = lookup$("$$_hibernate_write_extract", boolean.class);
+        cachedValue$1zypnVza$7cng2p0 = lookup$("$$_hibernate_write_incSnapRequired", boolean.class);
+    }
+
+    private static Method lookup$(String name, Class<?>... parameterTypes) {
+        try {
+            return MountTask.class.getMethod(name, parameterTypes);
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * This writes processedObjectCount only through the interceptor. The method assigns no field
      * of its own, so the inherited state of the proxy is left as it was.
