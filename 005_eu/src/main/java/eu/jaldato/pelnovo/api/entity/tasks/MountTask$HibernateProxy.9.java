@@ -74,6 +74,60 @@ public class MountTask$HibernateProxy extends MountTask
     private static final Method cachedValue$1zypnVza$riahdu0;
     private static final Method cachedValue$1zypnVza$8kocs80;
     private static final Method cachedValue$1zypnVza$7enqkj1;
+
+    static {
+        cachedValue$1zypnVza$5duu730 = method$(MountTask.class, "$$_hibernate_write_tape", Tape.class);
+        cachedValue$1zypnVza$f8u2fd1 = method$(MountTask.class, "$$_hibernate_read_taskOptions");
+        cachedValue$1zypnVza$fhf33t0 = method$(MountTask.class, "$$_hibernate_write_backupLocation", BackupLocation.class);
+        cachedValue$1zypnVza$dc10mq2 = method$(MountTask.class, "getTaskTimeout");
+        cachedValue$1zypnVza$h3366l3 = method$(MountTask.class, "$$_hibernate_write_baseImage", BaseImage.class);
+        cachedValue$1zypnVza$gcq4rm3 = method$(MountTask.class, "$$_hibernate_read_parentTask");
+        cachedValue$1zypnVza$avtajj2 = method$(MountTask.class, "$$_hibernate_read_purgeMode");
+        cachedValue$1zypnVza$fo3h2h1 = method$(MountTask.class, "$$_hibernate_write_tapeLocation", TapeLocation.class);
+        cachedValue$1zypnVza$o9hiib2 = method$(MountTask.class, "$$_hibernate_read_baseImage");
+        cachedValue$1zypnVza$vf1uuk2 = method$(MountTask.class, "$$_hibernate_write_policy", Policy.class);
+        cachedValue$1zypnVza$egafca1 = method$(MountTask.class, "$$_hibernate_read_computeZone");
+        cachedValue$1zypnVza$6ugk5q3 = method$(MountTask.class, "$$_hibernate_read_tapeLocation");
+        cachedValue$1zypnVza$6tb3ki3 = method$(MountTask.class, "$$_hibernate_read_backupLocation");
+        cachedValue$1zypnVza$tvu1qq1 = method$(MountTask.class, "$$_hibernate_write_restoreJob", RestoreJob.class);
+        cachedValue$1zypnVza$no13l90 = method$(MountTask.class, "$$_hibernate_write_tapeDrive", TapeDrive.class);
+        cachedValue$1zypnVza$mq9boq0 = method$(MountTask.class, "$$_hibernate_read_osAgent");
+        cachedValue$1zypnVza$d5k18i3 = method$(MountTask.class, "$$_hibernate_write_computeZone", HypervisorCluster.class);
+        cachedValue$1zypnVza$h4svif0 = method$(MountTask.class, "$$_hibernate_write_protectedEntityDisplayName", String.class);
+        cachedValue$1zypnVza$buc5ln0 = method$(MountTask.class, "$$_hibernate_write_vmSnapshotMgmtRule", VmSnapshotMgmtRule.class);
+        cachedValue$1zypnVza$6jdrut0 = method$(MountTask.class, "$$_hibernate_read_tape");
+        cachedValue$1zypnVza$onvv8v3 = method$(MountTask.class, "$$_hibernate_write_taskOptions", byte[].class);
+        cachedValue$1zypnVza$eljb3d0 = method$(MountTask.class, "$$_hibernate_read_protectedEntityDisplayName");
+        cachedValue$1zypnVza$5aim960 = method$(MountTask.class, "$$_hibernate_write_storageSnapshotMgmtRule", StorageSnapshotMgmtRule.class);
+        cachedValue$1zypnVza$usfgms1 = method$(MountTask.class, "$$_hibernate_read_diskUuidToCbtId");
+        cachedValue$1zypnVza$am114a1 = method$(MountTask.class, "getStrategy");
+        cachedValue$1zypnVza$gpia792 = method$(HibernateProxy.class, "writeReplace");
+        cachedValue$1zypnVza$o23rrk2 = method$(HibernateProxy.class, "getHibernateLazyInitializer");
+        cachedValue$1zypnVza$hoac060 = method$(MountTask.class, "$$_hibernate_write_diskUuidToCbtId", Map.class);
+        cachedValue$1zypnVza$c99q3i3 = method$(MountTask.class, "$$_hibernate_read_policy");
+        cachedValue$1zypnVza$88l5mo2 = method$(MountTask.class, "$$_hibernate_read_storageSnapshotMgmtRule");
+        cachedValue$1zypnVza$irshho1 = method$(MountTask.class, "$$_hibernate_read_rules");
+        cachedValue$1zypnVza$lfcfcf2 = method$(MountTask.class, "$$_hibernate_write_parentTask", Task.class);
+        cachedValue$1zypnVza$155p2d3 = method$(MountTask.class, "$$_hibernate_write_osAgent", OSAgent.class);
+        cachedValue$1zypnVza$eciq952 = method$(MountTask.class, "$$_hibernate_read_tapeDrive");
+        cachedValue$1zypnVza$hb9d6a3 = method$(MountTask.class, "$$_hibernate_write_rules", Set.class);
+        cachedValue$1zypnVza$6pfv182 = method$(MountTask.class, "$$_hibernate_read_uploadFiles");
+        cachedValue$1zypnVza$riahdu0 = method$(MountTask.class, "$$_hibernate_write_uploadFiles", UploadFiles.class);
+        cachedValue$1zypnVza$8kocs80 = method$(MountTask.class, "$$_hibernate_read_restoreJob");
+        cachedValue$1zypnVza$7enqkj1 = method$(MountTask.class, "$$_hibernate_write_purgeMode", PurgeMode.class);
+    }
+
+    // Finds the named method declared on the given type or the nearest superclass declaring it.
+    private static Method method$(Class<?> type, String name, Class<?>... parameterTypes) {
+        for (Class<?> c = type; c != null; c = c.getSuperclass()) {
+            try {
+                return c.getDeclaredMethod(name, parameterTypes);
+            } catch (NoSuchMethodException e) {
+                // keep looking in the superclass
+            }
+        }
+        throw new IllegalStateException("Method not found: " + name);
+    }
     /**
      * Assigned only through $$_hibernate_set_interceptor and read on every intercepted call. While
      * it is null, the dispatcher gets no interceptor and the result comes from the fallback value
