@@ -20,6 +20,7 @@ import eu.jaldato.pelnovo.api.virtualprovider.infrastructure.project.core.model.
 
 import java.lang.reflect.Method;
 import org.hibernate.proxy.HibernateProxy;
+import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
 
 /**
@@ -90,6 +91,94 @@ public class UnmountTask$HibernateProxy extends UnmountTask implements Hibernate
 	private static final Method setCloudServiceProviderMethod;
 	private static final Method setRestoreStorageIdMethod;
 	private static final Method setSparsifyRestoreEnabledMethod;
+
+	// HibernateProxy methods, answered by the interceptor itself.
+	private static final Method getHibernateLazyInitializerMethod;
+	private static final Method writeReplaceMethod;
+
+	static {
+		setIncSnapRequiredMethod = method(UnmountTask.class, "setIncSnapRequired", boolean.class);
+		setAuthenticationDomainMethod = method(UnmountTask.class, "setAuthenticationDomain", AuthenticationDomain.class);
+		setStatusInfoMethod = method(UnmountTask.class, "setStatusInfo", String.class);
+		setProtectedEntitySnapshotMethod = method(UnmountTask.class, "setProtectedEntitySnapshot", ProtectedEntitySnapshot.class);
+		setMountedBackupMethod = method(UnmountTask.class, "setMountedBackup", MountedBackup.class);
+		setRestoreHostIdMethod = method(UnmountTask.class, "setRestoreHostId", String.class);
+		setScheduleMethod = method(UnmountTask.class, "setSchedule", Schedule.class);
+		setMigrationStorageIdMethod = method(UnmountTask.class, "setMigrationStorageId", String.class);
+		setNfsStorageIdMethod = method(UnmountTask.class, "setNfsStorageId", String.class);
+		setRestoreDisksMetadataMethod = method(UnmountTask.class, "setRestoreDisksMetadata", boolean.class);
+		setRestoreInstanceMetadataMethod = method(UnmountTask.class, "setRestoreInstanceMetadata", boolean.class);
+		setRestoreVmFlavorMethod = method(UnmountTask.class, "setRestoreVmFlavor", VmFlavor.class);
+		setNodeMethod = method(UnmountTask.class, "setNode", Node.class);
+		setProtectedEntityTypeMethod = method(UnmountTask.class, "setProtectedEntityType", ProtectedEntityType.class);
+		setScanFileSystemMethod = method(UnmountTask.class, "setScanFileSystem", boolean.class);
+		setRestoreToOriginalVolumeTypeMethod = method(UnmountTask.class, "setRestoreToOriginalVolumeType", boolean.class);
+		setProcessedObjectCountMethod = method(UnmountTask.class, "setProcessedObjectCount", Long.class);
+		setMigrateAfterInstantRestoreMethod = method(UnmountTask.class, "setMigrateAfterInstantRestore", boolean.class);
+		setBackupTypeMethod = method(UnmountTask.class, "setBackupType", BackupType.class);
+		setRestorePortMetadataMethod = method(UnmountTask.class, "setRestorePortMetadata", boolean.class);
+		setPreferredNodeMethod = method(UnmountTask.class, "setPreferredNode", Node.class);
+		setTotalObjectCountMethod = method(UnmountTask.class, "setTotalObjectCount", Long.class);
+		setDataTransferTimestampEndMethod = method(UnmountTask.class, "setDataTransferTimestampEnd", Long.class);
+		setRestoreImageStorageIdMethod = method(UnmountTask.class, "setRestoreImageStorageId", String.class);
+		setRetryCountMethod = method(UnmountTask.class, "setRetryCount", int.class);
+		setFailTaskAfterPowerOnFailMethod = method(UnmountTask.class, "setFailTaskAfterPowerOnFail", boolean.class);
+		setExtractMethod = method(UnmountTask.class, "setExtract", boolean.class);
+		setRestoredPeNameMethod = method(UnmountTask.class, "setRestoredPeName", String.class);
+		setRestoreProjectMethod = method(UnmountTask.class, "setRestoreProject", Project.class);
+		setRestoreClusterIdMethod = method(UnmountTask.class, "setRestoreClusterId", String.class);
+		setPowerOnAfterRestoreMethod = method(UnmountTask.class, "setPowerOnAfterRestore", boolean.class);
+		setRestoreAccessKeyMethod = method(UnmountTask.class, "setRestoreAccessKey", AccessKey.class);
+		setDataTransferTimestampStartMethod = method(UnmountTask.class, "setDataTransferTimestampStart", Long.class);
+		setImageRefForRestoreMethod = method(UnmountTask.class, "setImageRefForRestore", String.class);
+		setOverwriteMethod = method(UnmountTask.class, "setOverwrite", boolean.class);
+		setRestoredDiskAllocationFormatMethod = method(UnmountTask.class, "setRestoredDiskAllocationFormat", DiskAllocationFormat.class);
+		setBackupMethod = method(UnmountTask.class, "setBackup", Backup.class);
+		setDstProtectedEntityMethod = method(UnmountTask.class, "setDstProtectedEntity", ProtectedEntity.class);
+		setRestoreStoragePoolMethod = method(UnmountTask.class, "setRestoreStoragePool", StoragePool.class);
+		setRestoreTypeMethod = method(UnmountTask.class, "setRestoreType", RestoreType.class);
+		setRestorePathMethod = method(UnmountTask.class, "setRestorePath", String.class);
+		setNodeConfigMethod = method(UnmountTask.class, "setNodeConfig", NodeConfig.class);
+		setBackupDestinationMethod = method(UnmountTask.class, "setBackupDestination", BackupDestination.class);
+		setCloudServiceProviderMethod = method(UnmountTask.class, "setCloudServiceProvider", CloudServiceProvider.class);
+		setRestoreStorageIdMethod = method(UnmountTask.class, "setRestoreStorageId", String.class);
+		setSparsifyRestoreEnabledMethod = method(UnmountTask.class, "setSparsifyRestoreEnabled", boolean.class);
+		getHibernateLazyInitializerMethod = method(HibernateProxy.class, "getHibernateLazyInitializer");
+		writeReplaceMethod = method(HibernateProxy.class, "writeReplace");
+	}
+
+	private static Method method(Class<?> type, String name, Class<?>... parameterTypes) {
+		try {
+			return type.getMethod(name, parameterTypes);
+		} catch (NoSuchMethodException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	@Override
+	public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
+		this.$$_hibernate_interceptor = interceptor;
+	}
+
+	@Override
+	public LazyInitializer getHibernateLazyInitializer() {
+		try {
+			return (LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept(this,
+					getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		} catch (Throwable throwable) {
+			throw rethrow$(throwable);
+		}
+	}
+
+	@Override
+	public Object writeReplace() {
+		try {
+			return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod,
+					new Object[0], null, this.$$_hibernate_interceptor);
+		} catch (Throwable throwable) {
+			throw rethrow$(throwable);
+		}
+	}
 
 	/**
 	 * The int is boxed to Integer to fit the Object[] argument array. A reflective call on a
