@@ -73,6 +73,66 @@ public class UnmountTask$HibernateProxy extends UnmountTask implements Hibernate
    private static final Method hibernateReadExtractMethod;
    private static final Method hibernateWriteRestoreHostIdMethod;
 
+   static {
+      hibernateReadRestoreStorageIdMethod = accessor("$$_hibernate_read_restoreStorageId");
+      hibernateReadRestoreHostIdMethod = accessor("$$_hibernate_read_restoreHostId");
+      hibernateReadRestoreClusterIdMethod = accessor("$$_hibernate_read_restoreClusterId");
+      hibernateWriteRestoreStoragePoolMethod = accessor("$$_hibernate_write_restoreStoragePool", StoragePool.class);
+      hibernateReadTotalObjectCountMethod = accessor("$$_hibernate_read_totalObjectCount");
+      hibernateReadAuthenticationDomainMethod = accessor("$$_hibernate_read_authenticationDomain");
+      hibernateReadRestoreToOriginalVolumeTypeMethod = accessor("$$_hibernate_read_restoreToOriginalVolumeType");
+      hibernateWriteMigrateAfterInstantRestoreMethod = accessor("$$_hibernate_write_migrateAfterInstantRestore", boolean.class);
+      hibernateWriteOverwriteMethod = accessor("$$_hibernate_write_overwrite", boolean.class);
+      hibernateWriteRestoreTypeMethod = accessor("$$_hibernate_write_restoreType", RestoreType.class);
+      hibernateReadMigrationStorageIdMethod = accessor("$$_hibernate_read_migrationStorageId");
+      hibernateReadOverwriteMethod = accessor("$$_hibernate_read_overwrite");
+      hibernateWriteRestoreProjectMethod = accessor("$$_hibernate_write_restoreProject", Project.class);
+      hibernateReadRestoreProjectMethod = accessor("$$_hibernate_read_restoreProject");
+      hibernateReadNfsStorageIdMethod = accessor("$$_hibernate_read_nfsStorageId");
+      hibernateWriteProcessedObjectCountMethod = accessor("$$_hibernate_write_processedObjectCount", Long.class);
+      hibernateWriteRestorePortMetadataMethod = accessor("$$_hibernate_write_restorePortMetadata", boolean.class);
+      hibernateWriteImageRefForRestoreMethod = accessor("$$_hibernate_write_imageRefForRestore", String.class);
+      hibernateWriteNfsStorageIdMethod = accessor("$$_hibernate_write_nfsStorageId", String.class);
+      hibernateReadRestoreDisksMetadataMethod = accessor("$$_hibernate_read_restoreDisksMetadata");
+      hibernateWriteExtractMethod = accessor("$$_hibernate_write_extract", boolean.class);
+      hibernateReadRestoreInstanceMetadataMethod = accessor("$$_hibernate_read_restoreInstanceMetadata");
+      hibernateReadIncSnapRequiredMethod = accessor("$$_hibernate_read_incSnapRequired");
+      hibernateWriteRestoreClusterIdMethod = accessor("$$_hibernate_write_restoreClusterId", String.class);
+      hibernateWriteAuthenticationDomainMethod = accessor("$$_hibernate_write_authenticationDomain", AuthenticationDomain.class);
+      hibernateWriteRestoreAccessKeyMethod = accessor("$$_hibernate_write_restoreAccessKey", AccessKey.class);
+      hibernateWriteIncSnapRequiredMethod = accessor("$$_hibernate_write_incSnapRequired", boolean.class);
+      hibernateWriteMigrationStorageIdMethod = accessor("$$_hibernate_write_migrationStorageId", String.class);
+      hibernateWriteRestoreStorageIdMethod = accessor("$$_hibernate_write_restoreStorageId", String.class);
+      hibernateReadMigrateAfterInstantRestoreMethod = accessor("$$_hibernate_read_migrateAfterInstantRestore");
+      hibernateReadRestoreImageStorageIdMethod = accessor("$$_hibernate_read_restoreImageStorageId");
+      hibernateReadImageRefForRestoreMethod = accessor("$$_hibernate_read_imageRefForRestore");
+      hibernateReadRestoredPeNameMethod = accessor("$$_hibernate_read_restoredPeName");
+      hibernateWriteRestoreToOriginalVolumeTypeMethod = accessor("$$_hibernate_write_restoreToOriginalVolumeType", boolean.class);
+      hibernateReadRestorePortMetadataMethod = accessor("$$_hibernate_read_restorePortMetadata");
+      hibernateWriteRestoredPeNameMethod = accessor("$$_hibernate_write_restoredPeName", String.class);
+      hibernateWriteRestoreImageStorageIdMethod = accessor("$$_hibernate_write_restoreImageStorageId", String.class);
+      hibernateWriteRestoreInstanceMetadataMethod = accessor("$$_hibernate_write_restoreInstanceMetadata", boolean.class);
+      hibernateWriteTotalObjectCountMethod = accessor("$$_hibernate_write_totalObjectCount", Long.class);
+      hibernateWriteRestorePathMethod = accessor("$$_hibernate_write_restorePath", String.class);
+      hibernateReadRestoreTypeMethod = accessor("$$_hibernate_read_restoreType");
+      hibernateReadRestoreVmFlavorMethod = accessor("$$_hibernate_read_restoreVmFlavor");
+      hibernateReadRestorePathMethod = accessor("$$_hibernate_read_restorePath");
+      hibernateWriteRestoreVmFlavorMethod = accessor("$$_hibernate_write_restoreVmFlavor", VmFlavor.class);
+      hibernateWriteRestoreDisksMetadataMethod = accessor("$$_hibernate_write_restoreDisksMetadata", boolean.class);
+      hibernateReadRestoreAccessKeyMethod = accessor("$$_hibernate_read_restoreAccessKey");
+      hibernateReadRestoreStoragePoolMethod = accessor("$$_hibernate_read_restoreStoragePool");
+      hibernateReadExtractMethod = accessor("$$_hibernate_read_extract");
+      hibernateWriteRestoreHostIdMethod = accessor("$$_hibernate_write_restoreHostId", String.class);
+   }
+
+   private static Method accessor(String name, Class<?>... parameterTypes) {
+      try {
+         return UnmountTask.class.getMethod(name, parameterTypes);
+      } catch (NoSuchMethodException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
    /**
     * Writes pass null as the stub value because the method returns nothing. The argument array
     * carries the value unchanged, including a null Long.
