@@ -93,7 +93,7 @@ public class InventoryManager {
         try {
             // The cache is keyed by task internal id and outlives this call, so steps of one task
             // spread over several runs share it. It is cleared only by the DONE step or by a
-            // failed VM import sync.
+            // failed sync.
             var inventoryCache = cacheManager.getInventoryCache(scopedInventory.getTaskInternalId());
             for (var step : scopedInventory.getSteps()) {
                 if( workFlowExecution != null) {
@@ -115,7 +115,7 @@ public class InventoryManager {
                 sender.confirmStep(nodeGuid, true);
             }
         } catch (Exception e) {
-            // Any step failure stops the remaining steps. VM imports clear the cache and confirm
+            // Any step failure stops the remaining steps and clears the cache. VM imports confirm
             // failure to the node, while other syncs mark the task FAILED. The cause is rethrown
             // either way.
             onInventorySyncFailure(scopedInventory, nodeGuid, e);
@@ -306,6 +306,7 @@ public class InventoryManager {
             cacheManager.clear(scopedInventory.getTaskInternalId());
             sender.confirmStep(nodeGuid, false);
         } else {
+            cacheManager.clear(scopedInventory.getTaskInternalId());
             taskStatusService.updateSingleTaskState(scopedInventory.getTaskInternalId(), TaskState.FAILED, e.getMessage());
         }
     }
