@@ -147,9 +147,11 @@ public class AllLogsDownloadServiceDefault implements AllLogsDownloadService {
     @Override
     public Response downloadFiles(HttpServerResponse response) throws FileNotFoundException {
         // The path is built from the current status datetime, so a missing file also resets the
-        // status to NO_FILE.
+        // status to NO_FILE, unless a job is still preparing the archive.
         if (Files.notExists(getZipFilePath())) {
-            clearStatus();
+            if (status.getStatus() != AllLogsDownloadStatus.PREPARING) {
+                clearStatus();
+            }
             throw new FileNotFoundException("File not found");
         }
         auditLog.log("User downloaded all logs ZIP archive");
@@ -237,7 +239,13 @@ public class AllLogsDownloadServiceDefault implements AllLogsDownloadService {
             }
             if (!nodeQuery.isLocal(node) && nodeMonitor.find(node.getGuid()).running()) {
                 DownloadAllLogFilesCommand command = new DownloadAllLogFilesCommand();
-                File file = websocketServer.executeFileTransferCommand(node.getGuid(), command);
+                File file;
+                try {
+                    file = websocketServer.executeFileTransferCommand(node.getGuid(), command);
+                } catch (RuntimeException e) {
+                    remoteNodeLogs.forEach(logs -> removeFileIfPresentQuietly(logs, "aborted collection directory"));
+                    throw e;
+                }
                 // A node's logs extract into the directories named after it, for example "n1",
                 // "n1-cloudserver" and "n1-cloudagent" for node "n1". They are cleared first so
                 // stale files are not merged in.
