@@ -80,7 +80,7 @@ public class SystemNotificationDAO {
 
     public Map<Level, Long> countNotificationsBySeverity(RbacPrivilegeCacheInstance rbac) {
         Map<Level, Long> counts = new EnumMap<>(Level.class);
-        for (SystemNotification notification : getNewestUnresolvedNotificationList(rbac)) {
+        for (SystemNotification notification : visible(em.createQuery(UNRESOLVED, SystemNotification.class).getResultList(), rbac)) {
             counts.merge(notification.getLevel(), 1L, Long::sum);
         }
         return counts;
