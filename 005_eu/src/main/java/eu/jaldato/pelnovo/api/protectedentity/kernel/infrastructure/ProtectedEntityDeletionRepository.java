@@ -14,6 +14,7 @@ import eu.jaldato.pelnovo.api.workflow.execution.core.model.type.WorkflowExecuti
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.persistence.EntityManager;
 import jakarta.persistence.LockModeType;
+import jakarta.persistence.PersistenceContext;
 import jakarta.persistence.criteria.CriteriaBuilder;
 import jakarta.persistence.criteria.CriteriaQuery;
 import jakarta.persistence.criteria.Predicate;
@@ -38,6 +39,7 @@ import lombok.NoArgsConstructor;
 @Transactional(Transactional.TxType.MANDATORY)
 public class ProtectedEntityDeletionRepository {
 
+    @PersistenceContext
     private EntityManager entityManager;
 
     /**
