@@ -172,7 +172,7 @@ public class LockemMountAdapter {
   private void updateCleanupFailure(LockemScan scan, long now) {
     if (scan.getCleanupTaskGuid() == null) return;
     Task task = em.find(Task.class, scan.getCleanupTaskGuid());
-    if (failed(task) && !scan.getCleanupState().equals("FAILED")) {
+    if (failed(task) && !Set.of("FAILED", "DONE").contains(scan.getCleanupState())) {
       scan.setCleanupState("FAILED");
       // Retries 30 s later, e.g. a failure seen at t gives nextActionAt t+30000.
       scan.setNextActionAt(now + 30_000L);
