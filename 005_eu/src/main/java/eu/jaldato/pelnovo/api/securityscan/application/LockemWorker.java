@@ -61,9 +61,14 @@ public class LockemWorker {
         } catch (Exception failure) {
             // Only the exception's class name is logged, not its message.
             LOG.warn("LockEM orchestration failed for scan {} ({})", scan, failure.getClass().getSimpleName());
-            // This call is outside the try, so an exception here leaves tick and skips the
-            // remaining scans of this tick.
-            adapter.recordError(scan);
+            // An exception here is logged and kept inside this item, so the remaining scans of
+            // this tick still run.
+            try {
+                adapter.recordError(scan);
+            } catch (Exception recordFailure) {
+                LOG.warn("LockEM error could not be recorded for scan {} ({})", scan,
+                        recordFailure.getClass().getSimpleName());
+            }
         }
     }
 }
