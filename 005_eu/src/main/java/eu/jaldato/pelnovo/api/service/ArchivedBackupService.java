@@ -91,6 +91,8 @@ public class ArchivedBackupService {
             if (archivedBackup == null) {
                 throw new IllegalStateException("Missing archive for backup " + backup.getGuid());
             }
+        }
+        if (archivedBackup != null) {
             archivedBackup.setTaskDurationTime(backup.getTaskDurationTime());
         }
         return archivedBackup;
