@@ -34,7 +34,7 @@ class DataTransferRateRepository {
       String backupGuid, RbacPrivilegeCacheInstance rbacPrivilegeCacheInstance) {
     // ARCHIVEDBACKUP is joined here so that the RBAC predicate can test its columns.
     List<ArchivedGuidAndTaskType> archivedTaskGuids =
-        JooqQueryProvider.selectDistinct(
+        JooqQueryProvider.select(
                 Tables.DATATRANSFERRATE.ARCHIVEDTASK_GUID, Tables.ARCHIVEDTASK.TYPE)
             .from(Tables.DATATRANSFERRATE)
             .join(Tables.ARCHIVEDTASK)
@@ -49,8 +49,8 @@ class DataTransferRateRepository {
                 Tables.ARCHIVEDBACKUP.GUID.eq(
                     Tables.ARCHIVEDTASK.ARCHIVEDBACKUP_GUID))
             .where(getRbacContext())
-            .orderBy(Tables.DATATRANSFERRATE.CREATIONTIME.asc())
-            .groupBy(Tables.DATATRANSFERRATE.ARCHIVEDTASK_GUID)
+            .groupBy(Tables.DATATRANSFERRATE.ARCHIVEDTASK_GUID, Tables.ARCHIVEDTASK.TYPE)
+            .orderBy(DSL.min(Tables.DATATRANSFERRATE.CREATIONTIME).asc())
             .fetchInto(
                 ArchivedGuidAndTaskType.class,
                 instances -> instances.rbacPrivilegeCacheInstance(rbacPrivilegeCacheInstance));
