@@ -69,7 +69,7 @@ class LegacyInterpolatedTransferRateCalculator implements TransferRateCalculator
         long transferDuration =
             Math.max(
                 1, (long) point.getTime().longValue() - previousPoint.getTime().longValue());
-        rate = (point.getEstimatedBytes() - previousPoint.getEstimatedBytes()) / transferDuration;
+        rate = (double) (point.getEstimatedBytes() - previousPoint.getEstimatedBytes()) / transferDuration;
       }
 
       point.setEstimatedTransferRate(
@@ -89,7 +89,7 @@ class LegacyInterpolatedTransferRateCalculator implements TransferRateCalculator
       long timeA = rawData.get(i).creationTime().toEpochMilli();
       long timeB = rawData.get(i + 1).creationTime().toEpochMilli();
 
-      if (targetTime >= timeA && targetTime <= timeB) {
+      if (targetTime >= timeA && targetTime <= timeB && timeA < timeB) {
         return rawData.get(i).bytes()
             + (targetTime - timeA) / (timeB - timeA) * (rawData.get(i + 1).bytes() - rawData.get(i).bytes());
       }
