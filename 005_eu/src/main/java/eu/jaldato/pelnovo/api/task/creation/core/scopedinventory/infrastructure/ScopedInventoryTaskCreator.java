@@ -133,7 +133,8 @@ public class ScopedInventoryTaskCreator implements InventoryTaskCreator {
                             selectAuthenticationDomain(
                                     hypervisorManager, requestedAuthenticationDomainExternalId)));
                 }
-                // In other scopes a null or unmatched domain ID yields no task for this manager.
+                // In other scopes a null domain ID syncs every enabled domain, and an unmatched
+                // domain ID yields no task for this manager.
                 // An error is raised only when the manager has no enabled domain at all.
                 return prepareInventorySyncTaskWithAuthenticationDomains(
                         hypervisorManager, workflowExecution, requestedAuthenticationDomainExternalId);
@@ -147,7 +148,8 @@ public class ScopedInventoryTaskCreator implements InventoryTaskCreator {
             WorkflowExecution workflowExecution,
             String requestedAuthenticationDomainExternalId) {
         return getActiveAuthenticationDomains(hypervisorManager).stream()
-                .filter(domain -> domain.getDomainId().equals(requestedAuthenticationDomainExternalId))
+                .filter(domain -> requestedAuthenticationDomainExternalId == null
+                        || requestedAuthenticationDomainExternalId.equals(domain.getDomainId()))
                 .map(authenticationDomain ->
                         createAuthenticationDomainTask(hypervisorManager, workflowExecution, authenticationDomain));
     }
