@@ -7,13 +7,14 @@ import eu.jaldato.pelnovo.api.virtualprovider.hypervisormanager.HypervisorManage
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.enterprise.context.RequestScoped;
 import jakarta.enterprise.inject.Produces;
+import jakarta.inject.Inject;
 
 import lombok.AllArgsConstructor;
 import lombok.NoArgsConstructor;
 
 @ApplicationScoped
 @NoArgsConstructor(force = true)
-@AllArgsConstructor
+@AllArgsConstructor(onConstructor_ = @Inject)
 public class HypervisorManagerDeleteRouter {
 
     private FeatureToggleClient featureToggleClient;
