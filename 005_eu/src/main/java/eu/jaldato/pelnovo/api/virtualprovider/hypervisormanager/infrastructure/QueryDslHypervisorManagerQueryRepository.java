@@ -127,7 +127,7 @@ class QueryDslHypervisorManagerQueryRepository implements HypervisorManagerQuery
 
     @Override
     public List<HypervisorManagerInfoRecord> countByVersionAndType() {
-        // One record per version and type group. The count comes back as a Long from cb.count.
+        // One record per version, type and subtype group. The count comes back as a Long from cb.count.
         CriteriaBuilder cb = entityManager.getCriteriaBuilder();
         CriteriaQuery<Tuple> criteriaQuery = cb.createTupleQuery();
         Root<HypervisorManager> root = criteriaQuery.from(HypervisorManager.class);
@@ -136,7 +136,8 @@ class QueryDslHypervisorManagerQueryRepository implements HypervisorManagerQuery
                         root.get(HypervisorManager_.subtype).alias("hypervisorManagerSubtype"),
                         root.get(HypervisorManager_.version).alias("hypervisorManagerVersion"),
                         cb.count(root).alias("hypervisorManagerVersionCount"))
-                .groupBy(root.get(HypervisorManager_.version), root.get(HypervisorManager_.type));
+                .groupBy(root.get(HypervisorManager_.version), root.get(HypervisorManager_.type),
+                        root.get(HypervisorManager_.subtype));
 
         // The tuple keys must match the aliases given in multiselect above. Renaming either side
         // makes get fail.
