@@ -79,7 +79,9 @@ public class WebsocketServer implements SendWebsocketCommand {
   public void sendCommand(String nodeGuid, WebsocketCommand command) {
     Session commandSession = getCommandSession(nodeGuid);
     try {
-      commandSession.getBasicRemote().sendObject(command);
+      synchronized (commandSession) {
+        commandSession.getBasicRemote().sendObject(command);
+      }
     } catch (IOException | EncodeException e) {
       throw new WebsocketException(WebsocketErrorCode.UNEXPECTED_ERROR, e);
     }

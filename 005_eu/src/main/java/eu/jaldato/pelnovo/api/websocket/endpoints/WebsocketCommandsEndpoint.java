@@ -75,7 +75,9 @@ public class WebsocketCommandsEndpoint {
 
     private static void confirmWebsocketConnection(Session session, ConnectionCommand connectionCommand) {
         try {
-            session.getBasicRemote().sendObject(connectionCommand);
+            synchronized (session) {
+                session.getBasicRemote().sendObject(connectionCommand);
+            }
         } catch (IOException | EncodeException e) {
             throw new WebsocketException(WebsocketErrorCode.UNEXPECTED_ERROR, e);
         }
