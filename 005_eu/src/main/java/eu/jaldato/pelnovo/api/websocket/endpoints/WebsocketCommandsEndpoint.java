@@ -70,7 +70,13 @@ public class WebsocketCommandsEndpoint {
         final ConnectionCommand command = new ConnectionCommand(
                 "Connected to websocket server. Server session ID: " + session.getId()
         );
-        executorService.submit(() -> confirmWebsocketConnection(session, command));
+        executorService.execute(() -> {
+            try {
+                confirmWebsocketConnection(session, command);
+            } catch (RuntimeException e) {
+                log.error("Unable to confirm websocket connection with node ({})", nodeGuid, e);
+            }
+        });
     }
 
     private static void confirmWebsocketConnection(Session session, ConnectionCommand connectionCommand) {
