@@ -133,9 +133,11 @@ public class WorkflowStateService {
         }
         // For a known guid only the request's tasks are appended; the rest of the request is not
         // applied.
-        if (workflows.containsKey(request.guid())) {
-            Workflow workflow = workflows.get(request.guid());
-            request.tasks().forEach(taskRequest -> workflow.add(Task.of(request.guid(), taskRequest)));
+        Workflow workflow = workflows.get(request.guid());
+        if (workflow != null) {
+            synchronized (workflow) {
+                request.tasks().forEach(taskRequest -> workflow.add(Task.of(request.guid(), taskRequest)));
+            }
         } else {
             workflows.put(request.guid(), Workflow.of(request));
         }
