@@ -29,12 +29,12 @@ final class KeyTaskStates {
             throw new TaskTypeRequiredException(request.workflowExecutionType(), required);
         }
         WorkflowExecutionState state = state(key);
-        if (state == WorkflowExecutionState.FINISHED && all.stream()
-                .anyMatch(task -> !key.contains(task) && task.state().in(TaskState.FAILED, TaskState.CANCELLED))) {
-            state = WorkflowExecutionState.PARTIALLY_FINISHED;
-        } else if (state.isDone() && all.stream().anyMatch(task -> task.state().active())) {
+        if (state.isDone() && all.stream().anyMatch(task -> task.state().active())) {
             // side tasks still at work keep the workflow running
             state = WorkflowExecutionState.RUNNING;
+        } else if (state == WorkflowExecutionState.FINISHED && all.stream()
+                .anyMatch(task -> !key.contains(task) && task.state().in(TaskState.FAILED, TaskState.CANCELLED))) {
+            state = WorkflowExecutionState.PARTIALLY_FINISHED;
         }
         double progress = switch (state) {
             case FINISHED, PARTIALLY_FINISHED -> 100d;
