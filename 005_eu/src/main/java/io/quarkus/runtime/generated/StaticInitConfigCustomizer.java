@@ -25,7 +25,7 @@ public final class StaticInitConfigCustomizer extends AbstractConfigBuilder impl
 
     static {
         defaults.put("quarkus.log.filter.\"org.quartz.simpl.RAMJobStore\".if-starts-with",
-                "RAMJobStore initialized.,Handling,Using db table-based data access locking,JDBCJobStore threads will inherit ContextClassLoader of thread,Couldn't\u00A0rollback\u00A0jdbc\u00A0connection,Database connection shutdown unsuccessful");
+                "RAMJobStore initialized.,Handling,Using db table-based data access locking,JDBCJobStore threads will inherit ContextClassLoader of thread,Couldn't rollback jdbc connection,Database connection shutdown unsuccessful");
         defaults.put("quarkus.log.console.darken", "0");
         defaults.put("quarkus.log.filter.\"org.hibernate.orm.deprecation\".if-starts-with", "HHH90000025");
         defaults.put("quarkus.log.filter.\"org.quartz.core.QuartzSchedulerThread\".if-starts-with",
