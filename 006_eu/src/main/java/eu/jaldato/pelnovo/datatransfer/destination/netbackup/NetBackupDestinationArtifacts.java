@@ -46,7 +46,9 @@ class NetBackupDestinationArtifacts implements DestinationArtifacts {
         String backupId = netBackupDestinationConfiguration.backupId();
         String clientName = netBackupDestinationConfiguration.clientName();
         // The artifact's parent directory, resolved against the root of the destination's filesystem
-        Path objectPath = netBackupDestinationConfiguration.destinationRoot().toAbsolutePath().getRoot().resolve(context.relativePath().getParent()).normalize();
+        Path filesystemRoot = netBackupDestinationConfiguration.destinationRoot().toAbsolutePath().getRoot();
+        Path parent = context.relativePath().getParent();
+        Path objectPath = (parent == null ? filesystemRoot : filesystemRoot.resolve(parent)).normalize();
         // Only the filesystem root of destinationRoot is kept. For example, root /data/backups
         // with relativePath vm1/disk.raw gives /vm1. The file name itself is not passed.
         NetBackupFileTransfer transfer = apiWrapper.createTransfer(transaction, objectPath, context.sourceSize().bytes(), clientName, backupId, artifactId);
