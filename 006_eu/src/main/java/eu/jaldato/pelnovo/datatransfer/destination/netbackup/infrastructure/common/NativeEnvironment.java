@@ -15,17 +15,20 @@ import java.util.List;
  */
 public final class NativeEnvironment {
     private final Memory pointers;
+    private final List<Memory> values;
 
     private NativeEnvironment(List<String> entries) {
         // One extra slot holds the terminating null. For example, 3 entries with 8-byte pointers
         // need 4 * 8 = 32 bytes.
         pointers = new Memory((entries.size() + 1L) * Native.POINTER_SIZE);
+        values = new ArrayList<>(entries.size());
         for (int i = 0; i < entries.size(); i++) {
             // Fails on a null entry or one with an embedded NUL, so no entry can end early on the
             // native side.
             byte[] encoded = NetBackupMapping.toCStringBytes(entries.get(i), "environment entry");
             Memory value = new Memory(encoded.length);
             value.write(0, encoded, 0, encoded.length);
+            values.add(value);
             pointers.setPointer((long) i * Native.POINTER_SIZE, value);
         }
         pointers.setPointer((long) entries.size() * Native.POINTER_SIZE, Pointer.NULL);

@@ -18,17 +18,20 @@ import org.apache.commons.lang3.StringUtils;
 public final class NativeEnvironment {
 
     private final Memory pointers;
+    private final List<Memory> values;
 
     private NativeEnvironment(List<String> entries) {
         // One slot per entry plus one for the terminating NULL. For example, 2 entries with 8-byte
         // pointers need 24 bytes.
         pointers = new Memory((entries.size() + 1L) * Native.POINTER_SIZE);
+        values = new ArrayList<>(entries.size());
         for (int index = 0; index < entries.size(); index++) {
             // Throws for a null entry or one containing a NUL character, before any slot is
             // filled.
             byte[] encoded = NetBackupMapping.toCStringBytes(entries.get(index), "environment entry");
             Memory value = new Memory(encoded.length);
             value.write(0, encoded, 0, encoded.length);
+            values.add(value);
             pointers.setPointer((long) index * Native.POINTER_SIZE, value);
         }
         // The NULL slot is the only end marker, so it must stay the last slot.
