@@ -158,9 +158,11 @@ public class NetBackupFileRestoreOperation {
             // object.
             XbsaReader reader = new XbsaReader(handle, request.getBufferSize());
 
-            int openStatus = api.BSAGetObject(handle, descriptor, reader.dataBlock());
+            NetBackupXbsaApi.NativeDataBlock openBlock = reader.dataBlock();
+            int openStatus = api.BSAGetObject(handle, descriptor, openBlock);
             callChecker.checkCall("BSAGetObject", openStatus);
             try {
+                reader.takeOpenBlock(openBlock);
                 byte[] header = reader.readExact(80);
                 if (matchesStream(header, backupId, backupFileId)) {
                     return new SelectedStream(descriptor, reader, header);
@@ -559,6 +561,23 @@ public class NetBackupFileRestoreOperation {
             dataBlock.bufferLen = bufferSize;
             dataBlock.write();
             return dataBlock;
+        }
+
+        /**
+         * Takes the bytes that BSAGetObject delivered, so they are read before any BSAGetData.
+         */
+        private void takeOpenBlock(NetBackupXbsaApi.NativeDataBlock dataBlock) {
+            dataBlock.read();
+            long numBytes = Integer.toUnsignedLong(dataBlock.numBytes);
+            if (numBytes > bufferSize) {
+                throw new NetBackupApiException("BSAGetObject returned " + numBytes + " bytes for a " + bufferSize + "-byte buffer");
+            }
+            if (dataBlock.bufferPtr == null && numBytes > 0) {
+                throw new NetBackupApiException("BSAGetObject returned data without a buffer pointer");
+            }
+            available = numBytes == 0 ? new byte[0] : dataBlock.bufferPtr.getByteArray(0, (int) numBytes);
+            offset = 0;
+            Reference.reachabilityFence(nativeBuffer);
         }
 
         private byte[] readExact(int length) throws IOException {

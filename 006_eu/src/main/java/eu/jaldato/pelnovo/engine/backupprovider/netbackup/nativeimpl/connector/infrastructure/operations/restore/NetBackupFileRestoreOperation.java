@@ -173,13 +173,15 @@ public class NetBackupFileRestoreOperation {
             descriptor.read();
             final NetBackupXbsaReader reader =
                     new NetBackupXbsaReader(nativeApi, callChecker, session, request.getBufferSize());
+            final NetBackupXbsaApi.NativeDataBlock openBlock = reader.dataBlock();
             callChecker.checkCall(
                     "BSAGetObject",
-                    nativeApi.BSAGetObject(session, descriptor, reader.dataBlock()),
+                    nativeApi.BSAGetObject(session, descriptor, openBlock),
                     session
             );
 
             try {
+                reader.takeOpenBlock(openBlock);
                 // Stream header size
                 final byte[] header = reader.readExact(80);
                 if (NetBackupRestoreStreamCodec.matchesStream(header, backupId, backupFileId)) {

@@ -138,9 +138,10 @@ public final class NetBackupObjectInputStreamOperation {
                 handle,
                 request.getBufferSize()
             );
+            NetBackupXbsaApi.NativeDataBlock openBlock = reader.dataBlock();
             callChecker.checkCall(
                 "BSAGetObject",
-                api.BSAGetObject(handle, descriptor, reader.dataBlock()),
+                api.BSAGetObject(handle, descriptor, openBlock),
                 handle
             );
 
@@ -148,6 +149,7 @@ public final class NetBackupObjectInputStreamOperation {
             // in the catch.
             boolean dataOpen = true;
             try {
+                reader.takeOpenBlock(openBlock);
                 byte[] header = reader.readExact(80);
                 if (NetBackupRestoreStreamCodec.matchesStream(header, request.getBackupId(), request.getBackupFileId())) {
                     // On a match the data is left open, and the caller must end it.

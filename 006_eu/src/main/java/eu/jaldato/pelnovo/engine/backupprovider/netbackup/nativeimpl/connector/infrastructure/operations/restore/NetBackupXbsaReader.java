@@ -55,6 +55,25 @@ final class NetBackupXbsaReader {
         return dataBlock;
     }
 
+    /**
+     * Takes the bytes that BSAGetObject delivered in its block, so they are read before any
+     * BSAGetData.
+     */
+    void takeOpenBlock(NetBackupXbsaApi.NativeDataBlock dataBlock) {
+        dataBlock.read();
+        long count = Integer.toUnsignedLong(dataBlock.numBytes);
+        if (count > bufferSize) {
+            throw new NetBackupApiException("BSAGetObject returned " + count + " bytes "
+                + "for a " + bufferSize + "-byte buffer");
+        }
+        if (dataBlock.bufferPtr == null && count > 0) {
+            throw new NetBackupApiException("BSAGetObject returned data without a buffer pointer");
+        }
+        available = count == 0 ? new byte[0] : dataBlock.bufferPtr.getByteArray(0, (int) count);
+        offset = 0;
+        Reference.reachabilityFence(nativeBuffer);
+    }
+
     byte[] readExact(int length) throws IOException {
         byte[] result = new byte[length];
         readExact(result, 0, length);
