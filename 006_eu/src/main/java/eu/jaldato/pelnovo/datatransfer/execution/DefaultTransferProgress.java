@@ -5,8 +5,8 @@ import eu.jaldato.pelnovo.datatransfer.TransferMetrics;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -36,7 +36,7 @@ public class DefaultTransferProgress implements TransferProgress {
         // on unboxing.
         this.progress = new AtomicReference<>(expectedNumberOfTransferredBytes == 0 ? 1d : 0d);
         this.scheduler = scheduler;
-        this.callbacks = new ArrayList<>();
+        this.callbacks = new CopyOnWriteArrayList<>();
 
         registerProgressRefresh();
     }
