@@ -159,6 +159,7 @@ final class MultiDestinationBlockTransferRunner {
 
     private void transferEmptySource() {
         for (BlockAccessDestination destination : destinations) {
+            if (failures.containsKey(destination.role())) continue;
             BlockTransferState state = states.get(destination.role());
             try {
                 // The write is an empty buffer at offset 0. Its returned count still goes into the
