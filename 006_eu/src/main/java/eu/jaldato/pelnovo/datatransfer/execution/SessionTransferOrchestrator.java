@@ -49,15 +49,15 @@ public final class SessionTransferOrchestrator implements TransferApi {
                 destinationPlan,
                 configuration.artifactPaths(),
                 this.probe);
-        this.sessionContext = new SessionContext(
-                UUID.randomUUID().toString(),
-                metrics,
-                new DefaultTransferProgress(configuration.transferMetadata().expectedNumberOfExportedBytes(), metrics)
-        );
         long expectedBytes = configuration.transferMetadata() == null
                 || configuration.transferMetadata().expectedNumberOfExportedBytes() == null
                 ? 0L
                 : configuration.transferMetadata().expectedNumberOfExportedBytes();
+        this.sessionContext = new SessionContext(
+                UUID.randomUUID().toString(),
+                metrics,
+                new DefaultTransferProgress(expectedBytes, metrics)
+        );
         this.probe.sessionStarted(new SessionStarted(
                 sessionContext.sessionId(),
                 destinationPlan.hasSecondaryDestination() ? 2 : 1,
