@@ -6,8 +6,8 @@ import eu.jaldato.pelnovo.datatransfer.api.TransferProgress;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -38,7 +38,7 @@ final class DefaultTransferProgress implements TransferProgress {
         // waiting for the first refresh.
         progress = new AtomicReference<>(expectedNumberOfTransferredBytes == 0 ? 1.0 : 0);
         this.scheduler = scheduler;
-        this.callbacks = new ArrayList<>();
+        this.callbacks = new CopyOnWriteArrayList<>();
         registerProgressRefresh();
     }
 
