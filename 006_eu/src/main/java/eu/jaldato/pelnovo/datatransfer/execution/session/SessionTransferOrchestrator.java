@@ -55,10 +55,14 @@ final class SessionTransferOrchestrator implements TransferApi {
         this.startedAt = System.nanoTime();
         this.delegate = Objects.requireNonNull(delegate, "delegate cannot be null");
         SessionMetrics metrics = new SessionMetrics(destinationPlan, delegate::activeMetrics);
+        // Expects 0 bytes when the metadata or its byte count is absent.
+        long expectedBytes = configuration.transferMetadata() != null
+                && configuration.transferMetadata().expectedNumberOfExportedBytes() != null
+                ? configuration.transferMetadata().expectedNumberOfExportedBytes() : 0L;
         sessionContext = new SessionContext(
                 UUID.randomUUID().toString(),
                 metrics,
-                new DefaultTransferProgress(configuration.transferMetadata().expectedNumberOfExportedBytes(), metrics)
+                new DefaultTransferProgress(expectedBytes, metrics)
         );
     }
 
