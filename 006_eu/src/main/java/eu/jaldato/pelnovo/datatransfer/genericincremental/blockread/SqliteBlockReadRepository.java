@@ -90,17 +90,26 @@ public final class SqliteBlockReadRepository implements BlockReadRepository {
         Objects.requireNonNull(databasePath, "databasePath cannot be null");
         try {
             this.connection = DriverManager.getConnection("jdbc:sqlite:" + databasePath.toAbsolutePath());
-            // This check must run before initializeSchema creates Blocks. If Blocks already
-            // exists, the default is SHA512; a new database gets XXHASH128. The default is used
-            // only when no algorithm is stored yet.
-            boolean blocksTableExists = blocksTableExists(connection);
-            initializeSchema(connection, blocksTableExists ? BlockChecksumAlgorithm.SHA512 : BlockChecksumAlgorithm.XXHASH128);
-            // Read back from the table, because an already stored algorithm wins over the default
-            // passed above.
-            this.checksumAlgorithm = readChecksumAlgorithm(connection);
-            // One prepared statement is reused by every append, so a single repository must not be
-            // shared between threads.
-            this.insertStatement = connection.prepareStatement(INSERT_ROW);
+            try {
+                // This check must run before initializeSchema creates Blocks. If Blocks already
+                // exists, the default is SHA512; a new database gets XXHASH128. The default is used
+                // only when no algorithm is stored yet.
+                boolean blocksTableExists = blocksTableExists(connection);
+                initializeSchema(connection, blocksTableExists ? BlockChecksumAlgorithm.SHA512 : BlockChecksumAlgorithm.XXHASH128);
+                // Read back from the table, because an already stored algorithm wins over the default
+                // passed above.
+                this.checksumAlgorithm = readChecksumAlgorithm(connection);
+                // One prepared statement is reused by every append, so a single repository must not be
+                // shared between threads.
+                this.insertStatement = connection.prepareStatement(INSERT_ROW);
+            } catch (SQLException | RuntimeException failure) {
+                try {
+                    connection.close();
+                } catch (SQLException closeFailure) {
+                    failure.addSuppressed(closeFailure);
+                }
+                throw failure;
+            }
         } catch (SQLException ex) {
             throw new IllegalStateException("Cannot open SQLite block read repository at " + databasePath, ex);
         }
