@@ -4,6 +4,7 @@ import eu.jaldato.pelnovo.datatransfer.destination.netbackup.internal.NetBackupO
 import eu.jaldato.pelnovo.datatransfer.destination.netbackup.internal.cli.NetBackupCatalogCommandExecutor;
 import eu.jaldato.pelnovo.datatransfer.destination.netbackup.internal.cli.NetBackupCatalogVerifier;
 import eu.jaldato.pelnovo.datatransfer.destination.netbackup.internal.cli.NetBackupCommandFactory;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Path;
@@ -66,14 +67,23 @@ public final class BplistNetBackupCatalogVerifier implements NetBackupCatalogVer
             List<String> command, Duration timeout)
             throws IOException, InterruptedException {
         Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
-        String output;
-        try (InputStream input = process.getInputStream()) {
-            output = new String(input.readAllBytes());
-        }
+        InputStream input = process.getInputStream();
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        Thread reader = new Thread(() -> {
+            try (input) {
+                input.transferTo(buffer);
+            } catch (IOException ignored) {
+                // stream closed when the process ends or is destroyed
+            }
+        });
+        reader.setDaemon(true);
+        reader.start();
         if (!process.waitFor(timeout.toMillis(), TimeUnit.MILLISECONDS)) {
             process.destroyForcibly();
             throw new IOException("bplist timed out");
         }
+        reader.join();
+        String output = buffer.toString();
         return new NetBackupCatalogCommandExecutor.Result(process.exitValue(), output);
     }
 
