@@ -34,6 +34,8 @@ final class TextTransferSources {
                                 String content) {
         // Checked before any temporary file is created.
         Objects.requireNonNull(content, "content cannot be null");
+        requireNonBlank(artifactFilename, "artifactFilename");
+        Objects.requireNonNull(format, "format cannot be null");
         // The same path feeds both the source and the deleting reader, so closing the reader
         // removes the file the source points at.
         Path tempFile = materializeUtf8(content);
