@@ -94,8 +94,10 @@ class NodeStarter {
 
         } catch (final APIErrorException ex) {
             log.error(ex.getException());
+            System.exit(1);
         } catch (final Exception e) {
             log.error(e);
+            System.exit(1);
         }
 
     }
