@@ -91,6 +91,9 @@ public class APIErrorException extends RuntimeException {
      */
     public Integer parseErrorCode() {
         String msg = exception.getMessage();
+        if (msg == null) {
+            return null;
+        }
 
         ObjectMapper mapper = baseRepository.getObjectMapper();
 
