@@ -37,8 +37,8 @@ public class NodeAuthenticationHandler implements Runnable {
             if(!sessionRepository.isApiConnected()) return;
             if(sessionRepository.isNodeLoggedIn()) return;
 
-            // Retries with no limit. A null response retries at once, and only an exception waits
-            // before the next attempt.
+            // Retries with no limit. A null response or an exception waits before the next attempt,
+            // and an interrupt ends the loop.
             while(true)
             {
                 try {
@@ -51,15 +51,17 @@ public class NodeAuthenticationHandler implements Runnable {
                 catch(Exception ex)
                 {
                     log.error(ExceptionUtil.getMessage(ex));
+                }
 
-                    try {
-                        // wait releases mon for up to 15 s between failed attempts.
-                        mon.wait(15000);
-                    }
-                    catch(Exception ex2) 
-                    {
-                        log.error(ExceptionUtil.getMessage(ex2));
-                    }
+                try {
+                    // wait releases mon for up to 15 s between failed attempts.
+                    mon.wait(15000);
+                }
+                catch(InterruptedException ex2) 
+                {
+                    log.error(ExceptionUtil.getMessage(ex2));
+                    Thread.currentThread().interrupt();
+                    return;
                 }
             }
 
