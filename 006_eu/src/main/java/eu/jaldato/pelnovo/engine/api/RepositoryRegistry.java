@@ -730,7 +730,7 @@ public interface RepositoryRegistry {
         }
 
         @Override
-        public T get() {
+        public synchronized T get() {
             // A non-null value short-circuits straight to the return. After the first successful
             // creation the initializer is never consulted again.
             if (value == null) {
