@@ -64,10 +64,12 @@ public class BackupFile implements Comparable<BackupFile> {
 
     private CompressionType compressionType;
 
+    @Builder.Default
     private List<OffsetDateTime> restoresTime = new ArrayList<>();
 
     private String restoredPath;
 
+    @Builder.Default
     private List<BackupFileLocation> locations = new ArrayList<>();
 
     private String objectName;
@@ -81,11 +83,13 @@ public class BackupFile implements Comparable<BackupFile> {
     private String encryptionType;
 
     public BackupFile(String path, BackupFileFormat format) {
+        this();
         this.path = path;
         this.format = format;
     }
 
     public BackupFile(String path, BackupFileFormat format, boolean mountable, NameAndGuid vmDiskGuid) {
+        this();
         this.path = path;
         this.format = format;
         this.mountable = mountable;
@@ -93,12 +97,14 @@ public class BackupFile implements Comparable<BackupFile> {
     }
 
     public BackupFile(String path, BackupFileFormat format, String originalPath) {
+        this();
         this.path = path;
         this.format = format;
         this.originalPath = originalPath;
     }
 
     public BackupFile(String path, BackupFileFormat format, String originalPath, String config) {
+        this();
         this.path = path;
         this.format = format;
         this.originalPath = originalPath;
@@ -106,6 +112,7 @@ public class BackupFile implements Comparable<BackupFile> {
     }
 
     public BackupFile(String path, BackupFileFormat format, boolean mountable, NameAndGuid vmDiskGuid, UnderlyingStorageType underlyingStorageType) {
+        this();
         this.path = path;
         this.format = format;
         this.mountable = mountable;
@@ -114,6 +121,7 @@ public class BackupFile implements Comparable<BackupFile> {
     }
 
     public BackupFile(String originalDiskId) {
+        this();
         this.originalDiskId = originalDiskId;
     }
 
@@ -123,7 +131,7 @@ public class BackupFile implements Comparable<BackupFile> {
 
     @Override
     public int compareTo(BackupFile o) {
-        if(getBackupTime() == null) return -1;
+        if(getBackupTime() == null) return o.getBackupTime() == null ? StringUtils.compare(getPath(), o.getPath()) : -1;
         if(o.getBackupTime() == null) return 1;
 
         final int res = getBackupTime().compareTo(o.getBackupTime());
@@ -135,8 +143,7 @@ public class BackupFile implements Comparable<BackupFile> {
     public boolean equals(Object o) {
         if(!(o instanceof BackupFile)) return false;
         BackupFile obf = (BackupFile) o;
-        // guid must be set on this instance, otherwise this call throws NullPointerException.
-        return guid.equals(obf.getGuid());
+        return Objects.equals(guid, obf.getGuid());
     }
 
     @Override
@@ -198,8 +205,9 @@ public class BackupFile implements Comparable<BackupFile> {
     public OffsetDateTime getBackupTime(BackupDestination backupDestination) {
         return locations.stream()
                 .filter(l -> l.belongsTo(backupDestination))
+                .findFirst()
                 .map(BackupFileLocation::getBackupTime)
-                .findFirst().orElse(backupTime);
+                .orElse(backupTime);
     }
 
     /**
@@ -249,8 +257,9 @@ public class BackupFile implements Comparable<BackupFile> {
     public String getConfig(BackupDestination backupDestination) {
         return locations.stream()
                 .filter(l -> l.belongsTo(backupDestination))
+                .findFirst()
                 .map(BackupFileLocation::getConfig)
-                .findFirst().orElse(config);
+                .orElse(config);
     }
 
     public void setConfig(BackupDestination backupDestination, String config) {
@@ -263,8 +272,9 @@ public class BackupFile implements Comparable<BackupFile> {
     public CompressionType getCompressionType(BackupDestination backupDestination) {
         return locations.stream()
                 .filter(l -> l.belongsTo(backupDestination))
+                .findFirst()
                 .map(BackupFileLocation::getCompressionType)
-                .findFirst().orElse(compressionType);
+                .orElse(compressionType);
     }
 
     public void setCompressionType(BackupDestination backupDestination, CompressionType compressionType) {
@@ -277,8 +287,9 @@ public class BackupFile implements Comparable<BackupFile> {
     public String getPath(BackupDestination backupDestination) {
         return locations.stream()
                 .filter(l -> l.belongsTo(backupDestination))
+                .findFirst()
                 .map(BackupFileLocation::getPath)
-                .findFirst().orElse(path);
+                .orElse(path);
     }
 
     /**
@@ -287,8 +298,9 @@ public class BackupFile implements Comparable<BackupFile> {
     public String getPath(String bdGuid) {
         return locations.stream()
                 .filter(l -> l.belongsTo(bdGuid))
+                .findFirst()
                 .map(BackupFileLocation::getPath)
-                .findFirst().orElse(path);
+                .orElse(path);
     }
 
     public void setPath(BackupDestination backupDestination, String path) {
