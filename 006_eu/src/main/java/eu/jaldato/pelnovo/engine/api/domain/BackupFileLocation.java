@@ -70,12 +70,12 @@ public class BackupFileLocation implements Comparable<BackupFileLocation> {
 
     /**
      * Sorts by backup time, oldest first, with ties broken by the backup file's own ordering. A
-     * null backup time on this instance sorts it first.
+     * null backup time sorts first, and two null backup times compare as equal.
      */
     @Override
     public int compareTo(BackupFileLocation other) {
         if (getBackupTime() == null)
-            return -1;
+            return other.getBackupTime() == null ? 0 : -1;
         if (other.getBackupTime() == null)
             return 1;
         int res = getBackupTime().compareTo(other.getBackupTime());
