@@ -245,7 +245,7 @@ public class Hypervisor implements ISshCredentials, Credentials {
 
     private String getURLString() {
         String withProtocol = host;
-        if (!host.startsWith("http") && !host.startsWith("https")) {
+        if (!host.startsWith("http://") && !host.startsWith("https://")) {
             withProtocol = "https://" + host;
         }
         return withProtocol;
