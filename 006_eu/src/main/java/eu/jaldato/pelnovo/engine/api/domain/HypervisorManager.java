@@ -186,7 +186,10 @@ public class HypervisorManager implements ISshCredentials, CertificateAndSshFing
     @Override
     public String getSshHost() {
         String host = url.getHost();
-        // Drops everything from the first ':' onward, so the SSH host never carries a port suffix.
+        // A bracketed IPv6 literal is returned without its brackets.
+        if (host.startsWith("[") && host.endsWith("]"))
+            return host.substring(1, host.length() - 1);
+        // Otherwise drops everything from the first ':' onward, so the SSH host never carries a port suffix.
         return host.contains(":") ? host.split(":")[0] : host;
     }
 
