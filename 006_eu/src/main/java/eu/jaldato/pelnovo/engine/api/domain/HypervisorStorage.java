@@ -57,13 +57,14 @@ public class HypervisorStorage implements IUuidable {
                StringUtils.equals(this.name, hs.getName()) &&
                Objects.equals(this.totalAvailableSpace, hs.getTotalAvailableSpace()) &&
                Objects.equals(this.totalUsedSpace, hs.getTotalUsedSpace()) &&
-               CollectionUtils.isEqualCollection(this.clusters, hs.getClusters()) &&
+               CollectionUtils.isEqualCollection(CollectionUtils.emptyIfNull(this.clusters),
+                       CollectionUtils.emptyIfNull(hs.getClusters())) &&
                Objects.equals(this.type, hs.getType());
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(guid, name, uuid);
+        return Objects.hash(name, uuid);
     }
 
     public NameAndGuid getNameAndGuid() {
