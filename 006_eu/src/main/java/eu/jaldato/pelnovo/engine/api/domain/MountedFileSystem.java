@@ -37,7 +37,7 @@ public class MountedFileSystem implements Comparable<MountedFileSystem> {
 
     @Override
     public int hashCode() {
-        return Objects.hashCode(mountPath + guid);
+        return Objects.hashCode(guid);
     }
 
     public String getGuid() {
