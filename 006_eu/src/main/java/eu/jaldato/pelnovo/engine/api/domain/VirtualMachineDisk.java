@@ -34,10 +34,12 @@ public class VirtualMachineDisk implements IUuidable {
     private String slot;
     private String controllerId;
     private boolean image;
+    @Builder.Default
     private boolean supported = true;
     private String volumeSource;
     private String volumeType;
     private List<VirtualMachineDiskSnapshot> snapshots;
+    @Builder.Default
     private VirtualMachineDiskType type = VirtualMachineDiskType.UNKNOWN;
 
     /**
@@ -51,6 +53,8 @@ public class VirtualMachineDisk implements IUuidable {
         virtualMachine = aParentId;
         devicePath = aDeviceName;
         this.fullDevicePath = aDevicePath;
+        supported = true;
+        type = VirtualMachineDiskType.UNKNOWN;
     }
 
     public NameAndGuid getNameAndGuid() {
