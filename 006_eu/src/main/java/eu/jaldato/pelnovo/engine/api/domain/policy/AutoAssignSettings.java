@@ -36,14 +36,15 @@ public class AutoAssignSettings {
                 Objects.equals(excludeRegExps, that.excludeRegExps) &&
                 Objects.equals(includeTags, that.includeTags) &&
                 Objects.equals(excludeTags, that.excludeTags) &&
-                Objects.equals(hvClusters, that.hvClusters);
+                Objects.equals(hvClusters, that.hvClusters) &&
+                Objects.equals(storagePools, that.storagePools);
     }
 
     @Override
     public int hashCode() {
         // This field list must stay the same as the one in equals, or equal objects could hash
         // differently.
-        return Objects.hash(mode, includeRegExps, excludeRegExps, includeTags, excludeTags, hvClusters);
+        return Objects.hash(mode, includeRegExps, excludeRegExps, includeTags, excludeTags, hvClusters, storagePools);
     }
 
     public AutoAssignMode getMode() {
