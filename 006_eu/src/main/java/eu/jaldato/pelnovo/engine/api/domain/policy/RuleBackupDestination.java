@@ -28,8 +28,8 @@ public class RuleBackupDestination
 
     @Override
     public String toString() {
-        // Needs backupDestination and roleType to be set. After the no-args constructor both are
-        // null and this throws NullPointerException.
-        return String.join("", backupDestination.getGuid(), " (", roleType.toString(), ")");
+        // After the no-args constructor backupDestination and roleType may be null; they print as "null".
+        return String.join("", backupDestination == null ? null : backupDestination.getGuid(), " (",
+                String.valueOf(roleType), ")");
     }
 }
