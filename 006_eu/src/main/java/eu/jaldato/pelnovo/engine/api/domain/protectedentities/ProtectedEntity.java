@@ -162,8 +162,12 @@ public abstract class ProtectedEntity implements ISshCredentials {
         }
         NameAndGuid ruleNameAndGuid = new NameAndGuid(); // the rule is referenced by guid only
         ruleNameAndGuid.setGuid(rule.getGuid());
-        // Existing assignments for the same rule are kept, so a lookup still returns the first one
+        // Existing assignments for the same rule are replaced, so a lookup returns the latest one
         // added.
+        lastStoredSnapshotAssignments.removeIf(
+                assignment -> assignment.getBackupRule() != null
+                        && Objects.equals(assignment.getBackupRule().getGuid(), rule.getGuid())
+        );
         lastStoredSnapshotAssignments.add(new ProtectedEntitySnapshotAssignment(
                 new NameAndGuid(guid, name), snapshot.getNameAndGuid(), ruleNameAndGuid
         ));
