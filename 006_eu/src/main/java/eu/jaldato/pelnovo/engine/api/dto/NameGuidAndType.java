@@ -31,8 +31,8 @@ public class NameGuidAndType<T extends Enum<T>> extends NameAndGuid {
 
     @Override
     public String toString() {
-        // Throws NullPointerException when type is unset, as after the one- or two-argument
+        // Prints null for the type when it is unset, as after the one- or two-argument
         // constructors.
-        return type.name() +" "+ name + " (" + guid + ")";
+        return (type != null ? type.name() : null) +" "+ name + " (" + guid + ")";
     }
 }
