@@ -38,9 +38,9 @@ public abstract class LocalMetadataMapper extends AbstractMapper {
         // A null dto and a null init both give null.
         if (dto != null) {
             if (dto.getInit() != null) {
-                // For example, init 10:15:30.987 becomes 10:15:30.000. Any offset is dropped by
-                // toLocalDateTime, and the wall-clock time is read in the JVM default zone.
-                return Timestamp.valueOf(dto.getInit().toLocalDateTime().withNano(0));
+                // For example, init 10:15:30.987 becomes 10:15:30.000. The offset is honoured by
+                // converting to an instant.
+                return Timestamp.from(dto.getInit().withNano(0).toInstant());
             }
         }
         return null;
