@@ -1,6 +1,7 @@
 package eu.jaldato.pelnovo.cli;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -281,6 +282,82 @@ class VcShellIT {
 
         assertEquals(0, result.exitCode(), result.out());
         assertContains(run.only("PUT", "/api/hypervisor-managers/m-1").body(), "\"rhvSnapshotCreationTimeout\":1500000");
+    }
+
+    @Test
+    void quotaAndProjectAreFoundByANameOfSeveralWords() throws Exception {
+        run.loggedIn()
+                .answer("GET /api/quotas", 200, "[{\"guid\":\"q-1\",\"name\":\"my quota\",\"rules\":[]}]")
+                .answer("GET /api/quotas/q-1", 200, "{\"guid\":\"q-1\",\"name\":\"my quota\",\"rules\":[]}")
+                .answer("GET /api/projects", 200, "[{\"guid\":\"pr-1\",\"name\":\"my project\"}]")
+                .answer("GET /api/projects/pr-1", 200, "{\"guid\":\"pr-1\",\"name\":\"my project\"}");
+
+        ShellRun.Result quota = run.vc("ve", "vp", "quota", "details", "-qn", "my", "quota");
+        ShellRun.Result project = run.vc("ve", "vp", "project", "details", "-ptn", "my", "project");
+
+        assertEquals(0, quota.exitCode(), quota.out());
+        assertContains(quota.out(), "q-1", "my quota");
+        assertEquals(0, project.exitCode(), project.out());
+        assertContains(project.out(), "my project");
+        run.only("GET", "/api/projects/pr-1");
+    }
+
+    @Test
+    void snapshotCommandsAreSentAsTheirArguments() throws Exception {
+        String storage = "{\"guid\":\"st-1\",\"name\":\"st one\"}";
+        String vm = "{\"guid\":\"vm-1\",\"name\":\"VM one\"}";
+        run.loggedIn()
+                .answer("GET /api/storages", 200, "[" + storage + "]")
+                .answer("GET /api/storages/st-1", 200, storage)
+                .answer("PUT /api/storages/st-1/settings", 200, storage)
+                .answer("GET /api/virtual-machines", 200, "[" + vm + "]")
+                .answer("GET /api/virtual-machines/vm-1", 200, vm)
+                .answer("PUT /api/virtual-machines/vm-1/settings", 200, vm);
+
+        run.vc("storage", "inst", "management", "set", "cmd", "-sg", "st-1", "-f", "PRE", "-t", "SSH", "-s", "/bin/echo,hello");
+        run.vc("ve", "inst", "set", "cmd", "-vg", "vm-1", "-f", "POST", "-t", "SSH", "-s", "/bin/echo;hi");
+
+        assertContains(run.only("PUT", "/api/storages/st-1/settings").body(), "\"commandArgs\":[\"/bin/echo\",\"hello\"]");
+        assertContains(run.only("PUT", "/api/virtual-machines/vm-1/settings").body(), "\"commandArgs\":[\"/bin/echo\",\"hi\"]");
+    }
+
+    @Test
+    void snapshotCommandExecutionOfAVirtualMachineCanBeTurnedOff() throws Exception {
+        String vm = "{\"guid\":\"vm-1\",\"name\":\"VM one\",\"preSnapCmdExecEnabled\":true}";
+        run.loggedIn()
+                .answer("GET /api/virtual-machines", 200, "[" + vm + "]")
+                .answer("GET /api/virtual-machines/vm-1", 200, vm)
+                .answer("PUT /api/virtual-machines/vm-1/settings", 200, vm);
+
+        ShellRun.Result result = run.vc("ve", "inst", "set", "cmdexec", "-vg", "vm-1", "-a", "NO", "-f", "PRE");
+
+        assertEquals(0, result.exitCode(), result.out());
+        assertContains(run.only("PUT", "/api/virtual-machines/vm-1/settings").body(), "\"preSnapCmdExecEnabled\":false");
+    }
+
+    @Test
+    void emptyAutoAssignmentRegexOrTagIsRefusedAndNothingIsSent() throws Exception {
+        run.loggedIn();
+
+        ShellRun.Result regex = run.vc("ve", "backup", "policies", "addregex", "-pg", "p-1", "-t", "INCLUDE", "-r", "");
+        ShellRun.Result tag = run.vc("ve", "backup", "policies", "addtag", "-pg", "p-1", "-t", "INCLUDE", "-g", "");
+
+        assertContains(regex.out(), "Regex not specified");
+        assertContains(tag.out(), "Tag not specified");
+        assertTrue(run.requests.stream().noneMatch(r -> r.path().startsWith("/api/policies")), run.requests::toString);
+    }
+
+    @Test
+    void openStackManagerWithoutRegionSendsNoRegion() throws Exception {
+        run.loggedIn()
+                .answer("GET /api/node-configs", 200, "[{\"guid\":\"nc-1\",\"name\":\"default\",\"nodes\":[]}]")
+                .answer("POST /api/hypervisor-managers", 200, "{\"guid\":\"m-1\",\"url\":\"http://os.local:5000/v3\",\"type\":{\"name\":\"OPENSTACK\"}}");
+
+        ShellRun.Result result = run.vc("ve", "vp", "vp", "create", "openstack", "-u", "http://os.local:5000/v3", "-un", "admin", "-p", "pw",
+                "-m", "DISK_ATTACHMENT", "-n", "dom", "-us", "user", "-did", "default", "-pn", "proj", "-ncg", "nc-1");
+
+        assertEquals(0, result.exitCode(), result.out());
+        assertFalse(run.only("POST", "/api/hypervisor-managers").body().contains("\"region\""), run.requests::toString);
     }
 
     @Test
