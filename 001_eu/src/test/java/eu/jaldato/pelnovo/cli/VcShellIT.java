@@ -5,10 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import eu.jaldato.pelnovo.core.session.SessionProperties.Key;
 
 import java.nio.file.Path;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -358,6 +362,122 @@ class VcShellIT {
 
         assertEquals(0, result.exitCode(), result.out());
         assertFalse(run.only("POST", "/api/hypervisor-managers").body().contains("\"region\""), run.requests::toString);
+    }
+
+    @Test
+    void virtualizationProviderUpdateSetsTheExportChunksOfAHyperVHypervisorAsACount() throws Exception {
+        String hypervisor = "{\"guid\":\"h-1\",\"host\":\"hv1.local\",\"type\":{\"name\":\"HYPERV\"},"
+                + "\"vmExportImportMode\":{\"name\":\"VM_IMAGE_PLUS_INCREMENTAL_DISKS\"},\"hvHypervSettings\":{\"hypervExportChunksNumber\":2}}";
+        run.loggedIn()
+                .answer("GET /api/virtual-providers", 200,
+                        "[{\"guid\":\"h-1\",\"name\":\"hv1.local\",\"providerType\":{\"name\":\"HYPERVISOR\"}}]")
+                .answer("GET /api/hypervisors/h-1", 200, hypervisor)
+                .answer("PUT /api/hypervisors/h-1", 200, hypervisor);
+
+        // setting 1 of a Hyper-V hypervisor is its number of export chunks
+        ShellRun.Result result = run.vc("ve", "vp", "vp", "update", "-vpg", "h-1", "-n", "1", "-v", "4");
+
+        assertEquals(0, result.exitCode(), result.out());
+        assertContains(run.only("PUT", "/api/hypervisors/h-1").body(), "\"hypervExportChunksNumber\":4}");
+    }
+
+    @Test
+    void newCredentialsOfAHyperVManagerKeepItsHyperVSettings() throws Exception {
+        String manager = "{\"guid\":\"m-1\",\"name\":\"hvc\",\"url\":\"https://hvc.local\",\"type\":{\"name\":\"HYPERV\"},"
+                + "\"hvmHypervSettings\":{\"hypervExportChunksNumber\":5,\"hypevisorManagerHypervType\":\"FAILOVER_CLUSTER\"}}";
+        run.loggedIn()
+                .answer("GET /api/virtual-providers", 200,
+                        "[{\"guid\":\"m-1\",\"name\":\"hvc\",\"providerType\":{\"name\":\"HYPERVISOR_MANAGER\"}}]")
+                .answer("GET /api/hypervisor-managers/m-1", 200, manager)
+                .answer("PUT /api/hypervisor-managers/m-1", 200, manager)
+                .answer("PUT /api/hypervisor-managers/m-1/password", 204, "");
+
+        ShellRun.Result result = run.vc("ve", "vp", "vp", "set", "credentials", "-vpg", "m-1", "-u", "admin2", "-p", "secret2");
+
+        assertEquals(0, result.exitCode(), result.out());
+        assertContains(run.only("PUT", "/api/hypervisor-managers/m-1").body(), "\"user\":\"admin2\"",
+                "\"hypervExportChunksNumber\":5", "\"hypevisorManagerHypervType\":\"FAILOVER_CLUSTER\"");
+    }
+
+    @Test
+    void storageProviderUpdateSendsTheHostNameOfAHostGivenWithScheme() throws Exception {
+        String provider = "{\"guid\":\"sp-1\",\"name\":\"nvg1\",\"host\":\"https://prism.local:9440\",\"user\":\"u1\","
+                + "\"type\":{\"name\":\"NUTANIX_VG\"},\"nodeConfig\":{\"guid\":\"nc-1\",\"name\":\"default\"}}";
+        String nodeConfig = "{\"guid\":\"nc-2\",\"name\":\"second\",\"backupDestinations\":[],\"nodes\":[]}";
+        run.loggedIn()
+                .answer("GET /api/storage-providers/detailed", 200, "[" + provider + "]")
+                .answer("GET /api/storage-providers/sp-1", 200, provider)
+                .answer("PUT /api/storage-providers/sp-1", 200, provider)
+                .answer("GET /api/node-configs", 200, "[" + nodeConfig + "]")
+                .answer("GET /api/node-configs/nc-2", 200, nodeConfig);
+
+        ShellRun.Result result = run.vc("storage", "inf", "provider", "set", "nodeconf", "-srg", "sp-1", "-ncg", "nc-2");
+
+        assertEquals(0, result.exitCode(), result.out());
+        assertContains(run.only("PUT", "/api/storage-providers/sp-1").body(), "\"host\":\"prism.local\"", "\"guid\":\"nc-2\"");
+    }
+
+    @Test
+    void scheduleUpdateStoresTheNewExecutionType() throws Exception {
+        String schedule = "{\"guid\":\"s-1\",\"name\":\"s1\",\"type\":{\"name\":\"VM_BACKUP\"},\"backupType\":{\"name\":\"FULL\"},"
+                + "\"executionType\":{\"name\":\"%s\"},\"hour\":79200000,\"startWindowLength\":3600000,\"active\":true,"
+                + "\"interval\":{\"startHour\":28800000,\"endHour\":64800000,\"frequency\":120000},"
+                + "\"daysOfWeek\":[{\"name\":\"MONDAY\"}],\"months\":[],\"dayOfWeekOccurrences\":[],\"rules\":[],\"policies\":[]}";
+        run.loggedIn()
+                .answer("GET /api/schedules/s-1", 200, schedule.formatted("TIME"))
+                .answer("PUT /api/schedules/s-1", 200, schedule.formatted("INTERVAL"));
+
+        ShellRun.Result result = run.vc("ve", "backup", "schedule", "update", "-g", "s-1", "-n", "s1", "-b", "FULL",
+                "-se", "INTERVAL", "-t", "08:00-18:00", "-d", "2", "-dw", "MONDAY", "-o", "ANY", "-m", "ANY");
+
+        assertEquals(0, result.exitCode(), result.out());
+        assertContains(run.only("PUT", "/api/schedules/s-1").body(), "\"executionType\":{\"name\":\"INTERVAL\"}");
+    }
+
+    @Test
+    void applicationBackupPolicyRuleIsAddedAfterTheRulesWithItsRetentionInDays() throws Exception {
+        String policy = "{\"guid\":\"p-1\",\"name\":\"ap1\",\"apps\":[],"
+                + "\"rules\":[{\"guid\":\"r-1\",\"name\":\"Default\",\"position\":0,\"schedules\":[],\"ruleBackupDestinations\":[]}]}";
+        run.loggedIn()
+                .answer("GET /api/policies/app-backup/detailed", 200, "[" + policy + "]")
+                .answer("GET /api/policies/app-backup/p-1", 200, policy)
+                .answer("PUT /api/policies/app-backup/p-1", 200, policy)
+                .answer("GET /api/backup-destinations", 200, "[{\"guid\":\"bd-1\",\"name\":\"fs1\",\"type\":{\"name\":\"FILESYSTEM\"}}]");
+
+        ShellRun.Result result = run.vc("app", "backup", "policy", "addrule", "-n", "r2", "-pg", "p-1", "-bdg", "bd-1", "-df", "7");
+
+        assertEquals(0, result.exitCode(), result.out());
+        JsonNode rules = new ObjectMapper().readTree(run.only("PUT", "/api/policies/app-backup/p-1").body()).get("rules");
+        JsonNode added = null;
+        for (JsonNode rule : rules) {
+            if ("r2".equals(rule.path("name").asText())) {
+                added = rule;
+            }
+        }
+        assertEquals(2, rules.size(), rules::toString);
+        assertEquals(1, added.get("position").asInt(), rules::toString);
+        assertEquals(TimeUnit.DAYS.toMillis(7),
+                added.get("ruleBackupDestinations").get(0).get("backupRetentionSettings").get("retentionKeepFullNewerThan").asLong(), rules::toString);
+    }
+
+    @Test
+    void storageBackupOfOneRuleSendsOnlyThatRule() throws Exception {
+        String policy = "{\"guid\":\"sbp-1\",\"name\":\"sp1\",\"storages\":[],\"rules\":[{\"guid\":\"r-1\",\"name\":\"first\"},"
+                + "{\"guid\":\"r-2\",\"name\":\"second\"}]}";
+        String storage = "{\"guid\":\"st-1\",\"name\":\"share1\",\"storageBackupPolicy\":{\"guid\":\"sbp-1\",\"name\":\"sp1\"}}";
+        run.loggedIn()
+                .answer("GET /api/policies/storage-backup", 200, "[" + policy + "]")
+                .answer("GET /api/policies/storage-backup/sbp-1", 200, policy)
+                .answer("GET /api/storages", 200, "[" + storage + "]")
+                .answer("GET /api/storages/st-1", 200, storage)
+                .answer("POST /api/tasks/export", 200, "[]");
+
+        ShellRun.Result result = run.vc("storage", "inst", "bar", "backup", "full", "-sg", "st-1", "-pg", "sbp-1", "-prg", "r-2");
+
+        assertEquals(0, result.exitCode(), result.out());
+        String export = run.only("POST", "/api/tasks/export").body();
+        assertContains(export, "\"r-2\"");
+        assertFalse(export.contains("\"r-1\""), export);
     }
 
     @Test
