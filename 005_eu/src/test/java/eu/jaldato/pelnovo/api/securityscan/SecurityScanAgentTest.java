@@ -13,6 +13,7 @@ import eu.jaldato.pelnovo.api.access.session.service.RequesterSessionService;
 import eu.jaldato.pelnovo.api.backup.core.model.Backup;
 import eu.jaldato.pelnovo.api.backup.mounted.core.model.MountedBackup;
 import eu.jaldato.pelnovo.api.entity.MountedFileSystem;
+import eu.jaldato.pelnovo.api.entity.Task;
 import eu.jaldato.pelnovo.api.entity.backup.archive.ArchivedBackup;
 import eu.jaldato.pelnovo.api.entity.backupdestination.BackupDestination;
 import eu.jaldato.pelnovo.api.entity.backupdestinationbackup.BackupLocation;
@@ -23,10 +24,13 @@ import eu.jaldato.pelnovo.api.entity.enums.BackupStatus;
 import eu.jaldato.pelnovo.api.entity.enums.InstancePrivilegeType;
 import eu.jaldato.pelnovo.api.entity.enums.NodeState;
 import eu.jaldato.pelnovo.api.entity.enums.ProtectedEntityType;
+import eu.jaldato.pelnovo.api.entity.enums.TaskState;
+import eu.jaldato.pelnovo.api.entity.enums.TaskType;
 import eu.jaldato.pelnovo.api.entity.nodeconfig.NodeConfig;
 import eu.jaldato.pelnovo.api.entity.protectedentity.ProtectedEntity;
 import eu.jaldato.pelnovo.api.featuretoggle.manager.model.persistence.FeatureToggleEntity;
 import eu.jaldato.pelnovo.api.node.model.Node;
+import eu.jaldato.pelnovo.api.securityscan.persistence.LockemNode;
 import eu.jaldato.pelnovo.core.rbac.Privilege;
 
 import io.quarkus.narayana.jta.QuarkusTransaction;
@@ -46,7 +50,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * A security-scan agent leases a backup, reports ingestion and a result, and reads the scan back;
- * the worker mounts the backup in between.
+ * the worker mounts the backup in between and cleans the mount up after.
  */
 @QuarkusTest
 class SecurityScanAgentTest {
@@ -106,6 +110,24 @@ class SecurityScanAgentTest {
                 .body("externalSnapshotId", equalTo("snap-1"))
                 .body("externalScanId", equalTo("report-7"));
 
+        // Once the node's mount task is done the worker unmounts; the node's unmount fails, and then
+        // the mount goes away on its own: the scan's cleanup is done and the scan frees its node slot.
+        QuarkusTransaction.requiringNew().run(() -> task(fixture.backupGuid, TaskType.MOUNT).setState(TaskState.FINISHED));
+        await().atMost(Duration.ofSeconds(30)).until(() -> "RUNNING".equals(cleanupState(token, scan)));
+        QuarkusTransaction.requiringNew().run(() -> task(fixture.backupGuid, TaskType.UNMOUNT).setState(TaskState.FAILED));
+        await().atMost(Duration.ofSeconds(30)).until(() -> "FAILED".equals(cleanupState(token, scan)));
+        QuarkusTransaction.requiringNew().run(() -> {
+            var mount = em.createQuery("from MountedBackup m where m.backup.guid = :b", MountedBackup.class)
+                    .setParameter("b", fixture.backupGuid).getSingleResult();
+            em.createQuery("update Task t set t.mountedBackup = null where t.mountedBackup = :m")
+                    .setParameter("m", mount).executeUpdate();
+            mount.getMountedFileSystems().forEach(em::remove);
+            em.remove(mount);
+        });
+        await().atMost(Duration.ofSeconds(30)).until(() -> "DONE".equals(cleanupState(token, scan)));
+        await().atMost(Duration.ofSeconds(30)).until(() -> QuarkusTransaction.requiringNew().call(
+                () -> em.find(LockemNode.class, fixture.nodeGuid).getActiveScans() == 0));
+
         given().cookie(RequesterSessionService.SESSION_COOKIE, token).get("/api/security-scans/no-such-scan")
                 .then().statusCode(404);
         given().get("/api/security-scans/" + scan).then().statusCode(401);
@@ -114,6 +136,16 @@ class SecurityScanAgentTest {
     private String state(String token, String scan) {
         return given().cookie(RequesterSessionService.SESSION_COOKIE, token).get("/api/security-scans/" + scan)
                 .then().statusCode(200).extract().path("state");
+    }
+
+    private Task task(String backup, TaskType type) {
+        return em.createQuery("from Task t where t.mountedBackup.backup.guid = :b and t.type = :type", Task.class)
+                .setParameter("b", backup).setParameter("type", type).getSingleResult();
+    }
+
+    private String cleanupState(String token, String scan) {
+        return given().cookie(RequesterSessionService.SESSION_COOKIE, token).get("/api/security-scans/" + scan)
+                .then().statusCode(200).extract().path("cleanupState");
     }
 
     record Fixture(String agentGuid, String nodeGuid, String backupGuid) {
