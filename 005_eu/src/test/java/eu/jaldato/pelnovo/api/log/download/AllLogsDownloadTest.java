@@ -2,6 +2,7 @@ package eu.jaldato.pelnovo.api.log.download;
 
 import static io.restassured.RestAssured.given;
 import static org.awaitility.Awaitility.await;
+import static org.hamcrest.Matchers.not;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -43,6 +44,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
@@ -93,6 +95,26 @@ class AllLogsDownloadTest {
         given().get("/api/all-logs/status").then().statusCode(401);
     }
 
+    @Test
+    void downloadWhileTheArchiveIsPreparedKeepsTheArchive() throws Exception {
+        Files.createDirectories(Path.of(AllLogsDownloadServiceDefault.PELNOVO_LOCAL_LOGS_DIR));
+        String nodeName = "logs-node-" + UUID.randomUUID();
+        String[] guids = QuarkusTransaction.requiringNew().call(() -> createUserAndNode(nodeName));
+        String userToken = sessions.createUserSession(guids[0], "logs-user");
+        String nodeToken = sessions.createNodeSession(guids[1], nodeName);
+        CountDownLatch nodeAnswers = new CountDownLatch(1);
+        Session channel = connect("commands/" + guids[1], nodeToken, new LogSendingNode(nodeName, nodeToken, nodeAnswers));
+
+        given().cookie(RequesterSessionService.SESSION_COOKIE, userToken).get("/api/all-logs/prepare-zip").then().statusCode(200);
+        // the user asks for the archive before the node has sent its logs
+        given().cookie(RequesterSessionService.SESSION_COOKIE, userToken).get("/api/all-logs/download").then().statusCode(not(200));
+        nodeAnswers.countDown();
+        await().atMost(Duration.ofSeconds(60)).until(() -> "READY".equals(given().cookie(RequesterSessionService.SESSION_COOKIE, userToken)
+                .get("/api/all-logs/status").then().statusCode(200).extract().path("status")));
+        given().cookie(RequesterSessionService.SESSION_COOKIE, userToken).get("/api/all-logs/download").then().statusCode(200);
+        channel.close();
+    }
+
     private String[] createUserAndNode(String nodeName) {
         var role = new AppUserRole();
         role.setName("logs reader");
@@ -127,18 +149,24 @@ class AllLogsDownloadTest {
     }
 
     /**
-     * The node's side: answers a request for all logs with a ZIP of one log file, sent in one
-     * segment (segment number, segment count, data length, data) over the files channel; as the
-     * node does, the frame holds the whole 1 MiB segment buffer.
+     * The node's side: answers a request for all logs (once its latch is open) with a ZIP of one
+     * log file, sent in one segment (segment number, segment count, data length, data) over the
+     * files channel; as the node does, the frame holds the whole 1 MiB segment buffer.
      */
     class LogSendingNode extends Endpoint {
         private final String nodeName;
         private final String token;
         private final Set<String> answered = new HashSet<>();
+        private final CountDownLatch answers;
 
         LogSendingNode(String nodeName, String token) {
+            this(nodeName, token, new CountDownLatch(0));
+        }
+
+        LogSendingNode(String nodeName, String token, CountDownLatch answers) {
             this.nodeName = nodeName;
             this.token = token;
+            this.answers = answers;
         }
 
         @Override
@@ -153,6 +181,7 @@ class AllLogsDownloadTest {
                         || !answered.add(command.get("commandId").asText())) {
                     return;
                 }
+                answers.await();
                 ByteArrayOutputStream zipped = new ByteArrayOutputStream();
                 try (ZipOutputStream zip = new ZipOutputStream(zipped)) {
                     zip.putNextEntry(new ZipEntry(nodeName + "/node.log"));
