@@ -14,6 +14,7 @@ import java.nio.file.Path;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.jupiter.api.Test;
@@ -76,6 +77,41 @@ class NodeStarterTest {
             JsonNode stagingSpace = server.await("PUT /nodes/self/staging-space", WAIT).json();
             assertTrue(stagingSpace.get("totalSpace").asLong() > 0, stagingSpace.toString());
             server.await("GET /tasks/queued.*", WAIT);
+        }
+    }
+
+    @Test
+    void startWithExportPathWithoutSpaceEndsWithStatus1() throws Exception {
+        try (ManagementServerDouble server = new ManagementServerDouble()) {
+            AtomicBoolean loggedIn = new AtomicBoolean();
+            ObjectNode session = ManagementServerDouble.JSON.createObjectNode();
+            session.putObject("requester").put("guid", NODE_GUID).put("name", "node-t");
+            server.route("GET /session", r -> new Answer(200, "OK", Map.of()))
+                    .route("GET /session/node", r -> loggedIn.get() ? Answer.json(session)
+                            : new Answer(401, "{\"errorCode\":\"UNAUTHORIZED\",\"message\":\"no session\"}", Map.of()))
+                    .route("POST /session/node/login", r -> {
+                        loggedIn.set(true);
+                        return new Answer(200, session.toString(), Map.of("Set-Cookie", "JSESSIONID=node-token; Path=/"));
+                    })
+                    .put("/nodes/self", Map.of("guid", NODE_GUID, "name", "node-t", "state", Map.of("name", "RUNNING")))
+                    .put("/nodes/self/config", Map.of("guid", "config-1", "name", "default",
+                            "generalSettings", Map.of("generalExportPath", staging.resolve("missing").toString()),
+                            "threadsSettings", Map.of("taskQueuePollInterval", 500)))
+                    .put("/nodes/self/global-settings", Map.of("nodeStatusUpdateInterval", 500))
+                    .put("/mounted-files", List.of());
+            server.registerNode(NODE_GUID);
+
+            // the node as Main runs it, in its own process: a start that fails must end it
+            Process node = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+                    "-Dport=" + freePort(), "-Dpelnovo.logs.dir=" + System.getProperty("pelnovo.logs.dir"),
+                    "-cp", System.getProperty("java.class.path"), Main.class.getName())
+                    .redirectErrorStream(true).redirectOutput(staging.resolve("node.out").toFile()).start();
+            try {
+                assertTrue(node.waitFor(WAIT.toSeconds(), TimeUnit.SECONDS), "node still running");
+                assertEquals(1, node.exitValue());
+            } finally {
+                node.destroyForcibly();
+            }
         }
     }
 
