@@ -47,4 +47,14 @@ class AgentApiTest {
                 .post("/agents")
                 .then().statusCode(400);
     }
+
+    @Test
+    void unknownAgentLoginAndShortOldVersionAreRefused() {
+        given().contentType(ContentType.JSON).body(Map.of("guid", UUID.randomUUID().toString())).post("/auth/login")
+                .then().statusCode(401)
+                .body("errorCode", equalTo("-11"));
+        given().contentType(ContentType.JSON).body(Map.of("name", "old", "version", "4.0"))
+                .post("/agents")
+                .then().statusCode(400);
+    }
 }
