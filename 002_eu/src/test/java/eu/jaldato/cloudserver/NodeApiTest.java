@@ -1,5 +1,9 @@
 package eu.jaldato.cloudserver;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import eu.jaldato.cloudserver.controller.UserController;
+
 import io.quarkus.test.junit.QuarkusTest;
 import io.restassured.http.ContentType;
 
@@ -14,6 +18,7 @@ import static io.restassured.RestAssured.given;
 import static org.hamcrest.Matchers.equalTo;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.notNullValue;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
@@ -107,6 +112,36 @@ class NodeApiTest {
                 .then().statusCode(204);
         given().contentType(ContentType.JSON).body(List.of(guid)).post("/tasks/task-list")
                 .then().statusCode(200).body("size()", equalTo(0));
+    }
+
+    @Test
+    void importedUsersStayValidJsonWhileAnotherImportStarts() throws Exception {
+        String auth = "Bearer " + nodeToken();
+        String users = "/" + UserController.class.getAnnotation(jakarta.ws.rs.Path.class).value();
+        Path staging = Files.createTempDirectory(Path.of("target"), "staging");
+        String guid = importTask(auth, staging);
+        given().header("CloudAgent-task-guid", guid).contentType(ContentType.JSON)
+                .body(List.of(Map.of("email", "ann@example.com", "firstName", "Ann")))
+                .post(users).then().statusCode(204);
+        String other = importTask(auth, Files.createTempDirectory(Path.of("target"), "staging"));
+        given().header("CloudAgent-task-guid", guid).contentType(ContentType.JSON)
+                .body(List.of(Map.of("email", "bob@example.com", "lastName", "Bob")))
+                .post(users).then().statusCode(204);
+        given().contentType(ContentType.JSON).body(Map.of("type", "COMPLETED")).put("/tasks/" + guid + "/state").then().statusCode(204);
+
+        assertEquals(List.of("Ann", "Bob"),
+                new ObjectMapper().readTree(staging.resolve("import_users.json").toFile()).findValuesAsText("name"));
+        given().header("Authorization", auth).contentType(ContentType.JSON).body(List.of(guid, other)).delete("/tasks")
+                .then().statusCode(204);
+    }
+
+    private static String importTask(String auth, Path staging) {
+        return given().header("Authorization", auth).contentType(ContentType.JSON)
+                .body(Map.of("taskType", "IMPORT", "stagingPath", staging.toString(),
+                        "importUsers", true, "importSitesAndGroups", false, "tenantId", "t"))
+                .post("/tasks")
+                .then().statusCode(200)
+                .extract().path("taskGuid");
     }
 
     @Test
