@@ -82,6 +82,23 @@ class NodeWebsocketTest {
     }
 
     @Test
+    void refusedConnectionLeavesTheNodeConnected() throws Exception {
+        BlockingQueue<String> received = new LinkedBlockingQueue<>();
+        Session node = connect(NodeApiTest.nodeToken(), received);
+        Thread.sleep(300);
+        String agentToken = given().contentType(ContentType.JSON).body(Map.of("guid", AgentApiTest.registerAgent("4.1.0")))
+                .post("/auth/login").then().statusCode(200).extract().path("token");
+        assertTrue(refused(agentToken));
+
+        node.getBasicRemote().sendText(MAPPER.writeValueAsString(Map.of("commandId", "c-3", "commandType", "GET_STORAGE_USAGE",
+                "context", Map.of("guid", "user-9", "type", "CLOUD_USER", "dbDir", "target"))));
+        String usage = received.poll(15, TimeUnit.SECONDS);
+        assertNotNull(usage);
+        assertEquals("GET_STORAGE_USAGE_RESPONSE", MAPPER.readTree(usage).get("commandType").asText());
+        node.close();
+    }
+
+    @Test
     void backupFileIsStoredThroughTheNode() throws Exception {
         BlockingQueue<String> received = new LinkedBlockingQueue<>();
         Session node = connect(NodeApiTest.nodeToken(), received);
