@@ -475,10 +475,7 @@ public class ApplicationBackupPolicyService {
     public static void removeRules(String guid, String rules) {
         final AppBackupPolicy policy = apiGet(guid);
         // Refuses when the policy holds fewer than two rules or when every rule would be removed.
-        if (policy.getRules().size() < 2) {
-            throw new UpdateAppPolicyException("Rules need to contains at least one rule. Cannot remove last one");
-        }
-        if (policy.getRules().stream().allMatch(x -> rules.contains(x.getGuid()))) {
+        if (policy.getRules().size() < 2 || policy.getRules().stream().allMatch(x -> rules.contains(x.getGuid()))) {
             throw new UpdateAppPolicyException("Rules need to contains at least one rule. Cannot remove last one");
         }
         // A rule is dropped when its guid occurs anywhere in the rules string, so one string can
