@@ -371,9 +371,11 @@ public class Microsoft365BackupPolicyService {
      */
     public static void setFailRestOfTheBackup(String cloudPolicyGuid, String exportOrStore, double percent, boolean active) {
         CloudBackupPolicyRequest request = CloudBackupPolicyController.getForUpdate(cloudPolicyGuid);
+        // An inactive threshold is sent as null, which turns it off.
+        Double threshold = active ? Double.valueOf(percent) : null;
         switch (exportOrStore) {
-            case "EXPORT" -> request.setFailRemainingBackupTasksExportThreshold(active ? Double.valueOf(percent) : null);
-            case "STORE" -> request.setFailRemainingBackupTasksStoreThreshold(active ? Double.valueOf(percent) : null);
+            case "EXPORT" -> request.setFailRemainingBackupTasksExportThreshold(threshold);
+            case "STORE" -> request.setFailRemainingBackupTasksStoreThreshold(threshold);
         }
         CloudBackupPolicyController.update(request, cloudPolicyGuid);
         showDetails(cloudPolicyGuid);

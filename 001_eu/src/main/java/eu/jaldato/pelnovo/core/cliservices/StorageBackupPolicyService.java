@@ -218,12 +218,14 @@ public class StorageBackupPolicyService {
      */
     public static void setFailRestOfTheBackup(String guid, String exportOrStore, double percent, boolean active) {
         StorageBackupPolicy policy =apiGet(guid);
+        // An inactive threshold is sent as null, which turns it off.
+        Double threshold = active ? Double.valueOf(percent) : null;
         switch (exportOrStore) {
             case "EXPORT":
-                policy.setFailRemainingBackupTasksExportThreshold(active ? Double.valueOf(percent) : null);
+                policy.setFailRemainingBackupTasksExportThreshold(threshold);
                 break;
             case "STORE":
-                policy.setFailRemainingBackupTasksStoreThreshold(active ? Double.valueOf(percent) : null);
+                policy.setFailRemainingBackupTasksStoreThreshold(threshold);
                 break;
         }
         apiUpdate(policy);

@@ -446,9 +446,11 @@ public class VMBackupPolicyService {
         VmBackupPolicy policy = apiGetPolicy(vmBackupPolicyGuid);
         // Only "EXPORT" or "STORE" (case-sensitive) change a threshold. Any other value changes
         // nothing, yet the policy is still sent and shown.
+        // An inactive threshold is sent as null, which turns it off.
+        Double threshold = active ? Double.valueOf(percent) : null;
         switch (exportOrStore) {
-            case "EXPORT" -> policy.setFailRemainingBackupTasksExportThreshold(active ? Double.valueOf(percent) : null);
-            case "STORE" -> policy.setFailRemainingBackupTasksStoreThreshold(active ? Double.valueOf(percent) : null);
+            case "EXPORT" -> policy.setFailRemainingBackupTasksExportThreshold(threshold);
+            case "STORE" -> policy.setFailRemainingBackupTasksStoreThreshold(threshold);
         }
 
         apiUpdate(policy);
