@@ -36,8 +36,8 @@ import lombok.extern.jbosslog.JBossLog;
 
 /**
  * Writes imported users, groups, sites and teams as JSON arrays into files under the task's
- * staging path. The counters are instance fields of an application-scoped bean, so they carry over
- * between calls and are shared by every task.
+ * staging path. Whether an item needs a leading comma is read from its file, so each task's files
+ * stand on their own.
  */
 @JBossLog
 @NoArgsConstructor
@@ -49,14 +49,6 @@ public class ImportService {
     private static final String TEAMS_FILE_NAME = "import_teams.json";
     private TaskService taskService;
     private ObjectMapper objectMapper;
-    /**
-     * Number of items written to each file so far. The comma decision reads the file's own size
-     * instead.
-     */
-    private int countUsers;
-    private int countSites;
-    private int countGroups;
-    private int countTeams;
 
     @Inject
     public ImportService(TaskService taskService, ObjectMapper objectMapper) {
@@ -65,17 +57,12 @@ public class ImportService {
     }
 
     /**
-     * Resets the counters, then opens every selected file with "[". CREATE_NEW makes a second
+     * Opens every selected file with "[". CREATE_NEW makes a second
      * start on the same staging path fail instead of overwriting. The first path that fails stops
      * the rest.
      */
     public void startImport(Task task) {
         verifyTask(task);
-        countUsers = 0;
-        countSites = 0;
-        countGroups = 0;
-        countTeams = 0;
-
         pathsByTask(task).forEach(path -> {
             try {
                 Files.writeString(path, "[", CREATE_NEW, WRITE);
@@ -104,7 +91,6 @@ public class ImportService {
                     bufferedWriter.write(',');
                 }
                 bufferedWriter.write(objectMapper.writeValueAsString(userDTO));
-                countUsers++;
                 isAfterFirstItem = true;
             }
             // Counts the whole batch. An empty list writes nothing and adds zero.
@@ -132,7 +118,6 @@ public class ImportService {
                     bufferedWriter.write(',');
                 }
                 bufferedWriter.write(objectMapper.writeValueAsString(team));
-                countTeams++;
                 isAfterFirstItem = true;
             }
             taskService.incrementItemsAndTransferCounter(task, teams.size(), 0L);
@@ -157,7 +142,6 @@ public class ImportService {
                     bufferedWriter.write(',');
                 }
                 bufferedWriter.write(objectMapper.writeValueAsString(groupDTO));
-                countGroups++;
                 isAfterFirstItem = true;
             }
             taskService.incrementItemsAndTransferCounter(task, groupsDTO.size(), 0L);
@@ -193,7 +177,6 @@ public class ImportService {
                     bufferedWriter.write(',');
                 }
                 bufferedWriter.write(objectMapper.writeValueAsString(siteDTO));
-                countSites++;
                 isAfterFirstItem = true;
             }
             taskService.incrementItemsAndTransferCounter(task, sitesDTO.size(), 0L);
