@@ -60,18 +60,7 @@ final class NetBackupXbsaReader {
      * BSAGetData.
      */
     void takeOpenBlock(NetBackupXbsaApi.NativeDataBlock dataBlock) {
-        dataBlock.read();
-        long count = Integer.toUnsignedLong(dataBlock.numBytes);
-        if (count > bufferSize) {
-            throw new NetBackupApiException("BSAGetObject returned " + count + " bytes "
-                + "for a " + bufferSize + "-byte buffer");
-        }
-        if (dataBlock.bufferPtr == null && count > 0) {
-            throw new NetBackupApiException("BSAGetObject returned data without a buffer pointer");
-        }
-        available = count == 0 ? new byte[0] : dataBlock.bufferPtr.getByteArray(0, (int) count);
-        offset = 0;
-        Reference.reachabilityFence(nativeBuffer);
+        take(dataBlock, checkedCount(dataBlock, "BSAGetObject"));
     }
 
     byte[] readExact(int length) throws IOException {
@@ -126,17 +115,7 @@ final class NetBackupXbsaReader {
         dataBlock.write();
 
         int status = api.BSAGetData(handle, dataBlock);
-        dataBlock.read();
-        // numBytes is read as unsigned. Anything above bufferSize is rejected, which also keeps
-        // the int cast below from overflowing.
-        long count = Integer.toUnsignedLong(dataBlock.numBytes);
-        if (count > bufferSize) {
-            throw new NetBackupApiException("BSAGetData returned " + count + " bytes "
-                + "for a " + bufferSize + "-byte buffer");
-        }
-        if (dataBlock.bufferPtr == null && count > 0) {
-            throw new NetBackupApiException("BSAGetData returned data without a buffer pointer");
-        }
+        long count = checkedCount(dataBlock, "BSAGetData");
         // NO_MORE_DATA may still carry a final chunk, so the copy below runs for it as well.
         if (status == ReturnCode.BSA_RC_NO_MORE_DATA.getCode()) {
             reachedEnd = true;
@@ -144,6 +123,32 @@ final class NetBackupXbsaReader {
             callChecker.checkCall("BSAGetData", status, handle);
         }
 
+        take(dataBlock, count);
+    }
+
+    /**
+     * Reads the block back from native memory and returns its byte count, as filled by the named
+     * call.
+     */
+    private long checkedCount(NetBackupXbsaApi.NativeDataBlock dataBlock, String call) {
+        dataBlock.read();
+        // numBytes is read as unsigned. Anything above bufferSize is rejected, which also keeps
+        // the int cast in take from overflowing.
+        long count = Integer.toUnsignedLong(dataBlock.numBytes);
+        if (count > bufferSize) {
+            throw new NetBackupApiException(call + " returned " + count + " bytes "
+                + "for a " + bufferSize + "-byte buffer");
+        }
+        if (dataBlock.bufferPtr == null && count > 0) {
+            throw new NetBackupApiException(call + " returned data without a buffer pointer");
+        }
+        return count;
+    }
+
+    /**
+     * Copies the block's bytes to the heap as the current chunk.
+     */
+    private void take(NetBackupXbsaApi.NativeDataBlock dataBlock, long count) {
         available = count == 0 ? new byte[0] : dataBlock.bufferPtr.getByteArray(0, (int) count);
         offset = 0;
         // Keeps the Memory object reachable until after the copy, since its native allocation is
