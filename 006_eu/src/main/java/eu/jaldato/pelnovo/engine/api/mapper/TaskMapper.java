@@ -215,9 +215,7 @@ public abstract class TaskMapper extends AbstractMapper {
     public abstract RestoreTaskRequest toRestoreRequest(Task task);
     public abstract RestoreAndImportTaskRequest toRestoreAndImportRequest(Task task);
 
-    // Only the hour is sent, widened to long; for example, an unmount time of 14:30 is sent as 14.
-    // A null unmount time throws NullPointerException.
-    @Mapping(target = "unmountTime", expression = "java((long) mb.getUnmountTime().getHour())")
+    @Mapping(target = "unmountTime", expression = "java(mb.getUnmountTime() == null ? null : mb.getUnmountTime().toInstant().toEpochMilli())")
     public abstract RestoreAndMountTaskRequest toRestoreAndMountRequest(MountedBackup mb);
 
     public abstract MountTaskRequest toMountRequest(Task task);

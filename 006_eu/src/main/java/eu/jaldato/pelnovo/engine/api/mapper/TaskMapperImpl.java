@@ -733,10 +733,11 @@ public class TaskMapperImpl extends TaskMapper {
         }
         restoreAndMountTaskRequest.setNodeConfig(mapNameAndGuidToAPIsNameAndGuid(mb.getNodeConfig()));
         restoreAndMountTaskRequest.setNode(mapNameAndGuidToAPIsNameAndGuid(mb.getNode()));
-        // Only the hour field of the unmount time is sent, so minutes and seconds are dropped; for
-        // example 14:45 is sent as 14. A null unmount time throws a NullPointerException here
-        // rather than returning null, unlike the other fields of this request.
-        restoreAndMountTaskRequest.setUnmountTime(Long.valueOf(mb.getUnmountTime().getHour()));
+        // The whole unmount time is sent as epoch milliseconds. A null unmount time leaves the
+        // request field unset, like the allowed clients above.
+        if (mb.getUnmountTime() != null) {
+            restoreAndMountTaskRequest.setUnmountTime(mb.getUnmountTime().toInstant().toEpochMilli());
+        }
         return restoreAndMountTaskRequest;
     }
 
