@@ -248,7 +248,7 @@ class BackupController {
         }
     }
 
-    public static Backup addWarning(String guid, String warning) {
+    public static synchronized Backup addWarning(String guid, String warning) {
         // Even a single warning triggers a fetch of the backup first, so this makes two remote
         // calls.
         List<StringDTO> warningDTOs = prepareWarningsRequest(guid, List.of(warning));
@@ -259,7 +259,7 @@ class BackupController {
         }
     }
 
-    public static Backup addWarnings(String guid, List<String> warning) {
+    public static synchronized Backup addWarnings(String guid, List<String> warning) {
         List<StringDTO> warningDTOs = prepareWarningsRequest(guid, warning);
         try {
             return MAP.toDomain(API.setBackupWarnings(guid, warningDTOs));
@@ -291,13 +291,13 @@ class BackupController {
     // Truncates the message so it fits into the database text column
     private static String prepareMassage(String massage) {
         // Length counts UTF-16 chars, not bytes. A message of exactly 65535 chars is kept whole;
-        // one of 65536 is cut to 65534 by the substring below. A null message throws
+        // one of 65536 is cut to 65535 by the substring below. A null message throws
         // NullPointerException.
         if(massage.length() <= TEXT_DB_TYPE_LIMIT){
             return massage;
         }
 
-        return massage.substring(0,TEXT_DB_TYPE_LIMIT-1);
+        return massage.substring(0,TEXT_DB_TYPE_LIMIT);
     }
 
     public static Backup setBackupWarningsAcknowledged(String guid, boolean value) {
