@@ -863,10 +863,7 @@ class BackupDestinationController {
         try {
             return API.countStoredEntitiesFor(guid);
         } catch (ApiException e) {
-            // Unlike every other method in this class, an ApiException here is wrapped in a plain
-            // RuntimeException. Callers that catch APIErrorException will not intercept a failure
-            // of this count.
-            throw new RuntimeException(e);
+            throw new APIErrorException(e);
         }
     }
 }
