@@ -117,8 +117,8 @@ class BaseController {
     private static void generateDeserializers(SimpleModule customSerializers) {
         InputStream inputStream = BaseController.class.getResourceAsStream(SWAGGER_GENERATED_CLASSES_FILE_PATH);
         if (inputStream != null) {
-            try {
-                List<String> swaggerGenClassesList = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8))
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8))) {
+                List<String> swaggerGenClassesList = reader
                         .lines().collect(Collectors.toList());
                 if (CollectionUtils.isNotEmpty(swaggerGenClassesList)) {
                     // A SwaggerClassNotFoundException from an unknown name is caught below and
