@@ -227,7 +227,7 @@ public class HypervisorMgrController {
     private static HypervisorManager getCachedHypervisorManager() {
         WorkflowExecution workflowExecution = WorkflowContextCache.getContext(ThreadContext.get(ThreadContextVariable.WORKFLOW_EXECUTION_GUID.getKey()));
         if (workflowExecution == null) {
-            log.debug("Hypervisor Manager for workflow execution {} was not found in the cache", ThreadContextVariable.WORKFLOW_EXECUTION_GUID);
+            log.debug("Hypervisor Manager for workflow execution {} was not found in the cache", ThreadContext.get(ThreadContextVariable.WORKFLOW_EXECUTION_GUID.getKey()));
             return null;
         }
         return workflowExecution.getVirtualEnvironmentContext().getHypervisorManager();
