@@ -63,7 +63,7 @@ public class SessionController {
             // Takes the value of the first cookie. For "SESSION=abc; Path=/", the part before ";"
             // is "SESSION=abc" and the part after "=" is "abc". A first pair without "=" throws
             // ArrayIndexOutOfBoundsException.
-            String cookie = cookieHeaders.get(0).split(";")[0].split("=")[1];
+            String cookie = cookieHeaders.get(0).split(";")[0].split("=", 2)[1];
             Controller.saveUserCookie(cookie);
             Controller.saveUserTimeZone(resp.getUiTimeZone());
             Controller.setUserCookie();
@@ -135,7 +135,7 @@ public class SessionController {
         Map<String, List<String>> headers = API.getApiClient().getResponseHeaders();
         List<String> cookieHeader = headers.get("Set-Cookie");
         if (cookieHeader != null && !cookieHeader.isEmpty()) {
-            String cookie = cookieHeader.get(0).split(";")[0].split("=")[1];
+            String cookie = cookieHeader.get(0).split(";")[0].split("=", 2)[1];
             Controller.saveNodeCookie(cookie);
             Controller.setNodeCookie();
         } else {

@@ -63,7 +63,7 @@ public class SessionController {
             throw new UnexpectedError("No cookie headers returned from API");
         }
         // Takes the value of the first cookie: "SESSION=abc; Path=/" gives "abc".
-        String cookie = cookieHeader.get(0).split(";")[0].split("=")[1];
+        String cookie = cookieHeader.get(0).split(";")[0].split("=", 2)[1];
         BaseController.saveNodeCookie(cookie);
         BaseController.setNodeCookie();
 
@@ -75,7 +75,7 @@ public class SessionController {
      * A null basePath keeps the current one; a non-null one stays on the shared client afterwards.
      * A rejected login logs an error and ends the process with status 1.
      */
-    public static SessionInfoResponse loginUser(String nodeGuid, String password, String basePath) throws ConfigurationException, GeneralSecurityException {
+    public static synchronized SessionInfoResponse loginUser(String nodeGuid, String password, String basePath) throws ConfigurationException, GeneralSecurityException {
         LoginRequest req = new LoginRequest();
         req.setLogin(nodeGuid);
         req.setPassword(password);
@@ -97,7 +97,7 @@ public class SessionController {
         if (cookieHeaders == null || cookieHeaders.isEmpty()) {
             return resp;
         }
-        String cookie = cookieHeaders.get(0).split(";")[0].split("=")[1];
+        String cookie = cookieHeaders.get(0).split(";")[0].split("=", 2)[1];
         BaseController.saveUserCookie(cookie);
         BaseController.saveUserTimeZone(resp.getUiTimeZone());
         BaseController.setUserCookie();
