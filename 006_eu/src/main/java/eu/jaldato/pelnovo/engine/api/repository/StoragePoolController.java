@@ -111,7 +111,7 @@ import org.mapstruct.factory.Mappers;
     private static StoragePool getCachedStoragePool(){
         WorkflowExecution workflowExecution = WorkflowContextCache.getContext(ThreadContext.get(ThreadContextVariable.WORKFLOW_EXECUTION_GUID.getKey()));
         if (workflowExecution == null) {
-            log.debug("Storage Pool for workflow execution {} was not found in the cache", ThreadContextVariable.WORKFLOW_EXECUTION_GUID);
+            log.debug("Storage Pool for workflow execution {} was not found in the cache", ThreadContext.get(ThreadContextVariable.WORKFLOW_EXECUTION_GUID.getKey()));
             return null;
         }
         return workflowExecution.getStorageContext().getStoragePool();
