@@ -51,8 +51,7 @@ class SystemNotificationController {
         BackupSystemNotificationBuilder.BackupSystemNotificationBuilderBuilder builder = systemNotification.toBuilder()
                 .level(SystemNotificationRequest.LevelEnum.WARNING)
                 .notificationCode(notificationCode)
-                .notificationCodeVersion(1)
-                .messageParameters(message);
+                .notificationCodeVersion(1);
         if (message != null)
             builder.messageParameters(message);
         BackupSystemNotificationBuilder finalBuilder = builder.build();
