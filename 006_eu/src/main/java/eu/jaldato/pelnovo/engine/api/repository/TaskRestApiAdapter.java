@@ -216,8 +216,8 @@ final class TaskRestApiAdapter implements TaskRepository {
         try {
             RestoreAndImportTaskRequest request = MAP.toRestoreAndImportRequest(task);
             request.setHypervisorManager(MAP.mapNameAndGuidToAPIsNameAndGuid(hvm.getNameAndGuid()));
-            for (BackupFile file : backupFiles) {
-                request.getTaskFiles().forEach(taskFile -> taskFile.setBackupFile(MAP.mapNameAndGuidToAPIsNameAndGuid(file.getNameAndGuid())));
+            for (int i = 0; i < backupFiles.size() && i < request.getTaskFiles().size(); i++) {
+                request.getTaskFiles().get(i).setBackupFile(MAP.mapNameAndGuidToAPIsNameAndGuid(backupFiles.get(i).getNameAndGuid()));
             }
             return MAP.toDomain(API.createRestoreForImportTask(request, null));
         } catch (ApiException e) {
