@@ -69,7 +69,7 @@ class TapeManagerController {
         WorkflowExecution workflowExecution = WorkflowContextCache.getContext(ThreadContext
                 .get(ThreadContextVariable.WORKFLOW_EXECUTION_GUID.getKey()));
         if (workflowExecution == null) {
-            log.debug("Tape Manager for workflow execution {} was not found in the cache", ThreadContextVariable.WORKFLOW_EXECUTION_GUID);
+            log.debug("Tape Manager for workflow execution {} was not found in the cache", ThreadContext.get(ThreadContextVariable.WORKFLOW_EXECUTION_GUID.getKey()));
             return null;
         }
         return workflowExecution.getTapeContext().getTapeManager();
