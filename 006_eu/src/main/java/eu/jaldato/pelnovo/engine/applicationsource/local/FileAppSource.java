@@ -58,6 +58,7 @@ public class FileAppSource extends LocalAppSource {
     @Override
     protected List<BackupFile> exportApplication(Application app, Backup backup, ProtectedEntitySnapshot snapshot) {
 
+        boolean exported = false;
         try {
 
             Long timeout = appConfig.getTimeout();
@@ -75,17 +76,20 @@ public class FileAppSource extends LocalAppSource {
             addRequiredWarnings(result);
             throwExceptionIfNeeded(result);
 
-            // When nothing is to be stored, an empty list is returned. The finally block still
-            // runs the source cleanup.
+            // When nothing is to be stored, an empty list is returned and no source cleanup runs.
             if (shouldBeStored()) {
-                return Lists.newArrayList(exportFile());
+                BackupFile backupFile = exportFile();
+                exported = true;
+                return Lists.newArrayList(backupFile);
             }
         } catch (Exception e) {
             throw new ExternalAPIException(e, "File could not be saved: " + e.getMessage());
         } finally {
-            // Cleanup runs on success and on failure alike. A failed export can therefore still
-            // delete source files that were already recorded.
-            cleanUpIfRequired();
+            // Cleanup runs only after the export has completed, so a failed export never deletes
+            // source files.
+            if (exported) {
+                cleanUpIfRequired();
+            }
         }
 
         return Collections.emptyList();
