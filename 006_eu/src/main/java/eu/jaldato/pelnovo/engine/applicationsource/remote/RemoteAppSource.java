@@ -67,6 +67,7 @@ public abstract class RemoteAppSource extends AbstractApplicationSource implemen
             // The destination is left empty because this transfer is only used for deletion.
             downloadList.add(new SshFileTransfer(scriptPath, "", false, null, task.isOverwrite(), true));
             ssh.delete(downloadList);
+            new File(scriptPath).delete();
         }
     }
 
@@ -98,9 +99,9 @@ public abstract class RemoteAppSource extends AbstractApplicationSource implemen
         if (envs.isEmpty())
             return false;
 
-        // Example: GUID "1a2b3c4d-..." gives "/tmp/env_1a2b3c4d.sh". Only the first segment is
-        // used, so apps sharing it share the file.
-        scriptPath = "/tmp/env_" + app.getGuid().split("-")[0] + ".sh";
+        // Example: GUID "1a2b3c4d-..." gives a name such as "/tmp/env_1a2b3c4d<random>.sh". Each
+        // run gets its own file.
+        scriptPath = File.createTempFile("env_" + app.getGuid().split("-")[0], ".sh", new File("/tmp")).getPath();
         File script = new File(scriptPath);
         if (!(script.exists() || script.createNewFile())) {
             LOGGER.warn("Could not create file with env variables script: " + script);
@@ -112,8 +113,9 @@ public abstract class RemoteAppSource extends AbstractApplicationSource implemen
             writer.write("#!/bin/bash\n");
             for (String env : envs)
                 writer.write("export " + env + "\n");
-        } catch (Exception e) {
+        } catch (IOException e) {
             LOGGER.warn("Could not create file with env variables script: " + script);
+            throw e;
         }
         return true;
     }
