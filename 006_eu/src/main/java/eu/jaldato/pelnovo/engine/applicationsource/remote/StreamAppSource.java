@@ -34,16 +34,18 @@ public class StreamAppSource extends RemoteAppSource implements ISshCredentials{
         // The env script is prepared before the command runs and removed after it.
         setupEnvVars();
 
-        SshStreamTransfer sshStdOutToFile = new SshStreamTransfer(appConfig.getCmdArg(), path);
-        sshStdOutToFile.setSshConnector(ssh);
-        Optional<ExecResult> result = sshStdOutToFile.download(appConfig.getTimeout(), true);
+        try {
+            SshStreamTransfer sshStdOutToFile = new SshStreamTransfer(appConfig.getCmdArg(), path);
+            sshStdOutToFile.setSshConnector(ssh);
+            Optional<ExecResult> result = sshStdOutToFile.download(appConfig.getTimeout(), true);
 
-        // Warnings are recorded before the failure check can throw.
-        result.ifPresent(this::addRequiredWarnings);
-        result.ifPresent(this::throwExceptionIfNeeded);
-
-        // Runs only if nothing above threw.
-        deleteEnvVarScriptFileIfNeeded();
+            // Warnings are recorded before the failure check can throw.
+            result.ifPresent(this::addRequiredWarnings);
+            result.ifPresent(this::throwExceptionIfNeeded);
+        } finally {
+            // Runs whether or not anything above threw.
+            deleteEnvVarScriptFileIfNeeded();
+        }
 
         // The recorded original path is the local output path.
         return Lists.newArrayList(new BackupFile(path, BackupFileFormat.APP_GENERIC, path));
