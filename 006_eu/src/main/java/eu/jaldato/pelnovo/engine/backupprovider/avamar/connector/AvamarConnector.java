@@ -286,7 +286,7 @@ public class AvamarConnector {
     }
 
     public void deleteAllVersions(ProtectedEntity pe) {
-        List<AvamarBackup> allBackups = getVersions(pe, null);
+        List<AvamarBackup> allBackups = getVersions(pe, "");
         allBackups.forEach(b -> deleteVersion(DateTimeUtil.dateToAvamarCreatedDate(b.getCreated()), b.getLabelNum()));
     }
 
