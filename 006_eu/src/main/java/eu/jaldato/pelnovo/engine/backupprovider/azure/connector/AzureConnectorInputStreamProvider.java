@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.util.List;
 
 /**
- * Always reads from the first backup part, whatever filePath is passed. The parts list is handed
+ * Reads from the backup part of the requested iteration, whatever filePath is passed. The parts list is handed
  * back exactly as it was given.
  */
 public class AzureConnectorInputStreamProvider implements EncryptableInputStreamProvider {
@@ -21,11 +21,12 @@ public class AzureConnectorInputStreamProvider implements EncryptableInputStream
 
   @Override
   public InputStream getInputStream(String filePath, long iteration) throws IOException, StorageException {
-    BlobInputStream is = firstBackupPart.openInputStream();
+    CloudBlob part = firstBackupPart;
     if (iteration != 0) {
-      // move to the start of the requested iteration's data
-      is.skip(34359738384L * iteration);
+      // use the part that holds the requested iteration's data
+      part = allPartsOfFile.get((int) iteration);
     }
+    BlobInputStream is = part.openInputStream();
     return is;
   }
 
