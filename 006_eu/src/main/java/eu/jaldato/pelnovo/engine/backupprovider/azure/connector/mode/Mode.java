@@ -55,7 +55,7 @@ public abstract class Mode {
         long size = 0;
         // Only CloudBlob items add their length; any other listed item adds nothing, and an empty
         // container yields 0.
-        for (ListBlobItem blob : cloudBlobContainer.listBlobs()) {
+        for (ListBlobItem blob : cloudBlobContainer.listBlobs(null, true)) {
             if (blob instanceof CloudBlob cloudBlob) {
                 size += cloudBlob.getProperties().getLength();
             }
