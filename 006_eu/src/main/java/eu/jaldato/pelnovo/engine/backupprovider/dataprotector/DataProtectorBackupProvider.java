@@ -116,29 +116,28 @@ public class DataProtectorBackupProvider extends BackupProvider<DataProtectorBac
             progressMonitor.setPerformanceMonitor(new DataWriterPerformanceMonitor());
 
             dataProtectorSessionManager.registerSession(task.getGuid());
-            int partNo = 0;
-            for (List<BackupFile> partial : backupPartialFiles) {
-                Pair<String, String> objectNameAndSessionId = connector.backupFiles("DP4CW_M365_exch", nodeHostName, partial, deviceName, backupDestination, task, batchId, partNo);
-                String sessionId = objectNameAndSessionId.getRight();
+            try {
+                int partNo = 0;
+                for (List<BackupFile> partial : backupPartialFiles) {
+                    Pair<String, String> objectNameAndSessionId = connector.backupFiles("DP4CW_M365_exch", nodeHostName, partial, deviceName, backupDestination, task, batchId, partNo);
+                    String sessionId = objectNameAndSessionId.getRight();
 
-                // Every part passes the same specFileParameters instance, which storageCleanup
-                // later hands to the session manager to close the session.
-                specFileManager.saveSpecParameters(specFileParameters, batchId, sessionId, nodeHostName, deviceName);
+                    // Every part passes the same specFileParameters instance, which storageCleanup
+                    // later hands to the session manager to close the session.
+                    specFileManager.saveSpecParameters(specFileParameters, batchId, sessionId, nodeHostName, deviceName);
 
-                // Stamps the part's files with the object name and session id the connector
-                // returned. Restore, version listing and removal all group by these two values.
-                updateBackupFiles(objectNameAndSessionId.getLeft(), objectNameAndSessionId.getRight(), partial, task);
-                long totalBackupFileSize = BackupProviderUtil.computeTotalBackupFilesSize(partial);
-                progressMonitor.updateByteCount(totalBackupFileSize);
+                    // Stamps the part's files with the object name and session id the connector
+                    // returned. Restore, version listing and removal all group by these two values.
+                    updateBackupFiles(objectNameAndSessionId.getLeft(), objectNameAndSessionId.getRight(), partial, task);
+                    long totalBackupFileSize = BackupProviderUtil.computeTotalBackupFilesSize(partial);
+                    progressMonitor.updateByteCount(totalBackupFileSize);
 
-                logger.debug("Backup complete. Batch id: {} Session Id: {} Part: {} Client: {} Device: {} Object: {} Files: {} Size: {}", batchId, sessionId, partNo, nodeHostName, deviceName, objectNameAndSessionId.getLeft(), backupFiles.size(), totalBackupFileSize);
-                partNo++;
+                    logger.debug("Backup complete. Batch id: {} Session Id: {} Part: {} Client: {} Device: {} Object: {} Files: {} Size: {}", batchId, sessionId, partNo, nodeHostName, deviceName, objectNameAndSessionId.getLeft(), backupFiles.size(), totalBackupFileSize);
+                    partNo++;
+                }
+            } finally {
+                dataProtectorSessionManager.deregisterSession(task.getGuid());
             }
-
-            dataProtectorSessionManager.deregisterSession(task.getGuid());
-
-            long totalBackupFileSize = BackupProviderUtil.computeTotalBackupFilesSize(backupFiles);
-            progressMonitor.updateByteCount(totalBackupFileSize);
         } else {
             logger.debug("Backup interrupted. No files in queue.");
         }
