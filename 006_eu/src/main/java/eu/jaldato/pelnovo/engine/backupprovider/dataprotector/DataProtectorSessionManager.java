@@ -39,17 +39,21 @@ public class DataProtectorSessionManager {
      * Registering the same task twice for the same destination keeps a single entry.
      */
     public synchronized void registerSession(String taskGuid) {
-        if (getTaskSession(taskGuid).findAny().isPresent())
-            return;
+        synchronized (sessionList) {
+            if (getTaskSession(taskGuid).findAny().isPresent())
+                return;
 
-        sessionList.add(new DataProtectorSession(backupDestinationGuid, taskGuid));
+            sessionList.add(new DataProtectorSession(backupDestinationGuid, taskGuid));
+        }
     }
 
     public synchronized void deregisterSession(String taskGuid) {
         // toList collects the matches first, so removal does not change the list while it is being
         // streamed.
-        getTaskSession(taskGuid).toList()
-                .forEach(sessionList::remove);
+        synchronized (sessionList) {
+            getTaskSession(taskGuid).toList()
+                    .forEach(sessionList::remove);
+        }
     }
 
     private Stream<DataProtectorSession> getTaskSession(String taskGuid) {
