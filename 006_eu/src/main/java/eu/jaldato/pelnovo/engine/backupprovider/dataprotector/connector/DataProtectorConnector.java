@@ -234,8 +234,8 @@ public class DataProtectorConnector {
 
     /**
      * Polls every 2 s until no matching status is Running. If no status line matches, the list is
-     * empty and the loop exits at once. On interrupt it returns early, and the caller continues to
-     * validation.
+     * empty and the loop exits at once. On interrupt it restores the interrupt flag and throws, so
+     * the caller does not continue to validation.
      */
     private void waitForObjectStatusCompleted(String sessionId, String clientAddress, String mPoint) {
         while (getObjectStatuses(sessionId, clientAddress, mPoint).stream().anyMatch(status -> status == SessionStatus.IN_PROGRESS)) {
@@ -245,7 +245,8 @@ public class DataProtectorConnector {
                 Thread.sleep(STATUS_COMPLETED_CHECK_DELAY);
             } catch (InterruptedException e) {
                 log.warn("Session interrupted.");
-                return;
+                Thread.currentThread().interrupt();
+                throw new DataProtectorConnectorException("Interrupted while waiting for the transfer to complete", e);
             }
         }
     }
