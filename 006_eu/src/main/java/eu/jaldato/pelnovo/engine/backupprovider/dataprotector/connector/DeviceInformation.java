@@ -34,7 +34,7 @@ public class DeviceInformation {
     }
 
     public void resetValues() {
-        setDeviceBlockSize(getDefaultBlockSize());
+        setDeviceBlockSize(DEVICE_DEFAULT_BLK_B);
         setDeviceName("");
     }
 
