@@ -441,7 +441,7 @@ public class DataProtectorConnector {
             specFileManager.createSpecFile(specFileContent.getSpecificationFile("DP4CW",
                     specFileName, specFileParameters.getHostName(), specFileParameters.getDeviceName()), barListFilePath);
             commandExec(dataProtectorCommands.getPutBarListCommand(barListFilePath));
-        } catch (IOException ex) {
+        } catch (IOException | DataProtectorConnectorException ex) {
             log.warn("Can't upload spec file. {}", ex.getMessage());
             return Optional.empty();
         } finally {

@@ -89,8 +89,9 @@ public class SpecFileManager {
                 StandardOpenOption.CREATE, StandardOpenOption.APPEND))) {
             fileToCreate.write(fileData, 0, fileData.length);
         } catch (IOException ex) {
-            // Write errors are only logged; the caller is not told.
+            // Write errors are logged and reported to the caller.
             log.warn("Create spec file error. {}", ex.getMessage());
+            throw new DataProtectorConnectorException(String.format("SpecFile - Cannot write spec file %s", filePath), ex);
         }
         File createdFile = filePath.toFile();
         log.debug("Created spec file: '{}', length: {}", createdFile.getPath(), createdFile.length());
