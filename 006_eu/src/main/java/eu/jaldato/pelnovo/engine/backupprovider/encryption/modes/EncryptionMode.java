@@ -109,7 +109,7 @@ public abstract class EncryptionMode {
                 // 65536 divides 32 GiB exactly (2^35 / 2^16 = 524288 full reads), so when reads
                 // fill the buffer the running total lands on the part boundary.
                 byte[] buffer = new byte[65536];
-                while ((size = readPossiblyEmptyInputStream(is, buffer, wasReadingAttempted)) != -1) {
+                while ((size = readUpToPartBoundary(is, buffer, totalBytesRead, wasReadingAttempted)) != -1) {
                     wasReadingAttempted = true;
                     co.write(buffer, 0, size);
                     totalBytesRead += size;
@@ -123,6 +123,9 @@ public abstract class EncryptionMode {
                         break;
                     }
                 }
+            }
+            if (size == -1) {
+                break;
             }
         }
     }
@@ -158,6 +161,14 @@ public abstract class EncryptionMode {
             return 0;
         }
         return is.read(buffer);
+    }
+
+    private int readUpToPartBoundary(InputStream is, byte[] buffer, long totalBytesRead, boolean wasReadingAttempted) throws IOException {
+        long remaining = 34359738368L - totalBytesRead % 34359738368L;
+        if (isEmptyFileBeforeReading(wasReadingAttempted) || remaining >= buffer.length) {
+            return readPossiblyEmptyInputStream(is, buffer, wasReadingAttempted);
+        }
+        return is.read(buffer, 0, (int) remaining);
     }
 
     /**
