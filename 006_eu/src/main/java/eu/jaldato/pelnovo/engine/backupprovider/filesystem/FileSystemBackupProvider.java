@@ -274,7 +274,7 @@ public class FileSystemBackupProvider extends BackupProvider<FileSystemBackupDes
         String containerName = getBackupProviderSpecificContainerName(protectedEntity);
         try {
             String stagingPath = repository.node().getConfig().getGeneralSettings().getGeneralExportPath();
-            boolean isTheSameFilesystem = !FilesystemUtil.isTheSameFs(backupDestination.getPaths().get(0), stagingPath);
+            boolean isTheSameFilesystem = FilesystemUtil.isTheSameFs(backupDestination.getPaths().get(0), stagingPath);
             boolean byBlockCopyRequired = isByBlockCopyRequired(backupFiles, isTheSameFilesystem);
             for (BackupFile backupFile : backupFiles) {
                 // The restore time is added to the entity before the copy, but it is persisted
