@@ -361,7 +361,7 @@ public class FileSystemConnector implements IConnector {
     }
 
     private void restoreFile(BackupDestination backupDestination, String targetPath, ProgressMonitor pm, BackupFile bf, String sourceFilePath, boolean byBlockCopyRequired) throws FileSystemConnectorException, IOException {
-        if (sourceFilePath == null) {
+        if (StringUtils.isEmpty(sourceFilePath)) {
             throw new FileSystemConnectorException(FILE_NOT_FOUND);
         }
         createLegacyRestoreDirectory(targetPath);
