@@ -127,9 +127,9 @@ public class GcsConnector {
                                InputStream is) {
 
         String filePath = bf.getPath(backupDestination);
-        // Paths.get joins with the platform separator, e.g. "c1" and "vm/disk.raw" give
-        // "c1/vm/disk.raw" on Unix.
-        String gcsFullPath = Paths.get(containerName, filePath).toString();
+        // Paths.get joins the parts and the separator is then made '/', e.g. "c1" and
+        // "vm/disk.raw" give "c1/vm/disk.raw".
+        String gcsFullPath = Paths.get(containerName, filePath).toString().replace(File.separatorChar, '/');
 
         byte[] buffer = new byte[BUFFER_SIZE];
         BlobInfo blobInfo = BlobInfo.newBuilder(bucket, gcsFullPath).build();
@@ -176,7 +176,7 @@ public class GcsConnector {
      */
     public List<Blob> getFileVersions(String containerName, String filePath) {
         Page<Blob> blobs = storage.list(bucket.getName(), Storage.BlobListOption.versions(true));
-        String fullPath = Paths.get(containerName, filePath).toString();
+        String fullPath = Paths.get(containerName, filePath).toString().replace(File.separatorChar, '/');
 
         return Lists.newArrayList(blobs.iterateAll()).stream()
                 .filter(blob -> blob.getName().equals(fullPath))
