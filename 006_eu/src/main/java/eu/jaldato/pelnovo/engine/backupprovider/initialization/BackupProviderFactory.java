@@ -118,6 +118,7 @@ public class BackupProviderFactory {
         } else if (provider.getBackupDestination().getModificationTime().isBefore(destination.getModificationTime())) {
             LOGGER.debug("Backup provider settings changed. Closing old instance.");
             provider.close();
+            actualInstances.remove(destination.getGuid());
             final BackupDestinationType bdType = provider.getBackupDestination().getType();
             Integer instances = instanceCount.get(bdType);
             instanceCount.put(bdType, instances - 1);
@@ -198,6 +199,10 @@ public class BackupProviderFactory {
             String guid,
             boolean nodeInit)
     {
+        IBackupProvider cached = actualInstances.get(guid);
+        if (cached != null) {
+            return cached;
+        }
         Optional<BackupDestinationListRecord> bdListRecord = nodeRepository.getBackupDestinations().stream().filter(backupDestinationListRecord ->
                 backupDestinationListRecord.getGuid().equals(guid))
                 .findFirst();
