@@ -33,9 +33,9 @@ public class FileSystemLocalMetadataStoreClient implements LocalMetadataStoreCli
             // The directory and an empty file must exist first, since FileOutputStream does not
             // create missing parent directories.
             createIdentifierFile(request.getFilePath());
-            FileOutputStream outputStream = new FileOutputStream(request.getFilePath());
-            outputStream.write(createFileContent(request).getBytes());
-            outputStream.close();
+            try (FileOutputStream outputStream = new FileOutputStream(request.getFilePath())) {
+                outputStream.write(createFileContent(request).getBytes());
+            }
         } catch (LocalMetadataAbsolutePathException e) {
             throw LocalMetadataException.of(e.getMessage(), LocalMetadataResultStatus.NODE_BACKUPDESTINATION_LOCAL_METADATA_STORE_FILE_FAILED, e);
         } catch (LocalMetadataNoPermissionException e) {
@@ -73,7 +73,7 @@ public class FileSystemLocalMetadataStoreClient implements LocalMetadataStoreCli
             // between also ends up here.
             boolean createFile = file.createNewFile();
             if (!createFile) {
-                throw LocalMetadataNoPermissionException.of(String.format("Failed to create .sbrbd file [%s]", directoryPath));
+                throw LocalMetadataNoPermissionException.of(String.format("Failed to create .sbrbd file [%s]", sourceFilePath));
             }
         }
     }
