@@ -214,7 +214,7 @@ public class NetBackupBackupProvider extends BackupProvider<NetBackupBackupDesti
         }
         if (commonDirs.size() > 1) {
             Optional<String> pePath = commonDirs.stream().min(Comparator.comparing(String::length));
-            if (commonDirs.stream().allMatch(commonDir -> commonDir.startsWith(pePath.get()))) {
+            if (commonDirs.stream().allMatch(commonDir -> Paths.get(commonDir).startsWith(Paths.get(pePath.get())))) {
                 return Set.of(pePath.get());
             }
             logger.warn("Found more than 1 directories for backupfiles: {}", commonDirs);
