@@ -20,7 +20,7 @@ public class JobStatusChecker implements Runnable {
 
     private final IJobStatusMonitor monitor;
 
-    private boolean alive = true;
+    private volatile boolean alive = true;
 
     private boolean started = false;
 
