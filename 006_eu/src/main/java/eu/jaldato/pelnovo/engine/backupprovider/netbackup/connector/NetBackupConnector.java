@@ -14,6 +14,8 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.StringReader;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.ParseException;
@@ -86,11 +88,12 @@ public class NetBackupConnector {
             Thread statusCheck = new Thread(statusChecker, "netbackup-backup-status-check");
             statusCheck.start();
             result = p.waitFor();
-            logResultOfCommand(result, p);
             if (result != 0) {
                 String msg = collectOutputFromStream(p.getErrorStream());
+                logResultOfCommand(result, p);
                 throw new NetBackupConnectorException(NetBackupConnectorError.BACKUP_FAILED, msg);
             }
+            logResultOfCommand(result, p);
             // The command has already exited here, but the completion line can still be missing
             // from the log, so the checker thread gets up to MAX_WAIT_TIME.
             monitor.onStartWaitingForCompleteMessage();
@@ -195,11 +198,12 @@ public class NetBackupConnector {
 
             LOGGER.debug("Waiting for command result...");
             result = p.waitFor();
-            logResultOfCommand(result, p);
             if (result != 0) {
                 String msg = collectOutputFromStream(p.getErrorStream());
+                logResultOfCommand(result, p);
                 throw new NetBackupConnectorException(NetBackupConnectorError.RESTORE_FAILED, msg + " | message from result output stream");
             }
+            logResultOfCommand(result, p);
 
             long waitStartTime = System.currentTimeMillis();
             while (statusCheck.isAlive() && (System.currentTimeMillis() - waitStartTime) < MAX_WAIT_TIME) {
@@ -299,16 +303,24 @@ public class NetBackupConnector {
             LOGGER.debug(pb.command().toString());
 
             Process p = pb.start();
+            String output;
+            String errors;
+            try (BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream()));
+                    InputStream err = p.getErrorStream();
+                    OutputStream in = p.getOutputStream()) {
+                output = out.lines().collect(Collectors.joining("\n"));
+                errors = collectOutputFromStream(err);
+            }
             int retCode = p.waitFor();
             //no files at specified dir
             if (retCode == 227) {
                 return new HashMap<>();
             } else if (retCode > 0) {
-                String msg = collectOutputFromStream(p.getErrorStream());
+                String msg = errors;
                 throw new NetBackupConnectorException(NetBackupConnectorError.LISTING_FAILED, msg);
             }
 
-            BufferedReader br = new BufferedReader(new InputStreamReader(p.getInputStream()));
+            BufferedReader br = new BufferedReader(new StringReader(output));
 
             String line;
 
@@ -326,6 +338,13 @@ public class NetBackupConnector {
 
                 Date ts = parseTimestamp(trimmed, dateStr);
                 if (ts != null) {
+                    Calendar parsed = Calendar.getInstance();
+                    parsed.setTime(ts);
+                    if (parsed.get(Calendar.YEAR) == year
+                            && parsed.get(Calendar.MONTH) > Calendar.getInstance().get(Calendar.MONTH)) {
+                        parsed.add(Calendar.YEAR, -1);
+                        ts = parsed.getTime();
+                    }
                     // Timestamps pile up per path in the order bplist prints them.
                     result.computeIfAbsent(entryPath, key -> new ArrayList<>()).add(ts);
                 }
