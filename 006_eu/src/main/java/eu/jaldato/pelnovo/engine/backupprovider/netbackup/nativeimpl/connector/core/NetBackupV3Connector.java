@@ -178,14 +178,14 @@ public class NetBackupV3Connector {
                     // The file's session id names the client that stored it; when it is blank the
                     // configured client name is used instead.
                     String clientName = StringUtils.defaultIfBlank(backupFile.getSessionId(), config.getClientName());
-                    apiWrapper.restoreFile(targetFile, backup.getGuid(), backupFile.getGuid(), sourceObjectId, clientName);
-                    // This check runs after restoreFile for that target has finished. A second
+                    // This check runs before restoreFile writes to that target. A second
                     // file mapping to the same path, for example two selected files both named
                     // disk.raw, throws at this point.
                     BackupFile existingBackupFile = restoredEntityFiles.putIfAbsent(targetFile.toString(), backupFile);
                     if (existingBackupFile != null) {
                         throw new IllegalStateException("Duplicate restored file path detected: " + targetFile);
                     }
+                    apiWrapper.restoreFile(targetFile, backup.getGuid(), backupFile.getGuid(), sourceObjectId, clientName);
                 });
         return restoredEntityFiles;
     }
@@ -309,7 +309,12 @@ public class NetBackupV3Connector {
         if (task.getSchedule() != null) {
             String scheduleName = task.getSchedule().getName();
             if (scheduleName == null || scheduleName.isBlank()) {
-                scheduleName = scheduleRepository.get(task.getSchedule().getGuid()).getName();
+                var storedSchedule = scheduleRepository.get(task.getSchedule().getGuid());
+                if (storedSchedule == null) {
+                    throw new NetBackupV3Exception(NetBackupV3ErrorCode.SAVE_FILE_PARAMS_ARE_INVALID,
+                            "Could not find schedule assigned to task");
+                }
+                scheduleName = storedSchedule.getName();
             }
             return scheduleName;
         }
