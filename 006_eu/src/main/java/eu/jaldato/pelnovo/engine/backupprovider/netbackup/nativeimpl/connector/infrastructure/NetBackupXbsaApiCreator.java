@@ -50,19 +50,25 @@ public class NetBackupXbsaApiCreator {
     private void installLibrary() {
         URL libraryPath = getClass().getResource("/" + LIB_NAME);
         String destinationPath = LIB_DIR + LIB_NAME;
+        boolean copied = false;
         try {
             createDirectoryForLibrary();
             File file = new File(destinationPath);
             file.createNewFile();
             FileUtils.copyURLToFile(libraryPath, new File(destinationPath));
+            copied = true;
             // A newly created directory was first given to pelnovo; it is handed to root only
             // after the library has been copied in.
             FilesystemUtil.chownFile("root", "root", LIB_DIR, false);
             FilesystemUtil.chownFile("root", "root", LIB_DIR + LIB_NAME, false);
             FilesystemUtil.initializeLibraries();
         } catch (IOException e) {
-            // Only logs the failure. performInstall still calls Native.load afterwards.
+            // Logs the failure and removes a library file whose copy did not finish. performInstall
+            // still calls Native.load afterwards.
             log.severe(e.toString());
+            if (!copied) {
+                FileUtils.deleteQuietly(new File(destinationPath));
+            }
         }
     }
 
