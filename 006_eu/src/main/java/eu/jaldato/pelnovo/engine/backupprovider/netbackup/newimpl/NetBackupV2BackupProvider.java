@@ -68,11 +68,13 @@ public class NetBackupV2BackupProvider extends BackupProvider<NetBackupV2BackupD
             List<BackupFile> filesToStore = files.stream().filter(bf -> bf.getSessionId() == null).collect(Collectors.toList());
             List<BackupFile> alreadyStoredFiles = files.stream().filter(bf -> bf.getSessionId() != null).collect(Collectors.toList());
             // The directory comes from the first file to store. If every file already has a
-            // session id, get(0) throws and the failure surfaces as SAVE_FAILED.
-            String dirPath = new File(filesToStore.get(0).getPath(backupDestination)).getParent();
-            String backupGuid = task.getBackup().getGuid();
-            NetBackupSaveResult saveResult = connector.saveFiles(dirPath, backupGuid, policyName, filesToStore, task);
-            updateBackupFilesAfterSave(filesToStore, task, saveResult);
+            // session id, nothing is sent and only the already stored files are refreshed.
+            if (!filesToStore.isEmpty()) {
+                String dirPath = new File(filesToStore.get(0).getPath(backupDestination)).getParent();
+                String backupGuid = task.getBackup().getGuid();
+                NetBackupSaveResult saveResult = connector.saveFiles(dirPath, backupGuid, policyName, filesToStore, task);
+                updateBackupFilesAfterSave(filesToStore, task, saveResult);
+            }
             updateBackupFilesAfterSave(alreadyStoredFiles, task);
         } catch (Exception e) {
             throw new NetBackupException(NetBackupErrorCode.SAVE_FAILED, e);
