@@ -166,6 +166,9 @@ public class NetBackupV2Connector {
                 return name;
 
             Schedule schedule = scheduleRepository.get(task.getSchedule().getGuid());
+            if (schedule == null) {
+                throw new NetBackupException(NetBackupErrorCode.SAVE_FILE_PARAMS_ARE_INVALID, "Could not find schedule assigned to task");
+            }
             return schedule.getName();
         }
 
