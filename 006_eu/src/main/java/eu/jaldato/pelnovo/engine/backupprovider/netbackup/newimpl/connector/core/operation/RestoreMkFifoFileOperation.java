@@ -4,6 +4,7 @@ import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.channels.FileChannel;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardOpenOption;
@@ -84,6 +85,12 @@ public class RestoreMkFifoFileOperation {
     }
 
     public void cleanup() throws IOException {
+        // Opening a FIFO blocks until a writer comes and ignores interrupts. When no writer ever
+        // came, opening it for reading and writing here (which does not block) releases the
+        // reader, which then sees end of stream.
+        if (readerThread != null && readerThread.isAlive()) {
+            FileChannel.open(fifoPath, StandardOpenOption.READ, StandardOpenOption.WRITE).close();
+        }
         Files.deleteIfExists(fifoPath);
     }
 
