@@ -108,6 +108,7 @@ public class NetBackupBplistFileListingCommand implements FileListingCommand {
     command.addAll(List.of(
         "-C", clientName,
         "-b",
+        "-l",
         "-t", "0"
     ));
 
