@@ -90,9 +90,9 @@ public class ProgressLogPrinter implements LogPrinter {
                 log.info("[NetBackupLog] {}", line);
             }
 
-            // The next read resumes at the current end of file. If a read fails, lastSize is kept,
+            // The next read resumes where this read stopped. If a read fails, lastSize is kept,
             // so the same region is tried again on the next tick.
-            lastSize = raf.length();
+            lastSize = raf.getFilePointer();
         } catch (IOException e) {
             log.debug("Cannot read progress log yet");
         }
