@@ -25,13 +25,19 @@ public final class EstimatedProgressTicker implements ProgressTicker {
 
 
     public static EstimatedProgressTicker of(NetBackupProgressMonitor progressMonitor, long totalSize, long speedBps){
-        return new EstimatedProgressTicker(progressMonitor, totalSize, speedBps, 0,0);
+        return new EstimatedProgressTicker(progressMonitor, totalSize, speedBps, 0, Long.MIN_VALUE);
     }
 
     @Override
     public void tick(long nowNs, boolean finished) {
         // A finished tick reports nothing; the remaining bytes go out only through finish().
         if (finished) {
+            return;
+        }
+
+        // The first tick only records the clock origin; estimation starts from there.
+        if (lastTickNs == Long.MIN_VALUE) {
+            lastTickNs = nowNs;
             return;
         }
 
