@@ -78,6 +78,7 @@ public class NetworkerConnector {
             Process p = pb.start();
             boolean timeout = !p.waitFor(backupTimeout, TimeUnit.MILLISECONDS);
             if (timeout) {
+                p.destroyForcibly();
                 throw new NetworkerConnectorException(NetworkerConnectorError.CANNOT_STORRE, "timeout while storing");
             }
             int result = p.exitValue();
@@ -201,13 +202,17 @@ public class NetworkerConnector {
             ProcessBuilder pb = new ProcessBuilder("mminfo", "-s", serverName, "-c", clientName, "-q", "name=" + filePath.trim(),"-r","nsavetime");
             logger.debug(pb.command().toString());
             Process p = pb.start();
+            StringBuilder savetimeOut = new StringBuilder();
+            Thread savetimeReader = collectOutputInBackground(p.getInputStream(), savetimeOut);
             boolean timeout = !p.waitFor(MAX_WAIT_TIME, TimeUnit.MILLISECONDS);
             if (timeout) {
+                p.destroyForcibly();
                 throw new NetworkerConnectorException(NetworkerConnectorError.CANNOT_LIST_FILE_VERSIONS, "timeout while listing file versions savetime");
             }
             int result = p.exitValue();
-            // Both streams are read only after the process has exited.
-            String savetimeMsg = collectOutputFromStream(p.getInputStream());
+            // Standard output is read while the process runs; standard error only after it has exited.
+            savetimeReader.join();
+            String savetimeMsg = savetimeOut.toString();
             String error = collectOutputFromStream(p.getErrorStream());
             if (result != 0) {
                 if(error.contains(MMINFO_EMPTY_LIST_CODE_STR)) {
@@ -215,15 +220,19 @@ public class NetworkerConnector {
                 }
                 throw new NetworkerConnectorException(NetworkerConnectorError.CANNOT_LIST_FILE_VERSIONS, "savetime fetch error " + savetimeMsg + " error: " + error);
             }
-            pb = new ProcessBuilder("mminfo", "-s", serverName, "-c", clientName, "-q", "name=" + filePath, "-r","SSID");
+            pb = new ProcessBuilder("mminfo", "-s", serverName, "-c", clientName, "-q", "name=" + filePath.trim(), "-r","SSID");
             logger.debug(pb.command().toString());
             p = pb.start();
+            StringBuilder ssidOut = new StringBuilder();
+            Thread ssidReader = collectOutputInBackground(p.getInputStream(), ssidOut);
             timeout = !p.waitFor(MAX_WAIT_TIME, TimeUnit.MILLISECONDS);
             if (timeout) {
+                p.destroyForcibly();
                 throw new NetworkerConnectorException(NetworkerConnectorError.CANNOT_LIST_FILE_VERSIONS, "timeout while listing file versions ssid");
             }
             result = p.exitValue();
-            String ssidMsg = collectOutputFromStream(p.getInputStream());
+            ssidReader.join();
+            String ssidMsg = ssidOut.toString();
             error = collectOutputFromStream(p.getErrorStream());
             if (result != 0) {
                 if(error.contains(MMINFO_EMPTY_LIST_CODE_STR)) {
@@ -273,6 +282,7 @@ public class NetworkerConnector {
             Process p = pb.start();
             boolean timeout = !p.waitFor(MAX_WAIT_TIME, TimeUnit.MILLISECONDS);
             if (timeout) {
+                p.destroyForcibly();
                 throw new NetworkerConnectorException(NetworkerConnectorError.CANNOT_DELETE_FILE_VERSION, "timeout while deleting file version");
             }
             int result = p.exitValue();
@@ -331,6 +341,7 @@ public class NetworkerConnector {
             Process p = pb.start();
             boolean timeout = !p.waitFor(MAX_WAIT_TIME, TimeUnit.MILLISECONDS);
             if (timeout) {
+                p.destroyForcibly();
                 throw new NetworkerConnectorException(NetworkerConnectorError.CANNOT_RESTORE, "timeout while restoring");
             }
             int result = p.exitValue();
@@ -366,6 +377,19 @@ public class NetworkerConnector {
         return result.toString();
     }
 
+    private Thread collectOutputInBackground(InputStream is, StringBuilder sink) {
+        Thread reader = new Thread(() -> {
+            try {
+                sink.append(collectOutputFromStream(is));
+            } catch (IOException ex) {
+                logger.warn("Error while reading process output", ex);
+            }
+        });
+        reader.setDaemon(true);
+        reader.start();
+        return reader;
+    }
+
     /**
      * Every version of path is deleted even if the backup fails or times out, so the check leaves
      * nothing stored. If the delete throws, its exception replaces the backup's.
@@ -391,22 +415,30 @@ public class NetworkerConnector {
                     "sh", serverName, clientName, protectedEntityGuid);
             logger.debug(pb.command().toString());
             Process p = pb.start();
+            StringBuilder output = new StringBuilder();
+            Thread outputReader = collectOutputInBackground(p.getInputStream(), output);
             boolean timeout = !p.waitFor(MAX_WAIT_TIME, TimeUnit.MILLISECONDS);
             if (timeout) {
+                p.destroyForcibly();
                 throw new NetworkerConnectorException(NetworkerConnectorError.CANNOT_LIST_FILE_VERSIONS, "timeout while listing all stored files");
             }
             int result = p.exitValue();
+            outputReader.join();
             if (result != 0) {
-                String savetimeMsg = collectOutputFromStream(p.getInputStream());
+                String savetimeMsg = output.toString();
                 String error = collectOutputFromStream(p.getErrorStream());
                 if(error.contains(MMINFO_EMPTY_LIST_CODE_STR)) {
+                    return;
+                }
+                if (result == 1 && StringUtils.isBlank(error)) {
+                    // grep selected no lines
                     return;
                 }
                 throw new NetworkerConnectorException(NetworkerConnectorError.CANNOT_LIST_FILE_VERSIONS, "savetime fetch error " + savetimeMsg + " error: " + error);
             }
             // A trailing newline does not produce an extra empty entry, because split drops
             // trailing empty strings.
-            Arrays.stream(collectOutputFromStream(p.getInputStream()).split("\n"))
+            Arrays.stream(output.toString().split("\n"))
                 .forEach(consumer);
         } catch (IOException ex) {
             throw new NetworkerConnectorException(NetworkerConnectorError.CANNOT_LIST_FILE_VERSIONS, ex.getMessage());
