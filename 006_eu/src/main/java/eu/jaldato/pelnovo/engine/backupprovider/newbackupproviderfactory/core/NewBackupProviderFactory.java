@@ -188,8 +188,8 @@ public class NewBackupProviderFactory implements BackupProviderFactory {
             result.put(destination.getGuid(), provider);
         }
 
-        // Second pass: providers whose GUID is not among the given destinations are removed from
-        // the container and their type count is decremented. Once a type's count falls back to
+        // Second pass: providers whose GUID is not among the given destinations are closed, removed
+        // from the container and their type count is decremented. Once a type's count falls back to
         // zero, the next new provider of that type runs init() again.
         for (Map.Entry<String, IBackupProvider> entry : actualInstanceContainer.getAllBackupProviders().entrySet()) {
             String bdGuid = entry.getKey();
@@ -202,6 +202,7 @@ public class NewBackupProviderFactory implements BackupProviderFactory {
             }
             if (deleteBp) {
                 IBackupProvider bd = actualInstanceContainer.get(bdGuid);
+                bd.close();
                 actualInstanceContainer.remove(bdGuid);
                 BackupDestinationType bdType = bd.getBackupDestination().getType();
                 instanceCountContainer.decrement(bdType);
@@ -224,6 +225,7 @@ public class NewBackupProviderFactory implements BackupProviderFactory {
             provider.close();
             BackupDestinationType bdType = provider.getBackupDestination().getType();
             instanceCountContainer.decrement(bdType);
+            actualInstanceContainer.remove(destination.getGuid());
             provider = createBackupProviderInstance(destination, nodeInit);
         }
         return provider;
@@ -306,6 +308,10 @@ public class NewBackupProviderFactory implements BackupProviderFactory {
      * same monitor as create, so building from getActualInstance waits for a running create.
      */
     private synchronized IBackupProvider createAndInitializeBackupDestinationProvider(String guid, boolean nodeInit) {
+        IBackupProvider existing = actualInstanceContainer.get(guid);
+        if (existing != null) {
+            return existing;
+        }
         Optional<BackupDestinationListRecord> bdListRecord = nodeClient.getBackupDestinations().stream()
                 .filter(backupDestinationListRecord -> backupDestinationListRecord.getGuid().equals(guid))
                 .findFirst();
