@@ -55,7 +55,7 @@ public class S3MoveToStorageClassService implements S3MoveToStorageClassUseCase 
             // In the single-bucket mode without versioning, a copy onto the same key replaces the
             // object, so there is no separate source version to delete. In every other mode the
             // source version is removed after copying.
-            if (isCopyOnMove()) {
+            if (isCopyOnMove() && command.getVersion().getStorageClass() != command.getStorageClass()) {
                 deleteVersion(command.getVersion());
             }
         }
