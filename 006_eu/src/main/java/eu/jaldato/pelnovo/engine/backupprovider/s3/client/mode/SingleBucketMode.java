@@ -1,6 +1,5 @@
 package eu.jaldato.pelnovo.engine.backupprovider.s3.client.mode;
 
-import java.io.File;
 import java.util.Date;
 
 import org.apache.commons.lang3.StringUtils;
@@ -20,7 +19,7 @@ public class SingleBucketMode implements Mode {
 
         // The hash is taken from path alone. A path with a leading "/" has its doubled slash
         // collapsed. Example: "vm1" and "a" give "vm1/a_61".
-        return (containerId + "/" + path).replace("//", File.separator) + "_" + Integer.toHexString(path.hashCode());
+        return (containerId + "/" + path).replace("//", "/") + "_" + Integer.toHexString(path.hashCode());
     }
 
     @Override
