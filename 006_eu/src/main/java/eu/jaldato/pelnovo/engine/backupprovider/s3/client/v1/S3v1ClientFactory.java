@@ -161,7 +161,7 @@ public class S3v1ClientFactory {
      * toString.
      */
     private <T> void assignIfNotBlank(@Nullable T value, Consumer<? super T> consumer) {
-        if (StringUtils.isNotBlank(String.valueOf(value)))
+        if (value != null && StringUtils.isNotBlank(String.valueOf(value)))
             consumer.accept(value);
     }
 

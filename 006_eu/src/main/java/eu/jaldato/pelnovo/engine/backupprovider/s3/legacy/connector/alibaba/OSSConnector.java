@@ -564,7 +564,7 @@ public class OSSConnector implements IS3Connector {
      * Blank values are not passed to the configuration, which keeps its defaults for them.
      */
     private <T> void assignIfNotBlank(@Nullable T value, Consumer<? super T> consumer) {
-        if (StringUtils.isNotBlank(String.valueOf(value))) {
+        if (value != null && StringUtils.isNotBlank(String.valueOf(value))) {
             consumer.accept(value);
         }
     }

@@ -192,7 +192,7 @@ public class S3Connector implements IS3Connector {
     }
 
     private <T> void assignIfNotBlank(@Nullable T value, Consumer<? super T> consumer) {
-        if (StringUtils.isNotBlank(String.valueOf(value))) {
+        if (value != null && StringUtils.isNotBlank(String.valueOf(value))) {
             consumer.accept(value);
         }
     }

@@ -189,7 +189,7 @@ public class S3Client {
      * such as Protocol.
      */
     private <T> void assignIfNotBlank(@Nullable T value, Consumer<? super T> consumer) {
-        if (StringUtils.isNotBlank(String.valueOf(value))) {
+        if (value != null && StringUtils.isNotBlank(String.valueOf(value))) {
             consumer.accept(value);
         }
     }
