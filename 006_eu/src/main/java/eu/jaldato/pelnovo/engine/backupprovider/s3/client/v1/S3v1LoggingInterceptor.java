@@ -6,11 +6,9 @@ import com.amazonaws.handlers.RequestHandler2;
 import com.amazonaws.http.HttpResponse;
 
 import java.io.InputStream;
-import java.nio.charset.Charset;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.commons.io.IOUtils;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
@@ -61,10 +59,8 @@ public class S3v1LoggingInterceptor extends RequestHandler2 {
         try {
             InputStream content = httpResponse.getContent();
             if (content != null) {
-                // Decoded with the platform default charset, so non-default encodings may print
-                // garbled.
-                String body = IOUtils.toString(content, Charset.defaultCharset());
-                logBuilder.append("Body:\n").append(body).append("\n");
+                // The body stream belongs to the caller, so it is not read here.
+                logBuilder.append("Body: <streamed to the caller, not logged>\n");
             } else {
                 logBuilder.append("Body: <empty or not accessible>\n");
             }
