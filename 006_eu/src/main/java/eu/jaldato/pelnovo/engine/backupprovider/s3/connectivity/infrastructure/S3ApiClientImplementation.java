@@ -84,6 +84,8 @@ public class S3ApiClientImplementation implements S3ApiClient {
             upload.completionFuture().join();
         } catch (Exception exception) {
             throw new S3ApiClientException(exception);
+        } finally {
+            executor.shutdown();
         }
     }
 
