@@ -27,8 +27,8 @@ public class S3CreateContainerIfNecessaryService implements S3CreateContainerIfN
 
     private void createForOneBucketPerVmMode(String containerName) {
         String bucketName = mode.getBucketName(containerName);
-        // When built by the first factory, listing errors yield an empty list, so creation is
-        // still attempted after a failed lookup.
+        // When built by the first factory, a listing error is thrown here, so no creation is
+        // attempted after a failed lookup.
         List<String> containers = listContainersUseCase.listContainers();
         if (!containers.contains(bucketName)) {
             try {

@@ -30,13 +30,13 @@ public class S3ListContainersService implements S3ListContainersUseCase {
     }
 
     private List<String> listContainersForOneBucketPerVmMode() {
-        // Listing errors are logged and swallowed, so callers cannot tell a failure apart from an
+        // Listing errors are logged and rethrown, so callers can tell a failure apart from an
         // account with no buckets.
         try {
             return s3ApiClient.listBuckets();
         } catch (Exception e) {
             log.error("Error while fetching buckets from S3", e);
-            return List.of();
+            throw new IllegalStateException("Error while fetching buckets from S3", e);
         }
     }
 
