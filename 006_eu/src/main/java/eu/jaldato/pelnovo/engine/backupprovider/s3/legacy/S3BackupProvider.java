@@ -270,7 +270,7 @@ public class S3BackupProvider extends BackupProvider<AmazonS3BackupDestination> 
             connector.removeVersions(getBackupDestination(), containerName, path, versionsToRemove);
         } catch (Exception e) {
             // Failures are only logged; the caller sees removeVersions return normally.
-            logger.warn("Failed to delete versions on provider {}: {}", path, versionsToRemove);
+            logger.warn("Failed to delete versions on provider {}: {}", path, versionsToRemove, e);
         }
     }
 
