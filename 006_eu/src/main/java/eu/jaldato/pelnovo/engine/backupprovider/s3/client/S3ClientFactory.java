@@ -67,7 +67,11 @@ public class S3ClientFactory
             {
                 URL endpointUrl = new URL(backupDestination.getEndpointUrl());
                 InetAddress endpointAddress = ProtectedEntityUtil.resolveIP(endpointUrl.getHost());
-                return backupDestination.getEndpointUrl().replaceAll(endpointUrl.getHost(), endpointAddress.getHostAddress());
+                String endpointUrlStr = backupDestination.getEndpointUrl();
+                int hostStart = endpointUrlStr.indexOf(endpointUrl.getAuthority(), endpointUrlStr.indexOf("//"))
+                        + endpointUrl.getAuthority().indexOf(endpointUrl.getHost(), endpointUrl.getAuthority().indexOf('@') + 1);
+                return endpointUrlStr.substring(0, hostStart) + endpointAddress.getHostAddress()
+                        + endpointUrlStr.substring(hostStart + endpointUrl.getHost().length());
             }
             else
             {

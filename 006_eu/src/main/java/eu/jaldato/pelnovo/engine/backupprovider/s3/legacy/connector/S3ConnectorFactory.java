@@ -81,7 +81,12 @@ public class S3ConnectorFactory {
         boolean resolveHostnameToIPBeforeConnection = backupDestination.isResolveHostnameToIPBeforeConnection();
         if (resolveHostnameToIPBeforeConnection) {
             InetAddress epAddress = ProtectedEntityUtil.resolveIP(endpointUrl.getHost());
-            return endpointUrlStr.replaceAll(endpointUrl.getHost(), epAddress.getHostAddress());
+            String authority = endpointUrl.getAuthority();
+            String host = endpointUrl.getHost();
+            int hostStart = endpointUrlStr.indexOf(authority, endpointUrlStr.indexOf("//"))
+                    + authority.indexOf(host, authority.indexOf('@') + 1);
+            return endpointUrlStr.substring(0, hostStart) + epAddress.getHostAddress()
+                    + endpointUrlStr.substring(hostStart + host.length());
         } else {
             return effectiveUrl;
         }

@@ -235,7 +235,11 @@ public class S3Client {
         if (StringUtils.isNotBlank(backupDestination.getEndpointUrl()) && backupDestination.isResolveHostnameToIPBeforeConnection()) {
             URL endpointUrl = new URL(backupDestination.getEndpointUrl());
             InetAddress endpointAddress = ProtectedEntityUtil.resolveIP(endpointUrl.getHost());
-            return backupDestination.getEndpointUrl().replaceAll(endpointUrl.getHost(), endpointAddress.getHostAddress());
+            String endpointUrlStr = backupDestination.getEndpointUrl();
+            int hostStart = endpointUrlStr.indexOf(endpointUrl.getAuthority(), endpointUrlStr.indexOf("//"))
+                    + endpointUrl.getAuthority().indexOf(endpointUrl.getHost(), endpointUrl.getAuthority().indexOf('@') + 1);
+            return endpointUrlStr.substring(0, hostStart) + endpointAddress.getHostAddress()
+                    + endpointUrlStr.substring(hostStart + endpointUrl.getHost().length());
         }
         return backupDestination.getEndpointUrl();
     }
