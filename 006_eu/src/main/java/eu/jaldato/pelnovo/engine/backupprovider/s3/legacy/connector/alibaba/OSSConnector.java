@@ -7,6 +7,7 @@ import com.aliyun.oss.OSSClientBuilder;
 import com.aliyun.oss.OSSException;
 import com.aliyun.oss.common.auth.CredentialsProvider;
 import com.aliyun.oss.common.auth.DefaultCredentialProvider;
+import com.aliyun.oss.model.AbortMultipartUploadRequest;
 import com.aliyun.oss.model.CompleteMultipartUploadRequest;
 import com.aliyun.oss.model.CompleteMultipartUploadResult;
 import com.aliyun.oss.model.CopyObjectRequest;
@@ -21,7 +22,6 @@ import com.aliyun.oss.model.RestoreObjectRequest;
 import com.aliyun.oss.model.StorageClass;
 import com.aliyun.oss.model.UploadPartCopyRequest;
 import com.aliyun.oss.model.UploadPartCopyResult;
-import com.google.common.collect.Iterables;
 
 import eu.jaldato.pelnovo.engine.api.RepositoryRegistry;
 import eu.jaldato.pelnovo.engine.api.domain.BackupFile;
@@ -110,14 +110,19 @@ public class OSSConnector implements IS3Connector {
         ClientProxyConfiguration clientProxyConfiguration
     ) {
         CredentialsProvider credentialsProvider = new DefaultCredentialProvider(amazonKeys.getAccessKey(), amazonKeys.getSecretKey());
+        OSS builtClient = null;
         try {
             ClientBuilderConfiguration configuration = getClientConfiguration(isProxyEnabled, clientProxyConfiguration);
-            client = new OSSClientBuilder().build(url, credentialsProvider, configuration);
+            builtClient = new OSSClientBuilder().build(url, credentialsProvider, configuration);
+            client = builtClient;
             // Listing buckets makes bad credentials or a wrong endpoint fail here rather than on
             // the first backup. Any failure is wrapped in ExternalAPIException.
             client.listBuckets(); // test if connections works
             ossTransferManager = new OSSTransferManager(client);
         } catch (Exception e) {
+            if (builtClient != null) {
+                builtClient.shutdown();
+            }
             throw new ExternalAPIException(e, "Cannot connect to OSS API");
         }
         // The mode is built after the client so it receives a client whose connection has been
@@ -219,6 +224,9 @@ public class OSSConnector implements IS3Connector {
         List<BackupFile> listBackupFiles = repository.backupFile().listBackupFilesByPath(path).stream()
                 .filter(file -> dates.contains(new Date(file.getBackupTime(backupDestination).toInstant().toEpochMilli())))
                 .collect(Collectors.toList());
+        if (listBackupFiles.isEmpty()) {
+            return;
+        }
         List<BackupFileVersion> backupFileVersions = listBackupFileVersionsByBackupTimeAsc(backupDestination, containerName, listBackupFiles);
 
         // The dates are checked again on the versions. Versions without a matching record carry a
@@ -370,7 +378,7 @@ public class OSSConnector implements IS3Connector {
         // the copy returned.
         synchronized (LOCK) {
             movedObjectVersion = updateStorageClass(version, targetClass);
-            if (mode.isCopyOnMove()) {
+            if (mode.isCopyOnMove() && movedObjectVersion != version) {
                 mode.deleteVersion(version);
             }
         }
@@ -427,13 +435,14 @@ public class OSSConnector implements IS3Connector {
         }
         LOGGER.debug("Executing on {} versions", targetConsumedCount);
 
-        OffsetDateTime expirationDate = OffsetDateTime.ofInstant(retentionPair.getRetentionKeepNewerThan().toInstant(), ZoneOffset.UTC);
+        OffsetDateTime expirationDate = retentionPair.getRetentionKeepNewerThan() == null ? null
+                : OffsetDateTime.ofInstant(retentionPair.getRetentionKeepNewerThan().toInstant(), ZoneOffset.UTC);
         int consumedCount = 0;
         for (BackupFileVersion backupFileVersion : fileVersions) {
             BackupFile backupFile = backupFileVersion.getBackupFile();
             // Versions are consumed oldest first. Once the keep-last count is reached, the loop
             // goes on only while files are expired and stops at the first one that is not.
-            if (consumedCount >= targetConsumedCount && !backupFile.isExpired(expirationDate)) {
+            if (consumedCount >= targetConsumedCount && (expirationDate == null || !backupFile.isExpired(expirationDate))) {
                 break;
             }
             ObjectVersion result = action.apply(backupFileVersion);
@@ -506,7 +515,7 @@ public class OSSConnector implements IS3Connector {
             mockBackupFile.setBackupTime(backupDestination, objectVersion.getLastModified());
             return new BackupFileVersion(objectVersion, mockBackupFile);
         }
-        BackupFile file = Iterables.getFirst(possibleFiles, selectBackupFileByTag(objectVersion, possibleFiles));
+        BackupFile file = possibleFiles.size() == 1 ? possibleFiles.get(0) : selectBackupFileByTag(objectVersion, possibleFiles);
         return new BackupFileVersion(objectVersion, file);
     }
 
@@ -572,16 +581,26 @@ public class OSSConnector implements IS3Connector {
     private ObjectVersion copyMultipartObjectToStorageClass(ObjectVersion objectVersion, StorageClass targetClass) {
         LOGGER.debug("Sending multipart copy request...");
         String uploadId = requestMultipartUpload(objectVersion, targetClass).getUploadId();
-        List<UploadPartCopyResult> copyResponses = requestMultipartCopies(objectVersion, uploadId);
+        CompleteMultipartUploadResult result;
+        try {
+            List<UploadPartCopyResult> copyResponses = requestMultipartCopies(objectVersion, uploadId);
 
-        // ETags are passed in part-number order, as the copies were made.
-        CompleteMultipartUploadRequest completeRequest = new CompleteMultipartUploadRequest(
-                objectVersion.getBucketName(),
-                objectVersion.getKey(),
-                uploadId,
-                getETags(copyResponses)
-        );
-        CompleteMultipartUploadResult result = client.completeMultipartUpload(completeRequest);
+            // ETags are passed in part-number order, as the copies were made.
+            CompleteMultipartUploadRequest completeRequest = new CompleteMultipartUploadRequest(
+                    objectVersion.getBucketName(),
+                    objectVersion.getKey(),
+                    uploadId,
+                    getETags(copyResponses)
+            );
+            result = client.completeMultipartUpload(completeRequest);
+        } catch (RuntimeException e) {
+            try {
+                client.abortMultipartUpload(new AbortMultipartUploadRequest(objectVersion.getBucketName(), objectVersion.getKey(), uploadId));
+            } catch (RuntimeException abortError) {
+                e.addSuppressed(abortError);
+            }
+            throw e;
+        }
         // The modification time is read from the key's metadata after completion and normalised to
         // UTC.
         OffsetDateTime lastModified = OffsetDateTime.ofInstant(getObjectMetadata(objectVersion).getLastModified().toInstant(), ZoneOffset.UTC);
