@@ -19,9 +19,12 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
@@ -134,37 +137,48 @@ public class OSSTransferManager {
         ExecutorService executor = Executors.newFixedThreadPool(THREAD_COUNT, new NamedThreadFactory("oss-transfer"));
         // Synchronized because part results are added from several pool threads.
         List<PartETag> partETags = Collections.synchronizedList(new ArrayList<PartETag>());
+        List<Future<?>> futures = new ArrayList<>();
 
-        for (int i = 0; i < partCount; i++) {
-            // skip n*PART_SIZE bytes in the file
-            // short PART_SIZE for the last part
-            long startPos = i * PART_SIZE;
-            long curPartSize = (i + 1 == partCount) ? (streamLength - startPos) : PART_SIZE;
-            // Copied to an effectively final local so each task captures its own part number, not
-            // the loop variable.
-            int partNumber = i + 1;
-            // The stream is opened and positioned on the calling thread. The task only sends it.
-            FileInputStream fis = new FileInputStream(stream);
-            fis.skip(startPos);
-            executor.submit(() -> {
-                // upload a part
-                UploadPartRequest uploadPartRequest = new UploadPartRequest();
-                uploadPartRequest.setUploadId(uploadId);
-                uploadPartRequest.setBucketName(bucketName);
-                uploadPartRequest.setKey(key);
-                uploadPartRequest.setInputStream(fis);
-                uploadPartRequest.setPartSize(curPartSize);
-                uploadPartRequest.setPartNumber(partNumber);
-                uploadPartRequest.setProgressListener(progressListener);
-                UploadPartResult uploadPartResult = client.uploadPart(uploadPartRequest);
-                partETags.add(uploadPartResult.getPartETag());
-            });
+        try {
+            for (int i = 0; i < partCount; i++) {
+                // skip n*PART_SIZE bytes in the file
+                // short PART_SIZE for the last part
+                long startPos = i * PART_SIZE;
+                long curPartSize = (i + 1 == partCount) ? (streamLength - startPos) : PART_SIZE;
+                // Copied to an effectively final local so each task captures its own part number, not
+                // the loop variable.
+                int partNumber = i + 1;
+                // The stream is opened and positioned on the calling thread. The task only sends it.
+                FileInputStream fis = new FileInputStream(stream);
+                fis.skip(startPos);
+                futures.add(executor.submit(() -> {
+                    // upload a part
+                    UploadPartRequest uploadPartRequest = new UploadPartRequest();
+                    uploadPartRequest.setUploadId(uploadId);
+                    uploadPartRequest.setBucketName(bucketName);
+                    uploadPartRequest.setKey(key);
+                    uploadPartRequest.setInputStream(fis);
+                    uploadPartRequest.setPartSize(curPartSize);
+                    uploadPartRequest.setPartNumber(partNumber);
+                    uploadPartRequest.setProgressListener(progressListener);
+                    UploadPartResult uploadPartResult = client.uploadPart(uploadPartRequest);
+                    partETags.add(uploadPartResult.getPartETag());
+                }));
+            }
+        } finally {
+            executor.shutdown();
         }
-
-        executor.shutdown();
         // Completion is requested only after all part tasks end within one day. Otherwise a
         // TimeoutException is thrown.
         if (executor.awaitTermination(1, TimeUnit.DAYS)) {
+            for (Future<?> future : futures) {
+                try {
+                    future.get();
+                } catch (ExecutionException e) {
+                    throw new IOException("Part upload failed", e.getCause());
+                }
+            }
+            partETags.sort(Comparator.comparingInt(PartETag::getPartNumber));
             // finish multipart upload
             CompleteMultipartUploadRequest completeMultipartUploadRequest =
                     new CompleteMultipartUploadRequest(bucketName, key, uploadId, partETags);
