@@ -4,10 +4,12 @@ import com.aliyun.oss.OSS;
 import com.aliyun.oss.model.CopyObjectRequest;
 import com.aliyun.oss.model.ObjectMetadata;
 import com.aliyun.oss.model.StorageClass;
+import com.aliyun.oss.model.VersionListing;
 
 import eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.connector.S3ConnectorException;
 import eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.connector.alibaba.ObjectVersion;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -69,10 +71,20 @@ public abstract class Mode {
     public List<ObjectVersion> listVersions(String entityId, String guestFilePath) {
         // The creation date is passed as null, so the key is the base path of the file. Delete
         // markers hold no data and are dropped.
-        return client.listVersions(getBucketName(entityId), getFilePath(entityId, guestFilePath, null))
-                .getVersionSummaries().stream()
-                .filter(version -> !version.isDeleteMarker()) // ignore delete markers
-                .map(ObjectVersion::new)
-                .collect(Collectors.toList());
+        String bucketName = getBucketName(entityId);
+        String prefix = getFilePath(entityId, guestFilePath, null);
+        List<ObjectVersion> versions = new ArrayList<>();
+        VersionListing listing = client.listVersions(bucketName, prefix);
+        while (true) {
+            versions.addAll(listing.getVersionSummaries().stream()
+                    .filter(version -> !version.isDeleteMarker()) // ignore delete markers
+                    .map(ObjectVersion::new)
+                    .collect(Collectors.toList()));
+            if (!listing.isTruncated()) {
+                return versions;
+            }
+            listing = client.listVersions(bucketName, prefix, listing.getNextKeyMarker(),
+                    listing.getNextVersionIdMarker(), null, null);
+        }
     }
 }

@@ -22,6 +22,7 @@ import com.amazonaws.services.s3.model.S3ObjectSummary;
 import com.amazonaws.services.s3.model.SetObjectTaggingRequest;
 import com.amazonaws.services.s3.model.StorageClass;
 import com.amazonaws.services.s3.model.Tag;
+import com.amazonaws.services.s3.model.VersionListing;
 
 import eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.connector.S3ConnectorException;
 import eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.connector.amazon.ObjectVersion;
@@ -78,12 +79,19 @@ public abstract class Mode {
     // objects' data
 
     public List<ObjectVersion> listVersions(String containerName, String filePath) {
-        return s3client.listVersions(getBucketName(containerName), getFilePath(containerName, filePath, null))
-                       .getVersionSummaries()
-                       .stream()
-                       .filter(version -> !version.isDeleteMarker())
-                       .map(ObjectVersion::new)
-                       .collect(Collectors.toList());
+        VersionListing listing = s3client.listVersions(getBucketName(containerName), getFilePath(containerName, filePath, null));
+        List<ObjectVersion> versions = new ArrayList<>();
+        while (true) {
+            listing.getVersionSummaries()
+                   .stream()
+                   .filter(version -> !version.isDeleteMarker())
+                   .map(ObjectVersion::new)
+                   .forEach(versions::add);
+            if (!listing.isTruncated()) {
+                return versions;
+            }
+            listing = s3client.listNextBatchOfVersions(listing);
+        }
     }
 
     public void deleteVersion(ObjectVersion version) {
