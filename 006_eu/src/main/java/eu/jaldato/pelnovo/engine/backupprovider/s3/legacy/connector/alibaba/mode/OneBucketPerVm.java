@@ -3,6 +3,7 @@ package eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.connector.alibaba.mod
 import com.aliyun.oss.OSS;
 import com.aliyun.oss.model.Bucket;
 import com.aliyun.oss.model.OSSVersionSummary;
+import com.aliyun.oss.model.VersionListing;
 
 import java.util.Date;
 import java.util.List;
@@ -66,9 +67,22 @@ public class OneBucketPerVm extends Mode {
         // Counts every bucket the client can list, including ones not named with bucketKey, and
         // every version in each.
         return client.listBuckets().stream()
-                .map(container -> client.listVersions(container.getName(), null))
-                .flatMap(listing -> listing.getVersionSummaries().stream())
-                .map(OSSVersionSummary::getSize)
-                .reduce(0L, Long::sum);
+                .mapToLong(container -> sumVersionSizes(container.getName()))
+                .sum();
+    }
+
+    private long sumVersionSizes(String bucketName) {
+        long total = 0L;
+        VersionListing listing = client.listVersions(bucketName, null);
+        while (true) {
+            for (OSSVersionSummary summary : listing.getVersionSummaries()) {
+                total += summary.getSize();
+            }
+            if (!listing.isTruncated()) {
+                return total;
+            }
+            listing = client.listVersions(bucketName, null, listing.getNextKeyMarker(),
+                    listing.getNextVersionIdMarker(), null, null);
+        }
     }
 }
