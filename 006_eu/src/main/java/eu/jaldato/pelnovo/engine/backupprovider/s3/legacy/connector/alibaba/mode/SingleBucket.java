@@ -5,7 +5,6 @@ import com.aliyun.oss.model.ListVersionsRequest;
 import com.aliyun.oss.model.OSSVersionSummary;
 import com.aliyun.oss.model.VersionListing;
 
-import java.io.File;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -38,7 +37,7 @@ public class SingleBucket extends Mode {
         // A path starting with "/" would give "vm1//disk". The double slash is collapsed before
         // the suffix is added. The hash is taken from the original guestFilePath, not the joined
         // path.
-        return (entityId + "/" + guestFilePath).replaceAll("//", File.separator) + "_" + Integer.toHexString(guestFilePath.hashCode());
+        return (entityId + "/" + guestFilePath).replaceAll("//", "/") + "_" + Integer.toHexString(guestFilePath.hashCode());
     }
 
     @Override

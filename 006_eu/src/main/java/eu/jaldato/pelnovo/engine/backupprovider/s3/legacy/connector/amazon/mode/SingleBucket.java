@@ -4,7 +4,6 @@ import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.model.S3VersionSummary;
 import com.amazonaws.services.s3.model.VersionListing;
 
-import java.io.File;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -41,7 +40,7 @@ public class SingleBucket extends Mode {
     @Override
     public String getFilePath(String containerName, String filePath, Date timestamp) {
         if (StringUtils.isEmpty(filePath)) return containerName + "/";
-        return (containerName + "/" + filePath).replace("//", File.separator) + "_"+Integer.toHexString(filePath.hashCode());
+        return (containerName + "/" + filePath).replace("//", "/") + "_"+Integer.toHexString(filePath.hashCode());
     }
 
     @Override
