@@ -10,6 +10,7 @@ import com.aliyun.oss.model.StorageClass;
 
 import eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.connector.alibaba.ObjectVersion;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -86,9 +87,19 @@ public class SingleBucketWithNoVersioning extends SingleBucket {
         // The trailing "/" limits the match to this file's timestamped objects and keeps out other
         // keys that start with the same base path.
         String prefix = super.getFilePath(entityId, guestFilePath, null) + "/";
-        return client.listObjects(bucketName, prefix)
-                .getObjectSummaries().stream()
-                .map(ObjectVersion::new)
-                .collect(Collectors.toList());
+        List<ObjectVersion> versions = new ArrayList<>();
+        String nextMarker = null;
+        ObjectListing objectListing = null;
+        do {
+            ListObjectsRequest listObjectsRequest = new ListObjectsRequest(bucketName);
+            listObjectsRequest.setPrefix(prefix);
+            listObjectsRequest.setMarker(nextMarker);
+            objectListing = client.listObjects(listObjectsRequest);
+            versions.addAll(objectListing.getObjectSummaries().stream()
+                    .map(ObjectVersion::new)
+                    .collect(Collectors.toList()));
+            nextMarker = objectListing.getNextMarker();
+        } while (objectListing.isTruncated());
+        return versions;
     }
 }
