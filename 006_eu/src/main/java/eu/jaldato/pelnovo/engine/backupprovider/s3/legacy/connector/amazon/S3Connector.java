@@ -143,7 +143,8 @@ public class S3Connector implements IS3Connector {
                     .withCryptoConfiguration(new CryptoConfiguration(CryptoMode.EncryptionOnly))
                     .withEncryptionMaterials(new StaticEncryptionMaterialsProvider(new EncryptionMaterials(key)));
         } else {
-            builder = AmazonS3ClientBuilder.standard();
+            builder = AmazonS3ClientBuilder.standard()
+                    .withClientConfiguration(getClientConfiguration());
         }
         if (pathStyleAccess) {
             builder.enablePathStyleAccess();
@@ -257,7 +258,11 @@ public class S3Connector implements IS3Connector {
             if (bf.getEncryption(backupDestination) > 0) {
                 LOGGER.debug("Encrypting {}", bf.getPath(backupDestination));
                 TransferManager transferManagerEncrypted = getTransferManagerEncrypted(bf.getGuid());
-                result = transferManagerEncrypted.upload(putObjectRequest).waitForUploadResult();
+                try {
+                    result = transferManagerEncrypted.upload(putObjectRequest).waitForUploadResult();
+                } finally {
+                    transferManagerEncrypted.shutdownNow();
+                }
             } else {
                 result = transferManager.upload(putObjectRequest).waitForUploadResult();
             }
@@ -415,6 +420,9 @@ public class S3Connector implements IS3Connector {
                 .filter(bf -> bf.getBackupTime(backupDestination) != null)
                 .filter(backupFile -> versionsToRemove.contains(new Date(backupFile.getBackupTime(backupDestination).toInstant().toEpochMilli())))
                 .collect(Collectors.toList());
+        if (listBackupFiles.isEmpty()) {
+            return;
+        }
         listBackupFileVersionsByBackupTimeAsc(backupDestination, containerName, listBackupFiles)
                 .stream()
                 .filter(version -> versionsToRemove.contains(new Date(version.getBackupFile().getBackupTime(backupDestination).toInstant().toEpochMilli())))
@@ -511,7 +519,11 @@ public class S3Connector implements IS3Connector {
             } else if (bf.getEncryption(backupDestination) > 0) {
                 LOGGER.debug("Decrypting {}", bf.getPath(backupDestination));
                 TransferManager transferManagerEncrypted = getTransferManagerEncrypted(bf.getGuid());
-                transferManagerEncrypted.download(getObjectRequest, targetFile).waitForCompletion();
+                try {
+                    transferManagerEncrypted.download(getObjectRequest, targetFile).waitForCompletion();
+                } finally {
+                    transferManagerEncrypted.shutdownNow();
+                }
             } else {
                 transferManager.download(getObjectRequest, targetFile).waitForCompletion();
             }
