@@ -15,7 +15,6 @@ import eu.jaldato.pelnovo.engine.backupprovider.s3.remove.usecase.S3RemoveFileVe
 import eu.jaldato.pelnovo.engine.backupprovider.s3.shared.S3StorageClass;
 import eu.jaldato.pelnovo.engine.backupprovider.s3.versions.usecase.S3RemoteFileVersion;
 
-import java.time.Instant;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
@@ -88,18 +87,20 @@ public class S3MoveToStorageClassService implements S3MoveToStorageClassUseCase 
         return s3ApiClient.getObjectContentLength(version.getBucketName(), version.getKey(), version.getVersionId());
     }
 
-    private Instant getLastModified(S3RemoteFileVersion version) {
-        return s3ApiClient.getObjectLastModified(version.getBucketName(), version.getKey(), version.getVersionId());
-    }
-
     private S3RemoteFileVersion copyMultipartObjectToStorageClass(S3RemoteFileVersion version, S3StorageClass targetClass) {
         log.debug("Sending multipart copy request...");
-        String uploadId = s3ApiClient.createMultipartUpload(version.getBucketName(), version.getKey(), targetClass);
-        List<S3CopiedPart> copiedParts = requestMultipartCopies(version, uploadId);
-        String versionId = s3ApiClient.completeMultipartUpload(version.getBucketName(), version.getKey(), uploadId, copiedParts);
-        // The timestamp is read from the source version, whereas the single-copy path uses the
-        // copy's own last-modified time.
-        OffsetDateTime lastModified = OffsetDateTime.ofInstant(getLastModified(version), ZoneOffset.UTC);
+        String uploadId = s3ApiClient.createMultipartUpload(version.getBucketName(), version.getKey(), version.getVersionId(), targetClass);
+        String versionId;
+        try {
+            List<S3CopiedPart> copiedParts = requestMultipartCopies(version, uploadId);
+            versionId = s3ApiClient.completeMultipartUpload(version.getBucketName(), version.getKey(), uploadId, copiedParts);
+        } catch (RuntimeException e) {
+            s3ApiClient.abortMultipartUpload(version.getBucketName(), version.getKey(), uploadId);
+            throw e;
+        }
+        // Like the single-copy path, the timestamp is the new copy's own last-modified time.
+        OffsetDateTime lastModified = OffsetDateTime.ofInstant(
+                s3ApiClient.getObjectLastModified(version.getBucketName(), version.getKey(), versionId), ZoneOffset.UTC);
         return S3RemoteFileVersion.of(version.getBucketName(), version.getKey(), versionId, lastModified, targetClass, false);
     }
 

@@ -25,7 +25,10 @@ public interface S3ApiClient {
 
     String createMultipartUpload(String bucketName,
                                  String key,
+                                 String versionId,
                                  S3StorageClass targetClass);
+
+    void abortMultipartUpload(String bucketName, String key, String uploadId);
 
     String completeMultipartUpload(String bucketName,
                                    String key,

@@ -22,6 +22,7 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 import software.amazon.awssdk.services.s3.S3Client;
+import software.amazon.awssdk.services.s3.model.AbortMultipartUploadRequest;
 import software.amazon.awssdk.services.s3.model.CompleteMultipartUploadRequest;
 import software.amazon.awssdk.services.s3.model.CompletedMultipartUpload;
 import software.amazon.awssdk.services.s3.model.CompletedPart;
@@ -91,20 +92,30 @@ public class S3ApiClientImplementation implements S3ApiClient
     }
 
     /**
-     * Starts a multipart upload whose assembled object will carry the target storage class. The
-     * returned upload id must be passed to every copyPart and to completeMultipartUpload for the
-     * same key.
+     * Starts a multipart upload whose assembled object will carry the target storage class and the
+     * content type and user metadata of the given source version. The returned upload id must be
+     * passed to every copyPart and to completeMultipartUpload or abortMultipartUpload for the same
+     * key.
      */
     @Override
-    public String createMultipartUpload(final String bucketName, final String key, final S3StorageClass targetClass)
+    public String createMultipartUpload(final String bucketName, final String key, final String versionId, final S3StorageClass targetClass)
     {
+        val source = client.headObject(HeadObjectRequest.builder().bucket(bucketName).key(key).versionId(versionId).build());
         val request = CreateMultipartUploadRequest.builder()
                 .bucket(bucketName)
                 .key(key)
+                .contentType(source.contentType())
+                .metadata(source.metadata())
                 .storageClass(targetClass.name())
                 .build();
         val response = client.createMultipartUpload(request);
         return response.uploadId();
+    }
+
+    @Override
+    public void abortMultipartUpload(final String bucketName, final String key, final String uploadId)
+    {
+        client.abortMultipartUpload(AbortMultipartUploadRequest.builder().bucket(bucketName).key(key).uploadId(uploadId).build());
     }
 
     /**

@@ -68,7 +68,7 @@ public class S3RestoreToStandardStorageClassService implements S3RestoreToStanda
             return Optional.of(version);
         }
 
-        s3ApiClient.restore(version.getBucketName(), version.getKey());
+        s3ApiClient.restore(version.getBucketName(), version.getKey(), version.getVersionId());
         return Optional.of(version);
     }
 

@@ -11,11 +11,7 @@ import java.util.concurrent.ExecutorService;
  */
 public interface S3ApiClient {
 
-    /**
-     * Takes no version id, unlike the other methods, so the request names the object by bucket and
-     * key only.
-     */
-    void restore(String bucketName, String key);
+    void restore(String bucketName, String key, String versionId);
 
     boolean isBeingRestored(String bucketName, String key, String versionId);
 

@@ -33,12 +33,12 @@ public class S3ApiClientImplementation implements S3ApiClient {
     private final S3Client client;
 
     @Override
-    public void restore(String bucketName, String key) {
-        // No version id is set, so the current version is restored. The temporary copy stays
-        // readable for 2 days, after which the restore must be repeated.
+    public void restore(String bucketName, String key, String versionId) {
+        // The temporary copy stays readable for 2 days, after which the restore must be repeated.
         RestoreObjectRequest request = RestoreObjectRequest.builder()
                 .bucket(bucketName)
                 .key(key)
+                .versionId(versionId)
                 .restoreRequest(RestoreRequest.builder()
                         .days(2).build())
                 .build();

@@ -12,6 +12,7 @@ import com.aliyun.oss.model.CompleteMultipartUploadRequest;
 import com.aliyun.oss.model.CompleteMultipartUploadResult;
 import com.aliyun.oss.model.CopyObjectRequest;
 import com.aliyun.oss.model.CopyObjectResult;
+import com.aliyun.oss.model.GenericRequest;
 import com.aliyun.oss.model.GetObjectRequest;
 import com.aliyun.oss.model.InitiateMultipartUploadRequest;
 import com.aliyun.oss.model.InitiateMultipartUploadResult;
@@ -318,13 +319,14 @@ public class OSSConnector implements IS3Connector {
 
         LOGGER.info("Requesting object restore to storage class Standard: {}", version);
         RestoreObjectRequest request = new RestoreObjectRequest(version.getBucketName(), version.getKey());
+        request.setVersionId(version.getVersionId());
         client.restoreObject(request);
     }
 
     @Override
     public boolean isBeingRestored(IObjectVersion objectVersion) {
         ObjectVersion version = (ObjectVersion) objectVersion;
-        ObjectMetadata objectMetadata = client.getObjectMetadata(version.getBucketName(), version.getKey());
+        ObjectMetadata objectMetadata = getObjectMetadata(version);
         // A raw restore header means a restore was requested. The completed flag tells a restore
         // in progress from a finished one.
         return (objectMetadata.getObjectRawRestore() != null && !objectMetadata.isRestoreCompleted());
@@ -333,7 +335,7 @@ public class OSSConnector implements IS3Connector {
     @Override
     public boolean isRestored(IObjectVersion objectVersion) {
         ObjectVersion version = (ObjectVersion) objectVersion;
-        ObjectMetadata objectMetadata = client.getObjectMetadata(version.getBucketName(), version.getKey());
+        ObjectMetadata objectMetadata = getObjectMetadata(version);
         return (objectMetadata.getObjectRawRestore() != null && objectMetadata.isRestoreCompleted());
     }
 
@@ -547,7 +549,7 @@ public class OSSConnector implements IS3Connector {
     }
 
     private ObjectMetadata getObjectMetadata(ObjectVersion version) {
-        return client.getObjectMetadata(version.getBucketName(), version.getKey());
+        return client.getObjectMetadata(new GenericRequest(version.getBucketName(), version.getKey(), version.getVersionId()));
     }
 
     private ClientBuilderConfiguration getClientConfiguration(boolean isProxyEnabled, ClientProxyConfiguration clientProxyConfiguration) {
@@ -601,9 +603,10 @@ public class OSSConnector implements IS3Connector {
             }
             throw e;
         }
-        // The modification time is read from the key's metadata after completion and normalised to
-        // UTC.
-        OffsetDateTime lastModified = OffsetDateTime.ofInstant(getObjectMetadata(objectVersion).getLastModified().toInstant(), ZoneOffset.UTC);
+        // The modification time is read from the new version's metadata after completion and
+        // normalised to UTC.
+        OffsetDateTime lastModified = OffsetDateTime.ofInstant(client.getObjectMetadata(new GenericRequest(
+                objectVersion.getBucketName(), objectVersion.getKey(), result.getVersionId())).getLastModified().toInstant(), ZoneOffset.UTC);
 
         return ObjectVersion.builder()
                 .bucketName(objectVersion.getBucketName())
@@ -646,6 +649,7 @@ public class OSSConnector implements IS3Connector {
             UploadPartCopyRequest copyRequest = new UploadPartCopyRequest();
             copyRequest.setSourceBucketName(bucketName);
             copyRequest.setSourceKey(key);
+            copyRequest.setSourceVersionId(objectVersion.getVersionId());
             copyRequest.setBucketName(bucketName);
             copyRequest.setKey(key);
             copyRequest.setUploadId(uploadId);

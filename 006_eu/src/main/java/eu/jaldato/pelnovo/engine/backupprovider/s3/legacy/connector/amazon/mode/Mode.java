@@ -1,6 +1,7 @@
 package eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.connector.amazon.mode;
 
 import com.amazonaws.services.s3.AmazonS3;
+import com.amazonaws.services.s3.model.AbortMultipartUploadRequest;
 import com.amazonaws.services.s3.model.AmazonS3Exception;
 import com.amazonaws.services.s3.model.CompleteMultipartUploadRequest;
 import com.amazonaws.services.s3.model.CompleteMultipartUploadResult;
@@ -14,6 +15,7 @@ import com.amazonaws.services.s3.model.InitiateMultipartUploadRequest;
 import com.amazonaws.services.s3.model.InitiateMultipartUploadResult;
 import com.amazonaws.services.s3.model.ListObjectsRequest;
 import com.amazonaws.services.s3.model.MetadataDirective;
+import com.amazonaws.services.s3.model.ObjectListing;
 import com.amazonaws.services.s3.model.ObjectMetadata;
 import com.amazonaws.services.s3.model.ObjectTagging;
 import com.amazonaws.services.s3.model.PartETag;
@@ -122,7 +124,7 @@ public abstract class Mode {
         ObjectVersion copied;
         synchronized (LOCK) {
             copied = updateStorageClass(version, storageClass);
-            if (isCopyOnMove()) {
+            if (isCopyOnMove() && copied != version) {
                 deleteVersion(version);
             }
         }
@@ -145,12 +147,20 @@ public abstract class Mode {
     private ObjectVersion copyMultipartObjectToStorageClass(ObjectVersion version, StorageClass targetClass) {
         LOGGER.debug("Sending multipart copy request...");
         String uploadId = requestMultipartUpload(version, targetClass).getUploadId();
-        List<CopyPartResult> copyResponses = requestMultipartCopies(version, uploadId);
-        CompleteMultipartUploadRequest completeRequest =
-                new CompleteMultipartUploadRequest(version.getBucketName(), version.getKey(), uploadId,
-                                                   getETags(copyResponses));
-        CompleteMultipartUploadResult result = s3client.completeMultipartUpload(completeRequest);
-        OffsetDateTime lastModified = OffsetDateTime.ofInstant(getObjectMetadata(version)
+        CompleteMultipartUploadResult result;
+        try {
+            List<CopyPartResult> copyResponses = requestMultipartCopies(version, uploadId);
+            CompleteMultipartUploadRequest completeRequest =
+                    new CompleteMultipartUploadRequest(version.getBucketName(), version.getKey(), uploadId,
+                                                       getETags(copyResponses));
+            result = s3client.completeMultipartUpload(completeRequest);
+        } catch (RuntimeException e) {
+            s3client.abortMultipartUpload(
+                    new AbortMultipartUploadRequest(version.getBucketName(), version.getKey(), uploadId));
+            throw e;
+        }
+        OffsetDateTime lastModified = OffsetDateTime.ofInstant(s3client.getObjectMetadata(
+                new GetObjectMetadataRequest(version.getBucketName(), version.getKey(), result.getVersionId()))
                                                                        .getLastModified()
                                                                        .toInstant(), ZoneOffset.UTC);
         return ObjectVersion.builder()
@@ -174,6 +184,7 @@ public abstract class Mode {
             long lastByte = Math.min(position + OBJECT_PART_SIZE - 1, objectSize - 1);
             CopyPartRequest copyRequest = new CopyPartRequest().withSourceBucketName(bucketName)
                                                                .withSourceKey(key)
+                                                               .withSourceVersionId(version.getVersionId())
                                                                .withDestinationBucketName(bucketName)
                                                                .withDestinationKey(key)
                                                                .withUploadId(uploadId)
@@ -189,8 +200,14 @@ public abstract class Mode {
     }
 
     private InitiateMultipartUploadResult requestMultipartUpload(ObjectVersion version, StorageClass targetClass) {
+        ObjectMetadata source = getObjectMetadata(version);
+        ObjectMetadata metadata = new ObjectMetadata();
+        if (source.getContentType() != null) {
+            metadata.setContentType(source.getContentType());
+        }
+        metadata.setUserMetadata(source.getUserMetadata());
         InitiateMultipartUploadRequest initRequest =
-                new InitiateMultipartUploadRequest(version.getBucketName(), version.getKey())
+                new InitiateMultipartUploadRequest(version.getBucketName(), version.getKey(), metadata)
                         .withStorageClass(targetClass);
         return s3client.initiateMultipartUpload(initRequest);
     }
@@ -224,7 +241,8 @@ public abstract class Mode {
 
     public void restore(ObjectVersion version) {
         LOGGER.info("Requesting object restore to storage class Standard: " + version);
-        RestoreObjectRequest request = new RestoreObjectRequest(version.getBucketName(), version.getKey(), 2);
+        RestoreObjectRequest request = new RestoreObjectRequest(version.getBucketName(), version.getKey(), 2)
+                .withVersionId(version.getVersionId());
         s3client.restoreObjectV2(request);
     }
 
@@ -261,11 +279,18 @@ public abstract class Mode {
         ListObjectsRequest listObjectsRequest = new ListObjectsRequest()
                 .withBucketName(bucketName)
                 .withPrefix(entityGuid);
-        s3client.listObjects(listObjectsRequest)
-                .getObjectSummaries()
+        ObjectListing listing = s3client.listObjects(listObjectsRequest);
+        listing.getObjectSummaries()
                 .stream()
                 .map(S3ObjectSummary::getKey)
                 .forEach(consumer);
+        while (listing.isTruncated()) {
+            listing = s3client.listNextBatchOfObjects(listing);
+            listing.getObjectSummaries()
+                    .stream()
+                    .map(S3ObjectSummary::getKey)
+                    .forEach(consumer);
+        }
     }
 
     private static final Object LOCK = new Object();
