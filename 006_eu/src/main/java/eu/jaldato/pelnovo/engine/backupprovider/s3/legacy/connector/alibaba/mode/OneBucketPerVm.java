@@ -64,9 +64,9 @@ public class OneBucketPerVm extends Mode {
 
     @Override
     public long getUsedSize() {
-        // Counts every bucket the client can list, including ones not named with bucketKey, and
-        // every version in each.
+        // Counts every version in each bucket named with bucketKey.
         return client.listBuckets().stream()
+                .filter(container -> container.getName().startsWith(getBucketName("")))
                 .mapToLong(container -> sumVersionSizes(container.getName()))
                 .sum();
     }

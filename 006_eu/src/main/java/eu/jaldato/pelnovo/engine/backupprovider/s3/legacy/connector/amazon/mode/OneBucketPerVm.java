@@ -49,7 +49,8 @@ public class OneBucketPerVm extends Mode {
                 try {
                     Bucket bucket = s3client.createBucket(getBucketName(containerName));
                     containers.add(bucket.getName());
-                    enableBucketVersioning(bucket.getName());
+                    s3client.setBucketVersioningConfiguration(new SetBucketVersioningConfigurationRequest(bucket.getName(),
+                            new BucketVersioningConfiguration(BucketVersioningConfiguration.ENABLED)));
                 } catch (Exception e) {
                     throw new S3ConnectorException(e, S3ConnectorError.CANNOT_CREATE_S3_CONTAINER);
                 }
@@ -60,7 +61,7 @@ public class OneBucketPerVm extends Mode {
     @Override
     public Set<String> fetchContainers() {
         try {
-            containers = s3client.listBuckets().stream().map(Bucket::getName).collect(Collectors.toSet());
+            containers = s3client.listBuckets().stream().map(Bucket::getName).filter(n -> n.startsWith(getBucketName(""))).collect(Collectors.toSet());
         } catch (Exception e) {
             Logger.getLogger(S3Connector.class.getName()).log(Level.SEVERE, "Error while fetching buckets from S3", e);
         }
@@ -119,6 +120,10 @@ public class OneBucketPerVm extends Mode {
         for (String c: containers) {
             VersionListing vListing = s3client.listVersions(c, null);
             size += vListing.getVersionSummaries().stream().collect(Collectors.summarizingLong(S3VersionSummary::getSize)).getSum();
+            while (vListing.isTruncated()) {
+                vListing = s3client.listNextBatchOfVersions(vListing);
+                size += vListing.getVersionSummaries().stream().collect(Collectors.summarizingLong(S3VersionSummary::getSize)).getSum();
+            }
         }
         this.usedSize = size;
     }
