@@ -8,6 +8,7 @@ import com.amazonaws.services.s3.model.S3ObjectSummary;
 
 import eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.connector.amazon.ObjectVersion;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -31,11 +32,16 @@ public class SingleBucketWithNoVersioning extends SingleBucket {
     public List<ObjectVersion> listVersions(String containerName, String filePath) {
         String prefix = super.getFilePath(containerName, filePath, null) + "/";
         ObjectListing oListing = s3client.listObjects(bucketName, prefix);
-        return oListing
+        List<ObjectVersion> versions = oListing
                 .getObjectSummaries()
                 .stream()
                 .map(ObjectVersion::new)
-                .collect(Collectors.toList());
+                .collect(Collectors.toCollection(ArrayList::new));
+        while (oListing.isTruncated()) {
+            oListing = s3client.listNextBatchOfObjects(oListing);
+            oListing.getObjectSummaries().stream().map(ObjectVersion::new).forEach(versions::add);
+        }
+        return versions;
     }
 
     @Override
