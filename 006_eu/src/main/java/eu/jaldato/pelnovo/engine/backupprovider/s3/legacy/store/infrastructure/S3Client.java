@@ -92,7 +92,6 @@ public class S3Client {
         }
 
         s3Builder.withCredentials(getStaticCredentials());
-        s3Builder.build();
         return (AmazonS3Client) s3Builder.build();
     }
 
