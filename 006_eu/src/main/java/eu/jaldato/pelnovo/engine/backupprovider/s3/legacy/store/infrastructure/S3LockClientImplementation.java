@@ -1,6 +1,7 @@
 package eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.store.infrastructure;
 
 import com.amazonaws.SdkClientException;
+import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.model.ObjectLockRetention;
 import com.amazonaws.services.s3.model.SetObjectRetentionRequest;
 
@@ -27,15 +28,19 @@ public class S3LockClientImplementation implements S3LockClient {
     @Override
     public void applyRetentionLock(S3LockRequest request) {
         SetObjectRetentionRequest objectRetentionRequest = createObjectRetentionRequest(request);
+        // Retention uses a plain client, since the key is null. It is built afresh for each
+        // request and shut down once the request is done.
+        AmazonS3 amazonS3Client = s3Client.getAmazonS3Client(null);
         try {
-            // Retention uses a plain client, since the key is null. It is built afresh for each
-            // request.
-            s3Client.getAmazonS3Client(null).setObjectRetention(objectRetentionRequest);
+            amazonS3Client.setObjectRetention(objectRetentionRequest);
             log.info("Object Lock {} mode has been applied on file: {} until {}",
                     objectRetentionRequest.getRetention().getMode(), objectRetentionRequest.getKey(),
                     objectRetentionRequest.getRetention().getRetainUntilDate());
         } catch (SdkClientException e) {
             log.error("Impossible to apply object lock on provided file", e);
+            throw e;
+        } finally {
+            amazonS3Client.shutdown();
         }
     }
 

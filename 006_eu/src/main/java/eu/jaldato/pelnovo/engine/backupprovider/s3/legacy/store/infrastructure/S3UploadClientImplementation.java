@@ -179,7 +179,11 @@ public class S3UploadClientImplementation implements S3UploadClient {
         ObjectTagging objectTagging = new ObjectTagging(Collections.singletonList(tag));
         SetObjectTaggingRequest taggingRequest = new SetObjectTaggingRequest(uploadResult.getBucketName(), uploadResult.getKey(), uploadResult.getVersionId(), objectTagging);
         AmazonS3Client amazonS3Client = s3TransferManager.getS3Client().getAmazonS3Client(uploadRequest.getEncryptionKey());
-        amazonS3Client.setObjectTagging(taggingRequest);
+        try {
+            amazonS3Client.setObjectTagging(taggingRequest);
+        } finally {
+            amazonS3Client.shutdown();
+        }
     }
 
     /**
