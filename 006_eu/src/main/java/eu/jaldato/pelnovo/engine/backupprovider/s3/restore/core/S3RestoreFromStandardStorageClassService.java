@@ -48,12 +48,11 @@ public class S3RestoreFromStandardStorageClassService implements S3RestoreFromSt
     @Override
     public S3RestoredFile restore(S3RestoreFromStandardStorageClassCommand command) {
 
+        // Up to ten worker threads from NamedThreadFactory, named "s3-restore-standard", are
+        // handed to the download.
+        ExecutorService executor = Executors.newFixedThreadPool(10,
+                new NamedThreadFactory("s3-restore-standard"));
         try {
-
-            // Up to ten worker threads from NamedThreadFactory, named "s3-restore-standard", are
-            // handed to the download.
-            ExecutorService executor = Executors.newFixedThreadPool(10,
-                    new NamedThreadFactory("s3-restore-standard"));
 
             S3RemoteFileVersion version = command.getVersion().getRemoteFileVersion();
             BackupFile backupFile = command.getVersion().getBackupFile();
@@ -82,6 +81,8 @@ public class S3RestoreFromStandardStorageClassService implements S3RestoreFromSt
         } catch (IOException e) {
             probe.restoreFromStandardClassFailed(e);
             throw new S3RestoreFromStandardStorageClassException(e);
+        } finally {
+            executor.shutdown();
         }
     }
 
