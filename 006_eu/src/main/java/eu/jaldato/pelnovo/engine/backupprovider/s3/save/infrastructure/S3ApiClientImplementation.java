@@ -11,6 +11,7 @@ import eu.jaldato.pelnovo.engine.shared.threadexecutor.NamedThreadFactory;
 import java.time.Instant;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.CompletionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -72,7 +73,7 @@ public class S3ApiClientImplementation implements S3ApiClient {
 
     @Override
     public void applyRetentionLock(S3LockRequest request) {
-        // Client-side SDK errors are logged and swallowed. Service errors from S3 are not caught
+        // Client-side SDK errors are logged and rethrown. Service errors from S3 are not caught
         // and reach the caller.
         try(S3Client client = clientFactory.create()) {
             PutObjectRetentionRequest putObjectRetentionRequest = getPutObjectRetentionRequest(request);
@@ -83,6 +84,7 @@ public class S3ApiClientImplementation implements S3ApiClient {
                     putObjectRetentionRequest.retention().retainUntilDate());
         } catch (SdkClientException e) {
             log.error("Impossible to apply object lock on provided file", e);
+            throw e;
         }
     }
 
@@ -103,7 +105,15 @@ public class S3ApiClientImplementation implements S3ApiClient {
                 .build();
         FileUpload upload = transferManager.uploadFile(uploadRequest);
         // Blocks until the whole file is stored. Tagging needs the version id from the response.
-        CompletedFileUpload result = upload.completionFuture().join();
+        CompletedFileUpload result;
+        try {
+            result = upload.completionFuture().join();
+        } catch (CompletionException e) {
+            if (e.getCause() instanceof AwsServiceException) {
+                throw (AwsServiceException) e.getCause();
+            }
+            throw e;
+        }
         updateObjectBackupTag(s3UploadRequest, result.response().versionId());
     }
 
