@@ -1,10 +1,9 @@
 package eu.jaldato.pelnovo.engine.backupprovider.s3.versions.infrastructure;
 
-import com.amazonaws.services.s3.model.AmazonS3Exception;
-
 import eu.jaldato.pelnovo.engine.backupprovider.s3.client.S3ClientFactory;
 import eu.jaldato.pelnovo.engine.backupprovider.s3.versions.infrastructure.exception.S3VersionsClientException;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import software.amazon.awssdk.services.s3.S3Client;
@@ -18,6 +17,7 @@ import software.amazon.awssdk.services.s3.model.ListObjectVersionsResponse;
 import software.amazon.awssdk.services.s3.model.ListObjectsV2Request;
 import software.amazon.awssdk.services.s3.model.ListObjectsV2Response;
 import software.amazon.awssdk.services.s3.model.ObjectVersion;
+import software.amazon.awssdk.services.s3.model.S3Exception;
 import software.amazon.awssdk.services.s3.model.S3Object;
 import software.amazon.awssdk.services.s3.model.Tag;
 
@@ -37,7 +37,13 @@ public class S3ApiClientImplementation implements S3ApiClient {
                 .prefix(prefix)
                 .build();
         ListObjectsV2Response response = client.listObjectsV2(request);
-        List<S3Object> s3Objects = response.contents();
+        List<S3Object> s3Objects = new ArrayList<>(response.contents());
+        while (Boolean.TRUE.equals(response.isTruncated())) {
+            response = client.listObjectsV2(request.toBuilder()
+                    .continuationToken(response.nextContinuationToken())
+                    .build());
+            s3Objects.addAll(response.contents());
+        }
         return s3Objects.stream()
                 .map(object -> S3RemoteObject.of(bucketName, object))
                 .toList();
@@ -51,9 +57,17 @@ public class S3ApiClientImplementation implements S3ApiClient {
                 .prefix(key)
                 .build();
         ListObjectVersionsResponse response = client.listObjectVersions(request);
-        List<ObjectVersion> objectVersions = response.versions();
+        List<ObjectVersion> objectVersions = new ArrayList<>(response.versions());
         // Delete markers come back in a separate list, so each version must be flagged against it.
-        List<DeleteMarkerEntry> deleteMarkers = response.deleteMarkers();
+        List<DeleteMarkerEntry> deleteMarkers = new ArrayList<>(response.deleteMarkers());
+        while (Boolean.TRUE.equals(response.isTruncated())) {
+            response = client.listObjectVersions(request.toBuilder()
+                    .keyMarker(response.nextKeyMarker())
+                    .versionIdMarker(response.nextVersionIdMarker())
+                    .build());
+            objectVersions.addAll(response.versions());
+            deleteMarkers.addAll(response.deleteMarkers());
+        }
         return objectVersions.stream()
                 .map(version -> S3RemoteVersion.of(bucketName, version, deleteMarkers))
                 .toList();
@@ -78,7 +92,7 @@ public class S3ApiClientImplementation implements S3ApiClient {
                     .findAny()
                     .map(Tag::value)
                     .orElse(null);
-        } catch (AmazonS3Exception exception) {
+        } catch (S3Exception exception) {
             throw new S3VersionsClientException(exception);
         }
     }
