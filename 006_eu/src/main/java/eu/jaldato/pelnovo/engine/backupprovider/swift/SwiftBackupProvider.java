@@ -211,13 +211,14 @@ public class SwiftBackupProvider extends BackupProvider<SwiftBackupDestination> 
         ProtectedEntity entity = Registry.repo().protectedEntity().get(task.getProtectedEntity());
         String containerName = entity.getContainerName();
         SwiftProgressMonitor monitor = new SwiftProgressMonitor(backupFiles, task, new DataWriterPerformanceMonitor());
+        ExecutorService executor = null;
 
         try {
             TaskUtil.checkIfTaskCancelledOrFailed(task);
 
             // A new pool is made for each call and passed to connector.backupFile, so every file's
             // upload work shares these threadCount workers.
-            ExecutorService executor = Executors.newFixedThreadPool(threadCount, new NamedThreadFactory("swift-backup"));
+            executor = Executors.newFixedThreadPool(threadCount, new NamedThreadFactory("swift-backup"));
 
             Container container = connector.getOrCreateContainer(containerName);
             for (BackupFile backupFile : backupFiles) {
@@ -255,6 +256,8 @@ public class SwiftBackupProvider extends BackupProvider<SwiftBackupDestination> 
         } catch (Exception ex) {
             // Removes partial uploads before rethrowing. Only files whose StoredFileInfo was
             // already added to the list are deleted.
+            if (executor != null)
+                executor.shutdownNow();
             deleteFilesIfStoreTaskFails(storedFileInfos, containerName, monitor);
             throw new ExternalAPIException(ex);
         }
@@ -265,7 +268,8 @@ public class SwiftBackupProvider extends BackupProvider<SwiftBackupDestination> 
             try {
                 Container container = connector.getOrCreateContainer(containerName);
                 StoredObject storedFile = connector.getObject(container, monitor, file);
-                storedFile.delete();
+                if (storedFile != null)
+                    storedFile.delete();
             } catch (SwiftConnectorException e) {
                 throw new ExternalAPIException(e);
             }
