@@ -87,10 +87,24 @@ public class StoredObjectDownloader {
 	 */
 	private ProgressInputStream getProgressInputStreamForRestore(BackupDestination backupDestination, StoredObject object, ExtendedAbstractMonitor monitor, CompressionType compressionType, BackupFile backupFile) throws IOException, NoSuchAlgorithmException, InvalidKeyException, InvalidAlgorithmParameterException, NoSuchPaddingException {
 		AbstractCompressor compressor = CompressorFactory.create(compressionType);
-		InputStream inputStream = compressor.extract(object.downloadObjectAsInputStream());
-		if(encryptionEnable) {
-			EncryptionMode encryptionMode = EncryptionModeFactory.createInstance(backupFile.getEncryption(backupDestination),null,backupFile);
-			inputStream = encryptionMode.decryptAndReturnInputStream(inputStream);
+		InputStream downloadStream = object.downloadObjectAsInputStream();
+		InputStream inputStream;
+		try {
+			inputStream = compressor.extract(downloadStream);
+			if(encryptionEnable) {
+				EncryptionMode encryptionMode = EncryptionModeFactory.createInstance(backupFile.getEncryption(backupDestination),null,backupFile);
+				// Decryption reads the whole stream into memory, so the download is closed here.
+				try (InputStream encryptedStream = inputStream) {
+					inputStream = encryptionMode.decryptAndReturnInputStream(encryptedStream);
+				}
+			}
+		} catch (Exception e) {
+			try {
+				downloadStream.close();
+			} catch (IOException closeException) {
+				e.addSuppressed(closeException);
+			}
+			throw e;
 		}
 		// The progress wrapper is outermost, so it sees the same bytes that are skipped, counted
 		// and written.
