@@ -134,11 +134,10 @@ public class SyntheticBackupProvider extends FileSystemBackupProvider implements
             LOGGER.info("Saved synthetic backup");
             commandExecutor.executePost();
         } catch(Exception e) {
-            throw new SyntheticBackupException(e, e.getMessage());
-        } finally {
             try {
                 commandExecutor.executePost();
             } catch (Exception ignored) { }
+            throw new SyntheticBackupException(e, e.getMessage());
         }
     }
 
