@@ -54,11 +54,16 @@ public class SyntheticBackupUtils {
      * restored-files map held in the flavour's settings.
      */
     public static void createFastCopyBackupFilesAndUpdateFullBackupFilesAsReferringToFastCopies(Task task, FileSystemBackupDestination backupDestination, List<BackupFile> fullBackupFiles, SyntheticBackupFlavour syntheticFlavour) {
+        OffsetDateTime[] lastTime = new OffsetDateTime[1];
         fullBackupFiles.forEach(backupFile -> {
           String backupPath   = getFullBackupFilePath(task, backupDestination, backupFile, syntheticFlavour.getSettings());
           // One timestamp per file serves both as the clone's file name and as its new backup
           // time, so the two always agree.
           OffsetDateTime time = OffsetDateTime.now();
+          if (lastTime[0] != null && time.toInstant().toEpochMilli() <= lastTime[0].toInstant().toEpochMilli()) {
+              time = lastTime[0].plusNanos(1_000_000);
+          }
+          lastTime[0] = time;
           String newPath      = getFastCopyDestinationFilePath(backupPath, time);
 
           syntheticFlavour.createFastCopy(backupPath, newPath);
