@@ -133,7 +133,7 @@ public class DdboostSyntheticBackupFlavour implements SyntheticBackupFlavour {
     @Override
     public Long getTotalDedupUsedSpace() {
         DDBoostApi.StorageUnitManagementDataStructure.SuInfo.ByReference suInfo = getStorageUnitInfo();
-        return suInfo.su_capacity_phys.longValue();
+        return suInfo.su_used_phys.longValue();
 
     }
 

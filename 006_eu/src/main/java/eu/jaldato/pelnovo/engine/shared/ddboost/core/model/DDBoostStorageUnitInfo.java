@@ -20,7 +20,7 @@ public final class DDBoostStorageUnitInfo {
     }
     // in Bytes, Long can be negative
     public Long totalDedupUsedSpace() {
-        return storageUnitInfo.su_capacity_phys.longValue();
+        return storageUnitInfo.su_used_phys.longValue();
     }
 
     public Long totalDedupAvailableSpace() {
