@@ -639,7 +639,7 @@ public interface DDBoostApi extends Library
         }
 
         public interface ParametersFlags {
-            static final int DDP_PARAMS_NO_FLAGS = 0x1;
+            static final int DDP_PARAMS_NO_FLAGS = 0x0;
             static final int DDP_PARAMS_REPL_WHILE_WRITING = 0x1; /* enable replication while writing */
         }
 
