@@ -6,7 +6,9 @@ import com.sun.jna.ptr.LongByReference;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -41,7 +43,16 @@ public class DDBoostApiConnection {
         this.connection = connect(dbboostInstance);
         // Must run after connect(): the temp-file probe uses this.connection, so swapping these
         // two assignments would pass an unset handle.
-        this.connectedUserGroupId = createTempFileAndGetGroupId(storageUnitName);
+        try {
+            this.connectedUserGroupId = createTempFileAndGetGroupId(storageUnitName);
+        } catch (RuntimeException e) {
+            try {
+                this.api.ddp_disconnect(this.connection);
+            } catch (RuntimeException suppressed) {
+                e.addSuppressed(suppressed);
+            }
+            throw e;
+        }
     }
 
     /**
@@ -226,6 +237,9 @@ public class DDBoostApiConnection {
                 entries.add(data);
             } catch (DDBoostApiException e) {
                 endOfFile = e.getMessage().contains(DDBoostApiErrorCode.DD_ERR_EMPTY.message);
+                if (!endOfFile) {
+                    throw e;
+                }
             }
         }
 
@@ -281,11 +295,19 @@ public class DDBoostApiConnection {
     public void closeAllFiles() {
         // Calls the API directly rather than closeFile, because closeFile removes from the set
         // being iterated. The set is cleared once after the loop.
+        List<RuntimeException> failures = new ArrayList<>();
         openedFiles.forEach(e -> {
-            throwOnErrorResult(this.api.ddp_close_file(e));
-            LOGGER.info("File {} is closed", e);
+            try {
+                throwOnErrorResult(this.api.ddp_close_file(e));
+                LOGGER.info("File {} is closed", e);
+            } catch (RuntimeException ex) {
+                failures.add(ex);
+            }
         });
         openedFiles.clear();
+        if (!failures.isEmpty()) {
+            throw failures.get(0);
+        }
     }
 
     public void transferFileToStorageUnit(String filePath, int destinationDescriptor) {
@@ -304,12 +326,20 @@ public class DDBoostApiConnection {
                 else
                     len = file.length() - start;
                 LongByReference bytesWritten = new LongByReference();
-                throwOnErrorResult(this.api.ddp_write(destinationDescriptor, buf, len, start, bytesWritten));
-                start += bytesWritten.getValue();
-                LOGGER.info("Written: {}", bytesWritten.getValue());
+                long written = 0;
+                while (written < len) {
+                    byte[] remaining = written == 0 ? buf : Arrays.copyOfRange(buf, (int) written, (int) len);
+                    throwOnErrorResult(this.api.ddp_write(destinationDescriptor, remaining, len - written, start + written, bytesWritten));
+                    if (bytesWritten.getValue() <= 0)
+                        throw new IOException("No bytes written at offset " + (start + written));
+                    written += bytesWritten.getValue();
+                    LOGGER.info("Written: {}", bytesWritten.getValue());
+                }
+                start += written;
             }
         } catch (IOException e) {
             LOGGER.error(e);
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -355,6 +385,8 @@ public class DDBoostApiConnection {
         String path = fullDirectoryPath.startsWith("/") ? "/" : "";
         String[] separatedDirectories = fullDirectoryPath.split("/");
         for (String part : separatedDirectories) {
+            if (part.isEmpty())
+                continue;
             path = path + part + "/";
             throwOnErrorResult(api.ddp_mkdir(this.connection, DDBoostApiUtil.getPath(sourceStorageUnit, path), 0755));
             LOGGER.info("Created directory: {}", path);
