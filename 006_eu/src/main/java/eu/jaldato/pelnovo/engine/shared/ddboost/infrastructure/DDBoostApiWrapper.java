@@ -61,7 +61,7 @@ public final class DDBoostApiWrapper {
 
     /**
      * Reads the whole file into memory from offset 0. For example, a 10-byte file gives a 10-byte
-     * buffer and one ddp_read of 10 bytes.
+     * buffer, and ddp_read is repeated until all 10 bytes arrive or it returns none.
      */
     public String readFile(int fileDescriptor) throws DDBoostApiException {
         LongByReference bytesRead = new LongByReference();
@@ -72,9 +72,18 @@ public final class DDBoostApiWrapper {
             return "";
         }
         var range = new byte[(int) fileSize];
-        throwOnErrorResult(api.ddp_read(fileDescriptor, range, fileSize, 0, bytesRead));
+        long total = 0L;
+        while (total < fileSize) {
+            byte[] part = new byte[(int) (fileSize - total)];
+            throwOnErrorResult(api.ddp_read(fileDescriptor, part, fileSize - total, total, bytesRead));
+            if (bytesRead.getValue() <= 0) {
+                break;
+            }
+            System.arraycopy(part, 0, range, (int) total, (int) bytesRead.getValue());
+            total += bytesRead.getValue();
+        }
         // Decoded with the platform default charset, since no charset is given.
-        return new String(range);
+        return new String(range, 0, (int) total);
     }
 
     public void mkdir(String path) {

@@ -316,15 +316,11 @@ public class DDBoostApiConnection {
         try (FileInputStream is = new FileInputStream(file)) {
             long maxChunkSize = CHUNK_SIZE;
             byte[] buf = new byte[(int) maxChunkSize];
-            // Each pass writes at offset start and advances it by the bytes actually written. The
-            // length comes from the file size, not from read(). For a 150000-byte file the writes
-            // are 65536, 65536 and 18928 bytes at offsets 0, 65536 and 131072.
-            while ((is.read(buf)) != -1) {
-                long len;
-                if (maxChunkSize < file.length() - start)
-                    len = maxChunkSize;
-                else
-                    len = file.length() - start;
+            // Each pass writes the bytes just read at offset start and advances it by the bytes
+            // actually written. For a 150000-byte file the writes are 65536, 65536 and 18928 bytes
+            // at offsets 0, 65536 and 131072.
+            int len;
+            while ((len = is.read(buf)) != -1) {
                 LongByReference bytesWritten = new LongByReference();
                 long written = 0;
                 while (written < len) {
@@ -353,9 +349,18 @@ public class DDBoostApiConnection {
             return "";
 
         byte[] range = new byte[(int) fileSize];
-        throwOnErrorResult(this.api.ddp_read(fileDescriptor, range, fileSize, 0, bytesRead));
+        long total = 0L;
+        while (total < fileSize) {
+            byte[] part = new byte[(int) (fileSize - total)];
+            throwOnErrorResult(this.api.ddp_read(fileDescriptor, part, fileSize - total, total, bytesRead));
+            if (bytesRead.getValue() <= 0) {
+                break;
+            }
+            System.arraycopy(part, 0, range, (int) total, (int) bytesRead.getValue());
+            total += bytesRead.getValue();
+        }
         // Bytes are decoded with the platform default charset.
-        return new String(range);
+        return new String(range, 0, (int) total);
     }
 
     public DDBoostApi.FileSystemDataStructure.Stat getFileStats(int fileDescriptor) {

@@ -12,9 +12,11 @@ import eu.jaldato.pelnovo.engine.util.FilesystemUtil;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.URL;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -60,13 +62,13 @@ public class DDBoostApiConnectorManager {
 
     /**
      * Double-checked locking: only the first caller builds the manager, which may install and load
-     * the native library.
+     * the native library. A manager whose library failed to load is built again on the next call.
      */
     public static DDBoostApiConnectorManager getInstance() {
         LOGGER.debug("Getting instance");
-        if (instance == null) {
+        if (instance == null || instance.api == null) {
             synchronized (connectionManagerCreationLock) {
-                if (instance == null) {
+                if (instance == null || instance.api == null) {
                     LOGGER.debug("Creating a new instance");
                     instance = new DDBoostApiConnectorManager();
                 }
@@ -77,7 +79,7 @@ public class DDBoostApiConnectorManager {
     }
 
     /**
-     * A load failure is only logged, so api then remains null.
+     * A load failure is only logged, so api then remains null and getInstance tries again.
      */
     private DDBoostApiConnectorManager() {
         try {
@@ -138,7 +140,8 @@ public class DDBoostApiConnectorManager {
 
     /**
      * Copies the library bundled on the classpath into LIB_DIR, hands the directory and file to
-     * root, then refreshes the system library setup. IOExceptions are logged and not rethrown.
+     * root, then refreshes the system library setup. On an IOException the copied file is removed
+     * and the failure is logged, not rethrown.
      */
     private void installLibrary() {
         URL libraryPath =     getClass().getResource("/"+VM_LIB_NAME);
@@ -156,6 +159,7 @@ public class DDBoostApiConnectorManager {
             FilesystemUtil.initializeLibraries();
         } catch (IOException e) {
             LOGGER.error(e);
+            FileUtils.deleteQuietly(new File(destinationPath));
         }
     }
 
@@ -278,35 +282,41 @@ public class DDBoostApiConnectorManager {
     }
 
     /**
-     * Sends the file in 64 KiB chunks. Each write length comes from the file length minus the
-     * current offset, not from the bytes just read. For example, a 150000-byte file is written as
-     * 65536, 65536 and 18928. The offset advances by what the library reports as written.
+     * Sends the file in chunks of up to 64 KiB. Each write length comes from the bytes just read,
+     * and the rest of a chunk is written again until the library has taken all of it. The offset
+     * advances by what the library reports as written.
      */
     public void transferFileToStorageUnit(String filePath, int destinationDescriptor) {
         File file = new File(filePath);
         long start = 0L;
         try ( FileInputStream is = new FileInputStream(file)) {
             byte[] buf = new byte[CHUNK_SIZE];
-            while (is.read(buf) != -1) {
-                long len;
-                if (CHUNK_SIZE < file.length() - start) {
-                    len = CHUNK_SIZE;
-                } else {
-                    len = file.length() - start;
+            int read;
+            while ((read = is.read(buf)) != -1) {
+                int off = 0;
+                while (off < read) {
+                    byte[] chunk = off == 0 ? buf : Arrays.copyOfRange(buf, off, read);
+                    long len = read - off;
+                    LongByReference bytesWritten = new LongByReference();
+                    throwOnErrorResult(api.ddp_write(destinationDescriptor, chunk, len, start, bytesWritten));
+                    if (bytesWritten.getValue() <= 0) {
+                        throw new DDBoostApiException("No bytes written at offset " + start);
+                    }
+                    start += bytesWritten.getValue();
+                    off += (int) bytesWritten.getValue();
+                    LOGGER.info("Written: " + bytesWritten.getValue());
                 }
-                LongByReference bytesWritten = new LongByReference();
-                throwOnErrorResult(api.ddp_write(destinationDescriptor, buf, len, start, bytesWritten));
-                start += bytesWritten.getValue();
-                LOGGER.info("Written: " + bytesWritten.getValue());
             }
         } catch (IOException e) {
-            // Read failures are logged only; the caller is not told.
+            // Read failures are logged and passed on to the caller.
             LOGGER.error(e);
+            throw new UncheckedIOException(e);
         }
     }
 
     /**
-     * Reads the whole file in one call. Files of Integer.MAX_VALUE bytes or more return an empty
+     * Reads the whole file, repeating the read until all bytes arrive or the library returns none.
+     * Files of Integer.MAX_VALUE bytes or more return an empty
      * string. Bytes are decoded with the platform default charset.
      */
     public String readFile(int fileDescriptor) {
@@ -316,8 +326,17 @@ public class DDBoostApiConnectorManager {
             return "";
         }
         byte[] range = new byte[(int) fileSize];
-        throwOnErrorResult(api.ddp_read(fileDescriptor, range, fileSize, 0L, bytesRead));
-        return new String(range);
+        long total = 0L;
+        while (total < fileSize) {
+            byte[] part = new byte[(int) (fileSize - total)];
+            throwOnErrorResult(api.ddp_read(fileDescriptor, part, fileSize - total, total, bytesRead));
+            if (bytesRead.getValue() <= 0) {
+                break;
+            }
+            System.arraycopy(part, 0, range, (int) total, (int) bytesRead.getValue());
+            total += bytesRead.getValue();
+        }
+        return new String(range, 0, (int) total);
     }
 
     public DDBoostApi.FileSystemDataStructure.Stat getFileStats(int fileDescriptor) {
