@@ -118,12 +118,12 @@ public class DDBoostConnector extends BaseDDBoostConnector {
             LOGGER.debug("Getting free space for {}", containerPath);
             return super.getFreeSpaceForContainerPath(task, containerPath);
         } else {
-            // In API mode the value comes from the storage unit's totalLogicalUsed, not from
+            // In API mode the value comes from the storage unit's totalDedupAvailableSpace, not from
             // containerPath.
             return DDBoostSessionFactory.createProd()
                     .createSession(TaskId.create(task.getGuid()))
                     .storageUnitInfo()
-                    .totalLogicalUsed();
+                    .totalDedupAvailableSpace();
         }
     }
 
