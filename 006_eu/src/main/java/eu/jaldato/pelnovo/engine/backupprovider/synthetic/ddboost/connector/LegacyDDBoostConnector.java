@@ -129,10 +129,10 @@ public class LegacyDDBoostConnector extends BaseDDBoostConnector {
             return super.getFreeSpaceForContainerPath(task, containerPath);
         } else {
             LOGGER.debug("Getting free space for {} on storage unit {}", containerPath, storageUnitName);
-            // In API mode the value is su_logical_used, not a figure for containerPath.
+            // In API mode the value is the storage unit's su_avail, not a figure for containerPath.
             return getOrCreateConnection(task)
                     .getStorageInfo(storageUnitName)
-                    .su_logical_used
+                    .su_avail
                     .longValue();
         }
     }
