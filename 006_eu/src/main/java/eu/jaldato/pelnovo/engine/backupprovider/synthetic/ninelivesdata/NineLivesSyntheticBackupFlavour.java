@@ -55,11 +55,12 @@ public class NineLivesSyntheticBackupFlavour implements SyntheticBackupFlavour {
 
         try {
             // With --reflink=always, cp fails instead of falling back to a full copy when blocks
-            // cannot be shared. That failure is only logged, never thrown.
+            // cannot be shared. That failure is logged and thrown as an ExternalAPIException.
             commandExecutor.exec(Arrays.asList("cp", "-v", "--reflink=always", sourcePath, destinationPath), true);
             LOGGER.info("Created synthetic copy of previous backup");
         } catch (IOException e) {
             LOGGER.error(e);
+            throw new ExternalAPIException(e, String.format("Error when creating synthetic copy of %s", sourcePath));
         }
     }
 
