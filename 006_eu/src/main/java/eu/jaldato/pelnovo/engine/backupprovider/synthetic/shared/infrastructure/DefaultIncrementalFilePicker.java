@@ -86,7 +86,7 @@ public class DefaultIncrementalFilePicker implements IncrementalFilePicker {
      * checks if given backup file is incremental
      */
     private boolean isIncrementalFileFormatValid(Backup incBackup, BackupFile incBf) {
-        if (incBf == null) {
+        if (incBf == null || incBf.getFormat() == null) {
             return false;
         }
         if (incBf.getFormat().getType() == BackupFileType.DISK_INC) {
