@@ -45,6 +45,7 @@ public class XfsSyntheticBackupFlavour implements SyntheticBackupFlavour {
             LOGGER.info("Created synthetic copy of previous backup");
         } catch (IOException e) {
             LOGGER.error(e);
+            throw new ExternalAPIException(e, String.format("Error when creating reflink copy of %s", sourcePath));
         }
     }
 
