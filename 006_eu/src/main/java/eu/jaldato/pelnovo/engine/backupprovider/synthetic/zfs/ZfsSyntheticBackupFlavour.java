@@ -95,8 +95,11 @@ public class ZfsSyntheticBackupFlavour implements SyntheticBackupFlavour {
     BigInteger totalUsedSpace = new BigInteger(String.valueOf(zfsMetadata.getTotalUsedSpace()));
     BigInteger multiplyResult = totalUsedSpace.multiply(totalDeduplicatedAvailableSpace);
     // Integer division truncates. Example: used 100, dedup available 1000, dedup used 200 gives
-    // 100 × 1000 / 200 = 500, then 500 - 100 = 400 available. A zero dedup used space makes divide
-    // throw ArithmeticException.
+    // 100 × 1000 / 200 = 500, then 500 - 100 = 400 available. A zero dedup used space reports the
+    // dedup available space as is.
+    if (totalDeduplicatedUsedSpace.signum() == 0) {
+      return totalDeduplicatedAvailableSpace.longValue();
+    }
     BigInteger divideResult = multiplyResult.divide(totalDeduplicatedUsedSpace);
     // longValue keeps only the low 64 bits if the quotient exceeds the long range.
     return divideResult.longValue() - totalUsedSpace.longValue();
