@@ -21,7 +21,7 @@ public class ZfsBlockDeviceSize {
      * empty first line, which fails to parse.
      */
     private String extractString(){
-        return value.split("\n")[0].trim();
+        return value.split("\n", -1)[0].trim();
     }
 
     /**
