@@ -11,13 +11,21 @@ public class ZfsZpoolExist {
     private final String value;
 
     /**
-     * True only when the first token before a single space equals the name exactly, case included:
+     * True only when, on any line, the first token before a single space equals the name exactly, case included:
      * "tank ONLINE" matches "tank". Blank output gives false; a leading space makes the token
      * empty, so false.
      */
     public boolean isZpoolExist(String databaseZpoolName){
         try {
-            return !StringUtils.isBlank(value) && value.split(" ")[0].equals(databaseZpoolName);
+            if (StringUtils.isBlank(value)) {
+                return false;
+            }
+            for (String line : value.split("\\R")) {
+                if (line.split(" ", -1)[0].equals(databaseZpoolName)) {
+                    return true;
+                }
+            }
+            return false;
         } catch (IndexOutOfBoundsException exception){
             throw PropertyValueParserException.of(String.format("Impossible to extract zpool name to check if it exist from value [%s]", value));
         }
