@@ -201,8 +201,8 @@ public class ZfsMetadataCliParserClient implements ZfsMetadataClient {
 	public ZfsBlockDeviceSize getBlockDeviceSize(String blockDeviceName) {
 		try {
 			// lsblk device_name -b -n -p -o size
-			// Check if the blockDeviceName param matches the expected device path format
-			String path = isMatchToDevPath(blockDeviceName)
+			// Use the blockDeviceName param as is when it is already an absolute device path
+			String path = isMatchToDevPath(blockDeviceName) || blockDeviceName.startsWith("/")
 					? blockDeviceName
 					: String.format("/%s/%s", DEVICE_FOLDER_NAME_PREFIX, blockDeviceName);
 
