@@ -99,8 +99,8 @@ public class TapePoolBackupProvider extends BackupProvider<TapePoolBackupDestina
      */
     private static final long MINIMAL_TAPE_FREE_SPACE = BinaryByteUnitCalculator.GIBIBYTE.toBytes(1) - TAPE_OVERHEAD;
     /**
-     * Margin a whole file must fit under on a tape, and the free space at or below which a tape
-     * counts as full.
+     * Margin a whole file must fit under on a tape. A tape with no more than TAPE_OVERHEAD plus
+     * this margin free counts as full.
      */
     private static final long TAPE_CHUNK_OVERHEAD = BinaryByteUnitCalculator.MEBIBYTE.toBytes(1); // 1 MiB
     private final BackupProviderUtil util;
@@ -201,7 +201,7 @@ public class TapePoolBackupProvider extends BackupProvider<TapePoolBackupDestina
         Tape destinationTape = chooseDestinationTape(task);
         log.debug("First selected tape to save backup: {}", destinationTape.getName());
         final TapeProgressMonitor progressMonitor = new TapeProgressMonitor(backupFiles, task, new DataWriterPerformanceMonitor());
-        backupFiles.forEach(backupFile -> saveFile(task, progressMonitor, backupFile, destinationTape, tapeDrive));
+        backupFiles.forEach(backupFile -> saveFile(task, progressMonitor, backupFile, chooseDestinationTape(task), tapeDrive));
     }
 
     /**
@@ -256,10 +256,10 @@ public class TapePoolBackupProvider extends BackupProvider<TapePoolBackupDestina
             // The do-while always writes at least one part, so a zero-byte file still gets a chunk
             // of size 0 and appears as present.
             do {
-                // A tape with no more than TAPE_CHUNK_OVERHEAD free counts as full. The
-                // replacement only needs room for what is left of the file, up to
+                // A tape with no more than TAPE_OVERHEAD plus TAPE_CHUNK_OVERHEAD free counts as
+                // full. The replacement only needs room for what is left of the file, up to
                 // MINIMAL_TAPE_FREE_SPACE.
-                if ((destinationTape.getFreeSpace() - TAPE_CHUNK_OVERHEAD) <= 0) {
+                if ((destinationTape.getFreeSpace() - TAPE_OVERHEAD - TAPE_CHUNK_OVERHEAD) <= 0) {
                     destinationTape = chooseNewCurrentTape(Math.min(MINIMAL_TAPE_FREE_SPACE, fileSize), task);
                 }
                 Long tapeChunkSize = calculateTapeChunkSize(destinationTape, fileSize);
