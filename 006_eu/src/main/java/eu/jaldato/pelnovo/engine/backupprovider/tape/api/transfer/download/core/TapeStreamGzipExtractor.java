@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PushbackInputStream;
 import java.io.SequenceInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.zip.GZIPInputStream;
 
 import org.apache.commons.compress.archivers.tar.TarArchiveInputStream;
@@ -49,8 +50,9 @@ public class TapeStreamGzipExtractor implements TapeDownloadStreamProcessor {
     @Override
     public void processAndTransfer(InputStream inputStream,
                                    OutputStream outputStream) throws IOException {
+        GZIPInputStream gzipInputStream = null;
         try {
-            GZIPInputStream gzipInputStream = tryToOpenGzipStream(inputStream);
+            gzipInputStream = tryToOpenGzipStream(inputStream);
             // Input that ends before a complete gzip header counts as empty, and nothing is
             // written.
             if (gzipInputStream == null) {
@@ -59,9 +61,9 @@ public class TapeStreamGzipExtractor implements TapeDownloadStreamProcessor {
             }
 
             byte[] buffer = new byte[DEFAULT_BUFFER_SIZE];
-            // One read may return fewer bytes than the buffer holds. The rest of the buffer stays
+            // Reads until the buffer is full or the data ends. The rest of the buffer stays
             // zero.
-            int bytesRead = gzipInputStream.read(buffer);
+            int bytesRead = gzipInputStream.readNBytes(buffer, 0, buffer.length);
 
             // The buffer is always 8 MiB, so the slice at offset 256 exists even when only a few
             // bytes were read.
@@ -76,9 +78,12 @@ public class TapeStreamGzipExtractor implements TapeDownloadStreamProcessor {
 
         } catch (IOException e) {
             throw new TapeDownloadException("Error while downloading file from tape", e);
+        } finally {
+            if (gzipInputStream != null) {
+                gzipInputStream.close();
+            }
+            inputStream.close();
         }
-
-        inputStream.close();
     }
 
     /**
@@ -86,21 +91,21 @@ public class TapeStreamGzipExtractor implements TapeDownloadStreamProcessor {
      * first bytes in hex and are rethrown.
      */
     private GZIPInputStream tryToOpenGzipStream(InputStream inputStream) throws IOException {
+        PushbackInputStream pb = new PushbackInputStream(inputStream, 4);
+        byte[] header = pb.readNBytes(4);
+        pb.unread(header);
         try {
-            return new GZIPInputStream(inputStream);
+            return new GZIPInputStream(pb);
         } catch (EOFException e) {
             return null;
         } catch (Exception e) {
-            PushbackInputStream pb = new PushbackInputStream(inputStream, 4);
-            byte[] header = pb.readNBytes(4);
-            pb.unread(header);
             log.info("First bytes after decrypt: {}", toHex(header));
             throw e;
         }
     }
 
     private boolean isTarEntry(byte[] buffer) {
-        String header = new String(buffer);
+        String header = new String(buffer, StandardCharsets.ISO_8859_1);
         return header.substring(256, 263).contains("ustar");
     }
 
