@@ -289,9 +289,9 @@ public class TapeDataProcessorWriter implements AutoCloseable {
 
     private void processDataChunk(final byte[] buffer, int bytesRead, final int chunkId, final RingBuffer<ProcessedChunk> ring) throws InterruptedException {
         // A fresh array is needed because buffer is overwritten by the next read while this chunk
-        // is still being compressed. The array is always chunkBufferSize long, so bytes past
-        // bytesRead stay zero.
-        byte[] bytes = new byte[chunkBufferSize];
+        // is still being compressed. The array is bytesRead long, so only the bytes read are
+        // compressed.
+        byte[] bytes = new byte[bytesRead];
         System.arraycopy(buffer, 0, bytes, 0, bytesRead);
 
         if (chunkId == 0 || chunkId % LOG_EVERY_N_CHUNKS == 0) {
