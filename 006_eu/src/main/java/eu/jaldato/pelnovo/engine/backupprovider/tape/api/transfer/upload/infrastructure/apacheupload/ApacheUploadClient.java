@@ -74,6 +74,7 @@ public class ApacheUploadClient implements UploadClient {
     try (UploadResources resources = new UploadResources();
          CloseableHttpAsyncClient asyncClient = HttpAsyncClientBuilder.create()
              .setConnectionManager(asyncPoolingManager)
+             .setConnectionManagerShared(true)
              .build()) {
       asyncClient.start();
       AsyncRequestBuilder producerBuilder = AsyncRequestBuilder.create(String.valueOf(Method.POST))
