@@ -77,6 +77,11 @@ public class DefaultOkHttpUploadClient implements OkHttpUploadClient {
             }
 
             @Override
+            public boolean isOneShot() {
+                return true;
+            }
+
+            @Override
             public void writeTo(@NotNull final BufferedSink bufferedSink) throws IOException {
                 log.info("Starting compress and write data from file {} to tape taskmanager", command.getFileName());
                 final byte[] buffer = new byte[BUFFER_SIZE];
