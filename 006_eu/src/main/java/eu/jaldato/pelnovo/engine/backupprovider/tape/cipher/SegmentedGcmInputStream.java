@@ -204,7 +204,17 @@ public class SegmentedGcmInputStream extends InputStream {
             return;
         }
 
-        byte[] magic = readFully(sourceInputStream, 4);
+        // An empty plaintext is written as zero bytes with no header, so a source that ends before
+        // its first byte is read as an empty stream.
+        int firstByte = sourceInputStream.read();
+        if (firstByte < 0) {
+            headerRead = true;
+            return;
+        }
+
+        byte[] magic = new byte[4];
+        magic[0] = (byte) firstByte;
+        System.arraycopy(readFully(sourceInputStream, 3), 0, magic, 1, 3);
         // Checked once, before the first segment. A stream that does not start with SGCM followed
         // by version 1 is rejected.
         if (magic[0] != 'S' || magic[1] != 'G' || magic[2] != 'C' || magic[3] != 'M') {
