@@ -158,8 +158,12 @@ public class TSMBackupProvider extends BackupProvider<IspBackupDestination> impl
         // A separate short session is opened just to list versions. It is closed before the
         // versions are returned.
         int sessionID = connector.openSession(nodeName, password, fileSpaceName, file.getParent(), file.getName());
-        List<Date> tsmBackupTsList = connector.getBackupFileVersions(sessionID, fileSpaceName, file.getParent(), file.getName(), timeZone);
-        connector.closeSession(sessionID, fileSpaceName, file.getParent(), file.getName());
+        List<Date> tsmBackupTsList;
+        try {
+            tsmBackupTsList = connector.getBackupFileVersions(sessionID, fileSpaceName, file.getParent(), file.getName(), timeZone);
+        } finally {
+            connector.closeSession(sessionID, fileSpaceName, file.getParent(), file.getName());
+        }
         return tsmBackupTsList;
     }
 
@@ -344,8 +348,9 @@ public class TSMBackupProvider extends BackupProvider<IspBackupDestination> impl
                 connector.processAllStoredFiles(protectedEntity, sessionID, fileSpaceName, bw, excludedPaths);
             } catch (IOException e) {
                 throw new ExternalAPIException(e, "Some problem with dump file");
+            } finally {
+                connector.closeSession(sessionID, fileSpaceName, null, null);
             }
-            connector.closeSession(sessionID, fileSpaceName, null, null);
         } catch (TSMException ex) {
             throw new ExternalAPIException(ex);
         }
