@@ -176,7 +176,9 @@ public class TSMConnectorJNA {
             sessionID = openSession(nodeName, password, fileSpace, directory, filename);
             backupFile(sessionID, fileSpace, directory, filename, fileIs, size, totalDone, totalSize, task, progressMonitor, managementClassName);
         } finally {
-            closeSession(sessionID, fileSpace, directory, filename);
+            if (sessionID != 0) {
+                closeSession(sessionID, fileSpace, directory, filename);
+            }
         }
     }
 
@@ -200,7 +202,7 @@ public class TSMConnectorJNA {
             // If totalSize is smaller than the rate this is 0, and progress is reported on every
             // chunk.
             long updateEvery = totalSize / TSMConnectorJNA.backupProgressRefreshRate;
-            long prevTotalFileBytes = 0L;
+            long prevTotalFileBytes = totalDone;
             int bytesRead;
             byte[] buffer = new byte[BACKUP_BUFFER_SIZE];
             while ((bytesRead = fileInputStream.read(buffer)) != -1) {
@@ -519,7 +521,7 @@ public class TSMConnectorJNA {
         String targetFileName = UUID.randomUUID().toString();
 
         //open session
-        int sessionId = jaldatoTsmApi.TsmOpenSession(nodeName, null, null, null, null, password, "/");
+        int sessionId = openSession(nodeName, password, sourceFileContainer, sourceFileContainer, targetFileName);
 
         try {
             // Without a supplied monitor, progress is tracked against fileSize for the task.
@@ -530,9 +532,12 @@ public class TSMConnectorJNA {
 
         } finally {
             //delete file, close session
-            deleteFile(sessionId, sourceFileContainer, sourceFileContainer, targetFileName, new Date(), timeZone);
-            jaldatoTsmApi.TsmDeleteFileSpace(sessionId, sourceFileContainer);
-            closeSession(sessionId, sourceFileContainer, sourceFileContainer, targetFileName);
+            try {
+                deleteFile(sessionId, sourceFileContainer, sourceFileContainer, targetFileName, new Date(), timeZone);
+                jaldatoTsmApi.TsmDeleteFileSpace(sessionId, sourceFileContainer);
+            } finally {
+                closeSession(sessionId, sourceFileContainer, sourceFileContainer, targetFileName);
+            }
         }
     }
 
