@@ -56,7 +56,7 @@ public class CloudAuthenticationProvider {
      * The null check must come first because isExpiredToken dereferences expireAt, which is unset
      * until the first fetch.
      */
-    public String getToken() {
+    public synchronized String getToken() {
         if(Objects.isNull(jwtToken))
             fetchToken();
 
