@@ -131,7 +131,7 @@ public class CloudProcessManager extends AgentsProcessManager {
      * elapses while cloud tasks are still unfinished, the shutdown is pushed back by another full
      * delay.
      */
-    private void updateTimer() {
+    private synchronized void updateTimer() {
         if (timer != null)
             timer.cancel();
         timer = new Timer("CloudServicesTimer");
