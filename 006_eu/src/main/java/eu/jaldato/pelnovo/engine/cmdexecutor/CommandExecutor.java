@@ -153,7 +153,7 @@ public class CommandExecutor implements ICommandExecutor, LocalCommandExecutor {
         ExecutorService executor = Executors.newFixedThreadPool(2, new NamedThreadFactory("command-executor"));
 
         try {
-            Future<String> futureOs = executor.submit(() -> collectOutputFromStream(p.getInputStream(), this.progressMonitor));
+            Future<String> futureOs = binaryOutput ? null : executor.submit(() -> collectOutputFromStream(p.getInputStream(), this.progressMonitor));
             Future<String> futureEs = executor.submit(() -> collectOutputFromStream(p.getErrorStream(), this.progressMonitor));
 
             // The List form, e.g. "[ls, -l]", identifies the command in results and errors.
