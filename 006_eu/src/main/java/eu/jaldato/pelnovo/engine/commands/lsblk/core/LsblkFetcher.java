@@ -38,6 +38,9 @@ public class LsblkFetcher implements LsblkFetchUseCase {
                     .map(BlockDevice::getFileSystemUuid)
                     .toList();
         } catch (Exception exception) {
+            if (exception instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             log.warn(exception.getMessage(), exception);
             return Collections.emptyList();
         }
@@ -80,8 +83,8 @@ public class LsblkFetcher implements LsblkFetchUseCase {
     }
 
     private BlockDevice getBlockDeviceResult(String resultRow) {
-        // Split on lsblk tree markers ("|-", "`-") and whitespace
-        String[] rowValues = resultRow.split("(\\|-|`-|[ \t]+)");
+        // Split on lsblk tree markers ("|-", "`-", "|") and whitespace
+        String[] rowValues = resultRow.split("(\\|-|`-|\\||[ \t]+)");
         rowValues = Arrays.stream(rowValues)
                 .filter(string -> !string.isEmpty())
                 .toArray(String[]::new);
