@@ -13,7 +13,7 @@ public class SingleCommandList {
 
     public static SingleCommandList of(List<String> singleCommands) {
 
-        return singleCommands == null ? EMPTY : new SingleCommandList(new ArrayList<>(singleCommands));
+        return singleCommands == null ? new SingleCommandList(new ArrayList<>()) : new SingleCommandList(new ArrayList<>(singleCommands));
     }
 
     public List<String> getAll() {
