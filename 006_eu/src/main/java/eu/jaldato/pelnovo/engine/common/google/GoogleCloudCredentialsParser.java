@@ -38,8 +38,8 @@ public class GoogleCloudCredentialsParser {
         // Any failure reading or parsing the key, including null or unrecognized input, falls back
         // to application default credentials with a warning. Only a failure of that fallback
         // throws.
-        try {
-            return GoogleCredentials.fromStream(getServiceAccountKeyStream(serviceAccountKeyOrPath));
+        try (InputStream keyStream = getServiceAccountKeyStream(serviceAccountKeyOrPath)) {
+            return GoogleCredentials.fromStream(keyStream);
         } catch (Exception e) {
             log.warn("Cannot create Google Credentials from provided Account Key.", e);
             return createDefaultGoogleCredentials();
