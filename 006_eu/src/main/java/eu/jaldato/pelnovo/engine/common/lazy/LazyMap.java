@@ -22,8 +22,12 @@ public final class LazyMap<K, V> extends Lazy<Map<K, V>> {
         if (key == null) {
             return Optional.empty();
         }
-        initialize();
-        return Optional.ofNullable(value.get(key));
+        Map<K, V> map;
+        do {
+            initialize();
+            map = value;
+        } while (map == null);
+        return Optional.ofNullable(map.get(key));
     }
 
 }
