@@ -36,6 +36,8 @@ public class GcpHypervisorManagerLocalResourceFetcher extends HypervisorManagerL
                 .collect(Collectors.toMap(Project::getGuid, Function.identity()));
         return Registry.repo().network().listByHypervisorManager(hvManager.getGuid()).stream()
                 .filter(Network::isPresent)
+                .filter(network -> network.getSourceProject() == null
+                        || projectGuidToProject.containsKey(network.getSourceProject().getGuid()))
                 .collect(Collectors.toMap(network -> prepareNetworkUrl(network, projectGuidToProject), Function.identity()));
     }
 
@@ -43,8 +45,8 @@ public class GcpHypervisorManagerLocalResourceFetcher extends HypervisorManagerL
         // A single network without a source project or data center throws GcpException. That
         // aborts the whole map build, so every lookup fails until the data changes.
         if (network.getSourceProject() != null && network.getDataCenter() != null) {
-            // Throws NullPointerException if the network's project is not among the present
-            // projects.
+            // Networks whose project is not among the present projects are filtered out by the
+            // caller.
             String projectId = projectGuidToProject.get(network.getSourceProject().getGuid()).getUuid();
             String regionId = network.getDataCenter().getName();
             return new SubnetworkUrl(projectId, regionId, network.getName());
