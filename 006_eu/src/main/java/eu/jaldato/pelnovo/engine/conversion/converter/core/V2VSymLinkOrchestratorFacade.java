@@ -54,8 +54,9 @@ public class V2VSymLinkOrchestratorFacade {
         }
         String tail = originalDiskFolderPath.substring(targetFolderToCreateSymLink.get().length());
         String oldFolderPath = targetFolderToCreateSymLink.get();
-        // Every ':' in the whole prefix is replaced, not just those in the VM name.
-        String symLinkPath = sanitizeFolderName(oldFolderPath, VmNameVerifier.targetSymbols);
+        // Only the ':' characters of the VM name are replaced; parent directories stay as they are.
+        String parentPrefix = oldFolderPath.substring(0, oldFolderPath.length() - vmName.length());
+        String symLinkPath = parentPrefix + sanitizeFolderName(vmName, VmNameVerifier.targetSymbols);
         logCreateSymLink(oldFolderPath, symLinkPath);
         createSymLink(oldFolderPath, symLinkPath);
         // The state is recorded only after creation returns; if creation throws, nothing is
