@@ -10,6 +10,7 @@ import java.util.Objects;
 import lombok.AccessLevel;
 import lombok.Builder;
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.text.StringEscapeUtils;
 
 /**
  * Create KVM domain XML definition from disk file paths and conversion metadata.
@@ -65,7 +66,7 @@ class XmlFileCreator {
       """;
 
     return String.format(xmlFormatTemplate,
-        conversionMetadata.instanceName(),
+        StringEscapeUtils.escapeXml10(conversionMetadata.instanceName()),
         conversionMetadata.ram(),
         conversionMetadata.cpuCount(),
         createDisks()
@@ -103,6 +104,6 @@ class XmlFileCreator {
           </disk>
       """;
 
-    return String.format(diskTagFormat, type, path, deviceLetter);
+    return String.format(diskTagFormat, type, StringEscapeUtils.escapeXml10(path.toString()), deviceLetter);
   }
 }
