@@ -89,9 +89,8 @@ public interface DataExportStrategy {
   default BackupFile exportIncremental(VirtualMachine vm, String diskUuid, String diskPath,
       ProgressMonitor progressMonitor, Task task) throws IOException {
     VirtualMachineDisk vmDisk = getVmDisk(vm, diskUuid);
-    // Unlike the full export, the incremental staging file is named after the disk name, not its
-    // UUID.
-    String outFilePath = new LegacyExportStagingPath(task, vm).filePath(vmDisk.getName() + ".raw");
+    // As in the full export, the incremental staging file is named after the disk UUID.
+    String outFilePath = new LegacyExportStagingPath(task, vm).filePath(vmDisk.getUuid() + ".raw");
     return exportIncremental(vmDisk, diskPath, outFilePath, progressMonitor);
   }
 
