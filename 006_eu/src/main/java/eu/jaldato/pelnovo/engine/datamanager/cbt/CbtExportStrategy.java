@@ -65,6 +65,10 @@ public interface CbtExportStrategy extends DataExportStrategy {
         Thread t = new Thread(exporter, "cbt-export");
         t.start();
         t.join();
+        // A failed download is only recorded by the exporter, so it is raised here.
+        if (!exporter.getExceptions().isEmpty()) {
+            throw new IllegalStateException("Export did not complete: " + filePath, exporter.getExceptions().get(0));
+        }
 
         LOGGER.info("Exported: {}", filePath);
         return createBackupFile(vmDisk, filePath, BackupFileFormat.RAW);
