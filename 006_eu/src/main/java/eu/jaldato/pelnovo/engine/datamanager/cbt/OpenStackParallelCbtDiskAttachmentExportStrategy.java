@@ -387,10 +387,10 @@ public class OpenStackParallelCbtDiskAttachmentExportStrategy implements DiskAtt
             while (true) {
                 long offset = seekableByteChannel.position();
                 int read = seekableByteChannel.read(buffer);
-                // Unlike the RandomAccessFile path, the final length here comes from the source
-                // file size, not the summed reads.
+                // As in the RandomAccessFile path, the final length here comes from the summed
+                // reads, not the source file size.
                 if (read <= 0) {
-                    writer.adjustFileLength(Files.size(devPath));
+                    writer.adjustFileLength(totalSize);
                     break;
                 }
                 cbtDatabaseConnector.insertBlockInfo(getBlockInfo(offset, read, buffer.array(), hashOperationData));
