@@ -371,8 +371,8 @@ public class SingleThreadDiskAttachmentCbtExportStrategy implements DiskAttachme
                 long offset = seekableByteChannel.position();
                 int read = seekableByteChannel.read(buffer);
                 if (read <= 0) {
-                    // The output length is set to the device's size as reported by Files.size.
-                    writer.adjustFileLength(Files.size(devPath));
+                    // The output length is set to the number of bytes read.
+                    writer.adjustFileLength(totalSize);
                     break;
                 }
                 if (keepDatabaseAlive) {
@@ -644,7 +644,7 @@ public class SingleThreadDiskAttachmentCbtExportStrategy implements DiskAttachme
 
     private CbtBlockInfo getBlockInfoWithLegacyHashAlgorithm(long offset, long length, byte[] buffer) {
         long startedAt = System.nanoTime();
-        byte[] checksum = DigestUtils.sha512(buffer);
+        byte[] checksum = DigestUtils.sha512(Arrays.copyOfRange(buffer, 0, (int) length));
         recordHashing(System.nanoTime() - startedAt);
         return new CbtBlockInfo(offset, length, checksum, ChecksumAlgorithmType.SHA512);
     }
