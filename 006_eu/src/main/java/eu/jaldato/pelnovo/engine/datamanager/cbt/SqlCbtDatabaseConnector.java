@@ -203,8 +203,8 @@ public class SqlCbtDatabaseConnector implements CbtDatabaseConnector {
             return;
         }
         // All updates share one transaction. On failure they are rolled back and any rollback
-        // error is attached as suppressed. autoCommit is set back to true only after a successful
-        // commit.
+        // error is attached as suppressed. autoCommit is set back to true afterwards, whatever the
+        // outcome.
         setAutoCommit(false);
         try {
             cbtBlockUpdates.forEach(this::updateCbtBlockInfo);
@@ -216,8 +216,9 @@ public class SqlCbtDatabaseConnector implements CbtDatabaseConnector {
                 e.addSuppressed(rollbackException);
             }
             throw e;
+        } finally {
+            setAutoCommit(true);
         }
-        setAutoCommit(true);
     }
 
     @Override
@@ -238,8 +239,9 @@ public class SqlCbtDatabaseConnector implements CbtDatabaseConnector {
                 e.addSuppressed(rollbackException);
             }
             throw e;
+        } finally {
+            setAutoCommit(true);
         }
-        setAutoCommit(true);
     }
 
     @Override
