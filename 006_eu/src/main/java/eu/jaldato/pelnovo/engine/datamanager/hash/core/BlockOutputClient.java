@@ -1,5 +1,6 @@
 package eu.jaldato.pelnovo.engine.datamanager.hash.core;
 
+import eu.jaldato.pelnovo.engine.datamanager.hash.core.exception.HashCalculationException;
 import eu.jaldato.pelnovo.engine.datamanager.hash.usecase.BlockWriter;
 
 import java.io.IOException;
@@ -44,6 +45,7 @@ class BlockOutputClient {
                 wait();
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
+                throw new HashCalculationException(e);
             }
         }
     }

@@ -13,8 +13,11 @@ import eu.jaldato.pelnovo.engine.datamanager.hash.usecase.HashCalculationSetting
 import eu.jaldato.pelnovo.engine.datamanager.hash.usecase.HashDatabaseConnector;
 import eu.jaldato.pelnovo.engine.shared.threadexecutor.NamedThreadFactory;
 
+import java.util.concurrent.CompletionService;
+import java.util.concurrent.ExecutorCompletionService;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -45,17 +48,26 @@ public class DefaultHashCalculationManager implements HashCalculationManager {
             // One task per pool thread. Each task loops until the input is exhausted, so thread
             // count sets the parallelism.
             ExecutorService executorService = Executors.newFixedThreadPool(settings.getThreadCount(), new NamedThreadFactory("hash-calculation"));
+            CompletionService<Object> workers = new ExecutorCompletionService<>(executorService);
             for (int i = 0; i < settings.getThreadCount(); i++) {
-                executorService.submit(hashThreadCreator.create(databaseSession));
+                workers.submit(hashThreadCreator.create(databaseSession), null);
             }
-            // After shutdown, awaitTermination waits up to 72 hours for every worker to finish
-            // before the total is read.
+            // After shutdown, every worker gets up to 72 hours in all to finish before the total
+            // is read. The first failed worker ends the wait, and the others are then interrupted.
             executorService.shutdown();
-            boolean terminated = executorService.awaitTermination(72, TimeUnit.HOURS);
-            if (!terminated) {
-                // This exception, like any other, leaves the try block, so the session's close
-                // still commits.
-                throw new HashCalculationException("Timed out waiting for executor service to terminated");
+            long deadline = System.nanoTime() + TimeUnit.HOURS.toNanos(72);
+            try {
+                for (int i = 0; i < settings.getThreadCount(); i++) {
+                    Future<Object> finished = workers.poll(deadline - System.nanoTime(), TimeUnit.NANOSECONDS);
+                    if (finished == null) {
+                        // This exception, like any other, leaves the try block, so the session's close
+                        // still commits.
+                        throw new HashCalculationException("Timed out waiting for executor service to terminated");
+                    }
+                    finished.get();
+                }
+            } finally {
+                executorService.shutdownNow();
             }
             // The end position of the output, which counts both written and skipped bytes.
             return outputClient.getTotalSize();
