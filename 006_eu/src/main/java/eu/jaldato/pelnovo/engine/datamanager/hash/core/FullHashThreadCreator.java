@@ -6,6 +6,8 @@ import eu.jaldato.pelnovo.engine.datamanager.hash.infrastructure.BlockInputClien
 import eu.jaldato.pelnovo.engine.datamanager.hash.infrastructure.HashCalculator;
 import eu.jaldato.pelnovo.engine.datamanager.hash.usecase.HashCalculationSettings;
 
+import java.util.Arrays;
+
 /**
  * Worker for a full run. Every block is hashed, its checksum is stored, and its data is written to
  * the output.
@@ -49,7 +51,7 @@ class FullHashThreadCreator implements HashThreadCreator {
      * and the write.
      */
     private void insertBlockInfo(DatabaseSession databaseSession, byte[] buffer, long offset, int length) {
-        byte[] checksum = hashCalculator.calculate(buffer);
+        byte[] checksum = hashCalculator.calculate(length == buffer.length ? buffer : Arrays.copyOf(buffer, length));
         if (databaseSession.exists(offset)) {
             databaseSession.update(offset, length, checksum);
         } else {
