@@ -34,7 +34,7 @@ class IncrementalHashThreadCreator implements HashThreadCreator {
                     if (read == -1) {
                         break;
                     }
-                    byte[] checksum = hashCalculator.calculate(buffer);
+                    byte[] checksum = hashCalculator.calculate(read == buffer.length ? buffer : Arrays.copyOf(buffer, read));
                     byte[] oldChecksum = databaseSession.getChecksum(offset);
                     // A block counts as unchanged only when the stored checksum is byte-for-byte
                     // equal. A null stored value never matches.
