@@ -174,15 +174,15 @@ public class DataWriterFactory implements WriterFactory {
     private static boolean oldValidateFileSize(File testFile) throws IOException {
         long realSize = new DuCommand().getSparsifySizeBytes(testFile.getAbsolutePath(), false);
         long expectedSize = testFile.length();
-        // Support is assumed when du-reported usage differs from the apparent size, e.g. a file
+        // Support is assumed when du-reported usage is below the apparent size, e.g. a file
         // 102,400 bytes long with far fewer bytes allocated.
-        return realSize != expectedSize;
+        return realSize < expectedSize;
     }
 
     private static boolean newValidateFileSize(Path testFilePath) throws IOException {
         long realSize = new DuCommand().getSparsifySizeBytes(testFilePath.toAbsolutePath().toString(), false);
         long expectedSize = Files.size(testFilePath);
-        return realSize != expectedSize;
+        return realSize < expectedSize;
     }
 
     private static boolean isFileSizeSmallerThan128(long expectedSize, long realSize) {
