@@ -4,6 +4,7 @@ import eu.jaldato.pelnovo.engine.backupprovider.netbackup.nativeimpl.connector.i
 import eu.jaldato.pelnovo.engine.httpapi.progressmonitor.AbstractProgressMonitor;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -39,8 +40,7 @@ public class NetBackupApiDataWriter implements DataWriter {
 
     @Override
     public void write(byte[] bytes, int off, int len) throws IOException {
-        offset += off;
-        write(bytes, len);
+        write(Arrays.copyOfRange(bytes, off, off + len), len);
     }
 
     @Override
