@@ -85,7 +85,7 @@ public class SparsifyWriter implements DataWriter {
 
         @Override
         public void write(byte[] buf, int len) throws IOException {
-            rafWriter.write(buf);
+            rafWriter.write(buf, 0, len);
         }
 
         @Override
@@ -95,7 +95,7 @@ public class SparsifyWriter implements DataWriter {
 
         @Override
         public void write(byte[] buf, int len, String shortHash) throws IOException {
-            rafWriter.write(buf);
+            rafWriter.write(buf, 0, len);
         }
 
         @Override
@@ -129,7 +129,7 @@ public class SparsifyWriter implements DataWriter {
 
         @Override
         public void write(byte[] buf, int len) throws IOException {
-            sbcWriter.write(buf);
+            sbcWriter.write(buf, 0, len);
         }
 
         @Override
@@ -139,7 +139,7 @@ public class SparsifyWriter implements DataWriter {
 
         @Override
         public void write(byte[] buf, int len, String shortHash) throws IOException {
-            sbcWriter.write(buf);
+            sbcWriter.write(buf, 0, len);
         }
 
         @Override

@@ -39,7 +39,7 @@ public class StandardWriter implements DataWriter {
 
     @Override
     public void write(byte[] buf, int len) throws IOException {
-        output.write(buf);
+        output.write(buf, 0, len);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class StandardWriter implements DataWriter {
 
     @Override
     public void write(byte[] buf, int len, String shortHash) throws IOException {
-        output.write(buf);
+        output.write(buf, 0, len);
     }
 
     @Override
