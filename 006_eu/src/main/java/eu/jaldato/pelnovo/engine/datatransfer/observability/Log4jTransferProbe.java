@@ -11,7 +11,6 @@ import eu.jaldato.pelnovo.datatransfer.observability.observation.TransferFailed;
 import eu.jaldato.pelnovo.datatransfer.observability.observation.TransferObservationContext;
 import eu.jaldato.pelnovo.datatransfer.observability.observation.TransferStarted;
 
-import java.nio.file.Path;
 import java.time.Duration;
 
 import org.apache.logging.log4j.LogManager;
@@ -69,11 +68,12 @@ public final class Log4jTransferProbe
 
         StringMapMessage message = contextual("transfer_started",
                 observation.context())
-                .with("source_path", value(observation.sourcePath()))
                 .with("artifact_filename",
                         observation.artifactFilename())
                 .with("primary_destination_role",
                         observation.primaryDestinationRole().name());
+
+        put(message, "source_path", observation.sourcePath());
 
         put(message,
                 "secondary_destination_role",
@@ -89,15 +89,18 @@ public final class Log4jTransferProbe
     @Override
     public void blockSourceMeasured(BlockSourceMeasured observation) {
 
-        logger.debug(contextual("block_source_measured", observation.context())
-                .with("source_path", value(observation.sourcePath()))
+        StringMapMessage message = contextual("block_source_measured", observation.context())
                 .with("regular_file", observation.regularFile())
                 .with("size_provider", observation.sizeProvider())
                 .with("reported_size_bytes", observation.reportedSizeBytes())
                 .with("reported_source_bytes",
                         observation.reportedSizeBytes())
                 .with("transfer_block_size",
-                        observation.transferBlockSize()));
+                        observation.transferBlockSize());
+
+        put(message, "source_path", observation.sourcePath());
+
+        logger.debug(message);
     }
 
     /**
@@ -106,10 +109,7 @@ public final class Log4jTransferProbe
     @Override
     public void blockTransferShortCircuited(BlockTransferShortCircuited observation) {
 
-        logger.warn(contextual("block_transfer_short_circuited", observation.context())
-                .with("source_path", value(observation.sourcePath()))
-                .with("destination_path",
-                        value(observation.destinationPath()))
+        StringMapMessage message = contextual("block_transfer_short_circuited", observation.context())
                 .with("reason", observation.reason().name())
                 .with("stop_reason", observation.reason().name())
                 .with("reported_source_bytes",
@@ -117,7 +117,13 @@ public final class Log4jTransferProbe
                 .with("bytes_read", observation.bytesRead())
                 .with("bytes_written", observation.bytesWritten())
                 .with("final_position",
-                        observation.finalPosition()));
+                        observation.finalPosition());
+
+        put(message, "source_path", observation.sourcePath());
+
+        put(message, "destination_path", observation.destinationPath());
+
+        logger.warn(message);
     }
 
     /**
@@ -128,12 +134,10 @@ public final class Log4jTransferProbe
     public void destinationTransferCompleted(
             DestinationTransferCompleted observation) {
 
-        logger.info(contextual("destination_transfer_completed",
+        StringMapMessage message = contextual("destination_transfer_completed",
                 observation.context())
                 .with("destination_role",
                         observation.role().name())
-                .with("destination_path",
-                        value(observation.destinationPath()))
                 .with("expected_source_bytes",
                         observation.expectedSourceBytes())
                 .with("bytes_read", observation.bytesRead())
@@ -144,7 +148,11 @@ public final class Log4jTransferProbe
                 .with("stop_reason",
                         observation.stopReason().name())
                 .with("duration_ms",
-                        milliseconds(observation.duration())));
+                        milliseconds(observation.duration()));
+
+        put(message, "destination_path", observation.destinationPath());
+
+        logger.info(message);
     }
 
     /**
@@ -274,16 +282,6 @@ public final class Log4jTransferProbe
         if (value != null) {
             message.with(key, value.toString());
         }
-    }
-
-    /**
-     * Maps a null path to null. Unlike put(), the result is passed straight to with().
-     */
-    private String value(Path path) {
-
-        return path == null
-                ? null
-                : path.toString();
     }
 
     /**
