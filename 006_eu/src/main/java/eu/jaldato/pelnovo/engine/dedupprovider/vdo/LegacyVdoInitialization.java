@@ -161,11 +161,15 @@ class LegacyVdoInitialization implements VdoStorageInitialization {
                 CommandExecutor executor = new CommandExecutor();
                 // DNF is used when available, else YUM. Any IOException becomes
                 // CommandExecutorException.
+                boolean installed;
                 if (CommonCommands.isDnfPossible()) {
                     LOGGER.info("DNF Package Manager is possible");
-                    executor.exec(CommonCommands.installNewModule("vdo", PackageManagerType.DNF, true));
+                    installed = executor.exec(CommonCommands.installNewModule("vdo", PackageManagerType.DNF, true)).getReturnCode() == 0;
                 } else {
-                    executor.exec(CommonCommands.installNewModule("vdo", PackageManagerType.YUM, false));
+                    installed = executor.exec(CommonCommands.installNewModule("vdo", PackageManagerType.YUM, false)).getReturnCode() == 0;
+                }
+                if (!installed) {
+                    throw new CommandExecutorException("Error while installing VDO module. Probably system needs update and restart. After that try to reinitialize Backup Destination");
                 }
                 LOGGER.info("Installed VDO module into OS");
             } catch (IOException e) {
