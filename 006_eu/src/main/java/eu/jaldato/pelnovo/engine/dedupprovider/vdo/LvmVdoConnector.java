@@ -217,14 +217,14 @@ public class LvmVdoConnector extends VdoConnector {
 
     private long convertSizeToMib(String size) {
         String unit = size.substring(size.length() - 1);
-        long quantity = (long) Double.parseDouble(size.substring(0, size.length() - 1));
+        double quantity = Double.parseDouble(size.substring(0, size.length() - 1));
         Map<String, Long> multipliers = Map.of(
                 "M", 1L,
                 "G", 1024L,
                 "T", 1024L * 1024L
         );
-        // "2G" → 2048 and "32G" → 32768, with any fraction truncated. A unit other than M, G or T
+        // "2G" → 2048 and "32G" → 32768, with any fraction of a MiB truncated. A unit other than M, G or T
         // gives null, and unboxing throws NullPointerException.
-        return quantity * multipliers.get(unit);
+        return (long) (quantity * multipliers.get(unit));
     }
 }
