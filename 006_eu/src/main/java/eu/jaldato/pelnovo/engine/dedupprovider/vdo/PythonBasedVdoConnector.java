@@ -121,7 +121,7 @@ public class PythonBasedVdoConnector extends VdoConnector {
 
     @Override
     public void growVdo(String vdoPath, String newSize) throws IOException {
-        CommandExecutor commandExecutor = new CommandExecutor();
+        ICommandExecutor commandExecutor = executorFactory.create();
         // --vdoLogicalSize and its value are passed as separate arguments. The name is the last
         // path segment.
         List<String> cmd = Arrays.asList(
