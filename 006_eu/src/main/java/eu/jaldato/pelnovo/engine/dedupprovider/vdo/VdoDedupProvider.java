@@ -114,7 +114,8 @@ public class VdoDedupProvider implements IDedupProvider {
 
     private void reportInsufficientSpace() {
         List<String> warnings = bd.getWarnings();
-        warnings.add(INSUFFICIENT_SPACE_WARNING);
+        if (!warnings.contains(INSUFFICIENT_SPACE_WARNING))
+            warnings.add(INSUFFICIENT_SPACE_WARNING);
         // May be null; the notification is then sent without a node guid instead of aborting
         // cleanup.
         String nodeGuid = getNodeGuidForNotification();
@@ -125,7 +126,7 @@ public class VdoDedupProvider implements IDedupProvider {
                 .notificationCode(SystemNotificationRequest.NotificationCodeEnum.NODE_BACKUPDESTINATION_INSUFFICIENT_SPACE)
                 .notificationCodeVersion(1)
                 .build());
-        // Persists the whole warning list after this warning was appended to the destination's own
+        // Persists the whole warning list once this warning is present in the destination's own
         // list.
         Registry.repo().backupDestination().setWarnings(bd.getGuid(), warnings);
     }
