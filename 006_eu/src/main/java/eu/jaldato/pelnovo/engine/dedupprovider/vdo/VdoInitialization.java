@@ -15,7 +15,7 @@ import org.apache.logging.log4j.Logger;
 class VdoInitialization implements VdoStorageInitialization {
     private static final Logger LOGGER = LogManager.getLogger(VdoDedupProvider.class);
     private static final int DEVICE_SIZE_MULTIPLIER = 3;
-    private static final long TWO_TIB_IN_BYTES = 2199023255600L;
+    private static final long TWO_TIB_IN_BYTES = 2199023255552L;
     private static final String PELNOVO = "pelnovo";
 
     private final FileSystemBackupDestination bd;
