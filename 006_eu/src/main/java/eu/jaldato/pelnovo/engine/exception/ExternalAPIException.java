@@ -23,8 +23,8 @@ public class ExternalAPIException extends RuntimeException {
         super(ex.getMessage(), ex);
         this.exception = ex;
         // Only this constructor adds the response body. getMessage then appends the exception
-        // message again: ex "Timeout" with body "{}" gives "Timeout Response body: {}. Timeout".
-        this.message = ex.getMessage() + " Response body: " + responseBody;
+        // message: ex "Timeout" with body "{}" gives "Response body: {}. Timeout".
+        this.message = "Response body: " + responseBody;
         this.code = code;
     }
 
