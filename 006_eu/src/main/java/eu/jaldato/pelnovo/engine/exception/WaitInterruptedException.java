@@ -14,7 +14,7 @@ public class WaitInterruptedException extends RuntimeException {
     }
 
     public WaitInterruptedException(String message, Throwable cause) {
-        super(message);
+        super(message, cause);
         this.message = message;
         this.cause = cause;
     }
