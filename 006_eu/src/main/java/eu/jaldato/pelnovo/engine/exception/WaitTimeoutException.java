@@ -14,7 +14,7 @@ public class WaitTimeoutException extends RuntimeException {
     }
 
     public WaitTimeoutException(String message, Throwable cause) {
-        super(message);
+        super(message, cause);
         this.message = message;
         this.cause = cause;
     }
