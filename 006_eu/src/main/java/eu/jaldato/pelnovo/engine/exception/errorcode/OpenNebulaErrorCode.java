@@ -2,8 +2,7 @@ package eu.jaldato.pelnovo.engine.exception.errorcode;
 
 /**
  * Same contract as GcpErrorCode: the code is the constant's name and the string is the default
- * message. Default messages are not unique here (IMAGE_DATASTORE_WAS_NOT_SPECIFIED and
- * SPECIFIED_IMAGE_DATASTORE_DOES_NOT_EXIST carry the same text), so compare codes, not message
+ * message. Default messages are not guaranteed to be unique here, so compare codes, not message
  * text, when telling errors apart.
  */
 public enum OpenNebulaErrorCode implements ErrorCodeWithMessage {
@@ -53,7 +52,7 @@ public enum OpenNebulaErrorCode implements ErrorCodeWithMessage {
     SPECIFIED_SYSTEM_DATASTORE_DOES_NOT_EXIST("Specified system datastore does not exist"),
     SPECIFIED_IMAGE_DATASTORE_DOES_NOT_EXIST("Specified image datastore does not exist"),
     SYSTEM_DATASTORE_WAS_NOT_SPECIFIED("System datastore was not specified"),
-    IMAGE_DATASTORE_WAS_NOT_SPECIFIED("Specified image datastore does not exist"),
+    IMAGE_DATASTORE_WAS_NOT_SPECIFIED("Image datastore was not specified"),
     SYSTEM_DATASTORE_IS_IMPROPER_FOR_HOST("Selected system datastore does not have access to selected host"),
     IMAGE_DATASTORE_IS_IMPROPER_FOR_HOST("Selected image datastore does not have access to selected host"),
     NETWORK_DOES_NOT_EXIST("Network specified for restore does not exit"),
