@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.Authenticator;
+import java.net.HttpURLConnection;
 import java.net.PasswordAuthentication;
 import java.net.URL;
 import java.net.URLConnection;
@@ -53,19 +54,19 @@ public class FileExporter extends FileTransfer {
 
         LOGGER.info("Connecting to " + url);
 
-        if (userName != null && password != null) {
-            // Authenticator.setDefault is JVM-wide, so these credentials apply to every later
-            // connection in the process.
-            Authenticator.setDefault(new Authenticator() {
+        URL remoteUrl = new URL(url);
+        URLConnection connection = remoteUrl.openConnection();
+
+        if (userName != null && password != null && connection instanceof HttpURLConnection) {
+            // The authenticator is set on this connection only, so these credentials do not
+            // apply to other connections in the process.
+            ((HttpURLConnection) connection).setAuthenticator(new Authenticator() {
                 @Override
                 protected PasswordAuthentication getPasswordAuthentication() {
                     return new PasswordAuthentication(userName, password.toCharArray());
                 }
             });
         }
-
-        URL remoteUrl = new URL(url);
-        URLConnection connection = remoteUrl.openConnection();
         // The cast is made only for https URLs that have a certificate source. Any other
         // connection keeps the JVM default TLS setup.
         if (url.startsWith("https") && (httpsCertificateSource != null)) {
