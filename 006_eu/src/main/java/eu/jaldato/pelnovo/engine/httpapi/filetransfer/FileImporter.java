@@ -120,14 +120,16 @@ public class FileImporter extends FileTransfer {
                 }
             }
             connection.getOutputStream().flush();
-            // Waits for the server's reply. An error status does not throw, and the upload is
-            // still logged as finished.
+            // Waits for the server's reply. A status outside 2xx is recorded as a failed upload.
             int statusCode = httpConnection.getResponseCode();
 
             LOGGER.debug(String.format("Response status: %d: %s", statusCode, httpConnection.getResponseMessage()));
             // Statuses from 200 to 300 inclusive skip logging the error body.
             if ((statusCode < 200 || statusCode > 300) && httpConnection.getErrorStream() != null) {
                 LOGGER.debug(String.format("Response: [%s]", IOUtils.toString(httpConnection.getErrorStream(), StandardCharsets.UTF_8)));
+            }
+            if (statusCode < 200 || statusCode >= 300) {
+                throw new IOException(String.format("Upload rejected with status %d: %s", statusCode, httpConnection.getResponseMessage()));
             }
 
             LOGGER.info("Upload finished");
