@@ -14,7 +14,7 @@ public class NutanixProgressMonitor extends AbstractProgressMonitor {
     protected long progressRefreshRate;
     /**
      * Hides AbstractProgressMonitor.byteCount. The inherited getBytesRead reads the parent field,
-     * which this class never updates.
+     * which this class keeps in step with this one.
      */
     protected long byteCount;
 
@@ -38,6 +38,7 @@ public class NutanixProgressMonitor extends AbstractProgressMonitor {
         if (task.getGuid() == null)
             return;
         byteCount += longByteCount;
+        super.byteCount = byteCount;
         // The task state is checked before progress is written. It uses the inherited 10% step.
         checkIfTaskCancelledOrFailed();
         updateProgress();
