@@ -54,6 +54,15 @@ public class ProgressOutputStream extends OutputStream
     }
 
     @Override
+    public void flush() throws IOException
+    {
+        if (os != null)
+        {
+            os.flush();
+        }
+    }
+
+    @Override
     public void close() throws IOException
     {
         super.close();
