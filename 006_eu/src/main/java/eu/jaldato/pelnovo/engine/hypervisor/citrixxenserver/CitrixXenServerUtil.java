@@ -48,16 +48,20 @@ public class CitrixXenServerUtil {
             return;
         }
         for (VBD vbd : vdiRecord.VBDs) {
-            if (vmRecord == null) {
+            VM.Record ownerRecord = vmRecord;
+            if (ownerRecord == null) {
                 VM vm = vbd.getVM(con);
-                vmRecord = vms.get(vm);
+                ownerRecord = vms.get(vm);
+                if (ownerRecord == null) {
+                    continue;
+                }
             }
             // Snapshots, templates and non-disk VBDs such as CD drives are not listed as disks.
-            if (!vmRecord.isASnapshot && !vmRecord.isATemplate && vbd.getType(con) == Types.VbdType.DISK) {
-                NameAndGuid vmNG = vmUuidToNameAndGuidMap.get(vmRecord.uuid);
+            if (!ownerRecord.isASnapshot && !ownerRecord.isATemplate && vbd.getType(con) == Types.VbdType.DISK) {
+                NameAndGuid vmNG = vmUuidToNameAndGuidMap.get(ownerRecord.uuid);
                 // A VM unknown locally is logged and skipped rather than treated as an error.
                 if (vmNG == null) {
-                    log.warn("No VM found with UUID = {}", vmRecord.uuid);
+                    log.warn("No VM found with UUID = {}", ownerRecord.uuid);
                     continue;
                 }
                 VirtualMachineDisk disk = new VirtualMachineDisk();
