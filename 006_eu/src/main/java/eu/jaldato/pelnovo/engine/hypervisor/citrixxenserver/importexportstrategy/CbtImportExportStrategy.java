@@ -155,9 +155,10 @@ public class CbtImportExportStrategy extends ImportExportStrategy {
         files.add(exportMetadata(vm));
 
         int vdiCounter = 0;
-        // The progress total sums the sizes of all known disks, including ones excluded from
+        // The progress total sums the sizes of all known disks, leaving out ones excluded from
         // backup.
         Long totalSize = vmDiskMap.values().stream()
+                .filter(vmd->!vmd.isExcludedFromBackup())
                 .map(VirtualMachineDisk::getSize)
                 .reduce(0L, Long::sum);
         ProgressMonitor progressMonitor = new ProgressMonitor(totalSize, task, new DataWriterPerformanceMonitor());
@@ -218,6 +219,7 @@ public class CbtImportExportStrategy extends ImportExportStrategy {
         try {
             DefaultNbdDeviceValidator.of().isNbdDeviceReady(diskPath);
         } catch(Exception e) {
+            NbdService.getInstance().disconnect(diskPath, true, false);
             throw new ExternalAPIException("NBD device is not ready to read. Please check the NBD setup on the XenServer.");
         }
         
@@ -466,7 +468,7 @@ public class CbtImportExportStrategy extends ImportExportStrategy {
                     byte[] incDataChunk = Arrays.copyOfRange(buffer, 0, bytesRead);
                     raff.write(incDataChunk);
                 } else {
-                    raff.skipBytes(CBT_BLOCK_SIZE);
+                    raff.seek(raff.getFilePointer() + CBT_BLOCK_SIZE);
                 }
             }
         }

@@ -563,7 +563,7 @@ public class CBTImportExportStrategy extends FusionComputeImportExportStrategy {
                     byte[] incDataChunk = Arrays.copyOfRange(buffer, 0, bytesRead);
                     rafFull.write(incDataChunk);
                 } else {
-                    rafFull.skipBytes(VRM_CBT_BLOCK_SIZE);
+                    rafFull.seek(rafFull.getFilePointer() + VRM_CBT_BLOCK_SIZE);
                 }
             }
         }

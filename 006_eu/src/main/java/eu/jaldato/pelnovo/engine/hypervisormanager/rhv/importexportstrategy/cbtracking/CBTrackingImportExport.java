@@ -322,7 +322,7 @@ public class CBTrackingImportExport extends ImportExportStrategy {
                 } else {
                     // Every character other than '1' leaves one block of the full image untouched
                     // and just advances the write position.
-                    rafFull.skipBytes(CBT_BLOCK_SIZE);
+                    rafFull.seek(rafFull.getFilePointer() + CBT_BLOCK_SIZE);
                 }
             }
         }

@@ -307,7 +307,7 @@ public class CBTrackingImportExport extends ImportExportStrategy {
                 } else {
                     // Unchanged blocks are skipped so the write position stays aligned: block n
                     // always starts at n * 65536.
-                    rafFull.skipBytes(CBT_BLOCK_SIZE);
+                    rafFull.seek(rafFull.getFilePointer() + CBT_BLOCK_SIZE);
                 }
             }
         }
