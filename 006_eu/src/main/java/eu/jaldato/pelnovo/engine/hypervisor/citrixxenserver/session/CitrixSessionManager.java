@@ -115,12 +115,15 @@ public class CitrixSessionManager {
         log.debug("Attempting to log out for {} (number of active sessions: {})", command.getSessionId(), sessionById.size());
         Session session = sessionById.get(command.getSessionId());
         Connection connection = connectionById.get(command.getSessionId());
-        if(session != null) {
-            log.debug("Logging out of session {} for {}", session.toWireString(), command.getSessionId());
-            Session.logout(connection);
+        try {
+            if(session != null) {
+                log.debug("Logging out of session {} for {}", session.toWireString(), command.getSessionId());
+                Session.logout(connection);
+            }
+        } finally {
+            sessionById.remove(command.getSessionId());
+            connectionById.remove(command.getSessionId());
         }
-        sessionById.remove(command.getSessionId());
-        connectionById.remove(command.getSessionId());
     }
 
     private Connection prepareConnection(GetSessionCommand command) throws MalformedURLException {
