@@ -392,7 +392,9 @@ public class HypervApi {
                 LOGGER.warn("Realize is not finish successfully (can't find job). Waiting for: {}, and check if VM is realized. Retry: {}/{}", waitingTime, replyCount, FAILSAFE_MAX_RETRIES);
                 try {
                     Thread.sleep(waitingTime.toMillis());
-                } catch (InterruptedException ignored) {
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    throw new ExternalAPIException(e);
                 }
                 try {
                     getVm(plannedVmId, task);
@@ -447,7 +449,9 @@ public class HypervApi {
                     .post(requestBody)
                     .addHeader("diskPath", encodeBase64(remoteDiskPath))
                     .build();
-            return hypervClient.getHttpClient().newCall(request).execute();
+            final Response response = hypervClient.getHttpClient().newCall(request).execute();
+            response.body().close();
+            return response;
         });
     }
 
@@ -579,8 +583,9 @@ public class HypervApi {
             Response response = downloadApi.downloadVmConfigurationCall(encodeBase64(vmName), task.getGuid(), null, null).execute();
             String configFilePath = getConfigFilePath(vmName, pathToStagingArea, backupType);
             // Overwrites any file already at that path.
-            try (FileOutputStream configFileStream = new FileOutputStream(configFilePath)) {
-                IOUtils.copy(response.body().byteStream(), configFileStream);
+            try (InputStream responseStream = response.body().byteStream();
+                 FileOutputStream configFileStream = new FileOutputStream(configFilePath)) {
+                IOUtils.copy(responseStream, configFileStream);
             }
 
             return configFilePath;
@@ -719,13 +724,14 @@ public class HypervApi {
         }
         LiveMigrationStatusDto currentJobInfo;
         // Polls every 3 s with no attempt limit. The loop ends only when the status reports the
-        // job complete, or when a status request throws.
+        // job complete, when a status request throws, or when the wait is interrupted.
         do {
             try {
                 Thread.sleep(FAILSAFE_INTERVAL_SEC * 1000L);
             } catch (InterruptedException e) {
                 LOGGER.error("Error while waiting for end of the live migration", e);
                 Thread.currentThread().interrupt();
+                throw new ExternalAPIException(e);
             }
             currentJobInfo = requestSender.send(() -> liveMigrationApi.liveMigrationStatus(jobId, task.getGuid()));
         } while (!currentJobInfo.isIsJobComplete());
@@ -807,7 +813,7 @@ public class HypervApi {
         }
 
         //if we dont have port specified we use defaults
-        if (!fullAddress.endsWith(":" + DEFAULT_HTTPS_PORT) && !fullAddress.endsWith(":" + DEFAULT_HTTP_PORT)) {
+        if (!fullAddress.matches(".*:\\d+")) {
             fullAddress = fullAddress + ":" + (fullAddress.startsWith(HTTP_PROTOCOL) ? DEFAULT_HTTP_PORT : DEFAULT_HTTPS_PORT);
         }
         return fullAddress;

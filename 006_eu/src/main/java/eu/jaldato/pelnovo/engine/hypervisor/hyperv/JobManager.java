@@ -118,7 +118,7 @@ class JobManager {
 
     /**
      * Sleeps 5 s before every poll, so even a finished job costs one interval. An interrupt
-     * restores the flag and polling continues until a finished state.
+     * restores the flag and ends the wait with ExternalAPIException.
      */
     private WmiJobDTO waitForJobToFinish(WmiJobDTO job, Task task) {
         WmiJobDTO currentJobInfo;
@@ -128,6 +128,7 @@ class JobManager {
             } catch (InterruptedException e) {
                 LOGGER.error("Error while waiting for end of the job", e);
                 Thread.currentThread().interrupt();
+                throw new ExternalAPIException(e);
             }
 
             LOGGER.info("Job not yet finished");
