@@ -754,10 +754,10 @@ public class HypervHypervisor extends AbstractHypervisor {
         }
 
         String localVmPath = task.getTaskFiles().stream().findFirst().orElse(new TaskFiles()).getPath();
-        // The owner string is split on ":" and its first field is used as the group, e.g. "u1:g1"
-        // gives "u1"; with no owner found, DATA_DOMAIN_OWNER is used.
-        String[] ddUserAndGroup = FilesystemUtil.getFileOwnerAndGroup(localVmPath).orElse(DATA_DOMAIN_OWNER).split(":");
-        final String ddGroup = ddUserAndGroup.length > 0 ? ddUserAndGroup[0] : DATA_DOMAIN_OWNER;
+        // The owner string is split on ":" and its second field is used as the group, e.g. "u1:g1"
+        // gives "g1"; with no owner or group found, DATA_DOMAIN_OWNER is used.
+        String[] ddUserAndGroup = FilesystemUtil.getFileOwnerAndGroup(localVmPath).orElse(DATA_DOMAIN_OWNER).trim().split(":");
+        final String ddGroup = ddUserAndGroup.length > 1 ? ddUserAndGroup[1] : DATA_DOMAIN_OWNER;
 
         updateDataDomainPathOwner(mountedBackup.getSharedMountPath(), ddGroup);
         File metadataFile = settings.getFiles().values().stream()
