@@ -112,7 +112,7 @@ public abstract class ExportStrategy {
             AtomicInteger lineCounter = new AtomicInteger(0);
 
             LOGGER.info("Obtaining the RCT stream of {}", vmName);
-            InputStream inputStream = hypervApi.getRctMap(vmName, pair.getLeft(), pair.getRight().getCbtId(backupRule), task);
+            try (InputStream inputStream = hypervApi.getRctMap(vmName, pair.getLeft(), pair.getRight().getCbtId(backupRule), task)) {
             // A retry runs this block again, so entries kept from a failed attempt would be
             // duplicated without this clear.
             rctMapEntries.clear();
@@ -133,6 +133,7 @@ public abstract class ExportStrategy {
                     throw new HypervException("Fetching RCT list failed. %s", e);
                 }
             });
+            }
             LOGGER.info("Obtained RCT map contains {} lines.", lineCounter);
         });
 
