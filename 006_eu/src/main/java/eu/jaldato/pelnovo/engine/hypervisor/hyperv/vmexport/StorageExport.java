@@ -26,8 +26,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.stream.Collectors;
 
 import lombok.SneakyThrows;
@@ -235,15 +237,27 @@ public class StorageExport extends ExportStrategy {
 
     /**
      * The pool has one thread per chunk, so all chunks run at once. invokeAll blocks until every
-     * chunk has finished, and only then is the pool shut down.
+     * chunk has finished; the pool is shut down afterwards in every case.
      */
     private void exportFullChunked(int threadsNumber, String parentIdEncoded, String destinationFilePath, VirtualMachineDisk vmDisk, ProgressMonitor progressMonitor) throws InterruptedException {
         ExecutorService fixedThreadPool = Executors.newFixedThreadPool(threadsNumber, new NamedThreadFactory("hyperv-storage-export"));
         List<Callable<Boolean>> downloadChunkCallableList = prepareChunkedTaskCallableList(threadsNumber, parentIdEncoded, destinationFilePath, vmDisk, progressMonitor);
         LOGGER.info("Starting thread pool for export full chunked");
-        fixedThreadPool.invokeAll(downloadChunkCallableList);
-        LOGGER.info("Shutting down thread pool after download");
-        fixedThreadPool.shutdown();
+        try {
+            for (Future<Boolean> future : fixedThreadPool.invokeAll(downloadChunkCallableList)) {
+                try {
+                    future.get();
+                } catch (ExecutionException e) {
+                    if (e.getCause() instanceof RuntimeException) {
+                        throw (RuntimeException) e.getCause();
+                    }
+                    throw new RuntimeException("Chunk download failed", e.getCause());
+                }
+            }
+        } finally {
+            LOGGER.info("Shutting down thread pool after download");
+            fixedThreadPool.shutdown();
+        }
     }
 
     private List<Callable<Boolean>> prepareChunkedTaskCallableList(int chunksNumber, String parentIdEncoded, String destinationFilePath, VirtualMachineDisk vmDisk, ProgressMonitor progressMonitor) {
