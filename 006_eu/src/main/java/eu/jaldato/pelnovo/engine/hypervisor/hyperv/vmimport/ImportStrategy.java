@@ -141,7 +141,7 @@ public abstract class ImportStrategy {
             newDiskName = String.format("%s_%d.%s", validName, diskIndex, extension);
         }
         return String.format("%s/Virtual Hard Disks/%s", hostRestoreRootPath, newDiskName)
-                     .replaceAll("\\+|/+", "\\\\");
+                     .replaceAll("/+", "\\\\");
     }
 
     /**
