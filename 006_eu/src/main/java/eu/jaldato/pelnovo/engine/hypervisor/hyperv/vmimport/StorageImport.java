@@ -24,8 +24,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -84,14 +86,25 @@ public class StorageImport extends ImportStrategy {
         List<Callable<Boolean>> uploadSimultaneouslyCallableList = new ArrayList<>();
         getDiskRawFiles(files).forEach(d -> uploadSimultaneouslyCallableList.add(() -> uploadDataToRemoteDisk(progressMonitor, newDiskDtos, d)));
         // With no raw files, the executor is never invoked.
-        if (uploadSimultaneouslyCallableList.size() == 0)
+        if (uploadSimultaneouslyCallableList.size() == 0) {
+            fixedThreadPool.shutdown();
             return;
+        }
         try {
             // Blocks until every upload task has completed.
-            fixedThreadPool.invokeAll(uploadSimultaneouslyCallableList);
+            for (Future<Boolean> future : fixedThreadPool.invokeAll(uploadSimultaneouslyCallableList)) {
+                future.get();
+            }
         } catch (InterruptedException e) {
             // An interrupt while waiting is rethrown unchecked.
             throw new ExternalAPIException(e);
+        } catch (ExecutionException e) {
+            if (e.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) e.getCause();
+            }
+            throw new ExternalAPIException(e);
+        } finally {
+            fixedThreadPool.shutdown();
         }
     }
 }
