@@ -45,6 +45,7 @@ public class LibvirtXMLParser extends DefaultHandler {
 
     private int tmpDiskIndex = INDEX_NOT_CONFIGURED;
     private int backingStoreIndex = INDEX_NOT_CONFIGURED;
+    private int backingStoreDepth = 0;
 
     private String tmpSourceFile;
 
@@ -88,7 +89,7 @@ public class LibvirtXMLParser extends DefaultHandler {
         if (inDiskElement && tmpDisk.getDeviceType() != LibvirtDiskConfig.LibvirtDiskDeviceType.UNSUPPORTED) {
             if (elementName.equalsIgnoreCase("source")) {
                 String pathAttributeName = tmpDisk.getType().getPathAttributeName();
-                if (pathAttributeName != null)
+                if (pathAttributeName != null && backingStoreDepth == 0)
                     tmpDisk.setPath(attributes.getValue(pathAttributeName));
 
                 LibvirtDiskSource source;
@@ -107,6 +108,7 @@ public class LibvirtXMLParser extends DefaultHandler {
             }
 
             if (elementName.equalsIgnoreCase("backingStore")) {
+                backingStoreDepth++;
                 String index = attributes.getValue("index");
                 if (index != null)
                     backingStoreIndex = Integer.parseInt(index);
@@ -144,8 +146,8 @@ public class LibvirtXMLParser extends DefaultHandler {
                 tmpDisk.setFormat(format);
             }
 
-            // A format element overrides the format taken from the driver's type.
-            if (elementName.equalsIgnoreCase("format")) {
+            // A format element outside a backing store overrides the format taken from the driver's type.
+            if (backingStoreDepth == 0 && elementName.equalsIgnoreCase("format")) {
                 String type = StringUtils.defaultString(attributes.getValue("type"));
                 LibvirtDiskFormat format = LibvirtDiskFormat.getByName(type);
                 tmpDisk.setFormat(format);
@@ -217,11 +219,16 @@ public class LibvirtXMLParser extends DefaultHandler {
 
     @Override
     public void endElement(String uri, String localName, String element) {
-        // End tags here are matched case-sensitively, unlike the start tags.
+        if (inDiskElement && element.equalsIgnoreCase("backingStore") && tmpDisk.getDeviceType() != LibvirtDiskConfig.LibvirtDiskDeviceType.UNSUPPORTED) {
+            backingStoreDepth--;
+        }
+
+        // Disk and interface end tags are matched case-sensitively, unlike the start tags.
         if (element.equals("disk") && tmpDisk.getDeviceType() != LibvirtDiskConfig.LibvirtDiskDeviceType.UNSUPPORTED) {
             tmpVM.getDisks().add(tmpDisk);
             inDiskElement = false;
             backingStoreIndex = INDEX_NOT_CONFIGURED;
+            backingStoreDepth = 0;
             tmpDiskIndex = INDEX_NOT_CONFIGURED;
         }
 
