@@ -38,7 +38,7 @@ public class ProxmoxCliOutputHandler implements ICommandOutputProgressMonitor {
     private String backupFileName = "";
     private Integer progress = null;
     private final Pattern backupFileNamePattern = Pattern.compile("^INFO:\\s+creating.+archive\\s+'([^']*)'");
-    private final Pattern containerSnapshotDonePattern = Pattern.compile("^INFO: creating archive");
+    private final Pattern containerSnapshotDonePattern = Pattern.compile("^INFO:\\s+creating.*archive");
     private final Pattern startTaskTransferRateLine = Pattern.compile("^INFO: started backup task ");
     private Task task;
     private VirtualMachine vm;
