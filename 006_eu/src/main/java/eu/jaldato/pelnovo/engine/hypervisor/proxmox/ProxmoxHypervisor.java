@@ -463,7 +463,7 @@ public class ProxmoxHypervisor extends AbstractHypervisor {
                     .level(SystemNotificationRequest.LevelEnum.WARNING)
                     .notificationCode(SystemNotificationRequest.NotificationCodeEnum.NODE_BACKUP_QUIESCE_FAILURE_PROXMOX_RHEV_RHV)
                     .notificationCodeVersion(1)
-                    .messageParameters(Map.of("exception", e.getMessage()))
+                    .messageParameters(Map.of("exception", String.valueOf(e.getMessage())))
                     .build();
 
             onSnapshotQuiesceFailure(notificationBuilder, backup, message);
@@ -613,9 +613,10 @@ public class ProxmoxHypervisor extends AbstractHypervisor {
             if (!migratedInstancesByNodes.isEmpty()) {
                 List<Hypervisor> hypervisors = repository.hypervisor().listDetailed();
                 for (Map.Entry<String, List<VmContainerNodeLocation>> migratedInstancesByNode : migratedInstancesByNodes.entrySet()) {
-                    // Compares the host exactly, without the trim used in getHvAfterMigration, and
-                    // does not filter by hypervisor type.
-                    Optional<Hypervisor> optionalHypervisorForInstances = hypervisors.stream().filter(hv -> migratedInstancesByNode.getKey().equals(hv.getHost())).findFirst();
+                    // Matches the trimmed host of a Proxmox hypervisor, as getHvAfterMigration does.
+                    Optional<Hypervisor> optionalHypervisorForInstances = hypervisors.stream()
+                            .filter(hv -> HypervisorType.PROXMOX.equals(hv.getType()))
+                            .filter(hv -> migratedInstancesByNode.getKey().equals(StringUtils.trim(hv.getHost()))).findFirst();
                     if (optionalHypervisorForInstances.isPresent()) {
                         Hypervisor hypervisorForInstances = optionalHypervisorForInstances.get();
                         addMigratedVms(migratedInstancesByNode, hypervisorForInstances, instances);

@@ -668,7 +668,7 @@ public class RhvHypervisorManager extends AbstractHypervisorManager {
                     .level(SystemNotificationRequest.LevelEnum.WARNING)
                     .notificationCode(SystemNotificationRequest.NotificationCodeEnum.NODE_BACKUP_QUIESCE_FAILURE_PROXMOX_RHEV_RHV)
                     .notificationCodeVersion(1)
-                    .messageParameters(Map.of("exception", e.getMessage()))
+                    .messageParameters(Map.of("exception", String.valueOf(e.getMessage())))
                     .build();
 
             onSnapshotQuiesceFailure(notificationBuilder, backup, message);
