@@ -170,12 +170,25 @@ public class ProxmoxConfigHandler {
     }
 
     private Optional<VirtualMachineDisk> findCorrespondingVmDisk(ProxmoxDiskImageOption diskImageFromOption, List<VirtualMachineDisk> vmDisks) {
-        // The match key is "<vmId>-<interface>", e.g. "100-scsi0". It is a substring match and the
-        // first hit wins. A disk with no match keeps a null VirtualMachineDisk.
+        // The match key is "<vmId>-<interface>", e.g. "100-scsi0". It is a substring match that must
+        // not be followed by a further digit, and the first hit wins. A disk with no match keeps a
+        // null VirtualMachineDisk.
         String uuid = String.format("%s-%s", diskImageFromOption.getVmId(), diskImageFromOption.getHddInterface());
         return vmDisks.stream()
-                .filter(virtualMachineDisk -> virtualMachineDisk.getUuid().contains(uuid))
+                .filter(virtualMachineDisk -> containsInterfaceKey(virtualMachineDisk.getUuid(), uuid))
                 .findFirst();
+    }
+
+    private static boolean containsInterfaceKey(String diskUuid, String key) {
+        int index = diskUuid.indexOf(key);
+        while (index >= 0) {
+            int end = index + key.length();
+            if (end == diskUuid.length() || !Character.isDigit(diskUuid.charAt(end))) {
+                return true;
+            }
+            index = diskUuid.indexOf(key, index + 1);
+        }
+        return false;
     }
 
     private String getPath(ProxmoxDiskImageOption proxmoxDiskImageOption) {
@@ -234,7 +247,13 @@ public class ProxmoxConfigHandler {
      */
     public List<Path> materializeConfigs(ProxmoxRbdDiskImageOption rbdImageDisk) {
         Path tmpKeyringPath = materializeConfig(rbdImageDisk.getKeyringPath());
-        Path tmpConfigPath = materializeConfig(rbdImageDisk.getConfigPath());
+        Path tmpConfigPath;
+        try {
+            tmpConfigPath = materializeConfig(rbdImageDisk.getConfigPath());
+        } catch (Throwable e) {
+            FilesystemUtil.deleteFileOrWarn(tmpKeyringPath.toFile());
+            throw e;
+        }
         rbdImageDisk.setTmpKeyringPath(tmpKeyringPath.toAbsolutePath().toString());
         rbdImageDisk.setTmpConfigPath(tmpConfigPath.toAbsolutePath().toString());
         return List.of(tmpKeyringPath, tmpConfigPath);
