@@ -66,6 +66,7 @@ public class ProxmoxSshUtil {
      * 101} and a suggested 105 give 106.
      */
     public synchronized String getIdForNewVm() {
+        synchronized (RESERVED_VM_IDS) {
         Integer newVmId = getAvailableVmId().orElseThrow(() -> new ExternalAPIException("Unable to get available vm id."));
 
         if (!RESERVED_VM_IDS.contains(newVmId)) {
@@ -88,6 +89,7 @@ public class ProxmoxSshUtil {
         newVmId = maxCurrentlyUsedId + 1;
 
         return reserveId(newVmId);
+        }
     }
 
     /**
