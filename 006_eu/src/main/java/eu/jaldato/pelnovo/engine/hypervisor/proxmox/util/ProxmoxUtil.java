@@ -71,10 +71,10 @@ public class ProxmoxUtil {
     }
 
     /**
-     * Takes the first 35 characters. Characters 35 and 36 belong to neither this value nor the one
+     * Takes the first 36 characters. Character 36 belongs to neither this value nor the one
      * from getStorageId.
      */
     public static String getStorageGuid(String storageId) {
-        return storageId.substring(0, 35);
+        return storageId.substring(0, 36);
     }
 }
