@@ -57,7 +57,7 @@ public class ProgressMonitor {
         if (bytesRead - previousBytesRead >= refreshRate) {
             previousBytesRead = bytesRead;
             double ratio = (double) bytesRead / totalCapacity;
-            progress += (int) Math.round(ratio * partOfProgressForDisks);
+            progress = (int) Math.round(ratio * partOfProgressForDisks);
             // The stored progress is capped at the share reserved for disks, so this stage never
             // reports past it.
             Registry.repo().task().updateProgress(task, Math.min(progress, partOfProgressForDisks));
