@@ -202,7 +202,7 @@ public class VmwareHypervisor extends AbstractHypervisor {
 	 */
 	@Override public List<BackupFile> exportIncremental(VirtualMachine protectedEntity, Backup backup, ProtectedEntitySnapshot lastStoredSnapshot) throws TaskStateChangeException {
 		connect(hypervisor);
-		ExportStrategy exportStrategy = new ExportStrategy(hypervisor, task, protectedEntity, resourceFetcher, passwordForJob, connection, DummyBootVerifier.of());
+		ExportStrategy exportStrategy = new ExportStrategy(hypervisor, task, protectedEntity, resourceFetcher, getPasswordForJob(), connection, DummyBootVerifier.of());
 		exportStrategy.init();
 		ProtectedEntitySnapshot tempSnapshot = null;
 		try {
