@@ -23,6 +23,17 @@ public class UrlUtil {
         return getUrlObject(urlValue).getHost();
     }
 
+    /**
+     * Puts address in place of the URL's host and keeps the rest of the text as written: with
+     * 10.0.0.5, "https://s3.example:9000/s3.example" gives "https://10.0.0.5:9000/s3.example".
+     */
+    public static String replaceHost(String urlValue, String address) {
+        URL url = getUrlObject(urlValue);
+        // The host is searched for after "//" and after any user info, which ends at '@'.
+        int hostStart = urlValue.indexOf(url.getHost(), urlValue.indexOf("//") + 2 + url.getAuthority().indexOf('@') + 1);
+        return urlValue.substring(0, hostStart) + address + urlValue.substring(hostStart + url.getHost().length());
+    }
+
     private static URL getUrlObject(String value) {
         try {
             return new URL(value);

@@ -10,6 +10,7 @@ import eu.jaldato.pelnovo.engine.api.domain.backupdestinations.AmazonS3BackupDes
 import eu.jaldato.pelnovo.engine.backupprovider.s3.client.exception.S3ClientFactoryException;
 import eu.jaldato.pelnovo.engine.backupprovider.s3.client.v2.S3v2ClientFactory;
 import eu.jaldato.pelnovo.engine.util.ProtectedEntityUtil;
+import eu.jaldato.pelnovo.engine.util.UrlUtil;
 
 import java.net.InetAddress;
 import java.net.MalformedURLException;
@@ -67,11 +68,7 @@ public class S3ClientFactory
             {
                 URL endpointUrl = new URL(backupDestination.getEndpointUrl());
                 InetAddress endpointAddress = ProtectedEntityUtil.resolveIP(endpointUrl.getHost());
-                String endpointUrlStr = backupDestination.getEndpointUrl();
-                int hostStart = endpointUrlStr.indexOf(endpointUrl.getAuthority(), endpointUrlStr.indexOf("//"))
-                        + endpointUrl.getAuthority().indexOf(endpointUrl.getHost(), endpointUrl.getAuthority().indexOf('@') + 1);
-                return endpointUrlStr.substring(0, hostStart) + endpointAddress.getHostAddress()
-                        + endpointUrlStr.substring(hostStart + endpointUrl.getHost().length());
+                return UrlUtil.replaceHost(backupDestination.getEndpointUrl(), endpointAddress.getHostAddress());
             }
             else
             {

@@ -7,6 +7,7 @@ import eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.connector.amazon.S3Con
 import eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.connector.amazon.S3ConnectorSettings;
 import eu.jaldato.pelnovo.engine.exception.ExternalAPIException;
 import eu.jaldato.pelnovo.engine.util.ProtectedEntityUtil;
+import eu.jaldato.pelnovo.engine.util.UrlUtil;
 
 import java.net.InetAddress;
 import java.net.MalformedURLException;
@@ -81,12 +82,7 @@ public class S3ConnectorFactory {
         boolean resolveHostnameToIPBeforeConnection = backupDestination.isResolveHostnameToIPBeforeConnection();
         if (resolveHostnameToIPBeforeConnection) {
             InetAddress epAddress = ProtectedEntityUtil.resolveIP(endpointUrl.getHost());
-            String authority = endpointUrl.getAuthority();
-            String host = endpointUrl.getHost();
-            int hostStart = endpointUrlStr.indexOf(authority, endpointUrlStr.indexOf("//"))
-                    + authority.indexOf(host, authority.indexOf('@') + 1);
-            return endpointUrlStr.substring(0, hostStart) + epAddress.getHostAddress()
-                    + endpointUrlStr.substring(hostStart + host.length());
+            return UrlUtil.replaceHost(endpointUrlStr, epAddress.getHostAddress());
         } else {
             return effectiveUrl;
         }

@@ -25,6 +25,7 @@ import eu.jaldato.pelnovo.engine.api.domain.backupdestinations.ClientProxyConfig
 import eu.jaldato.pelnovo.engine.api.dto.AmazonKeys;
 import eu.jaldato.pelnovo.engine.backupprovider.encryption.EncryptionUtil;
 import eu.jaldato.pelnovo.engine.util.ProtectedEntityUtil;
+import eu.jaldato.pelnovo.engine.util.UrlUtil;
 
 import java.net.InetAddress;
 import java.net.URL;
@@ -234,11 +235,7 @@ public class S3Client {
         if (StringUtils.isNotBlank(backupDestination.getEndpointUrl()) && backupDestination.isResolveHostnameToIPBeforeConnection()) {
             URL endpointUrl = new URL(backupDestination.getEndpointUrl());
             InetAddress endpointAddress = ProtectedEntityUtil.resolveIP(endpointUrl.getHost());
-            String endpointUrlStr = backupDestination.getEndpointUrl();
-            int hostStart = endpointUrlStr.indexOf(endpointUrl.getAuthority(), endpointUrlStr.indexOf("//"))
-                    + endpointUrl.getAuthority().indexOf(endpointUrl.getHost(), endpointUrl.getAuthority().indexOf('@') + 1);
-            return endpointUrlStr.substring(0, hostStart) + endpointAddress.getHostAddress()
-                    + endpointUrlStr.substring(hostStart + endpointUrl.getHost().length());
+            return UrlUtil.replaceHost(backupDestination.getEndpointUrl(), endpointAddress.getHostAddress());
         }
         return backupDestination.getEndpointUrl();
     }
