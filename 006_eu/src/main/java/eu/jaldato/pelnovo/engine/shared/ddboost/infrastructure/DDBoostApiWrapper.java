@@ -64,26 +64,14 @@ public final class DDBoostApiWrapper {
      * buffer, and ddp_read is repeated until all 10 bytes arrive or it returns none.
      */
     public String readFile(int fileDescriptor) throws DDBoostApiException {
-        LongByReference bytesRead = new LongByReference();
         long fileSize = getFileSize(fileDescriptor);
-        // This check guards the int cast below: sizes of Integer.MAX_VALUE or more return an empty
+        // This check guards the int cast in readFully: sizes of Integer.MAX_VALUE or more return an empty
         // string without reading.
         if (fileSize >= Integer.MAX_VALUE) {
             return "";
         }
-        var range = new byte[(int) fileSize];
-        long total = 0L;
-        while (total < fileSize) {
-            byte[] part = new byte[(int) (fileSize - total)];
-            throwOnErrorResult(api.ddp_read(fileDescriptor, part, fileSize - total, total, bytesRead));
-            if (bytesRead.getValue() <= 0) {
-                break;
-            }
-            System.arraycopy(part, 0, range, (int) total, (int) bytesRead.getValue());
-            total += bytesRead.getValue();
-        }
         // Decoded with the platform default charset, since no charset is given.
-        return new String(range, 0, (int) total);
+        return DDBoostApiUtil.readFully(api, fileDescriptor, fileSize);
     }
 
     public void mkdir(String path) {

@@ -340,7 +340,6 @@ public class DDBoostApiConnection {
     }
 
     public String readFile(int fileDescriptor) {
-        LongByReference bytesRead = new LongByReference();
         long fileSize = getFileStats(fileDescriptor).st_size;
 
         // A Java byte array cannot hold Integer.MAX_VALUE or more bytes, so such files yield an
@@ -348,19 +347,8 @@ public class DDBoostApiConnection {
         if (fileSize >= Integer.MAX_VALUE)
             return "";
 
-        byte[] range = new byte[(int) fileSize];
-        long total = 0L;
-        while (total < fileSize) {
-            byte[] part = new byte[(int) (fileSize - total)];
-            throwOnErrorResult(this.api.ddp_read(fileDescriptor, part, fileSize - total, total, bytesRead));
-            if (bytesRead.getValue() <= 0) {
-                break;
-            }
-            System.arraycopy(part, 0, range, (int) total, (int) bytesRead.getValue());
-            total += bytesRead.getValue();
-        }
         // Bytes are decoded with the platform default charset.
-        return new String(range, 0, (int) total);
+        return DDBoostApiUtil.readFully(this.api, fileDescriptor, fileSize);
     }
 
     public DDBoostApi.FileSystemDataStructure.Stat getFileStats(int fileDescriptor) {

@@ -320,23 +320,11 @@ public class DDBoostApiConnectorManager {
      * string. Bytes are decoded with the platform default charset.
      */
     public String readFile(int fileDescriptor) {
-        LongByReference bytesRead = new LongByReference();
         long fileSize = getFileStats(fileDescriptor).st_size;
         if (fileSize >= Integer.MAX_VALUE) {
             return "";
         }
-        byte[] range = new byte[(int) fileSize];
-        long total = 0L;
-        while (total < fileSize) {
-            byte[] part = new byte[(int) (fileSize - total)];
-            throwOnErrorResult(api.ddp_read(fileDescriptor, part, fileSize - total, total, bytesRead));
-            if (bytesRead.getValue() <= 0) {
-                break;
-            }
-            System.arraycopy(part, 0, range, (int) total, (int) bytesRead.getValue());
-            total += bytesRead.getValue();
-        }
-        return new String(range, 0, (int) total);
+        return DDBoostApiUtil.readFully(api, fileDescriptor, fileSize);
     }
 
     public DDBoostApi.FileSystemDataStructure.Stat getFileStats(int fileDescriptor) {
