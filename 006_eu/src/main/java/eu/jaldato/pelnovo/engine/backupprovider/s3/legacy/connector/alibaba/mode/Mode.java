@@ -2,6 +2,7 @@ package eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.connector.alibaba.mod
 
 import com.aliyun.oss.OSS;
 import com.aliyun.oss.model.CopyObjectRequest;
+import com.aliyun.oss.model.OSSVersionSummary;
 import com.aliyun.oss.model.ObjectMetadata;
 import com.aliyun.oss.model.StorageClass;
 import com.aliyun.oss.model.VersionListing;
@@ -71,20 +72,22 @@ public abstract class Mode {
     public List<ObjectVersion> listVersions(String entityId, String guestFilePath) {
         // The creation date is passed as null, so the key is the base path of the file. Delete
         // markers hold no data and are dropped.
-        String bucketName = getBucketName(entityId);
-        String prefix = getFilePath(entityId, guestFilePath, null);
-        List<ObjectVersion> versions = new ArrayList<>();
+        return listVersionSummaries(getBucketName(entityId), getFilePath(entityId, guestFilePath, null))
+                .stream()
+                .filter(version -> !version.isDeleteMarker()) // ignore delete markers
+                .map(ObjectVersion::new)
+                .collect(Collectors.toList());
+    }
+
+    // Every version summary under the prefix, following the listing past its first page.
+    List<OSSVersionSummary> listVersionSummaries(String bucketName, String prefix) {
         VersionListing listing = client.listVersions(bucketName, prefix);
-        while (true) {
-            versions.addAll(listing.getVersionSummaries().stream()
-                    .filter(version -> !version.isDeleteMarker()) // ignore delete markers
-                    .map(ObjectVersion::new)
-                    .collect(Collectors.toList()));
-            if (!listing.isTruncated()) {
-                return versions;
-            }
+        List<OSSVersionSummary> summaries = new ArrayList<>(listing.getVersionSummaries());
+        while (listing.isTruncated()) {
             listing = client.listVersions(bucketName, prefix, listing.getNextKeyMarker(),
                     listing.getNextVersionIdMarker(), null, null);
+            summaries.addAll(listing.getVersionSummaries());
         }
+        return summaries;
     }
 }

@@ -3,7 +3,6 @@ package eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.connector.alibaba.mod
 import com.aliyun.oss.OSS;
 import com.aliyun.oss.model.Bucket;
 import com.aliyun.oss.model.OSSVersionSummary;
-import com.aliyun.oss.model.VersionListing;
 
 import java.util.Date;
 import java.util.List;
@@ -67,22 +66,8 @@ public class OneBucketPerVm extends Mode {
         // Counts every version in each bucket named with bucketKey.
         return client.listBuckets().stream()
                 .filter(container -> container.getName().startsWith(getBucketName("")))
-                .mapToLong(container -> sumVersionSizes(container.getName()))
+                .flatMap(container -> listVersionSummaries(container.getName(), null).stream())
+                .mapToLong(OSSVersionSummary::getSize)
                 .sum();
-    }
-
-    private long sumVersionSizes(String bucketName) {
-        long total = 0L;
-        VersionListing listing = client.listVersions(bucketName, null);
-        while (true) {
-            for (OSSVersionSummary summary : listing.getVersionSummaries()) {
-                total += summary.getSize();
-            }
-            if (!listing.isTruncated()) {
-                return total;
-            }
-            listing = client.listVersions(bucketName, null, listing.getNextKeyMarker(),
-                    listing.getNextVersionIdMarker(), null, null);
-        }
     }
 }

@@ -13,7 +13,6 @@ import com.amazonaws.services.s3.model.GetObjectMetadataRequest;
 import com.amazonaws.services.s3.model.GetObjectTaggingRequest;
 import com.amazonaws.services.s3.model.InitiateMultipartUploadRequest;
 import com.amazonaws.services.s3.model.InitiateMultipartUploadResult;
-import com.amazonaws.services.s3.model.ListObjectsRequest;
 import com.amazonaws.services.s3.model.MetadataDirective;
 import com.amazonaws.services.s3.model.ObjectListing;
 import com.amazonaws.services.s3.model.ObjectMetadata;
@@ -21,6 +20,7 @@ import com.amazonaws.services.s3.model.ObjectTagging;
 import com.amazonaws.services.s3.model.PartETag;
 import com.amazonaws.services.s3.model.RestoreObjectRequest;
 import com.amazonaws.services.s3.model.S3ObjectSummary;
+import com.amazonaws.services.s3.model.S3VersionSummary;
 import com.amazonaws.services.s3.model.SetObjectTaggingRequest;
 import com.amazonaws.services.s3.model.StorageClass;
 import com.amazonaws.services.s3.model.Tag;
@@ -81,19 +81,33 @@ public abstract class Mode {
     // objects' data
 
     public List<ObjectVersion> listVersions(String containerName, String filePath) {
-        VersionListing listing = s3client.listVersions(getBucketName(containerName), getFilePath(containerName, filePath, null));
-        List<ObjectVersion> versions = new ArrayList<>();
-        while (true) {
-            listing.getVersionSummaries()
-                   .stream()
-                   .filter(version -> !version.isDeleteMarker())
-                   .map(ObjectVersion::new)
-                   .forEach(versions::add);
-            if (!listing.isTruncated()) {
-                return versions;
-            }
+        return listVersionSummaries(getBucketName(containerName), getFilePath(containerName, filePath, null))
+                       .stream()
+                       .filter(version -> !version.isDeleteMarker())
+                       .map(ObjectVersion::new)
+                       .collect(Collectors.toList());
+    }
+
+    // Every version summary under the prefix, following the listing past its first page.
+    List<S3VersionSummary> listVersionSummaries(String bucketName, String prefix) {
+        VersionListing listing = s3client.listVersions(bucketName, prefix);
+        List<S3VersionSummary> summaries = new ArrayList<>(listing.getVersionSummaries());
+        while (listing.isTruncated()) {
             listing = s3client.listNextBatchOfVersions(listing);
+            summaries.addAll(listing.getVersionSummaries());
         }
+        return summaries;
+    }
+
+    // Every object summary under the prefix, following the listing past its first page.
+    List<S3ObjectSummary> listObjectSummaries(String bucketName, String prefix) {
+        ObjectListing listing = s3client.listObjects(bucketName, prefix);
+        List<S3ObjectSummary> summaries = new ArrayList<>(listing.getObjectSummaries());
+        while (listing.isTruncated()) {
+            listing = s3client.listNextBatchOfObjects(listing);
+            summaries.addAll(listing.getObjectSummaries());
+        }
+        return summaries;
     }
 
     public void deleteVersion(ObjectVersion version) {
@@ -276,21 +290,10 @@ public abstract class Mode {
 
     public void processAllStoredFiles(String containerName, String entityGuid, Consumer<String> consumer) {
         String bucketName = getBucketName(containerName);
-        ListObjectsRequest listObjectsRequest = new ListObjectsRequest()
-                .withBucketName(bucketName)
-                .withPrefix(entityGuid);
-        ObjectListing listing = s3client.listObjects(listObjectsRequest);
-        listing.getObjectSummaries()
+        listObjectSummaries(bucketName, entityGuid)
                 .stream()
                 .map(S3ObjectSummary::getKey)
                 .forEach(consumer);
-        while (listing.isTruncated()) {
-            listing = s3client.listNextBatchOfObjects(listing);
-            listing.getObjectSummaries()
-                    .stream()
-                    .map(S3ObjectSummary::getKey)
-                    .forEach(consumer);
-        }
     }
 
     private static final Object LOCK = new Object();

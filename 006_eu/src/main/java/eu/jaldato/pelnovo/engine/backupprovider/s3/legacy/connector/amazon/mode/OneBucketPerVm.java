@@ -5,7 +5,6 @@ import com.amazonaws.services.s3.model.Bucket;
 import com.amazonaws.services.s3.model.BucketVersioningConfiguration;
 import com.amazonaws.services.s3.model.S3VersionSummary;
 import com.amazonaws.services.s3.model.SetBucketVersioningConfigurationRequest;
-import com.amazonaws.services.s3.model.VersionListing;
 
 import eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.connector.S3ConnectorError;
 import eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.connector.S3ConnectorException;
@@ -118,12 +117,7 @@ public class OneBucketPerVm extends Mode {
     public void refreshSpaceUsage() {
         long size = 0;
         for (String c: containers) {
-            VersionListing vListing = s3client.listVersions(c, null);
-            size += vListing.getVersionSummaries().stream().collect(Collectors.summarizingLong(S3VersionSummary::getSize)).getSum();
-            while (vListing.isTruncated()) {
-                vListing = s3client.listNextBatchOfVersions(vListing);
-                size += vListing.getVersionSummaries().stream().collect(Collectors.summarizingLong(S3VersionSummary::getSize)).getSum();
-            }
+            size += listVersionSummaries(c, null).stream().collect(Collectors.summarizingLong(S3VersionSummary::getSize)).getSum();
         }
         this.usedSize = size;
     }

@@ -8,7 +8,6 @@ import com.amazonaws.services.s3.model.S3ObjectSummary;
 
 import eu.jaldato.pelnovo.engine.backupprovider.s3.legacy.connector.amazon.ObjectVersion;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -31,17 +30,10 @@ public class SingleBucketWithNoVersioning extends SingleBucket {
     @Override
     public List<ObjectVersion> listVersions(String containerName, String filePath) {
         String prefix = super.getFilePath(containerName, filePath, null) + "/";
-        ObjectListing oListing = s3client.listObjects(bucketName, prefix);
-        List<ObjectVersion> versions = oListing
-                .getObjectSummaries()
+        return listObjectSummaries(bucketName, prefix)
                 .stream()
                 .map(ObjectVersion::new)
-                .collect(Collectors.toCollection(ArrayList::new));
-        while (oListing.isTruncated()) {
-            oListing = s3client.listNextBatchOfObjects(oListing);
-            oListing.getObjectSummaries().stream().map(ObjectVersion::new).forEach(versions::add);
-        }
-        return versions;
+                .collect(Collectors.toList());
     }
 
     @Override
