@@ -630,7 +630,7 @@ public class OpenStackParallelCbtDiskAttachmentExportStrategy implements DiskAtt
 
     private CbtBlockInfo getBlockInfoWithLegacyHashAlgorithm(final long offset, final long length, final byte[] buffer, HashOperationData hashOperationData) {
         long startedAt = System.nanoTime();
-        byte[] checksum = DigestUtils.sha512(Arrays.copyOfRange(buffer, 0, (int) length));
+        byte[] checksum = DigestUtils.sha512(length == buffer.length ? buffer : Arrays.copyOf(buffer, (int) length));
         hashOperationData.record(System.nanoTime() - startedAt);
         return new CbtBlockInfo(offset, length, checksum, ChecksumAlgorithmType.SHA512);
     }

@@ -360,7 +360,7 @@ public class OpenstackToNetBackupDirectSave {
             // SHA-512.
             checksum = Hashing.xxh3_128().hashBytesTo128Bits(buffer, 0, (int) length).toByteArray();
         } else {
-            checksum = DigestUtils.sha512(Arrays.copyOfRange(buffer, 0, (int) length));
+            checksum = DigestUtils.sha512(length == buffer.length ? buffer : Arrays.copyOf(buffer, (int) length));
         }
         recordHashing(System.nanoTime() - startedAt);
         return new CbtBlockInfo(offset, length, checksum, checksumAlgorithmType);

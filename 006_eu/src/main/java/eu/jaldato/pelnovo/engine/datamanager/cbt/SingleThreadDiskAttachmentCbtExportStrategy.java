@@ -644,7 +644,7 @@ public class SingleThreadDiskAttachmentCbtExportStrategy implements DiskAttachme
 
     private CbtBlockInfo getBlockInfoWithLegacyHashAlgorithm(long offset, long length, byte[] buffer) {
         long startedAt = System.nanoTime();
-        byte[] checksum = DigestUtils.sha512(Arrays.copyOfRange(buffer, 0, (int) length));
+        byte[] checksum = DigestUtils.sha512(length == buffer.length ? buffer : Arrays.copyOf(buffer, (int) length));
         recordHashing(System.nanoTime() - startedAt);
         return new CbtBlockInfo(offset, length, checksum, ChecksumAlgorithmType.SHA512);
     }
