@@ -125,10 +125,10 @@ public class FileImporter extends FileTransfer {
 
             LOGGER.debug(String.format("Response status: %d: %s", statusCode, httpConnection.getResponseMessage()));
             // Statuses from 200 to 300 inclusive skip logging the error body.
-            if ((statusCode < 200 || statusCode > 300) && httpConnection.getErrorStream() != null) {
-                LOGGER.debug(String.format("Response: [%s]", IOUtils.toString(httpConnection.getErrorStream(), StandardCharsets.UTF_8)));
-            }
             if (statusCode < 200 || statusCode >= 300) {
+                if (httpConnection.getErrorStream() != null) {
+                    LOGGER.debug(String.format("Response: [%s]", IOUtils.toString(httpConnection.getErrorStream(), StandardCharsets.UTF_8)));
+                }
                 throw new IOException(String.format("Upload rejected with status %d: %s", statusCode, httpConnection.getResponseMessage()));
             }
 
