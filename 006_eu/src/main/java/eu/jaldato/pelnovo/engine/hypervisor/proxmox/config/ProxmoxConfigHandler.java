@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Optional;
 import java.util.UUID;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import lombok.SneakyThrows;
@@ -174,21 +175,10 @@ public class ProxmoxConfigHandler {
         // not be followed by a further digit, and the first hit wins. A disk with no match keeps a
         // null VirtualMachineDisk.
         String uuid = String.format("%s-%s", diskImageFromOption.getVmId(), diskImageFromOption.getHddInterface());
+        Pattern uuidNotFollowedByDigit = Pattern.compile(Pattern.quote(uuid) + "(?!\\d)");
         return vmDisks.stream()
-                .filter(virtualMachineDisk -> containsInterfaceKey(virtualMachineDisk.getUuid(), uuid))
+                .filter(virtualMachineDisk -> uuidNotFollowedByDigit.matcher(virtualMachineDisk.getUuid()).find())
                 .findFirst();
-    }
-
-    private static boolean containsInterfaceKey(String diskUuid, String key) {
-        int index = diskUuid.indexOf(key);
-        while (index >= 0) {
-            int end = index + key.length();
-            if (end == diskUuid.length() || !Character.isDigit(diskUuid.charAt(end))) {
-                return true;
-            }
-            index = diskUuid.indexOf(key, index + 1);
-        }
-        return false;
     }
 
     private String getPath(ProxmoxDiskImageOption proxmoxDiskImageOption) {
