@@ -31,7 +31,7 @@ public class VmwareHypervisorException extends RuntimeException {
 
     private static String replaceInternalServerLogError(Throwable cause, String message) {
         if (validateCauseMessage(cause))
-            return String.format("%s. %s)", message, SERVER_LOG_ERROR_TO_REPLACE);
+            return String.format("%s. %s", message, SERVER_LOG_ERROR_TO_REPLACE);
 
         return message;
     }
