@@ -132,9 +132,9 @@ public class VmwareResourceFetcher {
 
     public List<VirtualMachineConfigInfo> fetchMultipleVms(List<ManagedObjectReference> vmMoRefs) {
         try {
-            // Only name, uuid, hardware and parent are requested. A null map or absent config
+            // Only config and parent are requested. A null map or absent config
             // entry gives an empty list.
-            return (List<VirtualMachineConfigInfo>) Optional.ofNullable(getMOREFs.entityProps(vmMoRefs, new String[]{ CONFIG + "." + NAME, CONFIG + "." + "uuid", CONFIG + "." + "hardware", PARENT }))
+            return (List<VirtualMachineConfigInfo>) Optional.ofNullable(getMOREFs.entityProps(vmMoRefs, new String[]{ CONFIG, PARENT }))
                     .map(propsMap -> propsMap.get(CONFIG))
                     .orElse(List.of());
         } catch (InvalidPropertyFaultMsg | RuntimeFaultFaultMsg ex) {
