@@ -118,9 +118,8 @@ public class VmwareTask extends ConnectedVimServiceBase {
                 }
             }
             log.warn("Couldn't create quiesce snapshot. Creating regular snapshot...");
-            // The fallback also drops the memory dump, whatever memoryDump was, so the VM state is
-            // never captured on this path.
-            ManagedObjectReference snapWithoutQuiesce = this.vimPort.createSnapshotTask(vmMoRef, snapshotName, description, false, false);
+            // The fallback keeps the requested memory dump and only drops quiesce.
+            ManagedObjectReference snapWithoutQuiesce = this.vimPort.createSnapshotTask(vmMoRef, snapshotName, description, memoryDump, false);
             if (!checkTaskStatus(snapWithoutQuiesce, CREATING_SNAPSHOT_WITHOUT_QUIESCE).isSuccessful()) {
                 throw new VmwareHypervisorException("Creating snapshot failed");
             }
