@@ -258,18 +258,19 @@ public class VmwareUtils {
     public static void saveMetaDataToFile(Map<String, String> mapOfMetaData, String filePath) {
         Properties properties = new Properties();
         properties.putAll(mapOfMetaData);
-        // A write failure is only logged, so the caller gets no sign that the file is missing.
+        // A write failure is logged and rethrown as ExternalAPIException.
         try (FileOutputStream fileOutputStream = new FileOutputStream(filePath)) {
             properties.store(fileOutputStream, null);
         } catch (IOException ex) {
             LOGGER.error("Error while writing meta data of disk on staging area");
+            throw new ExternalAPIException(ex, "Error while writing meta data of disk on staging area");
         }
 
     }
 
     /**
-     * Entries come back in stringPropertyNames order, not file order. A read failure is only
-     * logged, so the caller gets an empty map.
+     * Entries come back in stringPropertyNames order, not file order. A read failure is
+     * logged and rethrown as ExternalAPIException.
      */
     public static Map<String, String> readMetaDataFromFile(String filePath) {
         LinkedHashMap<String, String> mapOfMetaData = new LinkedHashMap<>();
@@ -278,6 +279,7 @@ public class VmwareUtils {
             properties.load(fileInputStream);
         } catch (IOException ex) {
             LOGGER.error("Error while reading meta data of disk from backup destination");
+            throw new ExternalAPIException(ex, "Error while reading meta data of disk from backup destination");
         }
         properties.stringPropertyNames().forEach(s -> {
             mapOfMetaData.put(s, properties.get(s).toString());
@@ -333,8 +335,8 @@ public class VmwareUtils {
 
     /**
      * Reads the format written by saveSetOfSectorsToFile: one Java-serialized String holding the
-     * JSON array. On an I/O or class error it logs and returns an empty set instead of throwing,
-     * unlike the save method. mergeDisks depends on this set's iteration order.
+     * JSON array. On an I/O or class error it logs and throws ExternalAPIException,
+     * like the save method. mergeDisks depends on this set's iteration order.
      */
     public static Set<DiskChangeExtent> readSectorsFromFile(String filePath) {
         Set<DiskChangeExtent> setOfSectors = new LinkedHashSet<>();
@@ -346,6 +348,7 @@ public class VmwareUtils {
             setOfSectors = new Gson().fromJson(setOfSectorsInString, type);
         } catch (IOException | ClassNotFoundException ex) {
             LOGGER.error("File with sectors set not found: {}", filePath);
+            throw new ExternalAPIException(ex, "File with sectors set not found");
         }
         return setOfSectors;
     }
