@@ -315,6 +315,7 @@ public class ConnectorMessageSender {
         } catch (InterruptedException e) {
             LOGGER.error(e);
             Thread.currentThread().interrupt();
+            throw new IllegalStateException("Interrupted while waiting for " + requestType, e);
         } finally {
             LOGGER.debug("Stop waiting for end of operation: {}", countDownLatch);
         }
@@ -331,6 +332,7 @@ public class ConnectorMessageSender {
         } catch (InterruptedException e) {
             LOGGER.error(e);
             Thread.currentThread().interrupt();
+            throw new IllegalStateException("Interrupted while waiting for end of operation", e);
         }
     }
 
@@ -359,8 +361,8 @@ public class ConnectorMessageSender {
             .abortIf(o -> threadCoordinator.hasExceptions())
             .onRetriesExceeded(event -> {
                 try {
-                    deamonClient.stop();
                     threadCoordinator.handleException(new TimeoutException());
+                    deamonClient.stop();
                 } catch (IOException e) {
                     LOGGER.error(e);
                 }
