@@ -4,12 +4,14 @@ import com.vmware.vim25.InvalidPropertyFaultMsg;
 import com.vmware.vim25.ManagedObjectReference;
 import com.vmware.vim25.RuntimeFaultFaultMsg;
 import com.vmware.vim25.VirtualDisk;
+import com.vmware.vim25.VirtualHardware;
 import com.vmware.vim25.VirtualMachineConfigInfo;
 
 import eu.jaldato.pelnovo.engine.exception.ExternalAPIException;
 import eu.jaldato.pelnovo.engine.hypervisor.vmware.api.GetMOREF;
 import eu.jaldato.pelnovo.engine.hypervisor.vmware.connection.Connection;
 
+import java.util.Collections;
 import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -30,9 +32,9 @@ public class DefaultDiskFetcher implements DiskFetcher {
 
         // Non-disk devices such as controllers and NICs are dropped. Disks that compare equal
         // collapse into one set element.
-        return fetchVmConfigInfo(vmMoRef)
-                .getHardware()
-                .getDevice()
+        return Optional.ofNullable(fetchVmConfigInfo(vmMoRef).getHardware())
+                .map(VirtualHardware::getDevice)
+                .orElse(Collections.emptyList())
                 .stream()
                 .filter(VirtualDisk.class::isInstance)
                 .map(VirtualDisk.class::cast)
