@@ -42,6 +42,7 @@ public class DefaultVimPortClient implements VimPortClient {
     private final Connection connection;
     private ServiceContent serviceContent;
     private VimPortType vimPort;
+    private ManagedObjectReference pendingContainerView;
 
     /**
      * Lists the given property of every object of the given type below the root folder. Default
@@ -53,7 +54,17 @@ public class DefaultVimPortClient implements VimPortClient {
     retrievePropertiesExFromRootFolder(ManagedObjectReference propertyCollector, String morefType, String property)
             throws InvalidPropertyFaultMsg, RuntimeFaultFaultMsg {
         var propertyFilterSpecs = propertyFilterSpecs(serviceContent.getRootFolder(), morefType, property);
-        var unmappedResult = vimPort.retrievePropertiesEx(propertyCollector, Arrays.asList(propertyFilterSpecs), new RetrieveOptions());
+        var containerView = propertyFilterSpecs[0].getObjectSet().get(0).getObj();
+        RetrieveResult unmappedResult = null;
+        try {
+            unmappedResult = vimPort.retrievePropertiesEx(propertyCollector, Arrays.asList(propertyFilterSpecs), new RetrieveOptions());
+        } finally {
+            if (unmappedResult == null || unmappedResult.getToken() == null) {
+                vimPort.destroyView(containerView);
+            } else {
+                pendingContainerView = containerView;
+            }
+        }
         return ManagedObjectCollection.of(unmappedResult);
     }
 
@@ -70,7 +81,12 @@ public class DefaultVimPortClient implements VimPortClient {
     public ManagedObjectCollection
     continueRetrievePropertiesEx(ManagedObjectReference propertyCollector, String token)
             throws InvalidPropertyFaultMsg, RuntimeFaultFaultMsg {
-        return ManagedObjectCollection.of(vimPort.continueRetrievePropertiesEx(propertyCollector, token));
+        RetrieveResult result = vimPort.continueRetrievePropertiesEx(propertyCollector, token);
+        if ((result == null || result.getToken() == null) && pendingContainerView != null) {
+            vimPort.destroyView(pendingContainerView);
+            pendingContainerView = null;
+        }
+        return ManagedObjectCollection.of(result);
     }
 
     /**
