@@ -16,7 +16,9 @@ public class FileLineReader implements LineReader {
 
     @Override
     public void close() throws Exception {
-        reader.close();
+        if (reader != null) {
+            reader.close();
+        }
         // Clearing the field lets a later iterator() reopen the file from the start.
         reader = null;
     }
