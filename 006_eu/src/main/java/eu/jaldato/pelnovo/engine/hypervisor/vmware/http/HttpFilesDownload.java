@@ -166,14 +166,14 @@ public class HttpFilesDownload extends ConnectedVimServiceBase {
         // The local name replaces spaces with '_' and adds ".inc" for incremental backups. For
         // example, "my vm.vmx" becomes "my_vm.vmx.inc".
         String fileNameWithExtension = getFileName(fileName, backup.getType());
-        // The entry is recorded before the transfer, using the local name under localPath.
-        backupFiles.add(getBackupFile(fileNameWithExtension, backup));
+        // The entry is recorded after the transfer, using the local name under localPath.
         // The remote URL uses the datastore name of the file, spaces included, not the local name.
         String urlString = getURLStringForRemoteFile(serviceUrl, directoryName, fileName, dataCenter, dataStoreName);
         String localFileName = localDirectory + "/" + fileNameWithExtension;
         try {
             LOGGER.info("Downloading file {} from {}", localFileName, urlString);
             getData(urlString, localFileName);
+            backupFiles.add(getBackupFile(fileNameWithExtension, backup));
             LOGGER.info("Downloading file: {} completed", localFileName);
         } catch (IOException ex) {
             throw new ExternalAPIException(ex, "Error while getting VM config file from host");
@@ -315,26 +315,29 @@ public class HttpFilesDownload extends ConnectedVimServiceBase {
 
             setCookieInRequestHeader(conn, cookie);
 
-            InputStream in = conn.getInputStream();
-            // Only the last path segment of fileName is used, with "%20" turned back into spaces.
-            // The file is always written under localPath, whatever directory fileName names.
-            int leng = fileName.lastIndexOf('/');
-            String fName = fileName.substring(leng + 1);
-            fName = fName.replace("%20", " ");
+            try (InputStream in = conn.getInputStream()) {
+                // Only the last path segment of fileName is used, with "%20" turned back into spaces.
+                // The file is always written under localPath, whatever directory fileName names.
+                int leng = fileName.lastIndexOf('/');
+                String fName = fileName.substring(leng + 1);
+                fName = fName.replace("%20", " ");
 
-            fileName = localPath + "/" + fName;
-            try (OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(fileName))) {
-                // Copies the response in 9 KiB chunks until read() returns -1.
-                int bufLen = 9 * 1024;
-                byte[] buf = new byte[bufLen];
-                int len;
-                while ((len = in.read(buf, 0, bufLen)) != -1) {
-                    byte[] tmp = new byte[len];
-                    System.arraycopy(buf, 0, tmp, 0, len);
-                    outputStream.write(tmp, 0, len);
+                fileName = localPath + "/" + fName;
+                try (OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(fileName))) {
+                    // Copies the response in 9 KiB chunks until read() returns -1.
+                    int bufLen = 9 * 1024;
+                    byte[] buf = new byte[bufLen];
+                    int len;
+                    while ((len = in.read(buf, 0, bufLen)) != -1) {
+                        byte[] tmp = new byte[len];
+                        System.arraycopy(buf, 0, tmp, 0, len);
+                        outputStream.write(tmp, 0, len);
+                    }
+                } catch (IOException ex) {
+                    throw new ExternalAPIException(ex);
                 }
-            } catch (IOException ex) {
-                throw new ExternalAPIException(ex);
+            } finally {
+                conn.disconnect();
             }
         }
     }
@@ -486,8 +489,9 @@ public class HttpFilesDownload extends ConnectedVimServiceBase {
     }
 
     public List<BackupFile> getVM(Backup backup) throws RuntimeFaultFaultMsg, InvalidPropertyFaultMsg, IOException {
+        backupFiles = new ArrayList<>();
         String vmDirectory = getVmDirectory(vmMoRef);
-        // With no VM path, nothing is downloaded and the list is returned unchanged.
+        // With no VM path, nothing is downloaded and an empty list is returned.
         if (vmDirectory != null) {
             String dataStoreName = VmwareUtils.getDataStoreNameFromPath(vmDirectory);
             String dataCenterPath = resourceFetcher.fetchDataCenterPathByDataStoreName(dataStoreName);
@@ -501,8 +505,7 @@ public class HttpFilesDownload extends ConnectedVimServiceBase {
             // BackupFile paths match.
             downloadDirectory(configurationDir, localPath, dataStoreName, dataCenterPath, backup);
         }
-        // This returns the instance's own list, which keeps growing across calls and retried
-        // downloads on this object.
+        // This returns the list of files downloaded by this call.
         return backupFiles;
     }
 }
