@@ -220,17 +220,19 @@ public class HttpFilesUpload extends ConnectedVimServiceBase {
             return;
         }
         HttpURLConnection conn = getHttpURLConnection(httpUrl);
-        setupHeaders(conn);
-        // NVRAM files go up as raw bytes. Every other file is treated as a text config and
-        // rewritten by prepareConfigFile before upload.
-        if (isNvram(backupFile)) {
-            uploadBinaryFile(restoredFile, conn);
-        } else {
-            String preparedConfig = prepareConfigFile(restoredFile, backupFile.getPath());
-            uploadTextFile(preparedConfig, conn);
+        try {
+            setupHeaders(conn);
+            // NVRAM files go up as raw bytes. Every other file is treated as a text config and
+            // rewritten by prepareConfigFile before upload.
+            if (isNvram(backupFile)) {
+                uploadBinaryFile(restoredFile, conn);
+            } else {
+                String preparedConfig = prepareConfigFile(restoredFile, backupFile.getPath());
+                uploadTextFile(preparedConfig, conn);
+            }
+        } finally {
+            conn.disconnect();
         }
-
-        conn.disconnect();
     }
 
     private void uploadFileWithOkHttp(File restoredFile, BackupFile backupFile, String httpUrl) {
@@ -332,8 +334,11 @@ public class HttpFilesUpload extends ConnectedVimServiceBase {
         // Only 2xx counts as success. Otherwise this returns the error body if present, else the
         // status message. An empty string means success.
         if (responseCode < HttpURLConnection.HTTP_OK || responseCode >= HttpURLConnection.HTTP_MULT_CHOICE) {
-            if (connection.getErrorStream() != null) {
-                return IOUtils.toString(connection.getErrorStream(), StandardCharsets.UTF_8);
+            InputStream errorStream = connection.getErrorStream();
+            if (errorStream != null) {
+                try (InputStream in = errorStream) {
+                    return IOUtils.toString(in, StandardCharsets.UTF_8);
+                }
             } else {
                 return connection.getResponseMessage();
             }
