@@ -40,9 +40,9 @@ public class BufferedObjectDeserializer<T> {
 
         String json = potentialJsonParts[0];
         if (potentialJsonParts.length == 1) {
-            // A single part not ending in '}' is incomplete; blank data also lands here and
-            // returns empty.
-            if (!json.endsWith("}")) {
+            // A single part not ending in '}', or whose braces are not yet balanced, is incomplete;
+            // blank data also lands here and returns empty.
+            if (!json.endsWith("}") || !isCompleteObject(json)) {
                 log.debug("Waiting for more data to complete object");
                 return Optional.empty();
             }
@@ -94,6 +94,28 @@ public class BufferedObjectDeserializer<T> {
         }
 
         return !data.startsWith("{");
+    }
+
+    private static boolean isCompleteObject(String json) {
+        int depth = 0;
+        boolean inString = false;
+        for (int i = 0; i < json.length(); i++) {
+            char c = json.charAt(i);
+            if (inString) {
+                if (c == '\\') {
+                    i++;
+                } else if (c == '"') {
+                    inString = false;
+                }
+            } else if (c == '"') {
+                inString = true;
+            } else if (c == '{') {
+                depth++;
+            } else if (c == '}') {
+                depth--;
+            }
+        }
+        return depth == 0 && !inString;
     }
 
     private void setRemainingDataToProcess(String remainingData) {

@@ -44,7 +44,7 @@ public class BufferedObjectDeserializer<T> {
 
 		if (potentialJsonParts.length == 1) {
 			// At most one object buffered; it is usable only if it is complete
-			if (json.endsWith("}")) {
+			if (json.endsWith("}") && isCompleteObject(json)) {
 				log.debug("Clearing data waiting for processing");
 				// The buffer is cleared only when a single complete object is consumed. An
 				// incomplete tail stays buffered until appendData completes it.
@@ -97,6 +97,28 @@ public class BufferedObjectDeserializer<T> {
 		} else {
 			return !data.startsWith("{");
 		}
+	}
+
+	private static boolean isCompleteObject(String json) {
+		int depth = 0;
+		boolean inString = false;
+		for (int i = 0; i < json.length(); i++) {
+			char c = json.charAt(i);
+			if (inString) {
+				if (c == '\\') {
+					i++;
+				} else if (c == '"') {
+					inString = false;
+				}
+			} else if (c == '"') {
+				inString = true;
+			} else if (c == '{') {
+				depth++;
+			} else if (c == '}') {
+				depth--;
+			}
+		}
+		return depth == 0 && !inString;
 	}
 
 	private void setRemainingDataToProcess(String remainingData) {
