@@ -71,10 +71,10 @@ public class GenericBackingInfoData {
 	}
 
 	public boolean isValidForBackup() {
-		// Requires a recognised backing type. With an empty map getDiskMode() is null and this
-		// call throws NullPointerException. The mode check comes before the UUID check, so a
+		// With an empty map getDiskMode() is null and the disk is skipped as not persistent.
+		// The mode check comes before the UUID check, so a
 		// non-persistent disk is reported by mode even when it has no UUID.
-		if(!getDiskMode().equals("persistent")) {
+		if(!"persistent".equals(getDiskMode())) {
 			log.warn("Skipping disk {} - disks with mode {} are not supported", getDiskPath(), getDiskMode());
 			return false;
 		}
