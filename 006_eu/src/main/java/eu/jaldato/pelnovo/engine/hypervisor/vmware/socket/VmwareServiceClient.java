@@ -21,7 +21,6 @@ import java.time.Clock;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.List;
-import java.util.Objects;
 import java.util.Optional;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -62,6 +61,7 @@ public class VmwareServiceClient {
 
     private ExecutorService executorServiceForRequests = Executors.newSingleThreadExecutor();
     private ExecutorService executorServiceForResponses = Executors.newSingleThreadExecutor();
+    private final ExecutorService executorServiceForMonitor = Executors.newCachedThreadPool(new NamedThreadFactory("vmware-service-monitor"));
 
     private static final int PORT_NUMBER = 15701;
 
@@ -109,6 +109,7 @@ public class VmwareServiceClient {
             threadCoordinator.setIsVmwareServiceClientRunning(false);
             executorServiceForRequests.shutdown();
             executorServiceForResponses.shutdown();
+            executorServiceForMonitor.shutdown();
 
             if (countDownLatch != null) {
                 countDownLatch.countDown();
@@ -163,10 +164,9 @@ public class VmwareServiceClient {
             LOGGER.debug("'Wait for request' starting.");
             // At most one request is sent per one-second pass.
             while (threadCoordinator.isVmwareServiceClientRunning()) {
-                if (!requests.isEmpty()) {
-                    // pollFirst returns null if the queue was cleared after the isEmpty check;
-                    // requireNonNull turns that into NullPointerException.
-                    ConnectorRequest requestToSend = Objects.requireNonNull(requests.pollFirst());
+                // pollFirst returns null if the queue is empty or was cleared meanwhile.
+                ConnectorRequest requestToSend = requests.pollFirst();
+                if (requestToSend != null) {
                     // Registered before writing, so the 60-minute parsing timeout also covers a
                     // request whose write failed.
                     pendingRequestContainer.addToPendingRequests(requestToSend, Clock.systemDefaultZone());
@@ -189,6 +189,8 @@ public class VmwareServiceClient {
         if (isLastResponseTimeout()) {
             LOGGER.warn("Last response timeout! Trying connect to socket.");
             connect();
+            // A failed connect sets the interrupt flag; clear it so this loop keeps sleeping.
+            Thread.interrupted();
             // Resetting the timestamp makes the next reconnect wait another five minutes rather
             // than one second.
             lastResponse = LocalDateTime.now();
@@ -361,7 +363,7 @@ public class VmwareServiceClient {
 
     private void handleRunning(ConnectorResponse response) {
         // The progress update runs off the response-reading thread.
-        ExecutorService cachedExecutor = Executors.newCachedThreadPool(new NamedThreadFactory("vmware-service-monitor"));
+        ExecutorService cachedExecutor = executorServiceForMonitor;
 
         cachedExecutor.execute(() -> monitor.setBytesRead(response.getBytesRead()));
     }
