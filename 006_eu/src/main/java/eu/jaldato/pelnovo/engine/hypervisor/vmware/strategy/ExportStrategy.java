@@ -172,24 +172,26 @@ public class ExportStrategy extends VmwareTaskStrategy {
             private boolean exportDisks(LinkedList<BackupFile> backupFiles, ExportStateRegister register, Map<String,
             Set<DiskChangeExtent>> changedBlocks) {
 
-        // Reports staging directory growth while disks are read. It is interrupted on both normal
-        // exit paths.
+        // Reports staging directory growth while disks are read. It is interrupted on every exit
+        // path.
         Thread diskFileMonitoringThread = createDiskFileMonitoringThread();
         diskFileMonitoringThread.start();
-        while (!register.didExportedEveryDisk()) {
-            VmwareDiskWithBackingInfo disk = register.getNextVirtualMachineDisk();
-            List<BackupFile> files = getBackupFilesAndExportDisk(vm, changedBlocks, connectionUuid, disk);
-            // On a connection error the current disk's files are dropped and the disk is not
-            // marked finished. Disks finished earlier stay in backupFiles and in the register.
-            if (register.isConnectionError()) {
-                diskFileMonitoringThread.interrupt();
-                return true;
+        try {
+            while (!register.didExportedEveryDisk()) {
+                VmwareDiskWithBackingInfo disk = register.getNextVirtualMachineDisk();
+                List<BackupFile> files = getBackupFilesAndExportDisk(vm, changedBlocks, connectionUuid, disk);
+                // On a connection error the current disk's files are dropped and the disk is not
+                // marked finished. Disks finished earlier stay in backupFiles and in the register.
+                if (register.isConnectionError()) {
+                    return true;
+                }
+                backupFiles.addAll(files);
+                register.finishExportingDisk();
             }
-            backupFiles.addAll(files);
-            register.finishExportingDisk();
+            return false;
+        } finally {
+            diskFileMonitoringThread.interrupt();
         }
-        diskFileMonitoringThread.interrupt();
-        return false;
     }
 
     private Thread createDiskFileMonitoringThread() {
@@ -204,8 +206,12 @@ public class ExportStrategy extends VmwareTaskStrategy {
      * disk is read and come first in the result.
      */
     public List<BackupFile> exportFull(Backup backup) throws TaskStateChangeException {
-        return Stream.concat(exportVmxFiles(backup).stream(), exportDisks().stream())
-                .collect(Collectors.toList());
+        try {
+            return Stream.concat(exportVmxFiles(backup).stream(), exportDisks().stream())
+                    .collect(Collectors.toList());
+        } finally {
+            stopThreadsForSendingAndReceivingMessages();
+        }
     }
 
     private List<BackupFile> getBackupFilesAndExportDisk(VirtualMachine vm, Map<String, Set<DiskChangeExtent>> changedBlocks,
@@ -269,21 +275,23 @@ public class ExportStrategy extends VmwareTaskStrategy {
     }
 
     public List<BackupFile> exportIncremental(ProtectedEntitySnapshot tempSnapshot, Backup backup) {
-        ExportStateRegister register =
-                ExportStateRegister.getExportStateRegisterForIncrementalBackup(vm, resourceFetcher);
-        messageSender.setStateRegisterForDaemonClient(register);
-        Map<String, Set<DiskChangeExtent>> uuidToAllocatedBlocks =
-                fetchDiskUuidToDiskChangeExtentSet(vm, tempSnapshot.getUuid(), backup.getBackupRule());
-        monitor.setProgress(1);
-        // The temporary snapshot is looked up by name using its UUID, matching the name passed to
-        // the change-data fetch.
-        snapMoRef = resourceFetcher.fetchSnapshotByName(vmMoRef, tempSnapshot.getUuid());
         try {
+            ExportStateRegister register =
+                    ExportStateRegister.getExportStateRegisterForIncrementalBackup(vm, resourceFetcher);
+            messageSender.setStateRegisterForDaemonClient(register);
+            Map<String, Set<DiskChangeExtent>> uuidToAllocatedBlocks =
+                    fetchDiskUuidToDiskChangeExtentSet(vm, tempSnapshot.getUuid(), backup.getBackupRule());
+            monitor.setProgress(1);
+            // The temporary snapshot is looked up by name using its UUID, matching the name passed to
+            // the change-data fetch.
+            snapMoRef = resourceFetcher.fetchSnapshotByName(vmMoRef, tempSnapshot.getUuid());
             LinkedList<BackupFile> backupFiles = exportIncrementalDisks(backup, register, uuidToAllocatedBlocks);
             return backupFiles;
         } catch (InterruptedException e) {
             throw new ExternalAPIException(e,"Thread interrupted " +
                     "while waiting for connection with vmware service");
+        } finally {
+            stopThreadsForSendingAndReceivingMessages();
         }
     }
 
@@ -442,9 +450,9 @@ public class ExportStrategy extends VmwareTaskStrategy {
     }
 
     private void connectViaVixDiskLib(boolean isIncremental) {
-        // Incremental exports connect with no snapshot reference. Full exports pass the reference
-        // held in the field, which only exportIncremental assigns here.
-        ManagedObjectReference snapMoRef = isIncremental ? null : this.snapMoRef;
+        // Incremental exports pass the snapshot reference held in the field, which only
+        // exportIncremental assigns here. Full exports connect with no snapshot reference.
+        ManagedObjectReference snapMoRef = isIncremental ? this.snapMoRef : null;
         messageSender.trySendRequestForConnectViaVixDiskLib(
                 true, "san:hotadd:nbd:nbdssl", vmMoRef,
                 snapMoRef, hypervisor, sha1Thumbprint, connectionUuid, monitor.getTotalCapacity());
