@@ -212,8 +212,9 @@ public class ImportStrategy extends VmwareTaskStrategy {
             }
         } catch (InterruptedException e) {
             throw new ExternalAPIException(e, "Thread interrupted while waiting for connection with vmware service");
+        } finally {
+            executorService.shutdown();
         }
-        executorService.shutdown();
     }
 
     private void importOneDisk(Set<RestoredBackupFile> rawDiskFiles, String connectionUuid, VirtualDisk remoteDisk, VirtualMachine vm) {
