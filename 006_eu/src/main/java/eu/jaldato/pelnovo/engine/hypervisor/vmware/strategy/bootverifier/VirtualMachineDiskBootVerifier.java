@@ -105,12 +105,12 @@ public class VirtualMachineDiskBootVerifier implements BootVerifier {
   private boolean hasBootablePartition() throws IOException {
     int offsetMove = 128;
     int gptPartitionSize = 128;
-    // Reading starts at byte 1024 (LBA 2). Each pass moves the window's start and grows its length
-    // by one byte, and bytes past end of file stay zero.
+    // Reading starts at byte 1024 (LBA 2). Each pass moves the window's start by one 128-byte
+    // partition entry, and bytes past end of file stay zero.
     int gptPartitionEntry = 1024;
     for (int i = 0; i < offsetMove; ++i) {
-      sector = ByteBuffer.allocate(gptPartitionSize++);
-      byteChannel.position(gptPartitionEntry++);
+      sector = ByteBuffer.allocate(gptPartitionSize);
+      byteChannel.position(gptPartitionEntry + (long) i * gptPartitionSize);
       byteChannel.read(sector);
       if (isEspGuid(sector)) {
         return true;
