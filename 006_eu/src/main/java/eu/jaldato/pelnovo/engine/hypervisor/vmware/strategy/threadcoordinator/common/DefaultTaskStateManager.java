@@ -27,7 +27,7 @@ public class DefaultTaskStateManager implements TaskStateManager {
   public TaskStatus getOrFetchRecentTaskStatus() {
     // Queries only once. Later calls reuse the cached status until fetchTaskStatus runs again.
     if (this.status == null) {
-      fetchTaskStatus();
+      return fetchTaskStatus();
     }
     return this.status;
   }
