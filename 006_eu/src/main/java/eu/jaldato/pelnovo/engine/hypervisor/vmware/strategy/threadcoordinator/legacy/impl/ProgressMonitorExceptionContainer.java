@@ -32,7 +32,7 @@ public class ProgressMonitorExceptionContainer implements ExceptionContainer {
     /**
      * The factory is not called until an exception is first added or queried.
      */
-    private ProgressMonitor getProgressMonitor() {
+    private synchronized ProgressMonitor getProgressMonitor() {
         if (progressMonitor == null) {
             this.progressMonitor = progressMonitorFactory.create();
         }
