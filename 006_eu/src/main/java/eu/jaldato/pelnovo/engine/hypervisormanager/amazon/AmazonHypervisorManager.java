@@ -634,26 +634,18 @@ public class AmazonHypervisorManager extends AbstractHypervisorManager {
     }
 
     /**
-     * Example: the parent backup has a base image but the task's settings no longer require one
-     * for this platform. That gives true, and isReadyForIncremental returns false.
+     * Example: the parent backup has a base image but the VM's effective settings no longer
+     * require one for this platform. That gives true, and isReadyForIncremental returns false.
      */
     private boolean hasBaseImageRequirementChanged(VirtualMachine vm, Backup parentBackup) {
         Instance instance = apiFactory.create()
                 .getInstance(vm.getUuid());
         boolean isBaseImagePresent = parentBackup.getBaseImage() != null;
-        Boolean isLinuxImageRequired = task.getHypervisorManager()
-                .getBaseImageCreationConfig()
-                .getLinuxImageRequired()
-                .getBooleanValue();
-        Boolean isWindowsImageRequired = task.getHypervisorManager()
-                .getBaseImageCreationConfig()
-                .getWindowsImageRequired()
-                .getBooleanValue();
 
         if (isWindows(instance)) {
-            return isBaseImagePresent != isWindowsImageRequired;
+            return isBaseImagePresent != isWindowsImageRequired(vm);
         } else {
-            return isBaseImagePresent != isLinuxImageRequired;
+            return isBaseImagePresent != isLinuxImageRequired(vm);
         }
     }
 
