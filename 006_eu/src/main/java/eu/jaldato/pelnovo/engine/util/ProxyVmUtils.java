@@ -54,6 +54,7 @@ public class ProxyVmUtils {
             } catch (InterruptedException e) {
                 log.error("Failed to list block devices (interrupted)");
                 Thread.currentThread().interrupt();
+                throw new DeviceNotPresentException("Interrupted while waiting for device " + devicePath);
             } catch (IOException | CmdExecException e) {
                 log.error("Failed to list block devices");
             }

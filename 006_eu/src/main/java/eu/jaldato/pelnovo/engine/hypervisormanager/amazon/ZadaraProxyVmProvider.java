@@ -41,12 +41,13 @@ public class  ZadaraProxyVmProvider extends AmazonProxyVmProvider {
             // The API gets a dummy device name. The real path is known only once the device shows
             // up.
             api.attachVolume(diskUuid, proxyVmUuid, dummyAttachmentPath, volumeActionsTimeout);
+            attachedDisk = new AttachedDisk(0, diskUuid, dummyAttachmentPath);
             String actualDevicePath = waitForDevice(diskUuid, true);
 
             DevicePathRelation.getInstance().associate(actualDevicePath, dummyAttachmentPath);
 
-            // attachedDisk is created only after the device is found, so a failure while attaching
-            // or waiting is rethrown without a detach.
+            // attachedDisk is set once the volume is attached, so a failure while waiting for the
+            // device detaches it before rethrowing.
             attachedDisk = new AttachedDisk(0, diskUuid, actualDevicePath);
 
             log.debug("Disk " + diskUuid + " " + "attached on " + actualDevicePath);
@@ -85,6 +86,7 @@ public class  ZadaraProxyVmProvider extends AmazonProxyVmProvider {
             } catch (InterruptedException e) {
                 log.error("Failed to list block devices (interrupted)");
                 Thread.currentThread().interrupt();
+                throw new DeviceNotPresentException("Interrupted while waiting for device " + diskUuid);
             } catch (CmdExecException e) {
                 log.error("Failed to list block devices");
             }

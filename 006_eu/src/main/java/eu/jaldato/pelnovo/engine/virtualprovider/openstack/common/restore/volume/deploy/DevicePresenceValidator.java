@@ -45,9 +45,8 @@ class DevicePresenceValidator {
                 }
             } catch (InterruptedException e) {
                 log.error("Failed to list block devices (interrupted)");
-                // Restores the interrupt flag so callers can see it. Polling continues until the
-                // timeout.
                 Thread.currentThread().interrupt();
+                throw new DeviceNotPresentException("Interrupted while waiting for device " + devicePath);
             } catch (IOException | CmdExecException e) {
                 // A failed lsblk counts as "not matched yet", and polling goes on.
                 log.error("Failed to list block devices");

@@ -137,11 +137,9 @@ public class VolumeAttacher implements VolumeAttach {
                     return;
                 }
             } catch (InterruptedException e) {
-                // TODO maybe it would be better to throw runtime exception so in case it is interrupted when the operation is still ongoing, we'll get a hint that something is off
                 log.error("Failed to list block devices (interrupted)");
-                // This restores the interrupt flag, but the loop does not exit and keeps polling
-                // until the timeout.
                 Thread.currentThread().interrupt();
+                throw new DeviceNotPresentException("Interrupted while waiting for device " + devicePath);
             } catch (IOException | CmdExecException e) {
                 // A failed listing is treated as "not yet" and retried on the next round.
                 log.error("Failed to list block devices");
