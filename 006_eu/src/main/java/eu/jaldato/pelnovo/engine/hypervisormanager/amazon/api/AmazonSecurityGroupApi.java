@@ -41,13 +41,13 @@ class AmazonSecurityGroupApi {
     List<SecurityGroup> list() {
         DescribeSecurityGroupsRequest request = buildDescribeSecurityGroupsRequest(null);
         DescribeSecurityGroupsResponse response = client.describeSecurityGroups(request);
-        return getSecurityGroupsResponse(response);
+        return getSecurityGroupsResponse(request, response);
     }
 
     List<SecurityGroup> list(List<String> ids) {
         DescribeSecurityGroupsRequest request = buildDescribeSecurityGroupsRequest(ids);
         DescribeSecurityGroupsResponse response = client.describeSecurityGroups(request);
-        return getSecurityGroupsResponse(response);
+        return getSecurityGroupsResponse(request, response);
     }
 
     /**
@@ -71,11 +71,13 @@ class AmazonSecurityGroupApi {
         return find(id).orElseThrow(() -> new ExternalAPIException("Security group " + id + " not found on Amazon"));
     }
 
-    private List<SecurityGroup> getSecurityGroupsResponse(DescribeSecurityGroupsResponse response) {
-        List<SecurityGroup> groups = new ArrayList<>();
-        do {
+    private List<SecurityGroup> getSecurityGroupsResponse(DescribeSecurityGroupsRequest request,
+                                                          DescribeSecurityGroupsResponse response) {
+        List<SecurityGroup> groups = new ArrayList<>(response.securityGroups());
+        while (response.nextToken() != null) {
+            response = client.describeSecurityGroups(request.toBuilder().nextToken(response.nextToken()).build());
             groups.addAll(response.securityGroups());
-        } while (response.nextToken() != null);
+        }
         return groups;
     }
 
