@@ -69,14 +69,18 @@ class AmazonSnapshotApi {
     List<Snapshot> list(List<String> ids, Map<String, String> tags) {
         DescribeSnapshotsRequest request = buildDescribeRequest(ids, tags);
         DescribeSnapshotsResponse response = client.describeSnapshots(request);
-        return getSnapshotsResponse(response);
+        List<Snapshot> snapshots = getSnapshotsResponse(response);
+        while (response.nextToken() != null) {
+            request = request.toBuilder().nextToken(response.nextToken()).build();
+            response = client.describeSnapshots(request);
+            snapshots.addAll(getSnapshotsResponse(response));
+        }
+        return snapshots;
     }
 
     private List<Snapshot> getSnapshotsResponse(DescribeSnapshotsResponse response) {
         List<Snapshot> snapshots = new ArrayList<>();
-        do {
-            snapshots.addAll(response.snapshots());
-        } while (response.nextToken() != null);
+        snapshots.addAll(response.snapshots());
         return snapshots;
     }
 
