@@ -50,8 +50,7 @@ class AmazonVolumeApi {
 
     List<Volume> list() {
         DescribeVolumesRequest request = buildDescribeRequest(null);
-        DescribeVolumesResponse response = client.describeVolumes(request);
-        return response.volumes();
+        return describeAllPages(request);
     }
 
     /**
@@ -68,14 +67,22 @@ class AmazonVolumeApi {
 
     List<Volume> list(Map<String, String> tags) {
         DescribeVolumesRequest request = buildDescribeRequest(tags);
-        DescribeVolumesResponse response = client.describeVolumes(request);
-        return getVolumesResponse(response);
+        return describeAllPages(request);
     }
 
     private List<Volume> getVolumesResponse(DescribeVolumesResponse response) {
         List<Volume> volumes = new ArrayList<>();
+        volumes.addAll(response.volumes());
+        return volumes;
+    }
+
+    private List<Volume> describeAllPages(DescribeVolumesRequest request) {
+        List<Volume> volumes = new ArrayList<>();
+        DescribeVolumesResponse response;
         do {
-            volumes.addAll(response.volumes());
+            response = client.describeVolumes(request);
+            volumes.addAll(getVolumesResponse(response));
+            request = request.toBuilder().nextToken(response.nextToken()).build();
         } while (response.nextToken() != null);
         return volumes;
     }
