@@ -47,6 +47,7 @@ public class DefaultDiskLister implements DiskLister {
         Map<String, String> instanceToRootDevice = apiFactory.create().listInstances()
                 .stream()
                 .filter(instance -> StringUtils.equalsIgnoreCase(instance.placement().availabilityZone(), vmInfoFetcher.getInstanceInfo().getAvailabilityZone()))
+                .filter(instance -> instance.rootDeviceName() != null)
                 .collect(Collectors.toMap(Instance::instanceId, Instance::rootDeviceName));
         List<Volume> volumes = apiFactory.create().listVolumes();
         Map<Volume, VolumeAttachment> volumeAttachments = fetchAttachedVulumesToAttachmentMap(volumes);
@@ -85,6 +86,7 @@ public class DefaultDiskLister implements DiskLister {
                 .stream()
                 .filter(volume -> !volume.attachments().isEmpty())
                 .filter(this::filterVolume)
+                .filter(volume -> getVolumeAttachment(volume) != null)
                 .collect(Collectors.toMap(Function.identity(), this::getVolumeAttachment));
 
         volumeAttachments.values().removeIf(Objects::isNull);
@@ -108,7 +110,7 @@ public class DefaultDiskLister implements DiskLister {
         VirtualMachineDisk vmDisk = mapper.toVmDisk(volume);
         vmDisk.setDevicePath(device);
         vmDisk.setVirtualMachine(vm);
-        boolean bootable = rootDevice.equals(device);
+        boolean bootable = StringUtils.equals(rootDevice, device);
         vmDisk.setBootable(bootable);
         return vmDisk;
     }
