@@ -43,7 +43,6 @@ import java.util.concurrent.TimeoutException;
 import java.util.stream.Collectors;
 
 import org.apache.commons.io.FileUtils;
-import org.apache.commons.lang3.StringUtils;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
@@ -190,7 +189,7 @@ public class AmazonVolumeAttachmentImportExportStrategy extends ImportExportStra
         } finally {
             // A null volume means creation failed and there is nothing to clean up.
             if (volume != null) {
-                detachAndDelete(diskOperator, volume.volumeId(), attachedDisk);
+                tryDetachAndDelete(volume, attachedDisk, diskOperator);
                 if (attachedDisk != null) {
                     DevicePathRelation.getInstance().removeAssociation(attachedDisk.getPartition());
                 }
@@ -234,23 +233,6 @@ public class AmazonVolumeAttachmentImportExportStrategy extends ImportExportStra
 
     private BackupFileFormat getDiskMetadataBackupFileFormat() {
         return this.task.getBackupType() == BackupType.FULL ? BackupFileFormat.DISK_META_JSON : BackupFileFormat.DISK_META_JSON_INC;
-    }
-
-    private void detachAndDelete(DiskOperator diskOperator, String volumeId, AttachedDisk attachedDisk) throws TimeoutException, IOException {
-        // An empty volume id means there is nothing to detach or delete.
-        if (StringUtils.isEmpty(volumeId)) return;
-
-        try {
-            // Detach comes before delete, since an EBS volume that is still attached cannot be
-            // deleted.
-            if (attachedDisk != null) {
-                diskOperator.detachDisk(proxyVmProvider, proxyVmUuid, attachedDisk);
-            }
-            api.deleteVolume(volumeId, volumeActionsTimeout);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            throw new ExternalAPIException(e);
-        }
     }
 
     private String getProxyAvailabilityZone() {
