@@ -143,8 +143,9 @@ public class DefaultSnapshotReverter implements SnapshotReverter {
     private void attachVolumes(Instance instance, List<VmDiskVolume> vmDiskVolumes) throws TimeoutException, InterruptedException {
         List<VmDiskVolume> toAttach;
         // EBS volumes attach only within one availability zone. When the new instance is not in
-        // the proxy's zone, every volume is first moved into the instance's zone.
-        if (!isInProxyAvailabilityZone(instance)) {
+        // the proxy's zone, or a volume is not in the instance's zone, every volume is first moved
+        // into the instance's zone.
+        if (!isInProxyAvailabilityZone(instance) || !areInInstanceAvailabilityZone(instance, vmDiskVolumes)) {
             toAttach = moveVolumesToProxyZone(instance, vmDiskVolumes);
         } else {
             toAttach = vmDiskVolumes;
@@ -175,6 +176,11 @@ public class DefaultSnapshotReverter implements SnapshotReverter {
             movedVolumes.add(movedVolume);
         }
         return movedVolumes;
+    }
+
+    private boolean areInInstanceAvailabilityZone(Instance instance, List<VmDiskVolume> vmDiskVolumes) {
+        String instanceZone = instance.placement().availabilityZone();
+        return vmDiskVolumes.stream().allMatch(v -> instanceZone.equals(v.getVolume().availabilityZone()));
     }
 
     private boolean isInProxyAvailabilityZone(Instance instance) {
