@@ -265,11 +265,13 @@ public class ImportStrategy {
     /**
      * The temporary disk id is read before the update, because after apply() osDiskId() refers to
      * the restored disk. The temporary disk is deleted only after the swap, since it is still
-     * attached until then.
+     * attached until then. The VM is deallocated for the swap and started again after it.
      */
     private void swapOsDisk(RestoredDisk restoredOsDisk, VirtualMachine restoredVm) {
         String tmpOsDisk = restoredVm.osDiskId();
+        restoredVm.deallocate();
         restoredVm.update().withOSDisk(restoredOsDisk.getDisk()).apply();
+        restoredVm.start();
         clientFactory.getClient().disks().deleteById(tmpOsDisk);
     }
 
@@ -405,7 +407,7 @@ public class ImportStrategy {
                 .withPrimaryPrivateIPAddressDynamic()
                 .withExistingNetworkSecurityGroup(networkSecurityGroup);
         if (azureNetwork.getPublicIPAddress() == null) return networkInterface;
-        if (isPublicIpAssignable(azureNetwork.getPublicIPAddress())) {
+        if (isPublicIpAssignable(azureNetwork.getPublicIPAddressId())) {
             var primaryPublicIpAddress = clientFactory.getClient().publicIpAddresses().getById(azureNetwork.getPublicIPAddressId());
             return networkInterface.withExistingPrimaryPublicIPAddress(primaryPublicIpAddress);
         }
