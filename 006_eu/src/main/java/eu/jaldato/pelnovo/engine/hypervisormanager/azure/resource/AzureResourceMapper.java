@@ -143,10 +143,10 @@ public class AzureResourceMapper {
     }
 
     public VmFlavor toVmFlavor(VirtualMachineSize machineSize, Region region) {
-        // Cluster uuids begin with the region name ("region:zone"), so a substring match on the
-        // region picks the clusters that offer this size.
+        // Cluster uuids begin with the region name ("region:zone"), so a prefix match on the
+        // region and its colon picks the clusters that offer this size.
         var availableClusters = localResourceFetcher.listHvClusters().stream()
-                .filter(hvCluster -> StringUtils.contains(hvCluster.getUuid(), region.name()))
+                .filter(hvCluster -> StringUtils.startsWith(hvCluster.getUuid(), prepareAzureUuid(region.name(), "")))
                 .map(HypervisorCluster::getNameAndGuid)
                 .collect(Collectors.toSet());
         // A flavor's name and uuid are both the size type string. Disk space is reported as 0.
