@@ -433,6 +433,7 @@ public class VrmClient {
         } catch (InterruptedException e) {
             LOGGER.error("waiting for task: {} interrupted: {}", taskUri, e.getMessage());
             Thread.currentThread().interrupt();
+            throw new ExternalAPIException(e, "waiting for task interrupted: " + taskUri);
         }
     }
 
@@ -459,6 +460,7 @@ public class VrmClient {
         } catch (InterruptedException e) {
             LOGGER.error("thread interrupted while waiting for backup resources");
             Thread.currentThread().interrupt();
+            throw new ExternalAPIException(e, "thread interrupted while waiting for backup resources");
         }
     }
 
@@ -675,6 +677,7 @@ public class VrmClient {
                 .collect(Collectors.toMap(network -> network.getNetworkInterfaceCard().getUuid(), Function.identity()));
         nics.forEach(nic -> {
             RestoredNetwork restoredNetwork = restoredNetworksMap.get(nic.getUrn());
+            if (restoredNetwork == null) return;
             nic.setPortGroupUrn(StringUtils.substringBeforeLast(restoredNetwork.getNetwork().getUuid(), ":"));
         });
     }
