@@ -181,15 +181,20 @@ public class CBTImportExportStrategy extends FusionComputeImportExportStrategy {
             long lastCheckTaskCancel = 0;
             try (RandomAccessFile raf = RandomAccessFileUtil.createReadWriteRaf(filePath)) {
                 while (currentRead < fileSize) {
+                    int resRead;
                     if ((currentRead + DOWNLOAD_CHUNK_SIZE) > fileSize) {
                         // Only reached when fewer than one chunk remains, so the modulo equals the
                         // remainder. For example, a 100 MiB disk reads 60 MiB first, then (100 -
                         // 60) % 60 = 40 MiB.
                         long readLen = (fileSize - offset) % DOWNLOAD_CHUNK_SIZE;
                         actualRead.setValue(readLen);
-                        fusionComputeSDK.readDisk(sdk, diskHandle, offset, readLen, buffer, actualRead);
+                        resRead = fusionComputeSDK.readDisk(sdk, diskHandle, offset, readLen, buffer, actualRead);
                     } else {
-                        fusionComputeSDK.readDisk(sdk, diskHandle, offset, DOWNLOAD_CHUNK_SIZE, buffer, actualRead);
+                        resRead = fusionComputeSDK.readDisk(sdk, diskHandle, offset, DOWNLOAD_CHUNK_SIZE, buffer, actualRead);
+                    }
+                    if (resRead != 0 || actualRead.getValue() <= 0) {
+                        log.error("error while reading disk at offset: {}", offset);
+                        throw new ExternalAPIException("error while reading disk: " + backupResource.getTargetFile());
                     }
                     // Only the byte count reported by the SDK is written, and the offsets advance
                     // by the same count.
@@ -370,7 +375,10 @@ public class CBTImportExportStrategy extends FusionComputeImportExportStrategy {
             if (c == '0') {
                 offset += VRM_CBT_BLOCK_SIZE;
             } else {
-                fusionComputeSDK.readDisk(sdk, diskHandle, offset, VRM_CBT_BLOCK_SIZE, buffer, actualRead);
+                if (fusionComputeSDK.readDisk(sdk, diskHandle, offset, VRM_CBT_BLOCK_SIZE, buffer, actualRead) != 0) {
+                    log.error("error while reading disk at offset: {}", offset);
+                    throw new ExternalAPIException("error while reading disk");
+                }
                 // The whole 2 MiB buffer is written for every changed block, so the incremental
                 // file is always a multiple of the block size, which mergeFiles depends on.
                 fos.write(buffer);
