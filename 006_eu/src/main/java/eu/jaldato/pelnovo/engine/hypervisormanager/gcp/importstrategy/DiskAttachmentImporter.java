@@ -50,11 +50,14 @@ class DiskAttachmentImporter {
     private final FileSystemProgressMonitor progressMonitor;
 
     /**
-     * The zone is checked before anything is created. Any failure, even a GcpException from the
+     * For the in-place path, the zone is checked before anything is created. Any failure, even a GcpException from the
      * data copy, is rethrown as DISK_IMPORT_ERROR with the original exception as its cause.
      */
     public RestoredDisk importDisk(VirtualMachine virtualMachine, RestoreDiskData restoreDiskData) {
-        validateDestination();
+        if (!restoreDiskData.isExcludedFromBackup()
+                && Objects.equals(importSettings.getRestoreProject().getUuid(), ProxyVmMetadata.PROJECT_ID)) {
+            validateDestination();
+        }
 
         var originalDisk = restoreDiskData.getVmDisk();
         log.debug("Starting import of a disk {} [{}]", originalDisk.getName(), originalDisk.getGuid());
