@@ -89,7 +89,7 @@ public class GcpResourceFetcher {
                 .map(NameAndGuid::getGuid)
                 .map(vmGuid -> Registry.repo().virtualMachine().get(vmGuid))
                 .filter(VirtualMachine::isPresent)
-                .filter(vm -> StringUtils.equals(vm.getHvCluster().getName(), ProxyVmMetadata.ZONE))
+                .filter(vm -> vm.getHvCluster() != null && StringUtils.equals(vm.getHvCluster().getName(), ProxyVmMetadata.ZONE))
                 .toList();
         Map<NameAndGuid, GcpProjectScopedResourceFetcher> projectNameAndGuidToProjectScopedResourceFetcher = vms.stream()
                 .map(vm -> vm.getProject().getGuid())
