@@ -611,6 +611,7 @@ public class HC3HypervisorManager extends AbstractHypervisorManager {
                 .listHypervisors(hvManager.getGuid()).stream()
                 .collect(Collectors.toMap(Hypervisor::getHost, Function.identity()));
         return Arrays.stream(api.listNodes())
+                .filter(node -> hostToHypervisorMap.get(node.getLanIP()) != null)
                 .collect(Collectors.toMap(HC3Node::getUuid, node -> hostToHypervisorMap.get(node.getLanIP())));
     }
 
