@@ -14,9 +14,11 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.List;
 
+import org.apache.hc.client5.http.impl.classic.CloseableHttpClient;
 import org.apache.hc.client5.http.impl.classic.HttpClients;
 import org.apache.hc.client5.http.impl.io.PoolingHttpClientConnectionManagerBuilder;
 import org.apache.hc.client5.http.ssl.SSLConnectionSocketFactoryBuilder;
+import org.apache.hc.core5.io.CloseMode;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.apache.thrift.TException;
@@ -31,6 +33,7 @@ public class HC3ThriftApi implements AutoCloseable {
     private static final String API_PROTOCOL = "https";
     private static final String API_PATH = "/api/";
 
+    private final CloseableHttpClient httpClient;
     private final TTransport transport;
     private final ScaleService.Client client;
     private String sessionUuid;
@@ -45,7 +48,7 @@ public class HC3ThriftApi implements AutoCloseable {
         var connectionManager = PoolingHttpClientConnectionManagerBuilder.create()
                 .setSSLSocketFactory(sslSocketFactory)
                 .build();
-        var httpClient = HttpClients.custom()
+        this.httpClient = HttpClients.custom()
                 .setConnectionManager(connectionManager)
                 .build();
         this.transport = new THttpClient(thriftEndpoint.toString(), httpClient);
@@ -55,7 +58,13 @@ public class HC3ThriftApi implements AutoCloseable {
     public static HC3ThriftApi create(String host, String user, String password) {
         try {
             var thriftApi = new HC3ThriftApi(host);
-            thriftApi.connect(user, password);
+            try {
+                thriftApi.connect(user, password);
+            } catch (TException e) {
+                thriftApi.transport.close();
+                thriftApi.httpClient.close(CloseMode.GRACEFUL);
+                throw e;
+            }
             return thriftApi;
         } catch (MalformedURLException | TException e) {
             throw new HC3HvmException("Error occurred during connection to HC3 Thrift API", e);
@@ -68,9 +77,11 @@ public class HC3ThriftApi implements AutoCloseable {
             // The session UUID serves both as the authenticating session and the session to delete
             client.SessionDelete(sessionUuid, sessionUuid);
             LOGGER.info("Logged out of HC3 thrift API.");
-            transport.close();
         } catch (TException exception) {
             throw new ExternalAPIException(exception);
+        } finally {
+            transport.close();
+            httpClient.close(CloseMode.GRACEFUL);
         }
     }
 
