@@ -92,12 +92,17 @@ public class HC3DiskManager {
 
   public String createEmptyDisk(String vmUuid, VirDomainBlockDevice disk) {
     VirDomainBlockDevice request = HC3Util.createDiskRequestFromBlockDevice(vmUuid, disk);
+    // Keeps the create response so a retry only waits again instead of creating another disk.
+    HC3Response[] created = new HC3Response[1];
 
     return Failsafe.with(HC3Util.getRetryPolicy("Creating empty disk"))
         .get(
             () -> {
               synchronized (HC3RestApi.getLOCK()) {
-                HC3Response response = api.createDisk(request);
+                if (created[0] == null) {
+                  created[0] = api.createDisk(request);
+                }
+                HC3Response response = created[0];
                 // The operation label can only be built once the response gives the created UUID.
                 progressManager.waitForOperationToEnd(
                     "Creating empty disk (" + response.getCreatedUUID() + ")", response.getTaskTag());
@@ -116,12 +121,17 @@ public class HC3DiskManager {
     request.setCapacity(diskSize);
     // A disk created from a size alone is always VIRTIO.
     request.setType(VirDomainBlockDeviceType.VIRTIO_DISK.name());
+    // Keeps the create response so a retry only waits again instead of creating another disk.
+    HC3Response[] created = new HC3Response[1];
 
     return Failsafe.with(HC3Util.getRetryPolicy("Creating empty disk"))
         .get(
             () -> {
               synchronized (HC3RestApi.getLOCK()) {
-                HC3Response response = api.createDisk(request);
+                if (created[0] == null) {
+                  created[0] = api.createDisk(request);
+                }
+                HC3Response response = created[0];
                 progressManager.waitForOperationToEnd(
                     String.format("Creating empty disk (%s)", response.getCreatedUUID()), response.getTaskTag());
                 return response.getCreatedUUID();
@@ -146,11 +156,17 @@ public class HC3DiskManager {
     String operation =
         "Creating disk from snapshot (" + snap + ") and disk (" + diskUuid + ")";
 
+    // Keeps the create response so a retry only waits again instead of creating another disk.
+    HC3Response[] created = new HC3Response[1];
+
     return Failsafe.with(HC3Util.getRetryPolicy(operation))
         .get(
             () -> {
               synchronized (HC3RestApi.getLOCK()) {
-                HC3Response response = api.createDiskFromSnapshot(diskUuid, request);
+                if (created[0] == null) {
+                  created[0] = api.createDiskFromSnapshot(diskUuid, request);
+                }
+                HC3Response response = created[0];
                 progressManager.waitForOperationToEnd(operation, response.getTaskTag());
                 return response.getCreatedUUID();
               }
@@ -177,11 +193,17 @@ public class HC3DiskManager {
 
     String operation = String.format("Attaching disk (%s) from snapshot (%s)", diskUuid, snapUuid);
 
+    // Keeps the create response so a retry only waits again instead of creating another disk.
+    HC3Response[] created = new HC3Response[1];
+
     return Failsafe.with(HC3Util.getRetryPolicy(operation))
         .get(
             () -> {
               synchronized (HC3RestApi.getLOCK()) {
-                HC3Response response = api.createDiskFromSnapshot(diskUuid, request);
+                if (created[0] == null) {
+                  created[0] = api.createDiskFromSnapshot(diskUuid, request);
+                }
+                HC3Response response = created[0];
                 progressManager.waitForOperationToEnd(operation, response.getTaskTag());
                 return response.getCreatedUUID();
               }
