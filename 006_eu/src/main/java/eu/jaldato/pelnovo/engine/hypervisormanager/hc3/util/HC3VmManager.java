@@ -186,23 +186,26 @@ public class HC3VmManager {
         Map<String, String> changedUuids = new HashMap<>();
         Map<String, HC3ImportedVmDisk> uuidToImportedVmDiskMap =
                 importedVmDisks.stream().collect(Collectors.toMap(HC3ImportedVmDisk::getUuid, Function.identity()));
-        for(VirDomainBlockDevice blockDevice : blockDevices) {
-            String createdDiskUuid;
-            if(uuidToImportedVmDiskMap.containsKey(blockDevice.getUuid())) {
-                HC3ImportedVmDisk importedVmDisk = uuidToImportedVmDiskMap.get(blockDevice.getUuid());
-                createdDiskUuid = diskManager.createDiskFromSnapshot(snapshotUuid,
-                        importedVmDisk.getUuidForProxyVm(),
-                        targetVm,
-                        blockDevice);
-            } else {
-                // Block devices with no imported disk become empty disks on the target VM.
-                createdDiskUuid = diskManager.createEmptyDisk(targetVm, blockDevice);
+        try {
+            for(VirDomainBlockDevice blockDevice : blockDevices) {
+                String createdDiskUuid;
+                if(uuidToImportedVmDiskMap.containsKey(blockDevice.getUuid())) {
+                    HC3ImportedVmDisk importedVmDisk = uuidToImportedVmDiskMap.get(blockDevice.getUuid());
+                    createdDiskUuid = diskManager.createDiskFromSnapshot(snapshotUuid,
+                            importedVmDisk.getUuidForProxyVm(),
+                            targetVm,
+                            blockDevice);
+                } else {
+                    // Block devices with no imported disk become empty disks on the target VM.
+                    createdDiskUuid = diskManager.createEmptyDisk(targetVm, blockDevice);
+                }
+                // Keys are the original block device UUIDs. updateBootableDevices uses this map to
+                // remap boot entries.
+                changedUuids.put(blockDevice.getUuid(), createdDiskUuid);
             }
-            // Keys are the original block device UUIDs. updateBootableDevices uses this map to
-            // remap boot entries.
-            changedUuids.put(blockDevice.getUuid(), createdDiskUuid);
+        } finally {
+            snapshotManager.deleteSnapshot(snapshotUuid);
         }
-        snapshotManager.deleteSnapshot(snapshotUuid);
         return changedUuids;
     }
 
@@ -236,13 +239,16 @@ public class HC3VmManager {
         Map<String, VirDomainBlockDevice> uuidToBlockDevice = HC3Util.getUuidToVirDomainBlockDevice(vm);
         // New disks are created in the diskOrder sequence. Each original is deleted right after
         // its copy exists.
-        for(String diskUuid : diskOrder) {
-            String createdDiskUuid = diskManager.createDiskFromSnapshot(snapshotUuid, diskUuid, vmUuid,
-                    uuidToBlockDevice.get(diskUuid));
-            diskManager.deleteDisk(diskUuid);
-            changedDiskUuids.put(diskUuid, createdDiskUuid);
+        try {
+            for(String diskUuid : diskOrder) {
+                String createdDiskUuid = diskManager.createDiskFromSnapshot(snapshotUuid, diskUuid, vmUuid,
+                        uuidToBlockDevice.get(diskUuid));
+                diskManager.deleteDisk(diskUuid);
+                changedDiskUuids.put(diskUuid, createdDiskUuid);
+            }
+        } finally {
+            snapshotManager.deleteSnapshot(snapshotUuid);
         }
-        snapshotManager.deleteSnapshot(snapshotUuid);
         // Boot entries that pointed at the old disks are switched to the new UUIDs.
         updateBootableDevices(vm, changedDiskUuids);
     }
