@@ -237,7 +237,7 @@ public class HypervHypervisorManager extends AbstractHypervisorManager {
         Map<String, Map<String, VirtualMachineDisk>> result = new HashMap<>();
         for (Hypervisor hv : hypervisorsList) {
             Map<String, NameAndGuid> disksUuid = vmUuidToNameAndGuidMap.entrySet().stream()
-                    .filter(u -> vmList.stream().anyMatch(v -> v.getHypervisor().getGuid().equalsIgnoreCase(hv.getGuid()) && u.getKey().equalsIgnoreCase(v.getUuid())))
+                    .filter(u -> vmList.stream().anyMatch(v -> v.getHypervisor() != null && v.getHypervisor().getGuid().equalsIgnoreCase(hv.getGuid()) && u.getKey().equalsIgnoreCase(v.getUuid())))
                     .collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue));
             result.putAll(getHypervHypervisor(hv).listVmDisks(disksUuid));
         }
