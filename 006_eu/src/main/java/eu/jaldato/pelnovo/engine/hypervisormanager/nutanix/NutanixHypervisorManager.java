@@ -708,6 +708,7 @@ implements IProxyVmProvider {
     private Map<String, NameAndGuid> getVmUuidToProjectNameAndGuidMap(Map<String, String> vmsWithProjects, Map<String, NameAndGuid> projectUuidToProjectMap) {
         if (vmsWithProjects != null && !vmsWithProjects.isEmpty()) {
             return vmsWithProjects.entrySet().stream()
+                    .filter(entry -> projectUuidToProjectMap.get(entry.getValue()) != null)
                     .collect(Collectors.toMap(
                             Map.Entry::getKey,
                             entry -> projectUuidToProjectMap.get(entry.getValue())
@@ -1407,9 +1408,12 @@ implements IProxyVmProvider {
     }
 
     private RetryPolicy<String> diskOperationPolicy(final String actionName, final AtomicBoolean isTimeout, final long diskOperationTimeoutInMillis) {
-        // A max-attempts value of -1 removes the attempt limit, so withMaxDuration alone ends the
-        // polling. Any status other than Succeeded or Failed counts as still running.
+        // A max-attempts value of -1 removes the attempt limit, so withMaxDuration ends the
+        // polling unless the task reports Failed. Any status other than Succeeded or Failed
+        // counts as still running.
         return RetryPolicy.<String>builder().handle(Exception.class).withMaxAttempts(-1)
+                .abortOn(e -> e instanceof ExternalAPIException
+                        && StringUtils.startsWith(e.getMessage(), "Disk " + actionName + " failed: "))
                 .withDelay(Duration.ofMillis(POLLING_INTERVAL))
                 .withMaxDuration(Duration.ofMillis(diskOperationTimeoutInMillis))
                 .handleResultIf(this::isDiskOperationTaskStillRunning)
@@ -2067,7 +2071,9 @@ implements IProxyVmProvider {
                 .collect(Collectors.toMap(vr -> vr.getMetadata().getUuid(), vr -> vr.getSpec().getResources().getNicList()));
         for (Map.Entry<String, List<VmNicV3>> e : tmp.entrySet()) {
             for (VmNicV3 nic : e.getValue()) {
-                result.put(nic.getMacAddress().toUpperCase(), e.getKey());
+                if (nic.getMacAddress() != null) {
+                    result.put(nic.getMacAddress().toUpperCase(), e.getKey());
+                }
             }
         }
         return result;
