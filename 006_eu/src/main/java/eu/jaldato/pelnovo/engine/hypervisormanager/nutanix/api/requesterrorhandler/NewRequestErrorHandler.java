@@ -1,6 +1,7 @@
 package eu.jaldato.pelnovo.engine.hypervisormanager.nutanix.api.requesterrorhandler;
 
 import dev.failsafe.Failsafe;
+import dev.failsafe.FailsafeException;
 import dev.failsafe.RetryPolicy;
 
 import java.io.IOException;
@@ -22,9 +23,16 @@ public class NewRequestErrorHandler<T> implements RequestErrorHandler<T> {
     @Override
     public T executeAndHandleErrors(ObjectProvider<T> action) throws IOException {
         RetryPolicy<Object> retryPolicy = createRetryPolicy();
-        // A checked exception from the final attempt surfaces wrapped in FailsafeException, not as
-        // IOException.
-        return Failsafe.with(retryPolicy).get(action::execute);
+        // A checked exception from the final attempt comes back wrapped in FailsafeException; an
+        // IOException is unwrapped and rethrown as IOException.
+        try {
+            return Failsafe.with(retryPolicy).get(action::execute);
+        } catch (FailsafeException e) {
+            if (e.getCause() instanceof IOException) {
+                throw (IOException) e.getCause();
+            }
+            throw e;
+        }
     }
 
     private RetryPolicy<Object> createRetryPolicy() {
