@@ -20,6 +20,11 @@ public enum OpenNebulaVmLcmState {
     EPILOG_STOP(false),
     EPILOG(false),
     SHUTDOWN(false),
+    /**
+     * Codes 13 and 14 are retired. These placeholders keep later constants at their positions.
+     */
+    RETIRED_13(false),
+    RETIRED_14(false),
     CLEANUP_RESUBMIT(false),
     UNKNOWN(false),
     HOTPLUG(false),
