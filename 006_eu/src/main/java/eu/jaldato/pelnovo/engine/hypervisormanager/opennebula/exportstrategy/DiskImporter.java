@@ -151,7 +151,6 @@ public class DiskImporter {
         log.debug("Empty image will be created with configuration: {}", imageTemplateString);
         int emptyImageId = connector.createImage(importSettings.getImageStorageId(), imageTemplateString);
         OpenNebulaImageManager imageManager = new OpenNebulaResourceManagerFactory(connector).imageManager(emptyImageId);
-        imageManager.waitForImageToBeReady();
         return imageManager;
     }
 
