@@ -63,6 +63,8 @@ public class OpenNebulaBootSettingsAdjuster {
         // Entries that are neither disks nor NICs pass through as they are.
         return Arrays.stream(bootOrder)
                 .filter(bootOrderMember -> !isExcluded(bootOrderMember, diskIds))
+                .filter(bootOrderMember -> !bootOrderMember.startsWith("nic")
+                        || nicIds.contains(Integer.parseInt(bootOrderMember.substring(3))))
                 .map(bootOrderMember -> mapBootOrderMember(bootOrderMember, oldDiskIdToNewDiskIdMap, oldNicIdToNewNicIdMap))
                 .collect(Collectors.joining(","));
     }
