@@ -575,10 +575,10 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
         // gone afterwards. The volumes are removed only after the server has disappeared.
         List<String> volumes = sdkClient.compute().servers().get(protectedEntity.getUuid()).getOsExtendedVolumesAttached();
         ActionResponse response = sdkClient.compute().servers().delete(protectedEntity.getUuid());
-        OpenStackUtil.waitUntilVmIsRemoved(sdkClient, protectedEntity.getUuid());
         if (response.getFault() != null) {
             throw new ExternalAPIException(response.getFault());
         }
+        OpenStackUtil.waitUntilVmIsRemoved(sdkClient, protectedEntity.getUuid());
         return clientRegistry.apiFactory().createVolumeApi().removeVolumes(protectedEntity.getName(), volumes, protectedEntity.getUuid());
     }
 
@@ -828,9 +828,9 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
 
     @Override
     public InstantRestoreSettings mountShare(InstantRestoreSettings settings) {
-        // Connects only if no connector exists yet. The restore project is resolved from the
+        // Connects only if no SDK client exists yet. The restore project is resolved from the
         // project of the current token.
-        if (openstackConnector == null)
+        if (sdkClient == null)
             connect();
         NameAndGuid project = openstackRepository.getProject(
                 task.getHypervisorManager().getGuid(),
@@ -973,8 +973,8 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
         } catch (InterruptedException e) {
             throw new OpenStackException("Interrupted while waiting for volume status change",e);
         }
-        // Waiting ends once the volume reaches AVAILABLE, any of these error states, or DETACHING.
-        List<Enum<? extends Enum<?>>> statuses = List.of(Volume.Status.AVAILABLE, Volume.Status.ERROR, Volume.Status.ERROR_DELETING, Volume.Status.ERROR_RESTORING, Volume.Status.DETACHING);
+        // Waiting ends once the volume reaches AVAILABLE or any of these error states.
+        List<Enum<? extends Enum<?>>> statuses = List.of(Volume.Status.AVAILABLE, Volume.Status.ERROR, Volume.Status.ERROR_DELETING, Volume.Status.ERROR_RESTORING);
         OpenStackUtil.waitUntilIsReadyToRemove(attachedVolume, id -> statuses.contains(volumeApi.getStatus(id)));
     }
 

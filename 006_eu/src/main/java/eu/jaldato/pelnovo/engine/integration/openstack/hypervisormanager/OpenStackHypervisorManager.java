@@ -709,14 +709,13 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
         // looked up from the server afterwards.
         List<String> volumes = openstackConnector.server().getResponse(protectedEntity.getUuid()).getOsExtendedVolumesAttached();
         ActionResponse response = openstackConnector.server().remove(protectedEntity.getUuid());
+        if (response.getFault() != null) {
+            throw new ExternalAPIException(response.getFault());
+        }
 
         // Waits until the server no longer exists before its volumes are removed.
         new ResourceWaiter(dependencies.thread())
                 .waitForStatus(protectedEntity.getUuid(), id -> !openstackConnector.server().exists(id));
-
-        if (response.getFault() != null) {
-            throw new ExternalAPIException(response.getFault());
-        }
         return clientRegistry.apiFactory().createVolumeApi().removeVolumes(protectedEntity.getName(), volumes, protectedEntity.getUuid());
     }
 
@@ -1109,9 +1108,9 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
             throw new OpenStackException("Interrupted while waiting for volume status change", e);
         }
         // Any of these statuses ends the wait, including error states. A volume can therefore
-        // reach removal still in an error or detaching state.
+        // reach removal still in an error state.
         List<Volume.Status> statuses = List.of(Volume.Status.AVAILABLE, Volume.Status.ERROR, Volume.Status.ERROR_DELETING,
-                Volume.Status.ERROR_RESTORING, Volume.Status.DETACHING);
+                Volume.Status.ERROR_RESTORING);
         new ResourceWaiter(dependencies.thread())
                 .waitForStatus(attachedVolume, id -> statuses.contains(volumeApi.getStatus(id)));
     }

@@ -709,13 +709,12 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
                 .servers()
                 .delete(protectedEntity.getUuid());
 
-        // This blocks until the server lookup returns null. Only then is the delete response's
-        // fault checked, so a fault is raised after the wait.
-        new ResourceWaiter(dependencies.thread()).waitForStatus(protectedEntity.getUuid(), id -> sdkClient.compute().servers().get(id) == null);
-
         if (response.getFault() != null) {
             throw new ExternalAPIException(response.getFault());
         }
+        // This blocks until the server lookup returns null.
+        new ResourceWaiter(dependencies.thread()).waitForStatus(protectedEntity.getUuid(), id -> sdkClient.compute().servers().get(id) == null);
+
         // The return value is whatever volume removal reports, not the outcome of the server
         // delete.
         return clientRegistry
@@ -1139,11 +1138,10 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
             throw new OpenStackException("Interrupted while waiting for volume status change", e);
         }
 
-        // Error states and DETACHING also end the wait, so returning does not mean the volume is
-        // AVAILABLE.
+        // Error states also end the wait, so returning does not mean the volume is AVAILABLE.
         java.util.List<Volume.Status> statuses = List.of(
                 Volume.Status.AVAILABLE, Volume.Status.ERROR, Volume.Status.ERROR_DELETING,
-                Volume.Status.ERROR_RESTORING, Volume.Status.DETACHING);
+                Volume.Status.ERROR_RESTORING);
         new ResourceWaiter(dependencies.thread()).waitForStatus(attachedVolume,
                 id -> statuses.contains(volumeApi.getStatus(id)));
     }
