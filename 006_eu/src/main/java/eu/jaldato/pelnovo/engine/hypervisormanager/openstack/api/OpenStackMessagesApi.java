@@ -19,15 +19,16 @@ public class OpenStackMessagesApi implements MessagesApi {
   }
 
   /**
-   * Takes the first VOLUME message for the id, formatted as "createdAt - userMessage". Any error,
-   * such as a message without a resource type, is logged and returns empty, so the caller never
-   * sees the failure.
+   * Takes the first VOLUME message for the id, formatted as "createdAt - userMessage". Messages
+   * without a resource type or id are skipped. Any error is logged and returns empty, so the caller
+   * never sees the failure.
    */
   @Override
   public Optional<String> getVolumeErrorMessage(String volumeId) {
     try {
       return openstackConnector.volume().messages().getMessages().stream()
-          .filter(msg -> msg.getResourceType().equals(RESOURCE_TYPE) && msg.getResourceUuid().equals(volumeId))
+          .filter(msg -> RESOURCE_TYPE.equals(msg.getResourceType())
+              && msg.getResourceUuid() != null && msg.getResourceUuid().equals(volumeId))
           .findFirst()
           .map(
               openstackMessage -> String.format(

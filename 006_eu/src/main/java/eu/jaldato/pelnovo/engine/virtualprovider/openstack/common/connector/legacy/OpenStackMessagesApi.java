@@ -26,7 +26,7 @@ public class OpenStackMessagesApi implements MessagesApi {
         try {
             // Fetches all messages and filters them locally.
             return openstackConnector.volume().messages().getMessages().stream()
-                    .filter(msg -> msg.getResourceType().equals(RESOURCE_TYPE) && msg.getResourceUuid().equals(volumeId))
+                    .filter(msg -> RESOURCE_TYPE.equals(msg.getResourceType()) && volumeId.equals(msg.getResourceUuid()))
                     .findFirst()
                     .map(openstackMessage -> String.format("%s - %s", openstackMessage.getCreatedAt(), openstackMessage.getUserMessage()));
         } catch (Exception e) {

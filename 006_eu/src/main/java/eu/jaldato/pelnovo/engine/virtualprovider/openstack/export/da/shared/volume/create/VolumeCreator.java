@@ -155,8 +155,8 @@ public class VolumeCreator implements VolumeCreate {
       return openstackConnector.volume().messages().getMessages()
           .stream()
           .filter(
-              msg -> msg.getResourceType().equals(RESOURCE_TYPE)
-                  && msg.getResourceUuid().equals(volumeId))
+              msg -> RESOURCE_TYPE.equals(msg.getResourceType())
+                  && volumeId.equals(msg.getResourceUuid()))
           .findFirst()
           .map(
               openstackMessage -> String.format("%s - %s",
