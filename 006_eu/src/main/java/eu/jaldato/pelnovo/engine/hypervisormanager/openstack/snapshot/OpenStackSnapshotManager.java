@@ -117,7 +117,7 @@ public class OpenStackSnapshotManager {
   public Optional<CinderVolumeSnapshot> findForGeneric(String volumeUuid, String snapshotName) {
     return snapshotApi.listSnapshots().stream()
         .filter(
-            s -> s.getName().contains(snapshotName) && s.getVolumeId().contains((volumeUuid)))
+            s -> s.getName() != null && s.getName().contains(snapshotName) && s.getVolumeId().contains((volumeUuid)))
         .findFirst();
   }
 

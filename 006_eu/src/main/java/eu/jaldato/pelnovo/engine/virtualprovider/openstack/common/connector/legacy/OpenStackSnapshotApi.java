@@ -63,7 +63,8 @@ public class OpenStackSnapshotApi {
     public List<? extends VolumeSnapshot> fetchSnapshots(String snapshotUuidFromPelnovo) {
         return fetchSnapshots()
                 .stream()
-                .filter(volumeSnap -> volumeSnap.getName().contains(snapshotUuidFromPelnovo))
+                .filter(volumeSnap -> volumeSnap.getName() != null
+                        && volumeSnap.getName().contains(snapshotUuidFromPelnovo))
                 .collect(Collectors.toList());
     }
 
