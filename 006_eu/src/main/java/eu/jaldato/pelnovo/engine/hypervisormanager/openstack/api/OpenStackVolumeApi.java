@@ -220,22 +220,21 @@ public class OpenStackVolumeApi {
     }
 
     /**
-     * Only ids that still resolve to a volume are deleted. Because findFirst short-circuits the
-     * lazy map, deleting stops at the first failed response. Later volumes are not attempted, and
-     * only that one fault is logged. Failures are logged only, and true is returned either way.
+     * Only ids that still resolve to a volume are deleted. Every present volume is attempted, even
+     * after a failed response, and each fault is logged. Returns false if any delete failed.
      */
     public Boolean removeVolumes(String vmName, List<String> volumes, String vmUuid) {
         List<String> presentVolumes = findPresentVolumes(volumes);
         if (presentVolumes.isEmpty()) {
             return true;
         }
-        presentVolumes.stream()
+        List<ActionResponse> failures = presentVolumes.stream()
                       .map(this::remove)
                       .filter(actionResponse -> !actionResponse.isSuccess())
-                      .findFirst()
-                 .ifPresent(p -> LOGGER.error(String.format("Couldn't delete volumes in instance %s (%s). Reason: %s", vmName, vmUuid, p.getFault())));
+                      .collect(Collectors.toList());
+        failures.forEach(p -> LOGGER.error(String.format("Couldn't delete volumes in instance %s (%s). Reason: %s", vmName, vmUuid, p.getFault())));
 
-        return true;
+        return failures.isEmpty();
     }
 
     /**

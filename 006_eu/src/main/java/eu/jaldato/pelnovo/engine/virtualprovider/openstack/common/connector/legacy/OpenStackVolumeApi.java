@@ -217,21 +217,20 @@ public class OpenStackVolumeApi {
     }
 
     /**
-     * Always returns true; failures are only logged. findFirst short-circuits the lazy stream, so
-     * deletion stops at the first failed response. Later volumes are not attempted, and only that
-     * failure is logged.
+     * Every present volume is attempted, even after a failed response, and each fault is logged.
+     * Returns false if any delete failed.
      */
     public Boolean removeVolumes(String vmName, List<String> volumes, String vmUuid) {
         List<String> presentVolumes = findPresentVolumes(volumes);
         if (presentVolumes.isEmpty()) {
             return true;
-        } else {
-            presentVolumes.stream()
-                    .map(this::remove)
-                    .filter(actionResponse -> !actionResponse.isSuccess())
-                    .findFirst().ifPresent(p -> LOGGER.error(String.format("Couldn't delete volumes in instance %s (%s). Reason: %s", vmName, vmUuid, p.getFault())));
         }
-        return true;
+        List<ActionResponse> failures = presentVolumes.stream()
+                .map(this::remove)
+                .filter(actionResponse -> !actionResponse.isSuccess())
+                .collect(Collectors.toList());
+        failures.forEach(p -> LOGGER.error(String.format("Couldn't delete volumes in instance %s (%s). Reason: %s", vmName, vmUuid, p.getFault())));
+        return failures.isEmpty();
     }
 
     /**
