@@ -213,7 +213,7 @@ public class OpenStackClientFactory implements OpenStackClientFactoryUseCase {
         // remaining modules are still processed and the client is returned regardless.
         moduleList.forEach(module -> {
             try {
-                String endpoint = String.valueOf(client.getEndpointForService(module));
+                String endpoint = Objects.toString(client.getEndpointForService(module), null);
                 if (endpoint != null) {
                     log.debug("Handling endpoint: {}", endpoint);
                     certificate.getOrCreateCertificateChain(hypervisorManager, endpoint, task);
@@ -247,7 +247,7 @@ public class OpenStackClientFactory implements OpenStackClientFactoryUseCase {
                     authDomain.getGuid(),
                     authDomain.getName(),
                     authDomain.getUser(),
-                    authDomain.getHvManager().getName(),
+                    hvm.get().getName(),
                     authDomainHvmGUID,
                     hypervisorManager.getName(),
                     hypervisorManager.getGuid()
