@@ -94,7 +94,7 @@ public class LatestVersionResolver {
         boolean matches = (endpoint.getIface() == p.perspective);
         // With no region set, endpoints in every region match.
         if (Optional.ofNullable(p.region).isPresent()) {
-            matches &= endpoint.getRegion().equals(p.region);
+            matches &= p.region.equals(endpoint.getRegion());
         }
         return matches;
     }

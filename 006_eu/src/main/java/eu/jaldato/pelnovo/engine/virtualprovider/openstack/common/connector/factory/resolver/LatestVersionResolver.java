@@ -85,7 +85,7 @@ public class LatestVersionResolver {
         boolean matches = endpoint.getIface() == params.perspective;
 
         if (Optional.ofNullable(params.region).isPresent()) {
-            matches &= endpoint.getRegion().equals(params.region);
+            matches &= params.region.equals(endpoint.getRegion());
         }
 
         return matches;
