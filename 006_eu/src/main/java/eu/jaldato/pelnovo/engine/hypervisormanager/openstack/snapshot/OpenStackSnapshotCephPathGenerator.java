@@ -21,9 +21,10 @@ public class OpenStackSnapshotCephPathGenerator {
     public String generate(CephApi api, IncSnapshotOpenStack incSnapshots) {
         final VolumeSnapshot currentSnapshot = incSnapshots.getCurrentSnapshot();
         final String snapshotCephId = fetchVolumeName(api, currentSnapshot);
-        // The part after '@' is the current snapshot's volume id. For example, pool "volumes",
-        // image "volume-abc" and volume id "abc" give "volumes/volume-abc@abc".
-        return String.format("%s@%s", snapshotCephId, currentSnapshot.getVolumeId());
+        // The part after '@' is the current snapshot's Ceph name, "snapshot-" plus its id. For
+        // example, pool "volumes", image "volume-abc" and snapshot id "s1" give
+        // "volumes/volume-abc@snapshot-s1".
+        return String.format("%s@snapshot-%s", snapshotCephId, currentSnapshot.getId());
     }
 
     private String fetchVolumeName(CephApi api, VolumeSnapshot snapshot) {

@@ -16,12 +16,12 @@ class OpenStackSnapshotCephPathGenerator {
     private static final Logger LOGGER = LogManager.getLogger();
 
     /**
-     * Result has the form "<pool>/<volume name>@<value of getVolumeId() of the current snapshot>".
+     * Result has the form "<pool>/<volume name>@snapshot-<id of the current snapshot>".
      */
     public static String generate(OpenStackCephApi api, IncSnapshotOpenStack incSnapshots) {
         VolumeSnapshot currentSnapshot = incSnapshots.getCurrentSnapshot();
         String snapshotCephId = fetchVolumeName(api, currentSnapshot);
-        return String.format("%s@%s", snapshotCephId, currentSnapshot.getVolumeId());
+        return String.format("%s@snapshot-%s", snapshotCephId, currentSnapshot.getId());
     }
 
     private static String fetchVolumeName(OpenStackCephApi api, VolumeSnapshot snapshot) {
