@@ -52,8 +52,8 @@ public class OpenStackSnapshotManager {
       SystemNotificationRequest.NotificationCodeEnum.NODE_CANNOT_REMOVE_SNAPSHOTS_VOLUME;
 
   /**
-   * Only ever set to true, never reset. Once any volume removal fails, every later
-   * remove(ProtectedEntitySnapshot) on this instance throws at the end.
+   * Reset at the start of each remove(ProtectedEntitySnapshot). Once a volume removal fails during
+   * that call, it throws at the end.
    */
   private boolean volumeRemovalExceptionHandled = false;
 
@@ -174,6 +174,7 @@ public class OpenStackSnapshotManager {
 
   public void remove(ProtectedEntitySnapshot snap) {
     log.info("Removing snapshot: {}", snap);
+    volumeRemovalExceptionHandled = false;
     // Must run before fetchSnapshots so the lookup happens in the snapshot's project.
     apiFactory.switchProject(snap);
     List<? extends VolumeSnapshot> snapshots = snapshotApi.fetchSnapshots(snap);
