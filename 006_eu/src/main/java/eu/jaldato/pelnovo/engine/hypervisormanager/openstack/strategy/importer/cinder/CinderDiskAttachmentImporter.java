@@ -133,8 +133,8 @@ public class CinderDiskAttachmentImporter implements CinderVolumeImporter {
                 metadataMap,
                 proxyVmUuid);
 
-        // Unlike the other steps, this receives the unfiltered restoredFiles list.
-        applyUefiFromBackupIfMetadataDisabled(metadataEnabled, restoredFiles, restoredVolumes);
+        // Like the other steps, this receives the filtered restoredFiles list.
+        applyUefiFromBackupIfMetadataDisabled(metadataEnabled, notExcludedRestoredFiles, restoredVolumes);
 
         // Transfer to target project
         if (toggleClient.isEnabled(FeatureToggleDefinitions.OPENSTACK_AUTH_DOMAIN_AUTOSCAN)
@@ -302,7 +302,7 @@ public class CinderDiskAttachmentImporter implements CinderVolumeImporter {
     }
 
     private boolean isMetadataBackupFile(Map.Entry<RestoredBackupFile, VirtualMachineDisk> entry) {
-        return BackupFileFormat.DISK_META_JSON.equals(entry.getKey().getBackupFile().getFormat());
+        return isMetadataFile(entry.getKey());
     }
 
     private boolean isGlanceImageBackupFile(Map.Entry<RestoredBackupFile, VirtualMachineDisk> entry) {
@@ -348,8 +348,7 @@ public class CinderDiskAttachmentImporter implements CinderVolumeImporter {
 
     /**
      * Keys the map by VM disk GUID. If two metadata files share a GUID (for example a
-     * DISK_META_JSON and a DISK_META_JSON_INC file), Collectors.toMap throws
-     * IllegalStateException.
+     * DISK_META_JSON and a DISK_META_JSON_INC file), the later one in restoredFiles is kept.
      */
     private Map<String, VolumeMetadata> loadVolumeMetadataMap(List<RestoredBackupFile> restoredFiles) {
         return restoredFiles.stream()
@@ -362,7 +361,7 @@ public class CinderDiskAttachmentImporter implements CinderVolumeImporter {
                     return metadata != null ? Map.<String, VolumeMetadata>entry(rbf.fetchVmDiskGuid(), metadata) : null;
                 })
                 .filter(Objects::nonNull)
-                .collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue));
+                .collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue, (first, second) -> second));
     }
 
     private boolean isMetadataFile(RestoredBackupFile rbf) {

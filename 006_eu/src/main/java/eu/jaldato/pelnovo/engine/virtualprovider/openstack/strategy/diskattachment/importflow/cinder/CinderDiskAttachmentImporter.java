@@ -153,7 +153,7 @@ public class CinderDiskAttachmentImporter implements CinderVolumeImporter {
                                                             final OpenstackImageImporter imageImporter) {
         final OpenstackRestoreContext restoreContext = restoreTask.context();
         // Exclusion filtering runs on both lists, so excluded disks are neither attached nor read
-        // for metadata. The UEFI check at the end still reads the unfiltered restoredFiles.
+        // for metadata. The UEFI check at the end reads the filtered list too.
         final List<OpenstackRestoreFile> notExcludedDisksToRestore = NotExcludedDiskFilter.filter(restoreTask, disksToRestore);
         final List<OpenstackRestoreFile> notExcludedRestoredFiles = NotExcludedDiskFilter.filter(restoreTask, restoredFiles);
 
@@ -172,7 +172,7 @@ public class CinderDiskAttachmentImporter implements CinderVolumeImporter {
                 : Map.of();
         final List<OpenstackStorageDevice> restoredVolumes = importDataToAttachedVolumes(
                 restoredFileToVMDiskMap, image.orElse(null), metadataMap, proxyVmUuid, restoreContext);
-        applyUefiFromBackupIfMetadataDisabled(restoreDiskMetadata, restoredFiles, restoredVolumes);
+        applyUefiFromBackupIfMetadataDisabled(restoreDiskMetadata, notExcludedRestoredFiles, restoredVolumes);
 
         // This is the same condition under which importDisk scopes the client to the proxy VM's
         // project. Volumes are created there and must be moved when the restore project differs.
@@ -366,7 +366,7 @@ public class CinderDiskAttachmentImporter implements CinderVolumeImporter {
     }
 
     private boolean isMetadataBackupFile(Map.Entry<OpenstackRestoreFile, OpenstackVirtualMachineDisk> entry) {
-        return BackupFileFormat.DISK_META_JSON.equals(entry.getKey().format());
+        return isMetadataFile(entry.getKey());
     }
 
     private boolean isGlanceImageBackupFile(Map.Entry<OpenstackRestoreFile, OpenstackVirtualMachineDisk> entry) {
@@ -435,8 +435,8 @@ public class CinderDiskAttachmentImporter implements CinderVolumeImporter {
     }
 
     private Map<String, VolumeMetadata> loadVolumeMetadataMap(final List<OpenstackRestoreFile> restoredFiles) {
-        // Both full and incremental metadata files are read. Two files with the same disk GUID
-        // make toMap throw IllegalStateException.
+        // Both full and incremental metadata files are read. Of two files with the same disk GUID,
+        // the later one in restoredFiles is kept.
         return restoredFiles.stream()
                 .filter(this::isMetadataFile)
                 .filter(r -> r.vmDiskGuid() != null)
@@ -445,7 +445,7 @@ public class CinderDiskAttachmentImporter implements CinderVolumeImporter {
                     return metadata != null ? Map.entry(rbf.vmDiskGuid(), metadata) : null;
                 })
                 .filter(Objects::nonNull)
-                .collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue));
+                .collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue, (first, second) -> second));
     }
 
     private boolean isMetadataFile(final OpenstackRestoreFile rbf) {
