@@ -40,12 +40,12 @@ class UefiDetector {
     }
 
     /**
-     * Requires hw_firmware_type to be exactly "uefi"; a missing image metadata map gives false.
+     * Requires hw_firmware_type to be "uefi", ignoring case; a missing image metadata map gives false.
      */
     private boolean isUefiFirmwareInMeta(VolumeMetadata volumeMeta) {
         if (volumeMeta.getVolumeImageMetadata() != null) {
             String firmware = volumeMeta.getVolumeImageMetadata().get("hw_firmware_type");
-            return firmware != null && firmware.equals("uefi");
+            return firmware != null && firmware.equalsIgnoreCase("uefi");
         }
         return false;
     }

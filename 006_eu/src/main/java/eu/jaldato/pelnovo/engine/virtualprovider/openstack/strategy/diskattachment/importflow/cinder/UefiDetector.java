@@ -45,7 +45,7 @@ class UefiDetector {
             String firmware = (String) volumeMeta.getVolumeImageMetadata()
                     .get("hw_firmware_type");
 
-            return firmware != null && firmware.equals("uefi");
+            return firmware != null && firmware.equalsIgnoreCase("uefi");
         }
 
         return false;
