@@ -18,6 +18,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -114,7 +116,7 @@ final class OpenStackVirshUtil {
     private static String replacePath(String currentDiskEntry, String from, String to) {
         // Replaces the path only where it is quoted, keeping the original quote characters, e.g.
         // file='/a/s.snap' becomes file='/b/d.qcow2'.
-        return currentDiskEntry.replaceAll("(['\"])" + from + "['\"]*(['\"])", "$1" + to + "$2");
+        return currentDiskEntry.replaceAll("(['\"])" + Pattern.quote(from) + "['\"]*(['\"])", "$1" + Matcher.quoteReplacement(to) + "$2");
     }
 
     private static String replaceFormat(String currentDiskEntry, String from, String to) {
@@ -128,11 +130,15 @@ final class OpenStackVirshUtil {
         FileUtil.writeToFile(tmpXmlPath, currentDisk);
         String destXmlPath = String.format("/tmp/%s", vmName) + "_01";
         SshFileTransfer transfer = new SshFileTransfer(tmpXmlPath, destXmlPath);
-        ssh.upload(Collections.singletonList(transfer));
-        ExecResult result = VirshExecutor.of(ssh).updateDevice(vmName, destXmlPath);
-        Files.delete(Paths.get(tmpXmlPath));
-        SshFileTransfer transferDelete = new SshFileTransfer(destXmlPath, "");
-        ssh.delete(Collections.singletonList(transferDelete));
+        ExecResult result;
+        try {
+            ssh.upload(Collections.singletonList(transfer));
+            result = VirshExecutor.of(ssh).updateDevice(vmName, destXmlPath);
+        } finally {
+            Files.delete(Paths.get(tmpXmlPath));
+            SshFileTransfer transferDelete = new SshFileTransfer(destXmlPath, "");
+            ssh.delete(Collections.singletonList(transferDelete));
+        }
         return result;
     }
 

@@ -21,6 +21,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -122,8 +124,8 @@ final class OpenStackVirshUtil {
 
     private static String replacePath(String currentDiskEntry, String from, String to) {
         // Replaces a quoted path and keeps its quote characters, so file='/a.img' becomes
-        // file='/b.img'. from is used as a regular expression and to as a replacement string.
-        return currentDiskEntry.replaceAll("(['\"])" + from + "['\"]*(['\"])", "$1" + to + "$2");
+        // file='/b.img'. Both paths are taken literally.
+        return currentDiskEntry.replaceAll("(['\"])" + Pattern.quote(from) + "['\"]*(['\"])", "$1" + Matcher.quoteReplacement(to) + "$2");
     }
 
     private static String replaceFormat(String currentDiskEntry, String from, String to) {
@@ -133,7 +135,7 @@ final class OpenStackVirshUtil {
 
     /**
      * Writes the XML locally, uploads it to /tmp/<vmName>_01 and applies it. Both copies are
-     * deleted only after update-device returns.
+     * deleted afterwards, also when the upload or update-device throws.
      */
     private static ExecResult updateDevice(SshConnector ssh, String vmName, String currentDisk) throws IOException {
         String tmpXmlPath = String.format("%s/%s", NewNodePathRouter.createProd().createTmpFolderPath(), vmName);
@@ -141,13 +143,15 @@ final class OpenStackVirshUtil {
 
         String destXmlPath = String.format("/tmp/%s", vmName) + "_01";
         SshFileTransfer transfer = new SshFileTransfer(tmpXmlPath, destXmlPath);
-        ssh.upload(Collections.singletonList(transfer));
-
-        ExecResult result = VirshExecutor.of(ssh).updateDevice(vmName, destXmlPath);
-        Files.delete(Paths.get(tmpXmlPath));
-        
-        SshFileTransfer transferDelete = new SshFileTransfer(destXmlPath, "");
-        ssh.delete(Collections.singletonList(transferDelete));
+        ExecResult result;
+        try {
+            ssh.upload(Collections.singletonList(transfer));
+            result = VirshExecutor.of(ssh).updateDevice(vmName, destXmlPath);
+        } finally {
+            Files.delete(Paths.get(tmpXmlPath));
+            SshFileTransfer transferDelete = new SshFileTransfer(destXmlPath, "");
+            ssh.delete(Collections.singletonList(transferDelete));
+        }
 
         return result;
     }
