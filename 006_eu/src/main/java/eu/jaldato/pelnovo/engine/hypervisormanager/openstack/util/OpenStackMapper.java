@@ -206,7 +206,7 @@ public final class OpenStackMapper {
                 .filter(vt -> vt.getName().equals(disk.getVolumeType()))
                 .map(FetcherVolumeType::getExternalId)
                 .findAny()
-                .orElse(disk.getName());
+                .orElse(disk.getVolumeType());
     }
 
     /**
@@ -222,7 +222,7 @@ public final class OpenStackMapper {
     private static String findAttachment(List<? extends VolumeAttachment> volumeAttachments, String vmUuid) {
         return volumeAttachments
                 .stream()
-                .filter(remote -> vmUuid.equals(remote.getId()) || remote.getVolumeId().equals(remote.getId()))
+                .filter(remote -> vmUuid.equals(remote.getServerId()))
                 .findFirst()
                 .map(VolumeAttachment::getDevice)
                 .orElse("");

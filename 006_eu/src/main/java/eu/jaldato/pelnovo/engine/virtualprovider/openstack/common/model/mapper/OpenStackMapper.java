@@ -98,7 +98,7 @@ public final class OpenStackMapper {
                 .filter(vt -> vt.getName().equals(disk.getVolumeType()))
                 .map(RestoredVolumeType::getExternalId)
                 .findAny()
-                .orElse(disk.getName());
+                .orElse(disk.getVolumeType());
     }
 
     /**
@@ -116,7 +116,7 @@ public final class OpenStackMapper {
      */
     private static String findAttachment(List<? extends VolumeAttachment> volumeAttachments, String vmUuid) {
         return volumeAttachments.stream()
-                .filter(remote -> vmUuid.equals(remote.getId()) || remote.getVolumeId().equals(remote.getId()))
+                .filter(remote -> vmUuid.equals(remote.getServerId()))
                 .findFirst()
                 .map(VolumeAttachment::getDevice)
                 .orElse("");
