@@ -167,7 +167,7 @@ public class OpenStackUtil {
             }
             LOGGER.warn("Volume: {} [{}] remains on volume type {}", volume.getName(), volume.getId(), volume.getVolumeType());
             Registry.thread().sleep(WAIT_PERIOD_MILLIS);
-            if (retryCount == 100) {
+            if (retryCount == MAX_RETRIES) {
                 long minutes = TimeUnit.MILLISECONDS.toMinutes(MAX_RETRIES * WAIT_PERIOD_MILLIS);
                 throw new TimeoutException(String.format("Timed out (minutes: %s) waiting for resource %s. This may be due to performance issues on your Openstack environment.",
                         minutes, volume));

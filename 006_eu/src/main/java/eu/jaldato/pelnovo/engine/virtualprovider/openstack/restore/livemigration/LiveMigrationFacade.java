@@ -249,7 +249,7 @@ public class LiveMigrationFacade {
             while (retryCount <= validationTime.maxRetries() && !condition.test(volume.externalId())) {
                 log.warn("Volume: {} [{}] remains on volume type {}", volume.name(), volume.externalId(), volume.volumeType());
                 Thread.sleep(validationTime.waitPeriodMillis());
-                if (retryCount == 100) {
+                if (retryCount == validationTime.maxRetries()) {
                     // Total budget, for example 120 retries × 5000 ms = 600000 ms = 10 minutes.
                     long minutes = TimeUnit.MILLISECONDS.toMinutes(validationTime.maxRetries() * validationTime.waitPeriodMillis());
                     throw new TimeoutException(String.format("Timed out (minutes: %s) waiting for resource %s. This may be due to performance issues on your Openstack environment.", minutes, volume));
