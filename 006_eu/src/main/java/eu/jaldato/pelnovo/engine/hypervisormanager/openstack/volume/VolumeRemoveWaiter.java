@@ -53,6 +53,7 @@ public class VolumeRemoveWaiter {
             if (!settings.isForceDeleteExecuted() && isVolumeInForceDeletableStatus(fetchedVolume.getStatus()) && forceDeleteVolumesRouter.isEnabled()) {
                 forceDelete(fetchedVolume, settings);
                 fetchedVolume = volumeApi.fetch(volumeId);
+                if (isDeleted(fetchedVolume, volumeId)) break;
             }
 
             if (!isDeleted(fetchedVolume, volumeId)) {

@@ -62,6 +62,7 @@ public class VolumeRemoveWaiter {
                 forceDelete(fetchedVolume, removeTimeoutSettings);
                 // get latest status of the volume after force delete
                 fetchedVolume = volumeApi.fetch(volumeId);
+                if (isDeleted(fetchedVolume, volumeId)) break;
             }
             // Fails fast on ERROR_DELETING only once force delete was tried or is disabled, and
             // only with the skip toggle on. Otherwise polling continues until the timeout.
