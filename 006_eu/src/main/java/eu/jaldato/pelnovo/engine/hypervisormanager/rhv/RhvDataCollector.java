@@ -249,6 +249,9 @@ public class RhvDataCollector {
         if (cluster != null) {
             vm.setDataCenter(getDataCenterByUuid(cluster, uuidToDataCenterMap));
             HypervisorCluster hypervisorCluster = uuidToHypervisorClusterMap.get(cluster.getId());
+            if (hypervisorCluster == null) {
+                return;
+            }
             Predicate<Hypervisor> matchToCluster = hv -> hv.getCluster() != null
                     && hv.getCluster().getGuid().equals(hypervisorCluster.getGuid());
 
