@@ -427,6 +427,9 @@ public class    RhvHypervisorManager extends AbstractHypervisorManager {
                             .map(entry -> new InstantRestoreFilePath(entry.getKey().getRestorePath(), getDestinationPath(tempStorageDomain, entry)))
                             .collect(Collectors.toList()));
             return restoreVM(virtualMachine, host.getCluster().getId(), metadataString, fileToVmDiskMap, fileDiskMap, diskIdToInterfaceMap);
+        } catch (RuntimeException e) {
+            handleCreatingVMException(fileDiskMap);
+            throw e;
         } catch (TimeoutException | InterruptedException | IOException e) {
             handleCreatingVMException(fileDiskMap);
             throw new InstantRestoreException(e);
@@ -982,6 +985,7 @@ public class    RhvHypervisorManager extends AbstractHypervisorManager {
             }
 
             try {
+                disk = null;
                 DiskRequest diskRequest = createDiskRequest(storageId, backupFile);
                 disk = api.createDisk(diskRequest);
                 // Only disks that have come out of the locked state enter the map.
