@@ -60,6 +60,7 @@ import okhttp3.Response;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.exception.ExceptionUtils;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.ovirt.engine.sdk4.Connection;
@@ -1089,9 +1090,13 @@ public class DefaultRhvApi implements RhvApi {
                 .get(() -> tryToStartImageTransfer(transferBuilder, isSnapshotImageTransfer));
         try {
             imageTransfer = waitForImageTransferInit(imageTransfer.id());
-        } catch (InterruptedException | TimeoutException e) {
+        } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             logger.error(e.getMessage(), e);
+            throw new ExternalAPIException(e, e.getMessage());
+        } catch (TimeoutException e) {
+            logger.error(e.getMessage(), e);
+            throw new ExternalAPIException(e, e.getMessage());
         }
         logger.debug("Started image transfer '{}' for disk snapshot: '{}' (image: '{}')", imageTransfer.id(), disk.id(), disk.imageId());
         return imageTransfer;
@@ -1167,14 +1172,24 @@ public class DefaultRhvApi implements RhvApi {
                     timing.sleep(Duration.ofMillis(POLLING_INTERVAL));
                     imageTransfer = getImageTransfer(id);
                 } catch (Exception e) {
-                    logger.info("Image transfer does not exists");
-                    break;
+                    if (e instanceof InterruptedException) {
+                        Thread.currentThread().interrupt();
+                        throw new ExternalAPIException(e, e.getMessage());
+                    }
+                    if (ExceptionUtils.getThrowableList(e).stream().anyMatch(t -> StringUtils.contains(t.getMessage(), "Not Found"))) {
+                        logger.info("Image transfer does not exists");
+                        break;
+                    }
+                    if (TimeUnit.NANOSECONDS.toMillis(timing.nanoTime()) - startTime > FINALIZING_IMAGE_TRANSFER_TIMEOUT) {
+                        throw new TimeoutException("Timeout waiting for image transfer finalization - phase could not be read");
+                    }
+                    logger.warn("Failed to read image transfer status, retrying", e);
+                    continue;
                 }
 
-                // Order matters. FINISHED_FAILURE already satisfies the first test and ends the
-                // loop without throwing, so only FINALIZING_FAILURE reaches the failed branch. A
-                // transfer past the 90-minute limit (5,400,000 ms) reports a timeout even if it is
-                // in FINALIZING_FAILURE.
+                // Order matters. Both failure phases reach the failed branch, but a transfer past
+                // the 90-minute limit (5,400,000 ms) reports a timeout even if it is in a failure
+                // phase.
                 if (isImageTransferFinished(imageTransfer)) {
                     break;
                 } else if (TimeUnit.NANOSECONDS.toMillis(timing.nanoTime()) - startTime > FINALIZING_IMAGE_TRANSFER_TIMEOUT) {
@@ -1215,8 +1230,7 @@ public class DefaultRhvApi implements RhvApi {
     }
 
     private boolean isImageTransferFinished(ImageTransfer imageTransfer) {
-        return imageTransfer.phase() == ImageTransferPhase.FINISHED_FAILURE ||
-                imageTransfer.phase() == ImageTransferPhase.FINISHED_CLEANUP ||
+        return imageTransfer.phase() == ImageTransferPhase.FINISHED_CLEANUP ||
                 imageTransfer.phase() == ImageTransferPhase.FINISHED_SUCCESS;
     }
 
@@ -1369,7 +1383,9 @@ public class DefaultRhvApi implements RhvApi {
         getFailsafeWithPoliciesForHandlingConflictAndOtherErrors("Failed to remove snapshot")
                 .run(() -> this.sendSnapshotRemoveRequest(vmId, snapshotId));
         logger.debug("Waiting after snapshot removal request...");
-        waitForSnapshotRemoval(snapshotId, vmId);
+        if (!waitForSnapshotRemoval(snapshotId, vmId)) {
+            throw new TimeoutException("Timeout waiting for snapshot removal");
+        }
     }
 
     private void sendSnapshotRemoveRequest(String vmId, String snapshotId) {
@@ -1894,7 +1910,7 @@ public class DefaultRhvApi implements RhvApi {
     }
 
     private void waitForMigrateToComplete(String diskUuid, StorageDomain destinationStorageDomain, StorageDomain sourceStorageDomain, ProgressMonitor progressMonitor, long diskSize, Task task) throws InterruptedException, TimeoutException {
-        long startTime = 0;
+        long startTime = System.currentTimeMillis();
         // The loop body runs at least once and ends when the disk shows up on the destination
         // domain. getDiskActualSize throws if the disk can no longer be found on the source.
         do {
@@ -1902,8 +1918,8 @@ public class DefaultRhvApi implements RhvApi {
 
             Thread.sleep(MIGRATION_POLLING_INTERVAL);
 
-            startTime = newDiskSize == diskSize ? System.currentTimeMillis() : 0;
-            if (startTime != 0 && System.currentTimeMillis() - startTime > DISK_MIGRATION_TIMEOUT) {
+            startTime = newDiskSize == diskSize ? startTime : System.currentTimeMillis();
+            if (System.currentTimeMillis() - startTime > DISK_MIGRATION_TIMEOUT) {
                 throw new TimeoutException("Timeout waiting for live migration");
             }
 

@@ -796,8 +796,7 @@ public class OvirtJsonApi implements OvirtApi {
                         FailSafeUtil.getRetryPolicyForHandleIfErrorMessageContains(RETRY_INTERVAL_FOR_CONFLICT, RETRY_ATTEMPTS_FOR_CONFLICT, "Failed to remove snapshot", "conflict").build()
                 )
                 .run(() -> sendSnapshotRemoveRequest(vmId, snapshotId));
-        // Returns without error if the snapshot still exists after ten minutes. Callers cannot
-        // tell a finished removal from one that timed out.
+        // Throws TimeoutException if the snapshot still exists after ten minutes.
         waitForSnapshotRemoval(snapshotId, vmId);
     }
 
@@ -1021,11 +1020,11 @@ public class OvirtJsonApi implements OvirtApi {
         pollDiskOperation(DiskOperation.DETACH, attachment.getId(), vmId);
     }
 
-    private void waitForSnapshotRemoval(String snapId, String vmId) throws InterruptedException {
+    private void waitForSnapshotRemoval(String snapId, String vmId) throws InterruptedException, TimeoutException {
         long start = System.currentTimeMillis();
         while (checkIfSnapshotExistsForVm(snapId, vmId)) {
             if (System.currentTimeMillis() - start > TimeUnit.MINUTES.toMillis(10)) {
-                return;
+                throw new TimeoutException("Timeout waiting for snapshot removal");
             }
             Thread.sleep(TimeUnit.SECONDS.toMillis(5));
         }
