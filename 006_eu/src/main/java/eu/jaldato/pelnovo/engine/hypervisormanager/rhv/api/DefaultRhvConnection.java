@@ -127,6 +127,15 @@ public class DefaultRhvConnection implements RhvConnection {
     private void refreshConnectionIfNecessary() {
         if (connection == null || System.currentTimeMillis() >= refreshAfter) {
             log.trace("Setting up connection");
+            if (connection != null) {
+                try {
+                    connection.close();
+                } catch (Exception e) {
+                    log.warn("Failed to close connection " + e.getMessage());
+                } finally {
+                    connection = null;
+                }
+            }
             connection = createConnection();
             log.debug("Connecting to {} as {}", RhvUtil.getHvmUrl(hvm), hvm.getUser());
             connection.authenticate();
