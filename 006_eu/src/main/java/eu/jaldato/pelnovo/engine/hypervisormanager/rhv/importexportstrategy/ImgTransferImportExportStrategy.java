@@ -217,6 +217,7 @@ public abstract class ImgTransferImportExportStrategy extends ImportExportStrate
         // on as is.
         LOGGER.debug("VM: {}, Cluster: {}", vm, cluster != null ? cluster : "null");
         return disks.stream()
+                .filter(disk -> vmDisksByUuid.get(disk.getId()) != null)
                 .map(disk -> DiskInfo.builder()
                         .disk(disk)
                         .vmDisk(vmDisksByUuid.get(disk.getId()))
@@ -226,7 +227,6 @@ public abstract class ImgTransferImportExportStrategy extends ImportExportStrate
                         .deduplicatedName(RhvUtil.getDeduplicatedName(vmDisksByUuid.get(disk.getId()), groupedByName))
                         .build()
                 )
-                .filter(diskInfo -> diskInfo.getDisk() != null)
                 .collect(Collectors.toList());
     }
 

@@ -212,6 +212,7 @@ public abstract class ImgTransferImportExportStrategy extends ImportExportStrate
         LOGGER.debug("VM: {}, Cluster: {}", vm, (cluster != null ? cluster : "null"));
 
         return disks.stream()
+                .filter(disk -> vmDisksByUuid.get(disk.id()) != null)
                 .map(disk -> DiskInfo.builder().disk(OvirtDisk.of(disk))
                         .vmDisk(vmDisksByUuid.get(disk.id()))
                         .disksOrDiskSnapshots(getSortedDisksSnapshots(disk, snapshots).stream().map(OvirtDiskSnapshot::of).toList())
@@ -219,7 +220,6 @@ public abstract class ImgTransferImportExportStrategy extends ImportExportStrate
                         .vmUuid(vm.getUuid())
                         .deduplicatedName(RhvUtil.getDeduplicatedName(vmDisksByUuid.get(disk.id()), groupedByName))
                         .build())
-                .filter(diskInfo -> diskInfo.getDisk() != null)
                 .collect(Collectors.toList());
     }
 
