@@ -91,6 +91,7 @@ public class RhvDiskAttachmentImportExportStrategy extends ImportExportStrategy 
         AttachedDisk attachedDisk = null;
         List<DiskInfo> diskInfos = RhvUtil.getDiskInfo(virtualMachine, snapDisks);
         for (DiskInfo diskInfo : diskInfos) {
+            attachedDisk = null;
             try {
                 // Each disk is attached, exported and detached before the next one is attached.
                 attachedDisk = attachDisk(ovirtSnapshot, diskInfo.getDisk(), diskOperator);
@@ -155,7 +156,7 @@ public class RhvDiskAttachmentImportExportStrategy extends ImportExportStrategy 
             LOGGER.debug(String.format("Detaching disk %s (%s) from proxy", attachedDisk.getUuid(), attachedDisk.getPartition()));
             // Each attempt is one detach call. A timeout retries at once. A "Conflict" reply waits
             // 60 s and retries. Any other error is rethrown. If all 5 attempts time out or
-            // conflict, the loop ends and the method returns without throwing, after up to 5 × 60
+            // conflict, the loop ends and the method throws an IOException, after up to 5 × 60
             // s = 300 s of waiting on conflicts.
             for (int i = 0; i < DISK_DETACH_ATTEMPTS; i++) {
                 if (i > 0)
@@ -190,6 +191,7 @@ public class RhvDiskAttachmentImportExportStrategy extends ImportExportStrategy 
                 LOGGER.debug(String.format("Disk %s detached from proxy", attachedDisk.getUuid()));
                 return;
             }
+            throw new IOException(String.format("Failed to detach disk %s (%s) from proxy", attachedDisk.getUuid(), attachedDisk.getPartition()));
         }
     }
 
