@@ -210,7 +210,7 @@ public class CBTrackingImportExport extends ImportExportStrategy {
     @Override
     public void importDisks(VirtualMachine virtualMachine, Map<RestoredBackupFile, OvirtDisk> fileDiskMap, List<RestoredBackupFile> restoredFiles, Map<RestoredBackupFile, VirtualMachineDisk> fileToVmDiskMap, FileSystemProgressMonitor progressMonitor) throws Exception {
         // The monitor passed in is replaced so the total counts only files whose disks are not
-        // excluded from backup.
+        // excluded from backup or restore.
         progressMonitor = prepareProgressMonitor(restoredFiles, virtualMachine);
         for (RestoredBackupFile file : restoredFiles) {
             if (file.getBackupFile().isExcludedFromRestore(task.getTaskFiles())) {
@@ -232,6 +232,7 @@ public class CBTrackingImportExport extends ImportExportStrategy {
 
     private FileSystemProgressMonitor prepareProgressMonitor(List<RestoredBackupFile> restoredFiles, VirtualMachine virtualMachine) {
         long totalSize = restoredFiles.stream()
+                .filter(e -> !e.getBackupFile().isExcludedFromRestore(task.getTaskFiles()))
                 .filter(e -> isDiskIncludedInBackup(e, virtualMachine))
                 .mapToLong(e -> e.getBackupFile().getSize())
                 .sum();
