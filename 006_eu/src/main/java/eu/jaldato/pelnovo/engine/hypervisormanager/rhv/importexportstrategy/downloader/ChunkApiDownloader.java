@@ -100,6 +100,7 @@ public class ChunkApiDownloader {
             }
         } catch (Exception e){
             LOGGER.error(e.getMessage(), e);
+            throw new RuntimeException(e.getMessage(), e);
         }
     }
 
@@ -131,7 +132,7 @@ public class ChunkApiDownloader {
 
     private Long getFileSizeWithRetires(String transferUrl, String token){
         return Failsafe.with(getFileSizeRetryPolicy(transferUrl))
-                .get(() -> getFileSize(transferUrl, token));
+                .get(() -> getFileSize(transferUrl, this.token));
     }
 
     private void writeData(String transferURL, RandomAccessFile raf, long rangeStart, long rangeEnd, byte[] data) throws IOException {
