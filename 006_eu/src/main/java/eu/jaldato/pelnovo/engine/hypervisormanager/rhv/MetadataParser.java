@@ -150,10 +150,14 @@ public class MetadataParser {
 
         Map<String, OvirtDiskInterface> diskIdToInterfaceMap = new HashMap<>();
         for(OvirtDisk disk : disks) {
-            // The name is matched against the OVF alias; a disk whose name is not found passes a
-            // null interface name to fromValue.
+            // The name is matched against the OVF alias; a disk whose name is not found gets no
+            // entry.
             String diskName = getDiskName(disk, task);
             String diskInterfaceName = diskNameToInterfaceMap.get(diskName);
+            if (diskInterfaceName == null) {
+                log.warn("No disk interface found in metadata for disk {}", diskName);
+                continue;
+            }
             OvirtDiskInterface diskInterface = OvirtDiskInterface.fromValue(diskInterfaceName);
             diskIdToInterfaceMap.put(disk.getId(), diskInterface);
         }

@@ -102,6 +102,10 @@ public class MetadataParser {
         for (Disk disk : values) {
             String diskName = getDiskName(disk, task);
             String diskInterfaceName = diskNameToInterfaceMap.get(diskName);
+            if (diskInterfaceName == null) {
+                log.warn("No disk interface found in metadata for disk {}", diskName);
+                continue;
+            }
 
             DiskInterface diskInterface = DiskInterface.fromValue(diskInterfaceName);
             diskIdToInterfaceMap.put(disk.id(), diskInterface);
