@@ -249,6 +249,9 @@ public class RhvDataCollector {
             vm.setDataCenter(getDataCenterByUuid(cluster, uuidToDataCenterMap));
 
             HypervisorCluster hypervisorCluster = uuidToHypervisorClusterMap.get(cluster.id());
+            if (hypervisorCluster == null) {
+                return;
+            }
 
             // A VM without a host is attributed to the first stored hypervisor in its cluster, if
             // there is one.
