@@ -1024,6 +1024,7 @@ public class RhvHypervisorManager extends AbstractHypervisorManager {
                 disk = api.createDisk(diskRequest);
                 disk = api.waitForDiskUnlock(disk.id());
                 result.put(diskFile, disk);
+                disk = null;
             } catch (Exception e) {
                 api.removeDisksWithRetries(new ArrayList<>(result.values()));
                 if (disk != null) {
