@@ -174,7 +174,7 @@ public class RhvUtil {
      * QCOW2_INC, and a full backup of a COW disk gives QCOW2.
      */
     public static BackupFileFormat getBackupFileFormat(DiskFormat format, BackupType backupType) {
-        if (format != DiskFormat.COW && backupType.equals(BackupType.FULL)) {
+        if (format != DiskFormat.COW && BackupType.FULL.equals(backupType)) {
             return BackupFileFormat.RAW;
         } else if (backupType != null && !backupType.equals(BackupType.FULL)) {
             return BackupFileFormat.QCOW2_INC;
