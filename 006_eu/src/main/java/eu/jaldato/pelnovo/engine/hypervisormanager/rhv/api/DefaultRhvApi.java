@@ -475,6 +475,9 @@ public class DefaultRhvApi implements RhvApi {
 
             execute(() -> doUpdateVmWithConfiguration(builder, vmId), String.format("Enabling VirtIO-SCSI for VM %s", vmId));
         } catch (Exception e) {
+            if (StringUtils.containsIgnoreCase(e.getMessage(), "conflict")) {
+                throw new ExternalAPIException(e, e.getMessage());
+            }
             logger.warn("Cannot edit VM. Probably selected operation system does not support VirtIO-SCSI.");
         }
     }

@@ -209,6 +209,9 @@ public class DefaultRhvApi implements RhvApi {
                             .virtioScsi(Builders.virtioScsi().enabled(enable))
                     ).send();
         } catch (Exception e) {
+            if (e.getMessage() != null && e.getMessage().toLowerCase().contains("conflict")) {
+                throw new ExternalAPIException(e, e.getMessage());
+            }
             logger.warn("Cannot edit VM. Probably selected operation system does not support VirtIO-SCSI.");
             // ignore error in case operating system does not support Virtio-SCSI
         }
@@ -586,9 +589,13 @@ public class DefaultRhvApi implements RhvApi {
 
         try {
             imageTransfer = waitForImageTransferInit(imageTransfer.id());
-        } catch (InterruptedException | TimeoutException e) {
+        } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             logger.error(e.getMessage(), e);
+            throw new ExternalAPIException(e, e.getMessage());
+        } catch (TimeoutException e) {
+            logger.error(e.getMessage(), e);
+            throw new ExternalAPIException(e, e.getMessage());
         }
 
         logger.debug("Started image transfer '{}' for disk snapshot: '{}' (image: '{}')", imageTransfer.id(), disk.id(), disk.imageId());
@@ -643,21 +650,28 @@ public class DefaultRhvApi implements RhvApi {
                 // before the first read.
                 Thread.sleep(POLLING_INTERVAL);
                 imageTransfer = connection.getImageTransferSvc(id).get().send().imageTransfer();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new ExternalAPIException(e, e.getMessage());
             } catch (Exception e) {
-                logger.info("Image transfer does not exists");
-                break;
+                if (e.getMessage() != null && e.getMessage().contains("Not Found")) {
+                    logger.info("Image transfer does not exists");
+                    break;
+                }
+                logger.warn("Failed to read image transfer state", e);
+                if (System.currentTimeMillis() - startTime > FINALIZING_IMAGE_TRANSFER_TIMEOUT) {
+                    throw new TimeoutException("Timeout waiting for image transfer finalization");
+                }
+                continue;
             }
 
-            // Order matters here. FINISHED_FAILURE is matched as finished, so the loop exits
-            // normally for it. The failure check below can therefore only fire for
-            // FINALIZING_FAILURE.
+            // Both failure phases are left to the failure check below.
             if (isImageTransferFinished(imageTransfer)) {
                 break;
             }
 
-            // The timeout check runs before the failure check. A transfer still in
-            // FINALIZING_FAILURE after 90 minutes therefore raises TimeoutException, not
-            // ExternalAPIException.
+            // The timeout check runs before the failure check. A transfer still in a failure phase
+            // after 90 minutes therefore raises TimeoutException, not ExternalAPIException.
             if (System.currentTimeMillis() - startTime > FINALIZING_IMAGE_TRANSFER_TIMEOUT) {
                 throw new TimeoutException(
                         "Timeout waiting for image transfer finalization - phase is not FINISHED. Current phase: " +
@@ -687,8 +701,7 @@ public class DefaultRhvApi implements RhvApi {
     }
 
     private boolean isImageTransferFinished(ImageTransfer imageTransfer) {
-        return imageTransfer.phase() == ImageTransferPhase.FINISHED_FAILURE ||
-                imageTransfer.phase() == ImageTransferPhase.FINISHED_CLEANUP ||
+        return imageTransfer.phase() == ImageTransferPhase.FINISHED_CLEANUP ||
                 imageTransfer.phase() == ImageTransferPhase.FINISHED_SUCCESS;
     }
 
@@ -817,7 +830,9 @@ public class DefaultRhvApi implements RhvApi {
         getFailsafeWithPoliciesForHandlingConflictAndOtherErrors("Failed to remove snapshot")
                 .run(() -> snapshotService.remove().send());
         logger.debug("Waiting after snapshot removal request...");
-        waitForSnapshotRemoval(snapshotId, vmId);
+        if (!waitForSnapshotRemoval(snapshotId, vmId)) {
+            throw new TimeoutException("Timeout waiting for snapshot removal");
+        }
     }
 
     public boolean waitForSnapshotRemoval(String snapId, String vmId) throws InterruptedException, TimeoutException {
