@@ -99,7 +99,9 @@ public class DefaultRhvConnection implements RhvConnection {
 
                     log.trace("Setting up ssl");
                     setUpSSL(builder);
-                    connection = builder.build();
+                    Connection newConnection = builder.build();
+                    closeConnection();
+                    connection = newConnection;
                     log.debug("Connecting to {} as {}", RhvUtil.getHvmUrl(hvm), hvm.getUser());
                     connection.authenticate();
                     log.info("Connected and received token");
