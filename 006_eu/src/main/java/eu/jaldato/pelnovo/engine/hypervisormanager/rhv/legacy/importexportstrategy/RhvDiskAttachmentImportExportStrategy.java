@@ -174,7 +174,7 @@ public class RhvDiskAttachmentImportExportStrategy extends ImportExportStrategy 
         if (attachedDisk != null) {
             LOGGER.debug(String.format("Detaching disk %s (%s) from proxy", attachedDisk.getUuid(), attachedDisk.getPartition()));
             // At most DISK_DETACH_ATTEMPTS (5) tries. If every try times out or hits a conflict,
-            // the loop ends and the method returns without throwing.
+            // the loop ends and an IOException is thrown.
             for (int i = 0; i < DISK_DETACH_ATTEMPTS; i++) {
                 if (i > 0) {
                     LOGGER.warn(String.format("Failed to detach disk %s (%s) from proxy - retrying...", attachedDisk.getUuid(), attachedDisk.getPartition()));
@@ -222,6 +222,7 @@ public class RhvDiskAttachmentImportExportStrategy extends ImportExportStrategy 
                 // Reached only when detachDisk returned normally.
                 return;
             }
+            throw new IOException(String.format("Failed to detach disk %s (%s) from proxy after %d attempts", attachedDisk.getUuid(), attachedDisk.getPartition(), DISK_DETACH_ATTEMPTS));
         }
     }
 
