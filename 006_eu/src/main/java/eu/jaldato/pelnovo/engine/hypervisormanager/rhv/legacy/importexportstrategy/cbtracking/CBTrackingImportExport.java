@@ -230,11 +230,12 @@ public class CBTrackingImportExport extends ImportExportStrategy {
         }
     }
     /**
-     * The total leaves out files whose disk is excluded from backup, and counts files with no disk
-     * record.
+     * The total leaves out files excluded from restore or whose disk is excluded from backup, and
+     * counts files with no disk record.
      */
     private FileSystemProgressMonitor prepareProgressMonitor(List<RestoredBackupFile> restoredFiles, VirtualMachine virtualMachine) {
         long totalSize = restoredFiles.stream()
+                .filter(e -> !e.getBackupFile().isExcludedFromRestore(task.getTaskFiles()))
                 .filter(e -> isDiskIncludedInBackup(e, virtualMachine))
                 .mapToLong(e -> e.getBackupFile().getSize())
                 .sum();
