@@ -90,6 +90,10 @@ public class ChunkApiDownloader {
             }
         } catch (Exception e) {
             LOGGER.error(e.getMessage(), e);
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            throw new RuntimeException(e.getMessage(), e);
         }
     }
 
@@ -124,7 +128,7 @@ public class ChunkApiDownloader {
     private Long getFileSizeWithRetires(String transferUrl, String token) {
         return Failsafe
                 .with(getFileSizeRetryPolicy(transferUrl))
-                .get(() -> getFileSize(transferUrl, token));
+                .get(() -> getFileSize(transferUrl, this.token));
     }
 
     private void writeData (String transferURL, RandomAccessFile raf, long rangeStart, long rangeEnd, byte[] data) throws IOException {
