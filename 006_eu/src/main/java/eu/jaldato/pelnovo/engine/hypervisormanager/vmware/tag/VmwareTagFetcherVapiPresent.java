@@ -56,7 +56,22 @@ public class VmwareTagFetcherVapiPresent implements VmwareTagFetcher {
     public VmwareTagFetcherVapiPresent(final HypervisorManager hvm, Task task) {
         this.hvm = hvm;
         this.task = task;
-        init();
+        try {
+            init();
+        } catch (RuntimeException e) {
+            if (vApiAuth != null) {
+                logoutQuietly();
+            }
+            throw e;
+        }
+    }
+
+    private void logoutQuietly() {
+        try {
+            vApiAuth.logout();
+        } catch (Exception e) {
+            log.warn("Error while logging out from HVM (looking for VM tags)", e);
+        }
     }
 
     private String getTagCategoryFromNodeConfig() {
@@ -154,6 +169,9 @@ public class VmwareTagFetcherVapiPresent implements VmwareTagFetcher {
     private void init() {
         categoryNameFromConfig = getTagCategoryFromNodeConfig();
 
+        if (vApiAuth != null) {
+            logoutQuietly();
+        }
         vApiAuth = new VapiAuthentication();
         HttpConfiguration httpConfig = buildHttpConfiguration();
         StubConfiguration sessionStubConfig = getStubConfiguration(hvm, vApiAuth, httpConfig);
