@@ -150,7 +150,7 @@ class NodeStarter {
 
 
         if (StringUtils.isNotBlank(noProxy)) {
-            System.setProperty("http.nonProxyHosts", String.join("|", noProxy.trim().split(",")));
+            System.setProperty("http.nonProxyHosts", String.join("|", noProxy.trim().split("\\s*,\\s*")));
             log.info("Hosts with no proxy: {}", System.getProperty("http.nonProxyHosts"));
         }
     }

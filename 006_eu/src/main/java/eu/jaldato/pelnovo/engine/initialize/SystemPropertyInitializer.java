@@ -38,6 +38,7 @@ class SystemPropertyInitializer {
                         Port.EIGHTY).value()));
             }
         } catch (Exception e) {
+            log.warn("Could not configure HTTP proxy from http_proxy", e);
         }
         try {
             NodeProperty httpsProxyProperty = nodePropertyManager.environment().read("https_proxy");
@@ -48,15 +49,16 @@ class SystemPropertyInitializer {
                         Port.EIGHTY).value()));
             }
         } catch (Exception e) {
+            log.warn("Could not configure HTTPS proxy from https_proxy", e);
         }
         // This block has no try, so a failure here propagates.
         NodeProperty noProxyProperty = nodePropertyManager.environment().read("no_proxy");
         if (!noProxyProperty.empty()) {
             // Turns the comma list into the pipe-separated form the JVM expects: "a.com,b.com"
-            // becomes "a.com|b.com". Only the whole value is trimmed, so spaces after commas stay.
+            // becomes "a.com|b.com". Spaces around the value and around each comma are dropped.
             nodePropertyManager.writeSystem(
                     "http.nonProxyHosts",
-                    String.join("|", noProxyProperty.value().trim().split(",")));
+                    String.join("|", noProxyProperty.value().trim().split("\\s*,\\s*")));
         }
     }
 }
