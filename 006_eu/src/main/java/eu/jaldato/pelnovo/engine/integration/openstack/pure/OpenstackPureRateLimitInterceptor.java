@@ -26,7 +26,6 @@ final class OpenstackPureRateLimitInterceptor implements Interceptor {
 
     private static final int TOO_MANY_REQUESTS = 429;
     private static final String RATE_LIMIT_REMAINING_MINUTE = "x-ratelimit-remaining-minute";
-    private static final String RATE_LIMIT_LIMIT_MINUTE = "x-ratelimit-limit-minute";
 
     private final ThreadOps threadOps;
 
@@ -57,10 +56,9 @@ final class OpenstackPureRateLimitInterceptor implements Interceptor {
 
     private long retryDelayMillis(Response response) {
         Long remainingMinute = longHeader(response, RATE_LIMIT_REMAINING_MINUTE);
-        Long minuteLimit = longHeader(response, RATE_LIMIT_LIMIT_MINUTE);
-        // If remaining equals the limit, for example 100 of 100, the wait is 60 000 ms. Any other
-        // value, or a missing or unparsable header, gives 1 000 ms.
-        if (remainingMinute != null && remainingMinute.equals(minuteLimit)) {
+        // If no requests remain in the minute window, for example 0 of 100, the wait is 60 000 ms.
+        // Any other value, or a missing or unparsable header, gives 1 000 ms.
+        if (remainingMinute != null && remainingMinute == 0) {
             return MINUTE_RATE_LIMIT_DELAY_MILLIS;
         }
         return SECOND_RATE_LIMIT_DELAY_MILLIS;
