@@ -47,7 +47,9 @@ class CoreInventoryProcessor implements InventoryProcess {
             processTask(fetcher);
             finishTask();
         } catch (Exception e) {
-            Thread.currentThread().interrupt();
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             ErrorLogger.printStackTrace(e);
             String message = "Failed to fetch inventory. " + e.getClass().getSimpleName() + " -> " + e.getMessage();
             command.getTasks().forEach(
