@@ -22,8 +22,10 @@ public class InventoryThreadExecutor implements ThreadExecutor {
     // always shuts it down.
     ExecutorService executor =
         Executors.newFixedThreadPool(2, new NamedThreadFactory("inventory-thread-executor"));
-    Future<?> dataFetcherFuture = executor.submit(dataFetcherTask);
-    Future<?> senderFuture = executor.submit(senderTask);
+    executor.execute(dataFetcherTask);
+    executor.execute(senderTask);
+    Future<?> dataFetcherFuture = dataFetcherTask;
+    Future<?> senderFuture = senderTask;
 
     try {
       // Polls both futures until they are both done, checking cancellation before completion.
