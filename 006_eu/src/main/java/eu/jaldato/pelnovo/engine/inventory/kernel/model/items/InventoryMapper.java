@@ -26,6 +26,7 @@ public abstract class InventoryMapper {
 
     public abstract RemoteAccessKeyList toRemoteAccessKeyList(InventoryAccessKeyDetailsList inventoryAccessKeyList);
 
+    @Mapping(source = "nics", target = "networkInterfaces")
     public abstract InventoryNetworkInterfaceDetailsList toInventoryNetworkDetailsList(RemoteNetworkInterfaceList remoteNetworkList);
 
     /**
@@ -39,6 +40,7 @@ public abstract class InventoryMapper {
 
     public abstract RemoteVmDiskList toRemoteVmDiskList(InventoryVmDiskDetailsList inventoryVmDiskList);
 
+    @Mapping(source = "remoteVmFlavors", target = "vmFlavors")
     public abstract InventoryVmFlavorDetailsList toInventoryVmFlavorDetailsList(RemoteVmFlavorList remoteVmFlavorList);
 
     /**
