@@ -13,7 +13,7 @@ public class InventoryVirtualMachineDetailsList implements InventoryItemList {
      */
     @Override
     public boolean isValid() {
-        return virtualMachines.stream().allMatch(InventoryVirtualMachineDetails::isValid);
+        return virtualMachines == null || virtualMachines.stream().allMatch(InventoryVirtualMachineDetails::isValid);
     }
 
     /**
