@@ -17,8 +17,8 @@ public class InventoryVmDiskDetails implements InventoryItem {
     String name;
     String devicePath;
     /**
-     * The only constructor always overwrites this default. An instance from a builder whose type()
-     * was never called therefore has a null type, not UNKNOWN.
+     * The only constructor always overwrites this default. A builder whose type() was never called
+     * passes UNKNOWN, so such an instance still has the UNKNOWN type.
      */
     VirtualMachineDiskType type = VirtualMachineDiskType.UNKNOWN;
     long size;
@@ -236,15 +236,15 @@ public class InventoryVmDiskDetails implements InventoryItem {
     }
 
     /**
-     * Unset fields keep Java defaults: null, 0 or false. Type defaults to null here, not to the
-     * outer class's UNKNOWN.
+     * Unset fields keep Java defaults: null, 0 or false. Type defaults to UNKNOWN, matching the
+     * outer class.
      */
     public static class InventoryVmDiskDetailsBuilder {
         private String internalId;
         private String externalId;
         private String name;
         private String devicePath;
-        private VirtualMachineDiskType type;
+        private VirtualMachineDiskType type = VirtualMachineDiskType.UNKNOWN;
         private long size;
         private boolean present;
         private InventoryVmDiskSnapshotList snapshots;
