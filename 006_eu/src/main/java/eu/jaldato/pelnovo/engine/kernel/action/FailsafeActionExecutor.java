@@ -67,7 +67,7 @@ class FailsafeActionExecutor implements ActionExecutor {
 
         // When both delay and maxDelay are zero, no delay is configured and retries follow each
         // other straight away.
-        if(settings.delay().toMillis() > 0)
+        if(settings.maxDelay().toMillis() <= 0 && settings.delay().toMillis() > 0)
             builder = builder.withDelay(settings.delay());
 
         return builder.build();
