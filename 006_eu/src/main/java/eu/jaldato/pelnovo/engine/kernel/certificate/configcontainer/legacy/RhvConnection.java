@@ -81,6 +81,7 @@ public class RhvConnection {
             synchronized (CONN_SEM) {
                 if (connection == null || System.currentTimeMillis() >= refreshAfter) {
                     log.trace("Setting up connection");
+                    closeConnection();
 
                     ConnectionBuilder builder = ConnectionBuilder.connection()
                             .url(RhvUtil.getHvmUrl(hvm))
