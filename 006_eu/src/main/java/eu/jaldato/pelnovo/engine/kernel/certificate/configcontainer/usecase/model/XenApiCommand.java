@@ -30,7 +30,7 @@ public record XenApiCommand(String virtualProviderInternalId,
             throw new XenApiCommandException("Incorrect URL value");
         }
 
-        return value.startsWith("http") || value.startsWith("https");
+        return value.startsWith("http://") || value.startsWith("https://");
     }
 
     /**
