@@ -24,8 +24,12 @@ public class DefaultCertificateChainDownloadClient implements CertificateChainDo
     @Override
     public List<X509Certificate> getServerCertificateChain(String url) throws IOException {
         final HttpsURLConnection connection = getConnectionTrustingAllCertificates(url);
-        connection.connect();
-        return Arrays.stream(connection.getServerCertificates()).map(X509Certificate.class::cast).collect(Collectors.toList());
+        try {
+            connection.connect();
+            return Arrays.stream(connection.getServerCertificates()).map(X509Certificate.class::cast).collect(Collectors.toList());
+        } finally {
+            connection.disconnect();
+        }
     }
 
     /**
