@@ -128,7 +128,7 @@ public class MemoryCertificateChainCache implements CertificateChainCache {
         return false;
     }
 
-    public void clear(){
+    public synchronized void clear(){
         queryToCachedCertificateChain.clear();
     }
 
