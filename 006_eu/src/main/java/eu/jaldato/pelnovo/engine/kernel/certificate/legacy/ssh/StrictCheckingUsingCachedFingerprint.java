@@ -18,7 +18,8 @@ public class StrictCheckingUsingCachedFingerprint implements SshFingerprintHandl
     public void setUpSshFingerprintHandling(JSch jSch, String sshKnowHostsPath, Session session) throws JSchException {
         int type = getType(fingerprintResult.getType());
         byte[] value = fingerprintResult.getDecodedValue();
-        HostKey hostKey = new HostKey(session.getHost(), type, value);
+        String host = session.getPort() == 22 ? session.getHost() : "[" + session.getHost() + "]:" + session.getPort();
+        HostKey hostKey = new HostKey(host, type, value);
         jSch.getHostKeyRepository().add(hostKey, null);
         session.setConfig(SshUtil.getConfig(true));
     }
