@@ -43,14 +43,14 @@ public class CertificateSourceAwareTrustManager extends X509ExtendedTrustManager
     private final boolean useOnlyRootCAs;
     private final InternalTrustManagerFactory internalTrustManagerFactory;
     private final Map<String, RegisterCertificateSourceWithHostAndPortCommand> hostAndPortToCertificateRequestData = new ConcurrentHashMap<>();
-    private X509ExtendedTrustManager trustManager;
+    private volatile X509ExtendedTrustManager trustManager;
 
     public void registerVirtualProvider(RegisterCertificateSourceWithHostAndPortCommand command) {
         HostAndPort hostAndPort = new HostAndPort(command.getSourceHost(), command.getSourcePort());
         hostAndPortToCertificateRequestData.put(hostAndPort.toHostAndPortKey(), command);
     }
 
-    private void removeCertificatesAndRefreshTrustManager(Set<HostAndPort> hostAndPortList) {
+    private synchronized void removeCertificatesAndRefreshTrustManager(Set<HostAndPort> hostAndPortList) {
         hostAndPortList.forEach(
                 hostAndPort -> keyStoreProvider.removeCertificates(new KeyStoreRemoveCertificatesCommand(hostAndPort.toHostAndPortKey()))
         );
@@ -154,12 +154,14 @@ public class CertificateSourceAwareTrustManager extends X509ExtendedTrustManager
 
         List<CachedCertificate> certsToUse = getConvertedCerts(filterCertsToUse(fetchedCertificates));
 
-        hostAndPortList.forEach(hostAndPort -> {
-            keyStoreProvider.removeCertificates(new KeyStoreRemoveCertificatesCommand(hostAndPort.toHostAndPortKey()));
-            addAllCertificates(hostAndPort, certsToUse);
-        });
+        synchronized (this) {
+            hostAndPortList.forEach(hostAndPort -> {
+                keyStoreProvider.removeCertificates(new KeyStoreRemoveCertificatesCommand(hostAndPort.toHostAndPortKey()));
+                addAllCertificates(hostAndPort, certsToUse);
+            });
 
-        refreshTrustManager();
+            refreshTrustManager();
+        }
     }
 
     private List<X509Certificate> fetchOrPutCerts(List<CachedCertificate> cachedCertificates, List<RegisterCertificateSourceWithHostAndPortCommand> commandsForEachPort) {
