@@ -13,7 +13,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLEngine;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509ExtendedTrustManager;
@@ -160,7 +159,7 @@ public class CompositeTrustManager extends X509ExtendedTrustManager {
      */
     public static CompositeTrustManager withDefaultJavaTrustManagerAsSecondary(X509ExtendedTrustManager primary) {
         X509ExtendedTrustManager secondary = getTrustManager(
-                KeyManagerFactory.getDefaultAlgorithm(),
+                TrustManagerFactory.getDefaultAlgorithm(),
                 null);
         return new CompositeTrustManager(primary, secondary);
     }
