@@ -28,9 +28,11 @@ class OsCommandLineProcessHandler implements ProcessHandler {
         // A fresh two-thread pool is created per call, one reader per stream, and is always shut
         // down in finally.
         var pool = prepareThreadPool();
+        Process started = null;
 
         try {
             var process = startProcess(command);
+            started = process;
 
             // Both streams are drained while waiting, because a child blocked on a full pipe
             // buffer would not finish before the timeout.
@@ -48,7 +50,7 @@ class OsCommandLineProcessHandler implements ProcessHandler {
                 }
                 // On timeout any output read so far is dropped, and err is the literal "Timeout".
                 return CommandResult.of(
-                        process.exitValue(),
+                        exitValue(process),
                         "",
                         "Timeout",
                         new CommandTimeoutException(command)
@@ -72,6 +74,10 @@ class OsCommandLineProcessHandler implements ProcessHandler {
                     null
             );
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            if (started != null) {
+                started.destroyForcibly();
+            }
             return CommandResult.of(-1, "", "Interrupted: " + e.getMessage(), new CommandFailedException(command, e));
         } catch (IOException e) {
             return CommandResult.of(-1, "", "IO Error: " + e.getMessage(), new CommandFailedException(command, e));
