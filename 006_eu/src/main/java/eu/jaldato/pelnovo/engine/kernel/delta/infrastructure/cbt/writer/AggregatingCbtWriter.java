@@ -40,11 +40,14 @@ public class AggregatingCbtWriter implements CbtWriter {
     @Override
     public void close() throws IOException {
         log.debug("Attempting to close underlying CBT writer");
-        if (currentCbtEntry != null) {
-            log.debug("Saving last entry");
-            internalCbtWriter.write(currentCbtEntry);
+        try {
+            if (currentCbtEntry != null) {
+                log.debug("Saving last entry");
+                internalCbtWriter.write(currentCbtEntry);
+            }
+        } finally {
+            internalCbtWriter.close();
         }
-        internalCbtWriter.close();
     }
 
     public static AggregatingCbtWriter create(CbtWriter internalCbtWriter) {
