@@ -4,6 +4,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.jcraft.jsch.ChannelExec;
 import com.jcraft.jsch.ChannelSftp;
 import com.jcraft.jsch.Session;
+import com.jcraft.jsch.SftpException;
 
 import eu.jaldato.pelnovo.engine.kernel.delta.infrastructure.diff.exceptions.DiffIteratorException;
 import eu.jaldato.pelnovo.engine.shared.newnodepathfeature.NewNodePathRouter;
@@ -101,6 +102,12 @@ public class SshDiffProvider implements DiffProvider {
             final var sftp = (ChannelSftp) session.openChannel("sftp");
             sftp.connect();
             try {
+                try {
+                    // A copy left by an earlier run has no write bit, so it is removed first.
+                    sftp.rm(REMOTE_BINARY_PATH);
+                } catch (SftpException ignored) {
+                    // Nothing to remove.
+                }
                 sftp.put(LOCAL_BINARY_PATH, REMOTE_BINARY_PATH);
                 // 0550 grants read and execute to owner and group, with no write access and
                 // nothing for others.
@@ -268,10 +275,11 @@ public class SshDiffProvider implements DiffProvider {
                 if (diffWithStatus.last()) {
                     log.debug("Received last entry");
                     queue.put(diffWithStatus);
-                    break;
+                    return;
                 }
                 queue.put(diffWithStatus);
             }
+            queue.put(new DiffIteratorException("Remote diff tool output ended before the last entry"));
         } catch (Exception e) {
             // offer rather than put: the queue is unbounded, and this path must not block while
             // handling an error.
