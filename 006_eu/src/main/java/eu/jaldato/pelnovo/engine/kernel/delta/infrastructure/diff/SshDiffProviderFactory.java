@@ -20,8 +20,6 @@ public class SshDiffProviderFactory implements DiffProviderFactory{
     private final SshFingerprintHandlingStrategyFactory sshFingerprintHandlingStrategyFactory;
     private final String sshKnownHostPath;
 
-    private SshFingerprintHandlingStrategy sshFingerprintHandlingStrategy;
-
 
     @Override
     public DiffProvider createDiffProvider(final CreateDiffProviderCommand command) {
@@ -30,17 +28,14 @@ public class SshDiffProviderFactory implements DiffProviderFactory{
             final Session session = jsch.getSession(command.username(), command.host(), command.port());
             session.setPassword(command.password());
 
-            // Built once from the first session's downloader and reused for all later sessions of
-            // this factory.
-            if (sshFingerprintHandlingStrategy == null) {
-                sshFingerprintHandlingStrategy = sshFingerprintHandlingStrategyFactory.create(
-                        SshFingerprintDownloader.create(session)
-                );
-            }
+            // Built from this session's downloader for each session of this factory.
+            final SshFingerprintHandlingStrategy sessionStrategy = sshFingerprintHandlingStrategyFactory.create(
+                    SshFingerprintDownloader.create(session)
+            );
 
             // Host-key handling must be set up before connect so the server key is checked during
             // the handshake.
-            sshFingerprintHandlingStrategy.setUpSshFingerprintHandling(jsch, this.sshKnownHostPath, session);
+            sessionStrategy.setUpSshFingerprintHandling(jsch, this.sshKnownHostPath, session);
 
             log.debug("Attempting to connect: {}@{}:{}", command.username(), command.host(), command.port());
             session.connect();
