@@ -10,11 +10,11 @@ public class ServerOperationStatus {
         this.exception = exception;
     }
 
-    public ServerOperationStatus successful() {
+    public static ServerOperationStatus successful() {
         return new ServerOperationStatus(null);
     }
 
-    public ServerOperationStatus failure(ApiException exception) {
+    public static ServerOperationStatus failure(ApiException exception) {
         return new ServerOperationStatus(exception);
     }
 
