@@ -50,12 +50,13 @@ class DefaultProgressMonitor implements ProgressMonitorUseCase {
 
             // The baseline moves to the reported total, so the next report needs another full
             // interval beyond it.
+            var transferredSinceLastReport = progressCache.getTotalTransferred() - previousProgressCache.getTotalTransferred();
             previousProgressCache.setTotalTransferred(progressCache.getTotalTransferred());
 
-            // Only this call's bytes are passed on. The performance monitor adds them to its own
-            // separate total and derives the speed from them.
+            // All bytes since the previous report are passed on. The performance monitor adds them
+            // to its own separate total and derives the speed from them.
             performanceMonitorUseCase.updatePerformance(new UpdatePerformanceCommand(
-                    command.transferred()
+                    transferredSinceLastReport
             ));
         }
     }
