@@ -49,10 +49,10 @@ class FailsafeResourceClient implements ResourceClient {
                         RetryPolicy.builder()
                                 .handle(Exception.class)
                                 .withMaxRetries(maxRetries)
-                                // each attempt gets an equal share of the overall access timeout
-                                .withMaxDuration(maxAccessTimeout.dividedBy(maxRetries + 1))
+                                // the overall access timeout bounds all attempts; each attempt gets an equal share of it
+                                .withMaxDuration(maxAccessTimeout)
                                 .build(),
-                        Timeout.builder(maxAccessTimeout).withInterrupt().build(),
+                        Timeout.builder(maxAccessTimeout.dividedBy(maxRetries + 1)).withInterrupt().build(),
                         Bulkhead.builder(maxAccesses).withMaxWaitTime(maxAccessWaitTime).build()
                 );
             }else {
