@@ -1,6 +1,7 @@
 package eu.jaldato.pelnovo.engine.kernel.template;
 
 import java.util.Objects;
+import java.util.regex.Matcher;
 
 public class Template {
 
@@ -19,7 +20,7 @@ public class Template {
         String parameterRegex = "\\{\\s*" + Objects.requireNonNull(parameter) + "\\s*}";
         // Every match is replaced and a new Template returned; a null value removes the
         // placeholder.
-        return of(this.value.replaceAll(parameterRegex, value == null ? "" : value.toString()));
+        return of(this.value.replaceAll(parameterRegex, Matcher.quoteReplacement(value == null ? "" : value.toString())));
     }
 
 
