@@ -67,8 +67,8 @@ public class ImmediateExecutorService implements ExecutorService {
     public @NotNull Future<?> submit(Runnable task) {
         Objects.requireNonNull(task);
         task.run();
-        // The future's result is the task itself, not null.
-        return new CompletedFuture<>(task);
+        // The future's result is null.
+        return new CompletedFuture<>(null);
     }
 
     @Override
