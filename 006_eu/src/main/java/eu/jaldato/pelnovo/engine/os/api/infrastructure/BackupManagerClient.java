@@ -29,10 +29,10 @@ public class BackupManagerClient implements BackupManager {
         repository.backup().addWarnings(backupGuid, warnings);
     }
 
-    // Always lists successful and partially successful full backups; the given filters are not used.
+    // Lists the protected entity's backups matching the given statuses and backup type.
     @Override
     public List<Backup> listProtectedEntityBackups(String protectedEntityGuid, List<BackupStatus> backupStatuses, BackupType type) {
-        return repository.backup().listProtectedEntityBackups(protectedEntityGuid, List.of(BackupStatus.SUCCESS, BackupStatus.PARTIAL_SUCCESS), BackupType.FULL);
+        return repository.backup().listProtectedEntityBackups(protectedEntityGuid, backupStatuses, type);
     }
 
     @Override
