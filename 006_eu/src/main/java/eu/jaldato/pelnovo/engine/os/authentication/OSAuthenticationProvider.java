@@ -55,7 +55,7 @@ public class OSAuthenticationProvider {
     /**
      * A null token causes a login first, so expireAt is set by the time the expiry check reads it.
      */
-    public String getToken() {
+    public synchronized String getToken() {
         if (Objects.isNull(jwtToken)) {
             fetchToken();
         }
