@@ -58,10 +58,11 @@ public class OsCompressorFiles implements OsCompressor {
         Path tempOutputFilePath = Path.of(StringUtils.isEmpty(outputFileName) ? compressedFilePathWithoutExtension : compressedFilePath.resolveSibling(outputFileName + "-" + compressedFilePath.getFileName()).toString());
         Files.createDirectories(tempOutputFilePath.getParent());
         try (GZIPInputStream gzipInputStream = new GZIPInputStream(new FileInputStream(backupFilePath.toFile()))) {
-            Files.copy(gzipInputStream, tempOutputFilePath);
+            Files.copy(gzipInputStream, tempOutputFilePath, StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException e) {
             log.error(e);
-            return;
+            Files.deleteIfExists(tempOutputFilePath);
+            throw e;
         }
         // Lands at /b/x.db or /b/n-x.db beside the archive, replacing any file there; the temp
         // directory must then be empty for the delete below.
