@@ -2,6 +2,7 @@ package eu.jaldato.pelnovo.engine.os.file.restore.core;
 
 import eu.jaldato.pelnovo.engine.api.dto.MetadataDTO;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -17,11 +18,12 @@ public class OsBackupDestinationResolver {
      * @return common backup destination guid
      */
     public String resolveByMetadata(List<MetadataDTO> metadataList) {
-        // groupingBy builds a hash map, so "first" is whichever key iterates first, not the first
-        // in list order. An empty list throws NoSuchElementException, and a null guid throws
+        // groupingBy builds a LinkedHashMap, so "first" is the first key in list order.
+        // An empty list throws NoSuchElementException, and a null guid throws
         // NullPointerException.
         return metadataList.stream()
-                .collect(Collectors.groupingBy(metadata -> metadata.getStorageSession().getBackupDestinationGuid()))
+                .collect(Collectors.groupingBy(metadata -> metadata.getStorageSession().getBackupDestinationGuid(),
+                        LinkedHashMap::new, Collectors.toList()))
                 .keySet().stream().findFirst().orElseThrow();
     }
 }
