@@ -3,11 +3,11 @@ package eu.jaldato.pelnovo.engine.os.provider.container;
 import eu.jaldato.pelnovo.engine.cmdexecutor.CommandExecutor;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -26,7 +26,7 @@ public class OSAgentContainerManager {
     private final ContainerClient podmanClient;
     private final Logger logger;
     private final OSAgentContainerSettings settings;
-    private final List<ContainerData> runningContainers = new ArrayList<>();
+    private final List<ContainerData> runningContainers = new CopyOnWriteArrayList<>();
 
     private OSAgentContainerManager(ContainerClient podmanClient, Logger logger, OSAgentContainerSettings settings) {
         this.podmanClient = podmanClient;
