@@ -43,7 +43,9 @@ public class CloudProcessManager extends AgentsProcessManager {
     static {
         // The options are split on single spaces. The resulting command is: java <opts...> -jar
         // cloudserver.jar.
-        final String[] opts = new NodePropertiesFetcher().getProperty(NodeProperty.CLOUD_SERVER_JAVA_OPTS).split(" ");
+        final String[] opts = Arrays.stream(new NodePropertiesFetcher().getProperty(NodeProperty.CLOUD_SERVER_JAVA_OPTS).split(" "))
+                .filter(s -> !s.isEmpty())
+                .toArray(String[]::new);
         CLOUD_SERVER_COMMAND = Stream.of(
                         List.of("java"),
                         Arrays.asList(opts),

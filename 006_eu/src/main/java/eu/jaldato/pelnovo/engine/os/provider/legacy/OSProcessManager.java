@@ -41,7 +41,9 @@ public class OSProcessManager extends AgentsProcessManager {
             stopServices();
             // Options come from a node property split on single spaces. For example, "-Xmx2g
             // -Dx=y" gives java -Xmx2g -Dx=y -jar osserver.jar, started in OS_SERVER_DIR.
-            final String[] opts = new NodePropertiesFetcher().getProperty(NodeProperty.OS_SERVER_JAVA_OPTS).split(" ");
+            final String[] opts = Arrays.stream(new NodePropertiesFetcher().getProperty(NodeProperty.OS_SERVER_JAVA_OPTS).split(" "))
+                    .filter(s -> !s.isEmpty())
+                    .toArray(String[]::new);
             final String[] command = Stream.of(
                             List.of("java"),
                             Arrays.asList(opts),
