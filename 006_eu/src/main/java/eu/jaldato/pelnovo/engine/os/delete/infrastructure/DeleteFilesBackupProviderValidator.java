@@ -5,7 +5,6 @@ import eu.jaldato.pelnovo.engine.backupprovider.newbackupproviderfactory.configu
 import eu.jaldato.pelnovo.engine.backupprovider.newbackupproviderfactory.usecase.BackupProviderFactory;
 import eu.jaldato.pelnovo.engine.websocket.commands.deletefiles.DeleteFilesObject;
 
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
@@ -23,9 +22,8 @@ public class DeleteFilesBackupProviderValidator {
 	}
 
 	/**
-	 * Collects the distinct providers for the file entries. If any file's destination has no
-	 * database record, it logs a warning and returns an empty set for the whole batch. An empty
-	 * list also gives an empty set.
+	 * Collects the distinct providers for the file entries. A file whose destination has no
+	 * database record is logged and adds no provider. An empty list gives an empty set.
 	 */
 	public Set<IBackupProvider> usedBackupProviders(List<DeleteFilesObject> deleteFilesObjects, String protectedEntityGuid) {
 		Set<IBackupProvider> usedBackupProviders = new HashSet<>();
@@ -41,7 +39,7 @@ public class DeleteFilesBackupProviderValidator {
 				logger.warn("Cannot remove backups of {} located in backup destination {} (Backup destination was not found in the database).",
 					protectedEntityGuid,
 					deleteFilesObject.getStorageSession().getBackupDestinationGuid());
-				return Collections.emptySet();
+				continue;
 			}
 			usedBackupProviders.add(backupProvider);
 		}

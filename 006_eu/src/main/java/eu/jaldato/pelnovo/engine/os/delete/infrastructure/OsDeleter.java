@@ -76,9 +76,8 @@ public class OsDeleter {
 
 	public void performDeleteFile(Task task, List<DeleteFilesObject> deleteFilesObjects) {
 		ProtectedEntity protectedEntity = task.getWorkflowExecution().getProtectedEntity();
-		// Providers are resolved from the unfiltered list. If any destination is missing, the set
-		// is empty: the loop below still runs but removes nothing, and the stats update touches no
-		// provider.
+		// Providers are resolved from the unfiltered list. A missing destination adds no provider,
+		// so the loop below skips its entries and still removes the others.
 		Set<IBackupProvider> usedBackupProviders = deleteFilesBackupProviderValidator.usedBackupProviders(deleteFilesObjects, protectedEntity.getGuid());
 		List<DeleteFilesObject> deleteFilesObjectsToRemove = osDeleteFilesFilter.filterOnlyFiles(deleteFilesObjects);
 		String exportPath = exportPathSupplier.getGeneralExportPath();

@@ -30,7 +30,8 @@ public class OsTaskOptionsVerifier {
      * once; forcing full alone still restores.
      */
     public boolean isRestorable(OSTaskOptions taskOptions) {
-        return !taskOptions.isForceFullBackup() || !taskOptions.isDiscardMetadataDatabase();
+        return taskOptions == null || !Boolean.TRUE.equals(taskOptions.isForceFullBackup())
+                || !Boolean.TRUE.equals(taskOptions.isDiscardMetadataDatabase());
     }
 
     /**

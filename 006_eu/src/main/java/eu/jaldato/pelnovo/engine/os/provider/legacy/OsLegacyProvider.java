@@ -334,7 +334,7 @@ public class OsLegacyProvider implements OsProviderUseCase {
     @Override
     public List<BackupFile> exportFull(OSProtectedEntity protectedEntity, Backup backup, ProtectedEntitySnapshot snapshot) throws Exception {
         // Metadata databases are skipped only when both force-full and discard are set.
-        if (task.getOsTaskOptions().isForceFullBackup() && task.getOsTaskOptions().isDiscardMetadataDatabase()) {
+        if (task.getOsTaskOptions() != null && Boolean.TRUE.equals(task.getOsTaskOptions().isForceFullBackup()) && Boolean.TRUE.equals(task.getOsTaskOptions().isDiscardMetadataDatabase())) {
             logger.info("OS metadata databases discarded.");
         } else {
             restoreDatabase(protectedEntity, task.getOSAgent(), false);
@@ -816,9 +816,9 @@ public class OsLegacyProvider implements OsProviderUseCase {
             if (backupProvider.getBackupDestination() == null) {
 
                 LogManager.getLogger().warn("Cannot remove backups of {} located in backup destination {} (BD was not found in the database).", pe.getGuid(), object.getStorageSession().getBackupDestinationGuid());
-                // The return ends the whole method. Objects after this one are not deleted, and
-                // storage stats are not updated for providers already used.
-                return;
+                // Only this object is skipped. Objects after it are still deleted, and storage
+                // stats are still updated for the providers used.
+                continue;
             }
 
             deleteFileAndUpdateState(task, pe, backupProvider, object);
