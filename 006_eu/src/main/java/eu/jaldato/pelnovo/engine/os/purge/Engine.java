@@ -97,7 +97,7 @@ class Engine {
         // Loads both dumps into sqlite and writes the entries found on only one side to the result files
         String script =
                 """
-                        cat <<EOF | sqlite3 dump.db
+                        cat <<EOF | sqlite3 -bail dump.db
                         .mode list
                         .headers off
                         .separator :
@@ -115,8 +115,10 @@ class Engine {
                         select * from bd where not exists (select 1 from db where db.part2 = bd.part2);
                         .quit
                         EOF
+                        status=$?
 
                         rm dump.db
+                        exit $status
                         """;
         Path path = Path.of(stagingContainerPath, SCRIPT_FILE);
         // CREATE_NEW throws FileAlreadyExistsException, an IOException, if a script file is left
@@ -127,7 +129,9 @@ class Engine {
         Files.setPosixFilePermissions(path, PosixFilePermissions.fromString("rwx------"));
         // The working directory must be the staging path because the script uses relative file
         // names.
-        Process p = new ProcessBuilder("./" + SCRIPT_FILE).directory(new File(stagingContainerPath)).start();
+        Path errPath = Path.of(stagingContainerPath, SCRIPT_FILE + ".err");
+        Process p = new ProcessBuilder("./" + SCRIPT_FILE).directory(new File(stagingContainerPath))
+                .redirectError(ProcessBuilder.Redirect.to(errPath.toFile())).start();
         boolean timeout;
         try {
             // waitFor returns false when the limit passes before the process exits.
@@ -146,7 +150,7 @@ class Engine {
         // On a non-zero exit, stdout and stderr are logged before the exception is thrown.
         if (p.exitValue() != 0) {
             log.error("Output: {}", CommandExecutor.collectOutputFromStream(p.getInputStream()));
-            log.error("Error: {}", CommandExecutor.collectOutputFromStream(p.getErrorStream()));
+            log.error("Error: {}", Files.readString(errPath));
             throw new PurgeException("Comparison script error: " + p.exitValue());
         }
     }
