@@ -303,13 +303,16 @@ public class OsLegacyProvider implements OsProviderUseCase {
         // ".gz" paths and remeasured.
         backupFiles.forEach(bf -> legacyOsCompressor.decompress(Path.of(bf.getPath())));
 
-        String osTaskGuid = createTask(TaskType.RETENTION, osProtectedEntity, null);
-        TaskDTO osTask = waitAndUpdateProgress(null, osTaskGuid);
-
-        backupFiles.forEach(bf -> {
-            compress(Path.of(cutCompressedFileExtension(bf.getPath())));
-            updateBackupFileSize(bf);
-        });
+        TaskDTO osTask;
+        try {
+            String osTaskGuid = createTask(TaskType.RETENTION, osProtectedEntity, null);
+            osTask = waitAndUpdateProgress(null, osTaskGuid);
+        } finally {
+            backupFiles.forEach(bf -> {
+                compress(Path.of(cutCompressedFileExtension(bf.getPath())));
+                updateBackupFileSize(bf);
+            });
+        }
 
         updateBackupSizeForProtectedEntity(osProtectedEntity, osTask);
     }

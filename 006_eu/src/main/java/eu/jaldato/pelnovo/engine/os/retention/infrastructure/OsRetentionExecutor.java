@@ -38,16 +38,20 @@ public class OsRetentionExecutor {
             Task task,
             OSProtectedEntity osProtectedEntity, List<BackupFile> backupFiles, Path exportPath) {
         backupFiles.forEach(backupFile -> osCompressorFiles.decompress(Path.of(backupFile.getPath())));
-        String osTaskGuid = osTaskFactory.retention(task, osProtectedEntity, exportPath);
-        TaskDTO osTask = osProgressUpdater.waitAndUpdateProgress(null, osTaskGuid);
-        backupFiles.forEach(backupFile -> {
-            Path filePath = Path.of(osCompressorFiles.cutCompressedFileExtension(Path.of(backupFile.getPath())));
-            osCompressorFiles.compress(filePath);
-            File file = new File(backupFile.getPath());
-            long fileSize = FileUtils.sizeOf(file);
-            backupFile.setSize(fileSize);
-            osBackupFileSizeUpdater.updateSize(backupFile);
-        });
+        TaskDTO osTask;
+        try {
+            String osTaskGuid = osTaskFactory.retention(task, osProtectedEntity, exportPath);
+            osTask = osProgressUpdater.waitAndUpdateProgress(null, osTaskGuid);
+        } finally {
+            backupFiles.forEach(backupFile -> {
+                Path filePath = Path.of(osCompressorFiles.cutCompressedFileExtension(Path.of(backupFile.getPath())));
+                osCompressorFiles.compress(filePath);
+                File file = new File(backupFile.getPath());
+                long fileSize = FileUtils.sizeOf(file);
+                backupFile.setSize(fileSize);
+                osBackupFileSizeUpdater.updateSize(backupFile);
+            });
+        }
         osBackupSizeUpdater.updateBackupSizeForProtectedEntity(osProtectedEntity, osTask);
     }
 
