@@ -5,6 +5,7 @@ import eu.jaldato.pelnovo.engine.properties.port.out.EncryptionService;
 import eu.jaldato.pelnovo.engine.properties.port.out.PropertyCache;
 
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
@@ -25,6 +26,9 @@ public class SessionPropertyCache implements PropertyCache {
                   .map( e -> new Property( String.valueOf( e.getKey() ), getDecryptedString( e ) ) ).toList();
           properties.clear();
           properties.addAll( loaded );
+      }
+      catch ( FileNotFoundException e ) {
+          properties.clear();
       }
       catch ( IOException e ) {
           throw new RuntimeException( "Could not load properties from file: " + filePath, e );
