@@ -39,17 +39,27 @@ final class WinRmMaterialFiles implements AutoCloseable {
         // A fresh, uniquely named directory per instance keeps concurrent sessions from sharing or
         // deleting each other's files.
         Path directory = Files.createTempDirectory(temporaryRoot, "winrm-material-");
-        // The directory is restricted before any secret is written into it.
-        setPermissions(directory, true);
-
         // Insertion order keeps the variables in the order the files are written below.
         Map<String, String> environment = new LinkedHashMap<>();
-        write(directory, environment, "SBR_WINRM_KRB_CONFIG", "krb5.conf", settings.getKerberosConfigContent());
-        write(directory, environment, "SBR_WINRM_KRB_CCACHE", "krb5.ccache", settings.getKerberosCredentialCache());
-        write(directory, environment, "SBR_WINRM_CERT_PATH", "client.crt", settings.getClientCertificate());
-        write(directory, environment, "SBR_WINRM_KEY_PATH", "client.key", settings.getPrivateKey());
-        write(directory, environment, "SBR_WINRM_CA_CERT_PATH", "ca.crt", settings.getCaCertificate());
-        return new WinRmMaterialFiles(directory, environment);
+        WinRmMaterialFiles files = new WinRmMaterialFiles(directory, environment);
+        try {
+            // The directory is restricted before any secret is written into it.
+            setPermissions(directory, true);
+
+            write(directory, environment, "SBR_WINRM_KRB_CONFIG", "krb5.conf", settings.getKerberosConfigContent());
+            write(directory, environment, "SBR_WINRM_KRB_CCACHE", "krb5.ccache", settings.getKerberosCredentialCache());
+            write(directory, environment, "SBR_WINRM_CERT_PATH", "client.crt", settings.getClientCertificate());
+            write(directory, environment, "SBR_WINRM_KEY_PATH", "client.key", settings.getPrivateKey());
+            write(directory, environment, "SBR_WINRM_CA_CERT_PATH", "ca.crt", settings.getCaCertificate());
+        } catch (IOException | RuntimeException e) {
+            try {
+                files.close();
+            } catch (IOException suppressed) {
+                e.addSuppressed(suppressed);
+            }
+            throw e;
+        }
+        return files;
     }
 
     /**
