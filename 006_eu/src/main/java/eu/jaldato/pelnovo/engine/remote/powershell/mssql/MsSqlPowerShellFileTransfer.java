@@ -19,8 +19,8 @@ public class MsSqlPowerShellFileTransfer extends Transfer<MsSqlPowerShellConnect
 
     private final MsSqlPowerShellEnvironmentVariableGenerator envGenerator = new MsSqlPowerShellEnvironmentVariableGenerator();
     /**
-     * This stays null until setPowerShellConnector is called. The constructor alone does not set
-     * it, so no command method can run before binding.
+     * This stays null until a connector is bound through the constructor or setPowerShellConnector,
+     * so no command method can run before binding.
      */
     private MsSqlPowerShellCmdGenerator cmdGenerator;
 
@@ -29,6 +29,7 @@ public class MsSqlPowerShellFileTransfer extends Transfer<MsSqlPowerShellConnect
         this.source = source;
         this.destination = destination;
         this.connector = connector;
+        this.cmdGenerator = connector != null ? new MsSqlPowerShellCmdGenerator(connector.getPowerShellScriptRunner()) : null;
     }
 
     /**
