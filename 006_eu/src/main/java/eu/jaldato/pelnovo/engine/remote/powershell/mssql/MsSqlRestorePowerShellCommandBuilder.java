@@ -33,7 +33,8 @@ public class MsSqlRestorePowerShellCommandBuilder {
         // joins directly before -TrustServerCertificate.
         String credential = "";
 
-        // With "Stop", a failing cmdlet ends the script, so later steps never run after a failure.
+        // With "Stop", a failing cmdlet ends the script, so later steps never run after a failure,
+        // except the finally block that restores multi user.
         commands.add("Import-Module SqlServer; $ErrorActionPreference=\"Stop\";");
 
         if (!windowsAuth) {
@@ -58,6 +59,7 @@ public class MsSqlRestorePowerShellCommandBuilder {
                 escapeSqlLiteral(targetDatabaseName), escapeSqlIdentifier(targetDatabaseName));
         commands.add(String.format("Invoke-Sqlcmd -ServerInstance \"%s\" %s-TrustServerCertificate -Query \"%s\";",
                 escapeDoubleQuoted(instanceName), credential, escapeDoubleQuoted(singleUserQuery)));
+        commands.add("try {");
 
         if (Boolean.TRUE.equals(parameters.getOverwrite())) {
             String dropQuery = String.format("USE master; DROP DATABASE IF EXISTS [%s];", escapeSqlIdentifier(targetDatabaseName));
@@ -81,12 +83,15 @@ public class MsSqlRestorePowerShellCommandBuilder {
         restoreDatabase.append(credential).append("-Verbose;");
         commands.add(restoreDatabase.toString());
 
-        // Reverses the SINGLE_USER step once the restore has finished.
-        String multiUserQuery = String.format("USE master; ALTER DATABASE [%s] SET MULTI_USER;", escapeSqlIdentifier(targetDatabaseName));
+        // Reverses the SINGLE_USER step once the restore has finished or failed.
+        commands.add("} finally {");
+        String multiUserQuery = String.format("USE master; IF DB_ID(N'%s') IS NOT NULL BEGIN ALTER DATABASE [%s] SET MULTI_USER; END;",
+                escapeSqlLiteral(targetDatabaseName), escapeSqlIdentifier(targetDatabaseName));
         commands.add(String.format("Invoke-Sqlcmd -ServerInstance \"%s\" %s-TrustServerCertificate -Query \"%s\";",
                 escapeDoubleQuoted(instanceName), credential, escapeDoubleQuoted(multiUserQuery)));
+        commands.add("}");
 
-        // Every piece ends with ';', so joining with spaces yields one statement sequence.
+        // Every piece ends with ';' or is a block brace, so joining with spaces yields one statement sequence.
         return String.join(" ", commands);
     }
 
