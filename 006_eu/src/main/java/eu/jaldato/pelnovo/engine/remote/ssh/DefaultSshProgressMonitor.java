@@ -59,9 +59,8 @@ public class DefaultSshProgressMonitor extends AbstractProgressMonitor implement
                 TaskUtil.checkIfTaskCancelledOrFailed(task);
                 Registry.repo().task().updateProgress(task, toDo, totalTransferred);
                 Registry.repo().task().addTaskTransferRate(task, totalTransferred, 0L, true);
+                performanceMonitor.updatePerformance(totalTransferred - prevTotalTransferred, task);
                 prevTotalTransferred = totalTransferred;
-                // This receives only the current chunk, not the total since the previous write.
-                performanceMonitor.updatePerformance(transferred, task);
             }
         } catch (APIErrorException e) {
             // prevTotalTransferred stays unchanged after a failed write, so the next call retries

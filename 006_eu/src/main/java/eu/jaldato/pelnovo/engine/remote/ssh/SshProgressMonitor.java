@@ -58,8 +58,8 @@ public class SshProgressMonitor extends AbstractProgressMonitor implements SftpP
               TaskUtil.checkIfTaskCancelledOrFailed(task);
               Registry.repo().task().updateProgress(task, toDo, totalTransferred);
               Registry.repo().task().addTaskTransferRate(task, totalTransferred, 0L, true);
+              performanceMonitor.updatePerformance(totalTransferred-prevTotalTransferred, task);
               prevTotalTransferred=totalTransferred;
-              performanceMonitor.updatePerformance(transferred, task);
           }
       }
       catch(APIErrorException e) {
