@@ -263,21 +263,29 @@ public class DefaultSshConnector implements KvmRemoteConnector, SshConnector {
         String cmdWithSetLocale = locale + " " + cmd;
         LOGGER.debug("SSH: {}", cmdWithSetLocale);
 
-        // This placeholder lets the finally block call disconnect even when connectExecChannel
-        // throws.
-        ChannelExecWrapper channel = DefaultChannelExecWrapper.create(new ChannelExec());
+        // The channel stays null until connectExecChannel returns, so the finally block only
+        // disconnects a channel that was opened.
+        ChannelExecWrapper channel = null;
         ExecResult sshResult;
         try {
             channel = connectExecChannel(cmdWithSetLocale);
             StringBuilder output = new StringBuilder();
             StringBuilder error = new StringBuilder();
 
-            // Each pass drains stdout, then stderr. The loop sleeps 1 s while the channel is open.
+            // Each pass drains stdout and stderr together. The loop sleeps 1 s while the channel is open.
             // It ends only once the channel is closed and neither reader has buffered data, and
             // only then is the exit status read.
             while (true) {
-                BufferedReader brOut = readStream(progressMonitor, output, is);
-                BufferedReader brErr = readStream(progressMonitor, error, inputStream);
+                BufferedReader brOut;
+                BufferedReader brErr;
+                ExecutorService errReader = Executors.newSingleThreadExecutor();
+                try {
+                    Future<BufferedReader> errRead = errReader.submit(() -> readStream(progressMonitor, error, inputStream));
+                    brOut = readStream(progressMonitor, output, is);
+                    brErr = errRead.get();
+                } finally {
+                    errReader.shutdown();
+                }
 
                 if (channel.isClosed()) {
                     if (!brOut.ready() && !brErr.ready()) {
@@ -306,7 +314,8 @@ public class DefaultSshConnector implements KvmRemoteConnector, SshConnector {
         } catch (Exception e) {
             throw new SshExecException(cmdWithSetLocale, e);
         }finally {
-            channel.disconnect();
+            if (channel != null)
+                channel.disconnect();
         }
 
         // && binds tighter than ||. The call therefore throws on a non-zero exit code unless
@@ -334,7 +343,7 @@ public class DefaultSshConnector implements KvmRemoteConnector, SshConnector {
     @SuppressWarnings("squid:S2095") // getInputStream() will be freed by wrapper
     @Override
     public ExecResult execAndSaveToFile(String cmd, File outputFile, Long timeout) {
-        ChannelExecWrapper channel = DefaultChannelExecWrapper.create(new ChannelExec());
+        ChannelExecWrapper channel = null;
         String cmdWithSetLocale = DEFAULT_LOCALE_ALL + " " + cmd;
         try {
             channel = connectExecChannel(cmdWithSetLocale);
@@ -355,7 +364,8 @@ public class DefaultSshConnector implements KvmRemoteConnector, SshConnector {
         } catch (APIErrorException | SshExecException | IOException e) {
             throw new ExternalAPIException(e, cmdWithSetLocale);
         }finally {
-            channel.disconnect();
+            if (channel != null)
+                channel.disconnect();
         }
     }
 
@@ -387,16 +397,25 @@ public class DefaultSshConnector implements KvmRemoteConnector, SshConnector {
     }
 
     private ExecResult saveChannelToFile(String cmd, ChannelExecWrapper channel, File outputFile) {
-        String cmdWithSetLocale = DEFAULT_LOCALE_ALL + " " + cmd;
+        String cmdWithSetLocale = cmd;
         try {
             InputStream input = channel.getInputStream();
             InputStream errorStream = channel.getErrStream();
 
-            // Stdout is copied to the file completely before stderr is read.
-            FileUtils.copyInputStreamToFile(input, outputFile);
-
-            String error = CommandExecutor.collectOutputFromStream(errorStream);
+            // Stderr is read on its own thread while stdout is copied to the file.
+            String error;
+            ExecutorService errReader = Executors.newSingleThreadExecutor();
+            try {
+                Future<String> errRead = errReader.submit(() -> CommandExecutor.collectOutputFromStream(errorStream));
+                FileUtils.copyInputStreamToFile(input, outputFile);
+                error = errRead.get();
+            } finally {
+                errReader.shutdown();
+            }
             String output = String.format("Output to file: %s", outputFile.getAbsolutePath());
+            while (!channel.isClosed()) {
+                Thread.sleep(1000);
+            }
 
             return ExecResult.builder()
                     .cmd(cmdWithSetLocale)
@@ -404,9 +423,12 @@ public class DefaultSshConnector implements KvmRemoteConnector, SshConnector {
                     .error(error.toString())
                     .returnCode(channel.getExitStatus())
                     .build();
-        } catch (IOException e) {
+        } catch (IOException | ExecutionException e) {
             LOGGER.error("Couldn't read output of the command");
             throw new ExternalAPIException(e, cmdWithSetLocale);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new CmdExecException(new ExecErrorResult(cmdWithSetLocale, "Interrupted"));
         }
     }
 
