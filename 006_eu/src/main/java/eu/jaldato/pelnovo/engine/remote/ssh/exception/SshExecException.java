@@ -30,13 +30,15 @@ public class SshExecException extends RuntimeException {
 
     /**
      * Replaces the superclass message. With a cause it appends the cause's message. Otherwise it
-     * appends the return code and error output from the result.
+     * appends the return code and error output from the result, when there is one.
      */
     @Override
     public String getMessage() {
         String suffix = "Failed to execute remote command: [" + cmd + "]";
         if (ex != null)
             return suffix + ": " + ex.getMessage();
+        if (sshResult == null)
+            return suffix;
         return suffix + ", return code: " + sshResult.getReturnCode() + ", error: [" + sshResult.getError() + "]";
     }
 
