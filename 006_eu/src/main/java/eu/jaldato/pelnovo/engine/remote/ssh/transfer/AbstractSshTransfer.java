@@ -130,13 +130,12 @@ public abstract class AbstractSshTransfer extends Transfer<SshConnector> {
         } catch (SshCopyException e) {
             logger.warn("Failed to get expected file size");
         }
-        // Escapes spaces, so "/a b" becomes "/a\ b". This reassigns the field: getTo and
-        // getRealDevicePath then return the escaped path, and a second netcat download escapes it
-        // again.
-        destination = destination.replace(" ", "\\ ");
+        // Escapes spaces, so "/a b" becomes "/a\ b". Only the value passed to netcat is escaped;
+        // the field keeps the original path.
+        String escapedDestination = destination.replace(" ", "\\ ");
         NetcatTransferFactorySettings netcatFactorySettings = NetcatTransferFactorySettings.builder()
                 .connector(connector).source(source)
-                .destination(destination).expectedSize(expectedSize)
+                .destination(escapedDestination).expectedSize(expectedSize)
                 .progressMonitor(progressMonitor)
                 .additionalOptionsForSend(netcatAdditionalOptionsForSend)
                 .netcatSettings(Registry.repo().node().getConfig().getNetcatSettings()).build();
