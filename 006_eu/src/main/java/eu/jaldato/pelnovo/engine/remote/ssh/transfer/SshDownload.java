@@ -69,6 +69,7 @@ public class SshDownload {
                 closeChannel();
             }
         } catch (ChannelSftpWrapperException e) {
+            closeChannel();
             throw new RuntimeException(e);
         }
     }
