@@ -122,7 +122,7 @@ public class SshFileTransfer extends AbstractSshTransfer {
     protected void executePreUploadActions(ChannelSftpWrapper channel) throws SftpException {
         // Throws only when overwrite is off and exceptionIfExists is on. In every other
         // combination the upload proceeds.
-        if (!overwrite && exceptionIfExists && checkIfFileExists(destination)) {
+        if (!overwrite && exceptionIfExists && uploadDestinationExists()) {
             throw new ExternalAPIException(String.format("File %s already exists. Please turn on overwrite option to override.", destination));
         }
         createDirectories(channel);
@@ -182,6 +182,8 @@ public class SshFileTransfer extends AbstractSshTransfer {
             if(Arrays.asList(2, 4).contains(ex.getId()))
                 throw new ExternalAPIException("Remote path not found");
             else throw ex;
+        } finally {
+            channel.disconnect();
         }
     }
 
