@@ -79,8 +79,12 @@ public class SshLvmTransfer extends AbstractSshTransfer {
 
         String[] vgLvTokens = pathToTokens();
 
-        // Any exception triggers a retry. The abort check queries the host again for the volume.
-        Failsafe.with(getRetryPolicy(vgLvTokens)).run(() -> execCreateLvCommand(vgLvTokens));
+        // Any exception triggers a retry. Each attempt first queries the host again for the volume.
+        Failsafe.with(getRetryPolicy(vgLvTokens)).run(() -> {
+            if (!uploadDestinationExists()) {
+                execCreateLvCommand(vgLvTokens);
+            }
+        });
     }
 
     private RetryPolicy<Object> getRetryPolicy(String[] vgLvTokens) {
@@ -110,7 +114,7 @@ public class SshLvmTransfer extends AbstractSshTransfer {
     private String[] pathToTokens() {
         // Example: "/dev/vg0/lv1" gives ["vg0","lv1"]. "/dev/vg0/pool/lv1" gives
         // ["vg0","pool","lv1"].
-        return destination.replaceAll(DEV, "").replaceFirst("^/", "").split("/");
+        return destination.replaceFirst("^" + DEV, "").replaceFirst("^/", "").split("/");
     }
 
     @Override
