@@ -43,7 +43,7 @@ public class NetcatStandardDownloader {
     }
 
     /**
-     * Any exception here, including a failure from either side, is rethrown as
+     * Any exception here other than InterruptedException, including a failure from either side, is rethrown as
      * NetcatTransferException. The pool is always shut down, waiting up to 60 seconds.
      */
     public void download(String localIp, int port) throws InterruptedException {
@@ -57,6 +57,8 @@ public class NetcatStandardDownloader {
             Thread.sleep(TimeUnit.SECONDS.toMillis(5));
             Future<?> netcatClient = executorService.submit(netcatClientTask(localIp, port, completedOneTask));
             watchTasks(netcatClient, netcatServerListener, completedOneTask);
+        } catch (InterruptedException interruptedException) {
+            throw interruptedException;
         } catch (Exception exception) {
             logger.warn("Netcat failed", exception);
             throw new NetcatTransferException("Netcat failed:", exception);
