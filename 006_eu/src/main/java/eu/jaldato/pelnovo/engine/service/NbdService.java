@@ -70,10 +70,15 @@ public class NbdService {
         }
         String dev = getOrWaitForFreeDevice();
         LOGGER.info("Connecting NBD device {} ({}:{})", dev, host, port);
-        String certFile = CERT_FILE_DIR + dev;
-        FileUtils.writeStringToFile(new File(certFile), cert, StandardCharsets.UTF_8);
-        final List<String> cmd = Arrays.asList("sudo", findNbdClientPath(), host, Long.toString(port), "-N", exportName, "-cacertfile", certFile, "-tlshost", tlsHost, dev);
-        ce.exec(cmd, true, NBD_CLIENT_EXECUTION_TIMEOUT);
+        try {
+            String certFile = CERT_FILE_DIR + dev;
+            FileUtils.writeStringToFile(new File(certFile), cert, StandardCharsets.UTF_8);
+            final List<String> cmd = Arrays.asList("sudo", findNbdClientPath(), host, Long.toString(port), "-N", exportName, "-cacertfile", certFile, "-tlshost", tlsHost, dev);
+            ce.exec(cmd, true, NBD_CLIENT_EXECUTION_TIMEOUT);
+        } catch (Exception e) {
+            returnDeviceToThePool(dev);
+            throw e;
+        }
         return dev;
     }
 
