@@ -4,6 +4,7 @@ import eu.jaldato.pelnovo.engine.cmdexecutor.CommandExecutor;
 import eu.jaldato.pelnovo.engine.exception.ExternalAPIException;
 import eu.jaldato.pelnovo.engine.util.commands.NfsCommands;
 
+import java.util.Arrays;
 import java.util.List;
 
 import lombok.SneakyThrows;
@@ -30,6 +31,7 @@ public class NfsService {
                 cmdExec.exec(cmd, true);
             } catch (Exception e) {
                 LOGGER.warn(e.getMessage());
+                throw new ExternalAPIException(e);
             }
         }
     }
@@ -64,7 +66,7 @@ public class NfsService {
     public boolean checkIfNotExists(String path) {
         try {
             final List<String> cmd = NfsCommands.listMount();
-            return !cmdExec.exec(cmd, false).getOutput().contains(path);
+            return !Arrays.asList(cmdExec.exec(cmd, false).getOutput().split("\\s+")).contains(path);
         } catch (Exception e) {
             throw new ExternalAPIException(e);
         }
