@@ -62,8 +62,11 @@ public  class QemuNbdConnectionService {
             TaskUtil.checkIfTaskCancelledOrFailed(task);
             pathToNbd = tryUntilConnectsQcow2ToAvailableNbd(pathToImageDisk, options);
         }
-        // Throws ConnectNbdException once the retry count has reached MAX_TRIES_TO_CONNECT_NBD.
-        throwUntilConnectNbdTriesIsReached(numberTries);
+        // Throws ConnectNbdException if no device is connected once the retry count has reached
+        // MAX_TRIES_TO_CONNECT_NBD.
+        if (pathToNbd.isEmpty()) {
+            throwUntilConnectNbdTriesIsReached(numberTries);
+        }
         return pathToNbd;
     }
 
