@@ -21,14 +21,14 @@ public class QemuNbdSshServiceFactory {
         return factory.createNbdSshService(task, availableNbdWaitPeriod, connectQcow2ToNbdWaitPeriod);
     }
 
-    private static QemuNbdSshServiceFactory getInstance() {
+    private static synchronized QemuNbdSshServiceFactory getInstance() {
         if (instance == null) {
             instance = new QemuNbdSshServiceFactory();
         }
         return instance;
     }
 
-    public QemuNbdSshService createNbdSshService(Task task, long availableNbdWaitPeriod, long connectQcow2ToNbdWaitPeriod) {
+    public synchronized QemuNbdSshService createNbdSshService(Task task, long availableNbdWaitPeriod, long connectQcow2ToNbdWaitPeriod) {
         // A cached service keeps the wait periods it was first created with. The arguments apply
         // only when the service is first created.
         QemuNbdSshService qemuNbdSshService = nbdSshServiceByHypervisor.get(task.getHypervisor().getGuid());
