@@ -5,8 +5,8 @@ import lombok.Getter;
 import lombok.Setter;
 
 /**
- * Cluster-wide totals bound from snake_case JSON names. All values are longs, and the byte fields
- * hold raw byte counts.
+ * Cluster-wide totals bound from snake_case JSON names. All values are longs except the raw used
+ * ratio, which is a double, and the byte fields hold raw byte counts.
  */
 @Getter
 @Setter
@@ -26,7 +26,7 @@ public class TotalStat {
     long totalUsedRawBytes;
 
     private @JsonProperty("total_used_raw_ratio")
-    long totalUsedRawRatio;
+    double totalUsedRawRatio;
 
     //  num_osds, num_per_pool_osds, num_per_pool_omap_osds
     private @JsonProperty("num_osds")

@@ -24,7 +24,7 @@ public class CephTotalStats {
     private long totalUsedRawBytes;
 
     @JsonProperty("total_used_raw_ratio")
-    private long totalUsedRawRatio;
+    private double totalUsedRawRatio;
 
     @JsonProperty("num_osds")
     private long numOsds;
