@@ -133,6 +133,10 @@ public class Buffer {
     public byte[] getBytes() {
         // Copies at most the remaining bytes and advances the position. Bytes past that count may
         // be left over from an earlier call, so use remaining() or read() for the real length.
+        // An array left shorter by replaceWith is grown back to capacity before a larger chunk.
+        if (bufferBytes.length < buffer.remaining()) {
+            bufferBytes = new byte[buffer.capacity()];
+        }
         int size = Math.min(buffer.remaining(), bufferBytes.length);
         buffer.get(bufferBytes, 0, size);
 
