@@ -38,6 +38,7 @@ public final class TransferPipeline implements Pipeline {
     @Override
     public TransferEngineResult run() {
         TransferEngineResult result = null;
+        partiallyFinishedResult = null;
         observability.pipelineStart();
 
         try {
