@@ -35,7 +35,6 @@ final class AsyncFileSizeMonitor implements FileSizeMonitor, Runnable {
     @Override
     public void run() {
         // If totalSize is zero or negative, the loop never runs and nothing is reported.
-        running = true;
         long processedByteCount = 0;
         while (canProcess(processedByteCount)) {
             if (timePassed()) {
@@ -63,10 +62,11 @@ final class AsyncFileSizeMonitor implements FileSizeMonitor, Runnable {
     }
 
     @Override
-    public void start(List<DestinationFile> fileProvider, TotalSize totalSize) {
+    public synchronized void start(List<DestinationFile> fileProvider, TotalSize totalSize) {
         if (running) {
             return;
         }
+        running = true;
         // These fields are set before Thread.start, so the new thread sees them.
         this.totalSize = totalSize;
         this.fileProvider = fileProvider;
