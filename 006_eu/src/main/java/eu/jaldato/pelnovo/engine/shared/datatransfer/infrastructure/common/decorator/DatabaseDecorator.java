@@ -39,7 +39,7 @@ class DatabaseDecorator implements WriterDecorator {
     public int write(Buffer buffer, long position) throws IOException {
         // Blocks are only recorded here. Nothing is passed to the wrapped writer, yet the full
         // read count is returned as written.
-        cbtDatabaseConnector.insertBlockInfo(getBlockInfo(position(), buffer.read(), buffer.getBytes()));
+        cbtDatabaseConnector.insertBlockInfo(getBlockInfo(position, buffer.read(), buffer.getBytes()));
         return buffer.read();
     }
 
