@@ -35,34 +35,37 @@ class AsyncByBlockDataTransferStrategy implements DataTransferStrategy {
         DestinationTransferSession destination = destinations.get(0);
         int read;
         CompletableFuture<Void> previousWrite = CompletableFuture.completedFuture(null);
-        while ((read = source.read(buffer)) != END_OF_FILE) {
-            // Switch the buffer into "read" mode to copy its content to a temporary buffer
-            buffer.flip();
-            buffer.read(read);
-            // Allocate a new buffer for asynchronous processing
-            ByteBuffer copy = ByteBuffer.allocate(buffer.capacity());
-            copy.put(buffer.getBytes()); // Copy only the read portion of the buffer
-            copy.flip(); // Reset the position of the copy
-            // Waiting here keeps writes in source order and limits pending data to one copied
-            // buffer.
-            previousWrite.join(); // Ensure the previous write operation has completed
-            // Submit an asynchronous task to process the buffer
-            previousWrite = CompletableFuture.runAsync(() -> writeToDestination(Buffer.of(copy), destination), executor);
-            // Clear the original buffer for the next read
-            buffer.clear();
-        }
-        previousWrite.join(); // Wait for the last write operation to complete
-        adjustFileLengthIfNeeded(source.currentFile().fileSize(), destination);
-        // The pool is shut down at the end of every transfer, so this instance's executor accepts
-        // no new tasks afterwards.
-        executor.shutdown();
         try {
-            if (!executor.awaitTermination(5, TimeUnit.SECONDS)) {
-                executor.shutdownNow();
+            while ((read = source.read(buffer)) != END_OF_FILE) {
+                // Switch the buffer into "read" mode to copy its content to a temporary buffer
+                buffer.flip();
+                buffer.read(read);
+                // Allocate a new buffer for asynchronous processing
+                ByteBuffer copy = ByteBuffer.allocate(buffer.capacity());
+                copy.put(buffer.getBytes()); // Copy only the read portion of the buffer
+                copy.flip(); // Reset the position of the copy
+                // Waiting here keeps writes in source order and limits pending data to one copied
+                // buffer.
+                previousWrite.join(); // Ensure the previous write operation has completed
+                // Submit an asynchronous task to process the buffer
+                previousWrite = CompletableFuture.runAsync(() -> writeToDestination(Buffer.of(copy), destination), executor);
+                // Clear the original buffer for the next read
+                buffer.clear();
             }
-        } catch (InterruptedException e) {
-            executor.shutdownNow();
-            Thread.currentThread().interrupt();
+            previousWrite.join(); // Wait for the last write operation to complete
+            adjustFileLengthIfNeeded(source.currentFile().fileSize(), destination);
+        } finally {
+            // The pool is shut down at the end of every transfer, also when the read throws, so
+            // this instance's executor accepts no new tasks afterwards.
+            executor.shutdown();
+            try {
+                if (!executor.awaitTermination(5, TimeUnit.SECONDS)) {
+                    executor.shutdownNow();
+                }
+            } catch (InterruptedException e) {
+                executor.shutdownNow();
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
