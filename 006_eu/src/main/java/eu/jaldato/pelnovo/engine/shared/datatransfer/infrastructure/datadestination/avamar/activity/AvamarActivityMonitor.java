@@ -28,6 +28,7 @@ public class AvamarActivityMonitor {
     public long run() {
         try {
             AvamarActivity activity = api.findActivity(activityId);
+            alive = true;
             // Poll the activity until it is no longer alive, reporting progress on the way
             while (alive) {
                 activity = api.findActivity(activityId);
@@ -45,9 +46,11 @@ public class AvamarActivityMonitor {
             // The end time comes from the last fetched state, the one that ended the loop.
             return activity.getEndTime();
         } catch (Exception e) {
-            // Any failure, not only an interruption, sets the thread's interrupt flag before
-            // rethrowing as DataTransferException.
-            Thread.currentThread().interrupt();
+            // An interruption restores the thread's interrupt flag; any failure is rethrown
+            // as DataTransferException.
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             throw new DataTransferException(e.getMessage(), e);
         }
     }
