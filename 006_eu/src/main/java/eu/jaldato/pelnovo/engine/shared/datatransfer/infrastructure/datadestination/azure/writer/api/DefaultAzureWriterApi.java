@@ -71,15 +71,11 @@ public final class DefaultAzureWriterApi implements AzureWriterApi {
             // Blob names are "<path>/<millis>". For example, path "vm/disk" at 1000 ms gives
             // "vm/disk/1000". Later iterations add FileUtil's part suffix before the timestamp.
             if (iteration == 0) {
-                outputStream = container
-                        .getBlockBlobReference(path + "/" + backupCreationTimestamp.getTime())
-                        .openOutputStream();
+                outputStream = openBlobStream(path + "/" + backupCreationTimestamp.getTime());
                 return;
             }
             final String filePartName = FileUtil.addPartSuffix(path, iteration);
-            outputStream = container
-                    .getBlockBlobReference(filePartName + "/" + backupCreationTimestamp.getTime())
-                    .openOutputStream();
+            outputStream = openBlobStream(filePartName + "/" + backupCreationTimestamp.getTime());
         } catch (final Exception ex) {
             IOException exception = new IOException();
             exception.addSuppressed(ex);
@@ -98,6 +94,14 @@ public final class DefaultAzureWriterApi implements AzureWriterApi {
         outputStream.write(buffer.getBytes(), 0, buffer.read());
     }
 
+
+    private OutputStream openBlobStream(final String name) throws URISyntaxException, StorageException {
+        final CloudBlockBlob target = container.getBlockBlobReference(name);
+        if (blob != null) {
+            target.setStreamWriteSizeInBytes(blob.getStreamWriteSizeInBytes());
+        }
+        return target.openOutputStream();
+    }
 
     private void createContainerIfNecessary() throws IOException {
         try {
