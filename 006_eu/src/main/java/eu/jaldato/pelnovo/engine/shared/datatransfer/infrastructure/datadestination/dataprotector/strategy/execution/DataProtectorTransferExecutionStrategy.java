@@ -34,22 +34,25 @@ public final class DataProtectorTransferExecutionStrategy implements TransferExe
         // With an empty file list there are no chunks, but the session is still registered and
         // deregistered.
         api.registerSession();
-        int partNumber = 0;
-        for (List<BackupFile> chunkedFiles : chunked) {
-            List<String> guidList = chunkedFiles.stream().map(BackupFile::getGuid).toList();
-            // All paths of the chunk are passed as one comma-joined string.
-            String sourcePath = chunkedFiles.stream().map(file -> file.getPath(backupDestination)).collect(Collectors.joining(","));
-            long chunkedFilesSize = chunkedFiles.stream().mapToLong(BackupFile::getSize).sum();
-            // partNumber counts chunks from 0.
-            DataProtectorBatchModel batchModel = DataProtectorBatchModel.create(guidList, chunkedFilesSize,
-                    partNumber);
-            writerApi.setupBatchDetails(batchModel);
-            // A chunk is never empty, so get(0) exists. The chunk's first GUID keys the whole
-            // transfer.
-            transferEngine.transfer(guidList.get(0), sourcePath);
-            partNumber++;
+        try {
+            int partNumber = 0;
+            for (List<BackupFile> chunkedFiles : chunked) {
+                List<String> guidList = chunkedFiles.stream().map(BackupFile::getGuid).toList();
+                // All paths of the chunk are passed as one comma-joined string.
+                String sourcePath = chunkedFiles.stream().map(file -> file.getPath(backupDestination)).collect(Collectors.joining(","));
+                long chunkedFilesSize = chunkedFiles.stream().mapToLong(BackupFile::getSize).sum();
+                // partNumber counts chunks from 0.
+                DataProtectorBatchModel batchModel = DataProtectorBatchModel.create(guidList, chunkedFilesSize,
+                        partNumber);
+                writerApi.setupBatchDetails(batchModel);
+                // A chunk is never empty, so get(0) exists. The chunk's first GUID keys the whole
+                // transfer.
+                transferEngine.transfer(guidList.get(0), sourcePath);
+                partNumber++;
+            }
+        } finally {
+            api.deregisterSession();
         }
-        api.deregisterSession();
     }
 
     @NotNull
