@@ -21,7 +21,7 @@ public final class DefaultDataProtectorTransferExecutionStrategyApi
         implements DataProtectorTransferExecutionStrategyApi {
 
     /**
-     * Number of files per batch used when the division below throws.
+     * Number of files per batch used when the division below throws or yields zero.
      */
     private static final int MAX_FILES_DEFAULT = 1;
 
@@ -33,9 +33,9 @@ public final class DefaultDataProtectorTransferExecutionStrategyApi
     }
 
     /**
-     * Batch size is the device block size divided by the longest file path, so that one batch's
-     * paths fit in one block. For example, a block size of 65536 and a longest path of 100
-     * characters give 655.
+     * Batch size is the device block size divided by the longest file path plus one separator, so
+     * that one batch's comma-joined paths fit in one block. For example, a block size of 65536 and
+     * a longest path of 100 characters give 648.
      */
     @Override
     public int maxElements(BackupDestination backupDestination, List<BackupFile> backupFiles) {
@@ -52,7 +52,7 @@ public final class DefaultDataProtectorTransferExecutionStrategyApi
                 .orElse(1);
 
         try {
-            return Math.floorDiv(deviceMaxBlockSize, maxFileNameLength);
+            return Math.max(MAX_FILES_DEFAULT, Math.floorDiv(deviceMaxBlockSize, maxFileNameLength + 1));
         } catch (Exception ex) {
             return MAX_FILES_DEFAULT;
         }
