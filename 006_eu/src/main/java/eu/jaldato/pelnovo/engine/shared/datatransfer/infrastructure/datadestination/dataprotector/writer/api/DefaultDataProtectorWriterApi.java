@@ -165,8 +165,10 @@ public class DefaultDataProtectorWriterApi implements DataProtectorWriterApi {
             try {
                 Thread.sleep(STATUS_COMPLETED_CHECK_DELAY);
             } catch (InterruptedException e) {
-                // An interrupt ends the wait, and the caller goes on to the file-count check.
-                return;
+                // An interrupt ends the wait with an exception, so the caller does not go on to
+                // the file-count check.
+                Thread.currentThread().interrupt();
+                throw new DataTransferException("Interrupted while waiting for data protector backup to complete", e);
             }
         }
     }
