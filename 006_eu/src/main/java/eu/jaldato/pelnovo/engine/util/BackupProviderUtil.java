@@ -166,7 +166,7 @@ public class BackupProviderUtil {
         // Blank pieces from leading or doubled separators are dropped, so the indexes count only
         // real segments.
         List<String> wholePathParts =
-                Arrays.stream(path.split(File.separator))
+                Arrays.stream(path.split(Pattern.quote(File.separator)))
                         .filter(StringUtils::isNotBlank)
                         .collect(Collectors.toList());
         // Segments after the container name are joined with "__". For example "c1/vm1/disk.raw"

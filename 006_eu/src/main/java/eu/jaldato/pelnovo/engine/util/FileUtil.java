@@ -68,6 +68,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -807,7 +808,7 @@ public final class FileUtil {
      */
     public static void createDirectoryAsSu(String directoryFullPath) {
         final String separator = File.separator;
-        final String[] pathSegments = directoryFullPath.split(separator);
+        final String[] pathSegments = directoryFullPath.split(Pattern.quote(separator));
         String path = directoryFullPath.startsWith(separator) ? separator : "";
         for (String segment : pathSegments) {
             if (segment == null || segment.isEmpty()) {

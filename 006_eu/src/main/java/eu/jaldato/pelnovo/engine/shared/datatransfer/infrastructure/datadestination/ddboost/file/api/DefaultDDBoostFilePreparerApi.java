@@ -13,6 +13,8 @@ import java.io.File;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Prepares destination directories for DD Boost backups. Every directory is created through the DD
@@ -94,7 +96,7 @@ public final class DefaultDDBoostFilePreparerApi implements DDBoostFilePreparerA
      */
     private List<String> splitPathBySeparator(String path) {
         String separator = File.separator;
-        String[] parts = path.split(separator);
+        String[] parts = path.split(Pattern.quote(separator));
         StringBuilder currentPath = new StringBuilder();
         List<String> directories = new ArrayList<>();
 
@@ -117,7 +119,7 @@ public final class DefaultDDBoostFilePreparerApi implements DDBoostFilePreparerA
         return path.toString()
                 .replaceAll("///", "/")
                 .replaceAll("//", "/")
-                .replaceAll("/", File.separator);
+                .replaceAll("/", Matcher.quoteReplacement(File.separator));
     }
 
     private DefaultDDBoostFilePreparerApi(ContainerName containerName, DDBoostSession session, String backupDestinationPath) {
