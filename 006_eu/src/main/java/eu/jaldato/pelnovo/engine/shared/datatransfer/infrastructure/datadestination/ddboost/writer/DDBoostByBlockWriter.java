@@ -29,10 +29,10 @@ class DDBoostByBlockWriter implements ByBlockWriter {
     public int write(Buffer buffer, long position) throws IOException {
         byte[] buf = buffer.getBytes();
         int len = buf.length;
-        // Data always goes at currentPosition.
-        int written = session.writeFile(path, buf, len, currentPosition);
-        // The offset advances by the full buffer length, whatever count writeFile returns.
-        currentPosition += len;
+        // Data goes at the given position.
+        int written = session.writeFile(path, buf, len, position);
+        // The offset moves past the full buffer length, whatever count writeFile returns.
+        currentPosition = position + len;
         return written;
     }
 
