@@ -51,10 +51,13 @@ class NetBackupJobStatusMonitor implements JobStatusMonitor {
                 }
                 Thread.sleep(JOB_STATUS_CHECK_INTERVAL);
             }
-        } catch (Exception ex) {
-            // Any exception, including an interrupt during sleep, ends polling and sets the
-            // thread's interrupt flag.
+        } catch (InterruptedException ex) {
+            // An interrupt during sleep ends polling and restores the thread's interrupt flag.
             Thread.currentThread().interrupt();
+            alive = false;
+        } catch (Exception ex) {
+            // Any other exception ends polling and is logged.
+            LogManager.getLogger().error("Job status monitoring failed", ex);
             alive = false;
         }
     }
