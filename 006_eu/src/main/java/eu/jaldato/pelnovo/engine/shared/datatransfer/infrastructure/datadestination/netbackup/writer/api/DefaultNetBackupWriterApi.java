@@ -70,13 +70,14 @@ public class DefaultNetBackupWriterApi implements NetBackupWriterApi {
                 "-L", rawPath,
                 "-en", destinationFile.path().rawPath()
         );
+        pb.redirectErrorStream(true);
         Process p = pb.start();
+        // Combined output is read while bpbackup runs, and its text goes into the exception message.
+        String msg = CommandExecutor.collectOutputFromStream(p.getInputStream());
         // Blocks until bpbackup exits. Only a non-zero exit code counts as failure.
         int result = p.waitFor();
 
         if (result != 0) {
-            // Error output is read only after exit, and its text goes into the exception message.
-            String msg = CommandExecutor.collectOutputFromStream(p.getErrorStream());
             throw new DataTransferException("Cannot store [" + destinationFile.path().rawPath() + "] on netbackup: [" + msg + "]");
         }
     }
@@ -119,8 +120,8 @@ public class DefaultNetBackupWriterApi implements NetBackupWriterApi {
 
     @Override
     public SourcePath generateLogFile() {
-        // Yields only 0 or 99999, which %05d renders as 00000 or 99999.
-        int logIndex = new Random().nextInt(2) * 99999;
+        // Yields 0 to 99999, which %05d renders as 00000 to 99999.
+        int logIndex = new Random().nextInt(100000);
 
         // Gives, for example, netbackup_progress_<millis>_00000.log inside the configured log
         // directory.
