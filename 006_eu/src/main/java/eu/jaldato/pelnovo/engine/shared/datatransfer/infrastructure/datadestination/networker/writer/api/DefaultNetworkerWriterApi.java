@@ -38,21 +38,39 @@ public final class DefaultNetworkerWriterApi implements NetworkerWriterApi {
         }
 
         ProcessBuilder pb = new ProcessBuilder(cmd);
+        pb.redirectErrorStream(true);
         Process p = pb.start();
+        StringBuilder output = new StringBuilder();
+        Thread outputReader = new Thread(() -> {
+            try {
+                output.append(collectOutputFromStream(p.getInputStream()));
+            } catch (IOException e) {
+                // The stream is closed once the process is stopped; its output is then not needed.
+            }
+        });
+        outputReader.start();
 
-        // If the wait times out, the method throws.
-        boolean timeout = !p.waitFor(MAX_WAIT_TIME, TimeUnit.MILLISECONDS);
-        if (timeout) {
-            throw new IOException("Timeout while storing [" + file.path().rawPath() + "] file");
-        }
+        try {
+            // If the wait times out, the process is stopped and the method throws.
+            boolean timeout = !p.waitFor(MAX_WAIT_TIME, TimeUnit.MILLISECONDS);
+            if (timeout) {
+                p.destroyForcibly();
+                throw new IOException("Timeout while storing [" + file.path().rawPath() + "] file");
+            }
 
-        int result = p.exitValue();
+            int result = p.exitValue();
 
-        // Any non-zero exit status is a failure. The message includes the process's standard
-        // output, read after it has exited.
-        if (result != 0) {
-            String msg = collectOutputFromStream(p.getInputStream());
-            throw new IOException("File [" + file.path().rawPath() + "] failed to store [" + msg + "]");
+            // Any non-zero exit status is a failure. The message includes the process's combined
+            // output, read while it runs.
+            if (result != 0) {
+                outputReader.join();
+                String msg = output.toString();
+                throw new IOException("File [" + file.path().rawPath() + "] failed to store [" + msg + "]");
+            }
+        } finally {
+            p.getOutputStream().close();
+            p.getInputStream().close();
+            p.getErrorStream().close();
         }
     }
 
