@@ -36,8 +36,9 @@ class SwiftNativeWriter implements NativeWriter {
 
         for (StoredSegmentInfo storedSegmentInfo : storedSegmentInfos) {
             api.executeAsync(() -> {
+                InputStream inputStream = null;
                 try {
-                    InputStream inputStream = api.createInputStreamForSegment(source, storedSegmentInfo);
+                    inputStream = api.createInputStreamForSegment(source, storedSegmentInfo);
 
                     // Compression runs before encryption because ciphertext barely compresses. It
                     // also updates the segment size that the upload check compares against.
@@ -54,6 +55,7 @@ class SwiftNativeWriter implements NativeWriter {
                     api.uploadStream(segmentName, inputStream, storedSegmentInfo);
                 } catch (Exception e) {
                     // The first failure stops the pool, so segments not yet started are dropped.
+                    closeQuietly(inputStream);
                     api.catchException(e);
                 }
             });
@@ -62,6 +64,17 @@ class SwiftNativeWriter implements NativeWriter {
 
     private SwiftNativeWriter(SwiftApi api) {
         this.api = api;
+    }
+
+    private static void closeQuietly(InputStream stream) {
+        if (stream == null) {
+            return;
+        }
+        try {
+            stream.close();
+        } catch (Exception ignored) {
+            // Closing is best effort; the original failure is reported by the caller.
+        }
     }
 
 }
