@@ -7,11 +7,15 @@ import eu.jaldato.pelnovo.engine.shared.datatransfer.core.vo.file.destination.De
 import eu.jaldato.pelnovo.engine.shared.datatransfer.core.vo.file.source.SourceFile;
 
 import java.time.OffsetDateTime;
+import java.time.temporal.ChronoUnit;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Type of copying that names the destination file in the source file's directory, relative to the mount path (with a pattern of 'current epoch timestamp')
  * */
 class FastCopyFilePreparer implements FilePreparer {
+    private static final AtomicLong LAST_MILLIS = new AtomicLong();
+
     private final String mountPath;
 
     public static FilePreparer create(String mountPath) {
@@ -22,7 +26,11 @@ class FastCopyFilePreparer implements FilePreparer {
     public DestinationFile prepare(SourceFile sourceFile) throws Exception {
         String sourcePath = sourceFile.path().rawPath();
         // This one instant sets both the file name and backupTime, so the two always match.
-        OffsetDateTime time = OffsetDateTime.now();
+        // Its epoch millis are strictly increasing across calls, so names never repeat.
+        OffsetDateTime now = OffsetDateTime.now();
+        long nowMillis = now.toInstant().toEpochMilli();
+        long millis = LAST_MILLIS.updateAndGet(last -> Math.max(last + 1, nowMillis));
+        OffsetDateTime time = now.plus(millis - nowMillis, ChronoUnit.MILLIS);
         // Keeps the source directory, including the trailing '/', and names the file by epoch
         // millis. For example, "/mnt/dd/vm/disk.raw" at 1700000000000 gives
         // "/mnt/dd/vm/1700000000000". With no '/' the name is the timestamp alone.

@@ -7,11 +7,15 @@ import eu.jaldato.pelnovo.engine.shared.datatransfer.core.vo.file.destination.De
 import eu.jaldato.pelnovo.engine.shared.datatransfer.core.vo.file.source.SourceFile;
 
 import java.time.OffsetDateTime;
+import java.time.temporal.ChronoUnit;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Type of copying that names the destination file in the source file's directory, keeping the full path (with a pattern of 'current epoch timestamp')
  * */
 class FilesCopyDirectWriteFilePreparer implements FilePreparer {
+    private static final AtomicLong LAST_MILLIS = new AtomicLong();
+
     public static FilePreparer create() {
         return new FilesCopyDirectWriteFilePreparer();
     }
@@ -19,8 +23,12 @@ class FilesCopyDirectWriteFilePreparer implements FilePreparer {
     @Override
     public DestinationFile prepare(SourceFile sourceFile) throws Exception {
         String sourcePath = sourceFile.path().rawPath();
-        // The timestamp is shared by the file name and backupTime.
-        OffsetDateTime time = OffsetDateTime.now();
+        // The timestamp is shared by the file name and backupTime. Its epoch millis are strictly
+        // increasing across calls, so names never repeat.
+        OffsetDateTime now = OffsetDateTime.now();
+        long nowMillis = now.toInstant().toEpochMilli();
+        long millis = LAST_MILLIS.updateAndGet(last -> Math.max(last + 1, nowMillis));
+        OffsetDateTime time = now.plus(millis - nowMillis, ChronoUnit.MILLIS);
         // The name is the source directory plus epoch millis, as in the fast copy. Here the full
         // path is kept, with no mount prefix removed and no absolutePath set.
         String destinationPath = sourcePath.substring(0,sourcePath.lastIndexOf('/')+1) + time.toInstant().toEpochMilli();
