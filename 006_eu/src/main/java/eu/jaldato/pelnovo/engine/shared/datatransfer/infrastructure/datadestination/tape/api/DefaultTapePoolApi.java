@@ -88,8 +88,8 @@ public final class DefaultTapePoolApi implements TapePoolApi {
         // A file smaller than the minimum only needs room for itself, so that file can still use a
         // nearly full tape.
         long size = Math.min(MINIMAL_TAPE_FREE_SPACE, fileSize);
-        // Switches tapes only when no more than the 1 MiB chunk overhead is left.
-        if (tape.getFreeSpace() - TAPE_CHUNK_OVERHEAD <= 0) {
+        // Switches tapes when the free space, less the 1 MiB chunk overhead, cannot hold that size.
+        if (tape.getFreeSpace() - TAPE_CHUNK_OVERHEAD < size) {
             tape = chooseNewCurrentTape(size);
         }
     }
