@@ -56,7 +56,7 @@ class TapePoolWriter implements NativeWriter {
                         tapePoolApi.currentTape(),
                         tapePoolApi.currentTapeDrive(),
                         destination,
-                        fileSize,
+                        maxBytesToTransfer,
                         filePart,
                         fis);
 
