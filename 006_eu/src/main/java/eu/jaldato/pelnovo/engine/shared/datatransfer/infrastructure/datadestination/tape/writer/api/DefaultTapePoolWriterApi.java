@@ -63,6 +63,8 @@ public final class DefaultTapePoolWriterApi implements TapePoolWriterApi {
     int fileNumber;
     @NonFinal
     NameAndGuid destinationTape;
+    @NonFinal
+    MessageDigest messageDigest;
 
     public static TapePoolWriterApi create(TapePoolBackupDestination backupDestination,
                                            TapeManagerClientFactory client,
@@ -90,7 +92,7 @@ public final class DefaultTapePoolWriterApi implements TapePoolWriterApi {
         BackupFile backupFile = sendToTape.backupFile();
         InputStream inputStream = sendToTape.inputStream();
         FileName fileName = sendToTape.fileName();
-        MessageDigest messageDigest = DigestUtils.getMd5Digest();
+        messageDigest = DigestUtils.getMd5Digest();
 
         // The read-only check uses the destination's current tape, not the tape named in the
         // model.
@@ -145,9 +147,8 @@ public final class DefaultTapePoolWriterApi implements TapePoolWriterApi {
 
         BackupFileLocation backupFileLocation = getBackupFileLocation(bf, backupRule);
 
-        // This digest is computed from a fresh MD5 instance. It is not the instance passed to the
-        // upload.
-        String checksum = Hex.encodeHexString(DigestUtils.getMd5Digest().digest());
+        // This digest is taken from the MD5 instance that was passed to the upload.
+        String checksum = Hex.encodeHexString(messageDigest.digest());
 
         Registry.repo().tape()
                 .chunk()
