@@ -60,14 +60,21 @@ public final class DefaultTsmWriterApi implements TsmWriterApi {
         // and is negative on failure.
         int sessionId = api.TsmOpenSession(nodeName, null, null, null, null, password, "/");
         catchException(sessionId, "TsmOpenSession", "Something went wrong while opening new session");
-        // Each step reuses the session id, and a failure throws before the next step runs.
-        int tsmResult = api.TsmConnectToFileSpace(sessionId, containerName);
-        catchException(tsmResult, "connectToFileSpace", "Something went wrong while connecting to file space: [" + containerName + "]");
-        // The size is declared up front from the destination file. The directory and name come
-        // from splitting the destination path.
-        tsmResult = api.TsmBeginBackupEx(sessionId, directory, fileName.name(), size, null,
-                managementClassName);
-        catchException(tsmResult, "beginBackup", "Something went wrong while starting backup for file: [" + fileName.name() + "]");
+        try {
+            // Each step reuses the session id, and a failure throws before the next step runs.
+            int tsmResult = api.TsmConnectToFileSpace(sessionId, containerName);
+            catchException(tsmResult, "connectToFileSpace", "Something went wrong while connecting to file space: [" + containerName + "]");
+            // The size is declared up front from the destination file. The directory and name come
+            // from splitting the destination path.
+            tsmResult = api.TsmBeginBackupEx(sessionId, directory, fileName.name(), size, null,
+                    managementClassName);
+            catchException(tsmResult, "beginBackup", "Something went wrong while starting backup for file: [" + fileName.name() + "]");
+        } catch (IOException e) {
+            // The caller never gets the id, so the session is closed here. Its result is not
+            // checked, so the original failure is the one reported.
+            api.TsmCloseSession(sessionId);
+            throw e;
+        }
 
         return sessionId;
     }
