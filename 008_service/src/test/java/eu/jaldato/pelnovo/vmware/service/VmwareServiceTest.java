@@ -1,5 +1,6 @@
 package eu.jaldato.pelnovo.vmware.service;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -21,10 +22,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayDeque;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.Consumer;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -76,6 +79,34 @@ class VmwareServiceTest {
             assertEquals(-1, Files.mismatch(disk, backup));
             assertSuccess(client.call(RequestType.CLOSE_DISK_HANDLER, connection, r -> r.setDiskUuid("disk-backup")));
             assertSuccess(client.call(RequestType.END_OF_ACCESS, connection, host()));
+            assertSuccess(client.call(RequestType.DISCONNECT, connection, r -> { }));
+        }
+    }
+
+    /**
+     * The node writes a request in one go, but a long one can reach the service in several reads.
+     * Here the first read ends right after the closing brace of a changed block, inside the
+     * request.
+     */
+    @Test
+    void incrementalReadWhoseRequestArrivesInTwoPiecesReadsTheChangedBlock() throws Exception {
+        Path disk = diskImage();
+        Path backup = dir.resolve("backup.inc");
+        String connection = UUID.randomUUID().toString();
+        try (Client client = new Client()) {
+            assertSuccess(client.call(RequestType.CONNECT, connection, host().andThen(r -> r.setReadOnly(true))));
+            assertSuccess(client.call(RequestType.OPEN_DISK_HANDLER, connection, open(disk, "disk-inc", 4)));
+            String read = client.send(RequestType.READ_DISK, connection, r -> {
+                r.setDiskUuid("disk-inc");
+                r.setFilePath(backup.toString());
+                DiskChangeExtent changed = new DiskChangeExtent();
+                changed.setStart(3L * MIB);
+                changed.setLength(MIB);
+                r.setBlocks(Set.of(changed));
+            }, true);
+            assertSuccess(client.await(read));
+            assertArrayEquals(Arrays.copyOfRange(Files.readAllBytes(disk), 3 * MIB, 4 * MIB), Files.readAllBytes(backup));
+            assertSuccess(client.call(RequestType.CLOSE_DISK_HANDLER, connection, r -> r.setDiskUuid("disk-inc")));
             assertSuccess(client.call(RequestType.DISCONNECT, connection, r -> { }));
         }
     }
@@ -211,12 +242,23 @@ class VmwareServiceTest {
         }
 
         String send(RequestType type, String connection, Consumer<ConnectorRequest> fill) throws IOException {
+            return send(type, connection, fill, false);
+        }
+
+        /** In two pieces, if asked: the first ends after the request's first '}', then a pause. */
+        String send(RequestType type, String connection, Consumer<ConnectorRequest> fill, boolean inTwoPieces) throws IOException {
             ConnectorRequest request = new ConnectorRequest();
             request.setRequestType(type);
             request.setConnectionUuid(connection);
             request.setRequestUuid(UUID.randomUUID().toString());
             fill.accept(request);
-            socket.getOutputStream().write(GsonUtil.toJsonWithoutIgnoredFields(request).getBytes(StandardCharsets.UTF_8));
+            String json = GsonUtil.toJsonWithoutIgnoredFields(request);
+            int split = inTwoPieces ? json.indexOf('}') + 1 : json.length();
+            socket.getOutputStream().write(json.substring(0, split).getBytes(StandardCharsets.UTF_8));
+            if (split < json.length()) {
+                LockSupport.parkNanos(300_000_000L);
+                socket.getOutputStream().write(json.substring(split).getBytes(StandardCharsets.UTF_8));
+            }
             return request.getRequestUuid();
         }
 
