@@ -889,10 +889,7 @@ public class HypervisorManagerService {
             // changed only after that update has succeeded.
             hvm.setUser(user);
             if (hvm.getHvmHypervSettings() == null) {
-                HvmHypervSettingsRequest settings = new HvmHypervSettingsRequest();
-                settings.setHypervExportChunksNumber(2);
-                settings.setHypevisorManagerHypervType(SYSTEM_CENTER_VIRTUAL_MACHINE_MANAGER);
-                hvm.setHvmHypervSettings(settings);
+                hvm.setHvmHypervSettings(prepareHvmHypervSettingsRequest());
             }
             HypervisorManagerController.update(hvm);
             HypervisorManagerController.changePassword(hvm.getGuid(), password);
