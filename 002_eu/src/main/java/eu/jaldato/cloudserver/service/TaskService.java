@@ -35,7 +35,6 @@ import eu.jaldato.cloudserver.worker.util.OperationWorker;
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.inject.Inject;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
