@@ -302,11 +302,10 @@ public class InventoryManager {
     }
 
     private void onInventorySyncFailure(ScopedInventory scopedInventory, String nodeGuid, Exception e) {
+        cacheManager.clear(scopedInventory.getTaskInternalId());
         if (isVmImportSync(scopedInventory)) {
-            cacheManager.clear(scopedInventory.getTaskInternalId());
             sender.confirmStep(nodeGuid, false);
         } else {
-            cacheManager.clear(scopedInventory.getTaskInternalId());
             taskStatusService.updateSingleTaskState(scopedInventory.getTaskInternalId(), TaskState.FAILED, e.getMessage());
         }
     }
