@@ -46,6 +46,7 @@ public class VirtualMachineDisk implements IUuidable {
      * Leaves guid and snapshots null. aSize is unboxed, so a null size throws.
      */
     public VirtualMachineDisk(String aName, String aInternalId, Long aSize, boolean aIsPresent, NameAndGuid aParentId, String aDeviceName, String aDevicePath) {
+        this();
         uuid = aInternalId;
         name = aName;
         size = aSize;
@@ -53,8 +54,6 @@ public class VirtualMachineDisk implements IUuidable {
         virtualMachine = aParentId;
         devicePath = aDeviceName;
         this.fullDevicePath = aDevicePath;
-        supported = true;
-        type = VirtualMachineDiskType.UNKNOWN;
     }
 
     public NameAndGuid getNameAndGuid() {
