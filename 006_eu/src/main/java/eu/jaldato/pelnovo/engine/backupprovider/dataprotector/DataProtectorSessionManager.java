@@ -38,7 +38,7 @@ public class DataProtectorSessionManager {
     /**
      * Registering the same task twice for the same destination keeps a single entry.
      */
-    public synchronized void registerSession(String taskGuid) {
+    public void registerSession(String taskGuid) {
         synchronized (sessionList) {
             if (getTaskSession(taskGuid).findAny().isPresent())
                 return;
@@ -47,7 +47,7 @@ public class DataProtectorSessionManager {
         }
     }
 
-    public synchronized void deregisterSession(String taskGuid) {
+    public void deregisterSession(String taskGuid) {
         // toList collects the matches first, so removal does not change the list while it is being
         // streamed.
         synchronized (sessionList) {
