@@ -567,17 +567,7 @@ public class NetBackupFileRestoreOperation {
          * Takes the bytes that BSAGetObject delivered, so they are read before any BSAGetData.
          */
         private void takeOpenBlock(NetBackupXbsaApi.NativeDataBlock dataBlock) {
-            dataBlock.read();
-            long numBytes = Integer.toUnsignedLong(dataBlock.numBytes);
-            if (numBytes > bufferSize) {
-                throw new NetBackupApiException("BSAGetObject returned " + numBytes + " bytes for a " + bufferSize + "-byte buffer");
-            }
-            if (dataBlock.bufferPtr == null && numBytes > 0) {
-                throw new NetBackupApiException("BSAGetObject returned data without a buffer pointer");
-            }
-            available = numBytes == 0 ? new byte[0] : dataBlock.bufferPtr.getByteArray(0, (int) numBytes);
-            offset = 0;
-            Reference.reachabilityFence(nativeBuffer);
+            take(dataBlock, checkedNumBytes(dataBlock, "BSAGetObject"));
         }
 
         private byte[] readExact(int length) throws IOException {
@@ -625,16 +615,7 @@ public class NetBackupFileRestoreOperation {
             dataBlock.numBytes = 0;
             dataBlock.write();
             int status = api.BSAGetData(handle, dataBlock);
-            dataBlock.read();
-            long numBytes = Integer.toUnsignedLong(dataBlock.numBytes);
-            // numBytes is read as unsigned, and a value above the buffer size is rejected before
-            // any bytes are copied.
-            if (numBytes > bufferSize) {
-                throw new NetBackupApiException("BSAGetData returned " + numBytes + " bytes for a " + bufferSize + "-byte buffer");
-            }
-            if (dataBlock.bufferPtr == null && numBytes > 0) {
-                throw new NetBackupApiException("BSAGetData returned data without a buffer pointer");
-            }
+            long numBytes = checkedNumBytes(dataBlock, "BSAGetData");
             // Bytes delivered alongside NO_MORE_DATA are still taken below. Only the next refill
             // returns empty.
             if (status == ReturnCode.BSA_RC_NO_MORE_DATA.getCode()) {
@@ -644,6 +625,28 @@ public class NetBackupFileRestoreOperation {
             }
             // Bytes are copied out before the next call to BSAGetData overwrites the shared native
             // buffer.
+            take(dataBlock, numBytes);
+        }
+
+        /**
+         * Reads the block back from native memory and returns the byte count the named call left
+         * in it.
+         */
+        private long checkedNumBytes(NetBackupXbsaApi.NativeDataBlock dataBlock, String call) {
+            dataBlock.read();
+            long numBytes = Integer.toUnsignedLong(dataBlock.numBytes);
+            // numBytes is read as unsigned, and a value above the buffer size is rejected before
+            // any bytes are copied.
+            if (numBytes > bufferSize) {
+                throw new NetBackupApiException(call + " returned " + numBytes + " bytes for a " + bufferSize + "-byte buffer");
+            }
+            if (dataBlock.bufferPtr == null && numBytes > 0) {
+                throw new NetBackupApiException(call + " returned data without a buffer pointer");
+            }
+            return numBytes;
+        }
+
+        private void take(NetBackupXbsaApi.NativeDataBlock dataBlock, long numBytes) {
             available = numBytes == 0 ? new byte[0] : dataBlock.bufferPtr.getByteArray(0, (int) numBytes);
             offset = 0;
             Reference.reachabilityFence(nativeBuffer);
