@@ -18,8 +18,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -135,9 +133,7 @@ public class OSSTransferManager {
     private CompleteMultipartUploadResult multipartInParallel(String uploadId, String bucketName, String key, File stream, int partCount, long streamLength, ProgressListener progressListener) throws InterruptedException, TimeoutException, IOException {
         // upload every part of the local file in new threads
         ExecutorService executor = Executors.newFixedThreadPool(THREAD_COUNT, new NamedThreadFactory("oss-transfer"));
-        // Synchronized because part results are added from several pool threads.
-        List<PartETag> partETags = Collections.synchronizedList(new ArrayList<PartETag>());
-        List<Future<?>> futures = new ArrayList<>();
+        List<Future<PartETag>> futures = new ArrayList<>();
 
         try {
             for (int i = 0; i < partCount; i++) {
@@ -162,7 +158,7 @@ public class OSSTransferManager {
                     uploadPartRequest.setPartNumber(partNumber);
                     uploadPartRequest.setProgressListener(progressListener);
                     UploadPartResult uploadPartResult = client.uploadPart(uploadPartRequest);
-                    partETags.add(uploadPartResult.getPartETag());
+                    return uploadPartResult.getPartETag();
                 }));
             }
         } finally {
@@ -171,14 +167,15 @@ public class OSSTransferManager {
         // Completion is requested only after all part tasks end within one day. Otherwise a
         // TimeoutException is thrown.
         if (executor.awaitTermination(1, TimeUnit.DAYS)) {
-            for (Future<?> future : futures) {
+            // The futures are in part-number order, so the ETags are too.
+            List<PartETag> partETags = new ArrayList<>();
+            for (Future<PartETag> future : futures) {
                 try {
-                    future.get();
+                    partETags.add(future.get());
                 } catch (ExecutionException e) {
                     throw new IOException("Part upload failed", e.getCause());
                 }
             }
-            partETags.sort(Comparator.comparingInt(PartETag::getPartNumber));
             // finish multipart upload
             CompleteMultipartUploadRequest completeMultipartUploadRequest =
                     new CompleteMultipartUploadRequest(bucketName, key, uploadId, partETags);
