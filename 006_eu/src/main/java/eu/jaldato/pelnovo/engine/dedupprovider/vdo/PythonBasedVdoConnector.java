@@ -1,6 +1,5 @@
 package eu.jaldato.pelnovo.engine.dedupprovider.vdo;
 
-import eu.jaldato.pelnovo.engine.cmdexecutor.CommandExecutor;
 import eu.jaldato.pelnovo.engine.cmdexecutor.CommandExecutorFactory;
 import eu.jaldato.pelnovo.engine.cmdexecutor.ExecResult;
 import eu.jaldato.pelnovo.engine.cmdexecutor.ICommandExecutor;
