@@ -12,11 +12,6 @@ import org.apache.logging.log4j.Logger;
 public class NutanixProgressMonitor extends AbstractProgressMonitor {
     private static final Logger log = LogManager.getLogger(NutanixProgressMonitor.class);
     protected long progressRefreshRate;
-    /**
-     * Hides AbstractProgressMonitor.byteCount. The inherited getBytesRead reads the parent field,
-     * which this class keeps in step with this one.
-     */
-    protected long byteCount;
 
     /**
      * Leaves progressRefreshRate at 0, so every positive update writes progress.
@@ -38,7 +33,6 @@ public class NutanixProgressMonitor extends AbstractProgressMonitor {
         if (task.getGuid() == null)
             return;
         byteCount += longByteCount;
-        super.byteCount = byteCount;
         // The task state is checked before progress is written. It uses the inherited 10% step.
         checkIfTaskCancelledOrFailed();
         updateProgress();
