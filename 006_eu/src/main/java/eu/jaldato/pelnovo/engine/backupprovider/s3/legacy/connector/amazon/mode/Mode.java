@@ -151,19 +151,19 @@ public abstract class Mode {
         }
         ObjectMetadata metadata = getObjectMetadata(version);
         if (metadata.getContentLength() > OBJECT_PART_SIZE) {
-            return copyMultipartObjectToStorageClass(version, targetClass);
+            return copyMultipartObjectToStorageClass(version, targetClass, metadata);
         } else {
             return copyObjectToStorageClass(version, targetClass);
         }
 
     }
 
-    private ObjectVersion copyMultipartObjectToStorageClass(ObjectVersion version, StorageClass targetClass) {
+    private ObjectVersion copyMultipartObjectToStorageClass(ObjectVersion version, StorageClass targetClass, ObjectMetadata source) {
         LOGGER.debug("Sending multipart copy request...");
-        String uploadId = requestMultipartUpload(version, targetClass).getUploadId();
+        String uploadId = requestMultipartUpload(version, targetClass, source).getUploadId();
         CompleteMultipartUploadResult result;
         try {
-            List<CopyPartResult> copyResponses = requestMultipartCopies(version, uploadId);
+            List<CopyPartResult> copyResponses = requestMultipartCopies(version, uploadId, source);
             CompleteMultipartUploadRequest completeRequest =
                     new CompleteMultipartUploadRequest(version.getBucketName(), version.getKey(), uploadId,
                                                        getETags(copyResponses));
@@ -186,9 +186,8 @@ public abstract class Mode {
                             .build();
     }
 
-    private List<CopyPartResult> requestMultipartCopies(ObjectVersion version, String uploadId) {
-        ObjectMetadata metadata = getObjectMetadata(version);
-        long objectSize = metadata.getContentLength();
+    private List<CopyPartResult> requestMultipartCopies(ObjectVersion version, String uploadId, ObjectMetadata source) {
+        long objectSize = source.getContentLength();
         String bucketName = version.getBucketName();
         String key = version.getKey();
         long position = 0;
@@ -213,8 +212,7 @@ public abstract class Mode {
         return copyResponses;
     }
 
-    private InitiateMultipartUploadResult requestMultipartUpload(ObjectVersion version, StorageClass targetClass) {
-        ObjectMetadata source = getObjectMetadata(version);
+    private InitiateMultipartUploadResult requestMultipartUpload(ObjectVersion version, StorageClass targetClass, ObjectMetadata source) {
         ObjectMetadata metadata = new ObjectMetadata();
         if (source.getContentType() != null) {
             metadata.setContentType(source.getContentType());
