@@ -38,28 +38,9 @@ public class SingleBucketWithNoVersioning extends SingleBucket {
 
     @Override
     public long getUsedSize() {
-
-        long size = 0L;
-
-        String nextMarker = null;
-        ObjectListing objectListing = null;
-
-        do {
-
-            // Marker-based paging: the first request has a null marker, and each later one resumes
-            // at the previous page's next marker.
-            ListObjectsRequest listObjectsRequest = new ListObjectsRequest(bucketName);
-            listObjectsRequest.setMarker(nextMarker);
-            objectListing = client.listObjects(listObjectsRequest);
-
-            for (OSSObjectSummary objectSummary : objectListing.getObjectSummaries())
-                size = size + objectSummary.getSize();
-
-            nextMarker = objectListing.getNextMarker();
-
-        } while (objectListing.isTruncated());
-
-        return size;
+        return listObjectSummaries(null).stream()
+                .mapToLong(OSSObjectSummary::getSize)
+                .sum();
     }
 
     @Override
@@ -87,19 +68,26 @@ public class SingleBucketWithNoVersioning extends SingleBucket {
         // The trailing "/" limits the match to this file's timestamped objects and keeps out other
         // keys that start with the same base path.
         String prefix = super.getFilePath(entityId, guestFilePath, null) + "/";
-        List<ObjectVersion> versions = new ArrayList<>();
+        return listObjectSummaries(prefix).stream()
+                .map(ObjectVersion::new)
+                .collect(Collectors.toList());
+    }
+
+    // Every object summary in the bucket under the prefix, or in the whole bucket when it is null.
+    // Marker-based paging: the first request has a null marker, and each later one resumes at the
+    // previous page's next marker.
+    private List<OSSObjectSummary> listObjectSummaries(String prefix) {
+        List<OSSObjectSummary> summaries = new ArrayList<>();
         String nextMarker = null;
-        ObjectListing objectListing = null;
+        ObjectListing objectListing;
         do {
             ListObjectsRequest listObjectsRequest = new ListObjectsRequest(bucketName);
             listObjectsRequest.setPrefix(prefix);
             listObjectsRequest.setMarker(nextMarker);
             objectListing = client.listObjects(listObjectsRequest);
-            versions.addAll(objectListing.getObjectSummaries().stream()
-                    .map(ObjectVersion::new)
-                    .collect(Collectors.toList()));
+            summaries.addAll(objectListing.getObjectSummaries());
             nextMarker = objectListing.getNextMarker();
         } while (objectListing.isTruncated());
-        return versions;
+        return summaries;
     }
 }
