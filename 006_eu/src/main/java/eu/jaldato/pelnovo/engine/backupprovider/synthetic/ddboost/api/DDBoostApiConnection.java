@@ -314,8 +314,7 @@ public class DDBoostApiConnection {
         long start = 0;
         File file = new File(filePath);
         try (FileInputStream is = new FileInputStream(file)) {
-            long maxChunkSize = CHUNK_SIZE;
-            byte[] buf = new byte[(int) maxChunkSize];
+            byte[] buf = new byte[CHUNK_SIZE];
             // Each pass writes the bytes just read at offset start and advances it by the bytes
             // actually written. For a 150000-byte file the writes are 65536, 65536 and 18928 bytes
             // at offsets 0, 65536 and 131072.
