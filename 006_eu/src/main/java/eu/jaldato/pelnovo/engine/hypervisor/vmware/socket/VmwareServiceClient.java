@@ -363,9 +363,7 @@ public class VmwareServiceClient {
 
     private void handleRunning(ConnectorResponse response) {
         // The progress update runs off the response-reading thread.
-        ExecutorService cachedExecutor = executorServiceForMonitor;
-
-        cachedExecutor.execute(() -> monitor.setBytesRead(response.getBytesRead()));
+        executorServiceForMonitor.execute(() -> monitor.setBytesRead(response.getBytesRead()));
     }
 
     private void handleFail(ConnectorResponse response, boolean countDown) {
