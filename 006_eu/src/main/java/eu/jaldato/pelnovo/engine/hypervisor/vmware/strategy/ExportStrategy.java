@@ -130,11 +130,6 @@ public class ExportStrategy extends VmwareTaskStrategy {
             throw new ExternalAPIException(e,"Thread interrupted " +
                     "while waiting for connection with vmware service");
         }
-        finally {
-            // Runs on success and failure alike so the sender and state-check threads never
-            // outlive the full export.
-            stopThreadsForSendingAndReceivingMessages();
-        }
         return backupFiles;
     }
 
@@ -210,6 +205,8 @@ public class ExportStrategy extends VmwareTaskStrategy {
             return Stream.concat(exportVmxFiles(backup).stream(), exportDisks().stream())
                     .collect(Collectors.toList());
         } finally {
+            // Runs on success and failure alike, also when the config files fail, so the sender
+            // and state-check threads never outlive the full export.
             stopThreadsForSendingAndReceivingMessages();
         }
     }
