@@ -69,18 +69,12 @@ class AmazonSnapshotApi {
     List<Snapshot> list(List<String> ids, Map<String, String> tags) {
         DescribeSnapshotsRequest request = buildDescribeRequest(ids, tags);
         DescribeSnapshotsResponse response = client.describeSnapshots(request);
-        List<Snapshot> snapshots = getSnapshotsResponse(response);
+        List<Snapshot> snapshots = new ArrayList<>(response.snapshots());
         while (response.nextToken() != null) {
             request = request.toBuilder().nextToken(response.nextToken()).build();
             response = client.describeSnapshots(request);
-            snapshots.addAll(getSnapshotsResponse(response));
+            snapshots.addAll(response.snapshots());
         }
-        return snapshots;
-    }
-
-    private List<Snapshot> getSnapshotsResponse(DescribeSnapshotsResponse response) {
-        List<Snapshot> snapshots = new ArrayList<>();
-        snapshots.addAll(response.snapshots());
         return snapshots;
     }
 

@@ -70,18 +70,12 @@ class AmazonVolumeApi {
         return describeAllPages(request);
     }
 
-    private List<Volume> getVolumesResponse(DescribeVolumesResponse response) {
-        List<Volume> volumes = new ArrayList<>();
-        volumes.addAll(response.volumes());
-        return volumes;
-    }
-
     private List<Volume> describeAllPages(DescribeVolumesRequest request) {
         List<Volume> volumes = new ArrayList<>();
         DescribeVolumesResponse response;
         do {
             response = client.describeVolumes(request);
-            volumes.addAll(getVolumesResponse(response));
+            volumes.addAll(response.volumes());
             request = request.toBuilder().nextToken(response.nextToken()).build();
         } while (response.nextToken() != null);
         return volumes;
