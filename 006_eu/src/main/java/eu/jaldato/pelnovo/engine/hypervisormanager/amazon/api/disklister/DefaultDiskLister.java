@@ -8,7 +8,6 @@ import eu.jaldato.pelnovo.engine.hypervisormanager.amazon.api.vminfofetcher.VmIn
 
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.TreeMap;
 import java.util.function.Function;
 import java.util.stream.Collectors;
@@ -88,8 +87,6 @@ public class DefaultDiskLister implements DiskLister {
                 .filter(this::filterVolume)
                 .filter(volume -> getVolumeAttachment(volume) != null)
                 .collect(Collectors.toMap(Function.identity(), this::getVolumeAttachment));
-
-        volumeAttachments.values().removeIf(Objects::isNull);
         return volumeAttachments;
     }
 
