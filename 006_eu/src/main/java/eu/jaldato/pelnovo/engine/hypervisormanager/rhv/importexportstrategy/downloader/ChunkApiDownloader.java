@@ -74,7 +74,7 @@ public class ChunkApiDownloader {
     public void downloadImageToRandomAccessFile(String transferUrl, ProgressMonitor pm, String targetPath) {
         // This throws if the size cannot be read after all retries, which happens before the
         // target file is opened or created.
-        long fileSize = getFileSizeWithRetires(transferUrl, token);
+        long fileSize = getFileSizeWithRetires(transferUrl);
 
         long startTime = System.currentTimeMillis();
 
@@ -130,9 +130,9 @@ public class ChunkApiDownloader {
         throw new NoFileSizeRhvException("No file size in transfer url response.");
     }
 
-    private Long getFileSizeWithRetires(String transferUrl, String token){
+    private Long getFileSizeWithRetires(String transferUrl){
         return Failsafe.with(getFileSizeRetryPolicy(transferUrl))
-                .get(() -> getFileSize(transferUrl, this.token));
+                .get(() -> getFileSize(transferUrl, token));
     }
 
     private void writeData(String transferURL, RandomAccessFile raf, long rangeStart, long rangeEnd, byte[] data) throws IOException {

@@ -68,7 +68,7 @@ public class ChunkApiDownloader {
      * in that order.
      */
     public <T extends Disk> void downloadImageToRandomAccessFile(String transferUrl, ProgressMonitor progressMonitor, String targetPath) {
-        final long fileSize = getFileSizeWithRetires(transferUrl,token);
+        final long fileSize = getFileSizeWithRetires(transferUrl);
 
         long startTime = System.currentTimeMillis();
         byte[] data = null;
@@ -125,10 +125,10 @@ public class ChunkApiDownloader {
         throw new NoFileSizeRhvException("No file size in transfer url response.");
     }
 
-    private Long getFileSizeWithRetires(String transferUrl, String token) {
+    private Long getFileSizeWithRetires(String transferUrl) {
         return Failsafe
                 .with(getFileSizeRetryPolicy(transferUrl))
-                .get(() -> getFileSize(transferUrl, this.token));
+                .get(() -> getFileSize(transferUrl, token));
     }
 
     private void writeData (String transferURL, RandomAccessFile raf, long rangeStart, long rangeEnd, byte[] data) throws IOException {
