@@ -59,14 +59,15 @@ public class VmwareTagFetcherVapiPresent implements VmwareTagFetcher {
         try {
             init();
         } catch (RuntimeException e) {
-            if (vApiAuth != null) {
-                logoutQuietly();
-            }
+            logoutQuietly();
             throw e;
         }
     }
 
     private void logoutQuietly() {
+        if (vApiAuth == null) {
+            return;
+        }
         try {
             vApiAuth.logout();
         } catch (Exception e) {
@@ -169,9 +170,7 @@ public class VmwareTagFetcherVapiPresent implements VmwareTagFetcher {
     private void init() {
         categoryNameFromConfig = getTagCategoryFromNodeConfig();
 
-        if (vApiAuth != null) {
-            logoutQuietly();
-        }
+        logoutQuietly();
         vApiAuth = new VapiAuthentication();
         HttpConfiguration httpConfig = buildHttpConfiguration();
         StubConfiguration sessionStubConfig = getStubConfiguration(hvm, vApiAuth, httpConfig);
