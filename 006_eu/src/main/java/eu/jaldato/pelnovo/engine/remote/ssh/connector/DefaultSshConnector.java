@@ -267,6 +267,8 @@ public class DefaultSshConnector implements KvmRemoteConnector, SshConnector {
         // disconnects a channel that was opened.
         ChannelExecWrapper channel = null;
         ExecResult sshResult;
+        // One reader thread drains stderr on every pass while this thread drains stdout.
+        ExecutorService errReader = Executors.newSingleThreadExecutor();
         try {
             channel = connectExecChannel(cmdWithSetLocale);
             StringBuilder output = new StringBuilder();
@@ -276,16 +278,9 @@ public class DefaultSshConnector implements KvmRemoteConnector, SshConnector {
             // It ends only once the channel is closed and neither reader has buffered data, and
             // only then is the exit status read.
             while (true) {
-                BufferedReader brOut;
-                BufferedReader brErr;
-                ExecutorService errReader = Executors.newSingleThreadExecutor();
-                try {
-                    Future<BufferedReader> errRead = errReader.submit(() -> readStream(progressMonitor, error, inputStream));
-                    brOut = readStream(progressMonitor, output, is);
-                    brErr = errRead.get();
-                } finally {
-                    errReader.shutdown();
-                }
+                Future<BufferedReader> errRead = errReader.submit(() -> readStream(progressMonitor, error, inputStream));
+                BufferedReader brOut = readStream(progressMonitor, output, is);
+                BufferedReader brErr = errRead.get();
 
                 if (channel.isClosed()) {
                     if (!brOut.ready() && !brErr.ready()) {
@@ -314,6 +309,7 @@ public class DefaultSshConnector implements KvmRemoteConnector, SshConnector {
         } catch (Exception e) {
             throw new SshExecException(cmdWithSetLocale, e);
         }finally {
+            errReader.shutdown();
             if (channel != null)
                 channel.disconnect();
         }
