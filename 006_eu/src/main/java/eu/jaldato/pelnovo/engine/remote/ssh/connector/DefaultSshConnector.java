@@ -392,8 +392,7 @@ public class DefaultSshConnector implements KvmRemoteConnector, SshConnector {
         return result;
     }
 
-    private ExecResult saveChannelToFile(String cmd, ChannelExecWrapper channel, File outputFile) {
-        String cmdWithSetLocale = cmd;
+    private ExecResult saveChannelToFile(String cmdWithSetLocale, ChannelExecWrapper channel, File outputFile) {
         try {
             InputStream input = channel.getInputStream();
             InputStream errorStream = channel.getErrStream();
