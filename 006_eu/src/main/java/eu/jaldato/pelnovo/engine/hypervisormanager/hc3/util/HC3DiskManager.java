@@ -2,6 +2,7 @@ package eu.jaldato.pelnovo.engine.hypervisormanager.hc3.util;
 
 import dev.failsafe.Failsafe;
 import dev.failsafe.RetryPolicy;
+import dev.failsafe.function.CheckedSupplier;
 
 import eu.jaldato.pelnovo.engine.hypervisormanager.hc3.api.rest.HC3RestApi;
 import eu.jaldato.pelnovo.engine.hypervisormanager.hc3.api.rest.common.VirDomainBlockDevice;
@@ -14,6 +15,7 @@ import eu.jaldato.pelnovo.engine.hypervisormanager.hc3.exception.HC3HvmException
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Function;
 
 /**
  * Disk operations through the HC3 REST API. Each operation is retried with the HC3Util policy. It
@@ -92,23 +94,11 @@ public class HC3DiskManager {
 
   public String createEmptyDisk(String vmUuid, VirDomainBlockDevice disk) {
     VirDomainBlockDevice request = HC3Util.createDiskRequestFromBlockDevice(vmUuid, disk);
-    // Keeps the create response so a retry only waits again instead of creating another disk.
-    HC3Response[] created = new HC3Response[1];
-
-    return Failsafe.with(HC3Util.getRetryPolicy("Creating empty disk"))
-        .get(
-            () -> {
-              synchronized (HC3RestApi.getLOCK()) {
-                if (created[0] == null) {
-                  created[0] = api.createDisk(request);
-                }
-                HC3Response response = created[0];
-                // The operation label can only be built once the response gives the created UUID.
-                progressManager.waitForOperationToEnd(
-                    "Creating empty disk (" + response.getCreatedUUID() + ")", response.getTaskTag());
-                return response.getCreatedUUID();
-              }
-            });
+    // The operation label can only be built once the response gives the created UUID.
+    return createAndWait(
+        "Creating empty disk",
+        createdUuid -> "Creating empty disk (" + createdUuid + ")",
+        () -> api.createDisk(request));
   }
 
   public String createEmptyDisk(String vmUuid, long diskSize) {
@@ -121,22 +111,10 @@ public class HC3DiskManager {
     request.setCapacity(diskSize);
     // A disk created from a size alone is always VIRTIO.
     request.setType(VirDomainBlockDeviceType.VIRTIO_DISK.name());
-    // Keeps the create response so a retry only waits again instead of creating another disk.
-    HC3Response[] created = new HC3Response[1];
-
-    return Failsafe.with(HC3Util.getRetryPolicy("Creating empty disk"))
-        .get(
-            () -> {
-              synchronized (HC3RestApi.getLOCK()) {
-                if (created[0] == null) {
-                  created[0] = api.createDisk(request);
-                }
-                HC3Response response = created[0];
-                progressManager.waitForOperationToEnd(
-                    String.format("Creating empty disk (%s)", response.getCreatedUUID()), response.getTaskTag());
-                return response.getCreatedUUID();
-              }
-            });
+    return createAndWait(
+        "Creating empty disk",
+        createdUuid -> String.format("Creating empty disk (%s)", createdUuid),
+        () -> api.createDisk(request));
   }
 
   public String createDiskFromSnapshot(
@@ -156,21 +134,7 @@ public class HC3DiskManager {
     String operation =
         "Creating disk from snapshot (" + snap + ") and disk (" + diskUuid + ")";
 
-    // Keeps the create response so a retry only waits again instead of creating another disk.
-    HC3Response[] created = new HC3Response[1];
-
-    return Failsafe.with(HC3Util.getRetryPolicy(operation))
-        .get(
-            () -> {
-              synchronized (HC3RestApi.getLOCK()) {
-                if (created[0] == null) {
-                  created[0] = api.createDiskFromSnapshot(diskUuid, request);
-                }
-                HC3Response response = created[0];
-                progressManager.waitForOperationToEnd(operation, response.getTaskTag());
-                return response.getCreatedUUID();
-              }
-            });
+    return createAndWait(operation, createdUuid -> operation, () -> api.createDiskFromSnapshot(diskUuid, request));
   }
 
   public String createDiskFromSnapshot(
@@ -193,7 +157,16 @@ public class HC3DiskManager {
 
     String operation = String.format("Attaching disk (%s) from snapshot (%s)", diskUuid, snapUuid);
 
-    // Keeps the create response so a retry only waits again instead of creating another disk.
+    return createAndWait(operation, createdUuid -> operation, () -> api.createDiskFromSnapshot(diskUuid, request));
+  }
+
+  /**
+   * Sends the create request and waits for its task, both under the HC3 lock, retrying with the
+   * policy named by operation. The create response is kept, so a retry only waits again instead of
+   * creating another disk. The wait is labelled from the created UUID.
+   */
+  private String createAndWait(
+      String operation, Function<String, String> waitLabel, CheckedSupplier<HC3Response> create) {
     HC3Response[] created = new HC3Response[1];
 
     return Failsafe.with(HC3Util.getRetryPolicy(operation))
@@ -201,10 +174,11 @@ public class HC3DiskManager {
             () -> {
               synchronized (HC3RestApi.getLOCK()) {
                 if (created[0] == null) {
-                  created[0] = api.createDiskFromSnapshot(diskUuid, request);
+                  created[0] = create.get();
                 }
                 HC3Response response = created[0];
-                progressManager.waitForOperationToEnd(operation, response.getTaskTag());
+                progressManager.waitForOperationToEnd(
+                    waitLabel.apply(response.getCreatedUUID()), response.getTaskTag());
                 return response.getCreatedUUID();
               }
             });
