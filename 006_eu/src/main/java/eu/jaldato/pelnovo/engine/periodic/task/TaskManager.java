@@ -219,8 +219,8 @@ public class TaskManager implements Runnable {
 
     private boolean isNotFoundEntityException(APIErrorException e) {
         // Recognised only by the DB_ENTITY_NOT_FOUND marker in the response body.
-        return e.getException() instanceof ApiException && ((ApiException) e.getException()).getResponseBody() != null
-                && ((ApiException) e.getException()).getResponseBody().contains("DB_ENTITY_NOT_FOUND");
+        return e.getException() instanceof ApiException apiException && apiException.getResponseBody() != null
+                && apiException.getResponseBody().contains("DB_ENTITY_NOT_FOUND");
     }
 
     private void processNodeStop() {
