@@ -48,6 +48,7 @@ import eu.jaldato.pelnovo.engine.httpapi.progressmonitor.AbstractProgressMonitor
 import eu.jaldato.pelnovo.engine.inventory.kernel.model.scope.InstanceScopedInventory;
 import eu.jaldato.pelnovo.engine.os.compress.infrastructure.OsCompressor;
 import eu.jaldato.pelnovo.engine.os.compress.legacy.OsLegacyCompressorFiles;
+import eu.jaldato.pelnovo.engine.os.exportfull.core.OsTaskOptionsVerifier;
 import eu.jaldato.pelnovo.engine.os.file.compression.OsCompressionTypeResolver;
 import eu.jaldato.pelnovo.engine.os.metadatadatabase.legacy.OsLegacyMetadataDatabase;
 import eu.jaldato.pelnovo.engine.os.progress.infrastructure.OsProgress;
@@ -337,7 +338,7 @@ public class OsLegacyProvider implements OsProviderUseCase {
     @Override
     public List<BackupFile> exportFull(OSProtectedEntity protectedEntity, Backup backup, ProtectedEntitySnapshot snapshot) throws Exception {
         // Metadata databases are skipped only when both force-full and discard are set.
-        if (task.getOsTaskOptions() != null && Boolean.TRUE.equals(task.getOsTaskOptions().isForceFullBackup()) && Boolean.TRUE.equals(task.getOsTaskOptions().isDiscardMetadataDatabase())) {
+        if (!OsTaskOptionsVerifier.of().isRestorable(task.getOsTaskOptions())) {
             logger.info("OS metadata databases discarded.");
         } else {
             restoreDatabase(protectedEntity, task.getOSAgent(), false);
