@@ -127,15 +127,7 @@ public class DefaultRhvConnection implements RhvConnection {
     private void refreshConnectionIfNecessary() {
         if (connection == null || System.currentTimeMillis() >= refreshAfter) {
             log.trace("Setting up connection");
-            if (connection != null) {
-                try {
-                    connection.close();
-                } catch (Exception e) {
-                    log.warn("Failed to close connection " + e.getMessage());
-                } finally {
-                    connection = null;
-                }
-            }
+            closeCurrentConnection();
             connection = createConnection();
             log.debug("Connecting to {} as {}", RhvUtil.getHvmUrl(hvm), hvm.getUser());
             connection.authenticate();
@@ -171,14 +163,21 @@ public class DefaultRhvConnection implements RhvConnection {
     @Override
     public void closeConnection() {
         try (ConnectionLock ignored = acquireConnectionLock()) {
-            if (connection != null) {
-                try {
-                    connection.close();
-                } catch (Exception e) {
-                    log.warn("Failed to close connection " + e.getMessage());
-                } finally {
-                    connection = null;
-                }
+            closeCurrentConnection();
+        }
+    }
+
+    /**
+     * Closes and forgets the current connection, if any; the caller holds the connection lock.
+     */
+    private void closeCurrentConnection() {
+        if (connection != null) {
+            try {
+                connection.close();
+            } catch (Exception e) {
+                log.warn("Failed to close connection " + e.getMessage());
+            } finally {
+                connection = null;
             }
         }
     }
