@@ -56,16 +56,14 @@ public class VolumeRemoveWaiter {
                 if (isDeleted(fetchedVolume, volumeId)) break;
             }
 
-            if (!isDeleted(fetchedVolume, volumeId)) {
-                // Fails at once instead of waiting out the timeout, but only when timeout skipping
-                // is enabled and force delete has already been tried or is disabled. Otherwise
-                // polling continues.
-                if (Objects.equals(fetchedVolume.getStatus(), Volume.Status.ERROR_DELETING) &&
-                        (settings.isForceDeleteExecuted() || !forceDeleteVolumesRouter.isEnabled()) && timeoutSkipRouter.isEnabled()) {
+            // The volume is still present here. Fails at once instead of waiting out the timeout,
+            // but only when timeout skipping is enabled and force delete has already been tried or
+            // is disabled. Otherwise polling continues.
+            if (Objects.equals(fetchedVolume.getStatus(), Volume.Status.ERROR_DELETING) &&
+                    (settings.isForceDeleteExecuted() || !forceDeleteVolumesRouter.isEnabled()) && timeoutSkipRouter.isEnabled()) {
 
-                    log.debug("Volume with id {} is in ERROR_DELETING status", volumeId);
-                    throw new OpenStackVolumeRemovalException("Cannot remove volume with id " + volumeId + ". Volume is in ERROR_DELETING status. Please remove it manually.");
-                }
+                log.debug("Volume with id {} is in ERROR_DELETING status", volumeId);
+                throw new OpenStackVolumeRemovalException("Cannot remove volume with id " + volumeId + ". Volume is in ERROR_DELETING status. Please remove it manually.");
             }
 
             if (isNumberOfAttemptsExceeded(retryCount)) {
