@@ -8,11 +8,13 @@ import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
+import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -46,6 +48,17 @@ public class DateTimeUtil {
     private static final long SECOND_IN_MILLIS = java.util.concurrent.TimeUnit.SECONDS.toMillis(1);
 
     private DateTimeUtil() {
+    }
+
+    /**
+     * The current time, moved forward where needed so that its epoch millis are strictly greater
+     * than those of the last call with the same lastMillis: such calls never share a millisecond.
+     */
+    public static OffsetDateTime nowWithDistinctMillis(AtomicLong lastMillis) {
+        OffsetDateTime now = OffsetDateTime.now();
+        long nowMillis = now.toInstant().toEpochMilli();
+        long millis = lastMillis.updateAndGet(last -> Math.max(last + 1, nowMillis));
+        return now.plus(millis - nowMillis, ChronoUnit.MILLIS);
     }
 
     public static String localDateTimeUnixTimestamp(LocalDateTime date) {

@@ -5,9 +5,9 @@ import eu.jaldato.pelnovo.engine.shared.datatransfer.core.vo.file.FilePurpose;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.core.vo.file.destination.DestinationFile;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.core.vo.file.destination.DestinationPath;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.core.vo.file.source.SourceFile;
+import eu.jaldato.pelnovo.engine.util.DateTimeUtil;
 
 import java.time.OffsetDateTime;
-import java.time.temporal.ChronoUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -27,10 +27,7 @@ class FastCopyFilePreparer implements FilePreparer {
         String sourcePath = sourceFile.path().rawPath();
         // This one instant sets both the file name and backupTime, so the two always match.
         // Its epoch millis are strictly increasing across calls, so names never repeat.
-        OffsetDateTime now = OffsetDateTime.now();
-        long nowMillis = now.toInstant().toEpochMilli();
-        long millis = LAST_MILLIS.updateAndGet(last -> Math.max(last + 1, nowMillis));
-        OffsetDateTime time = now.plus(millis - nowMillis, ChronoUnit.MILLIS);
+        OffsetDateTime time = DateTimeUtil.nowWithDistinctMillis(LAST_MILLIS);
         // Keeps the source directory, including the trailing '/', and names the file by epoch
         // millis. For example, "/mnt/dd/vm/disk.raw" at 1700000000000 gives
         // "/mnt/dd/vm/1700000000000". With no '/' the name is the timestamp alone.

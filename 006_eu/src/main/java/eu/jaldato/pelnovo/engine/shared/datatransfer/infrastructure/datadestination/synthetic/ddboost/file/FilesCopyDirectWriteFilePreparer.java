@@ -5,9 +5,9 @@ import eu.jaldato.pelnovo.engine.shared.datatransfer.core.vo.file.FilePurpose;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.core.vo.file.destination.DestinationFile;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.core.vo.file.destination.DestinationPath;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.core.vo.file.source.SourceFile;
+import eu.jaldato.pelnovo.engine.util.DateTimeUtil;
 
 import java.time.OffsetDateTime;
-import java.time.temporal.ChronoUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -25,10 +25,7 @@ class FilesCopyDirectWriteFilePreparer implements FilePreparer {
         String sourcePath = sourceFile.path().rawPath();
         // The timestamp is shared by the file name and backupTime. Its epoch millis are strictly
         // increasing across calls, so names never repeat.
-        OffsetDateTime now = OffsetDateTime.now();
-        long nowMillis = now.toInstant().toEpochMilli();
-        long millis = LAST_MILLIS.updateAndGet(last -> Math.max(last + 1, nowMillis));
-        OffsetDateTime time = now.plus(millis - nowMillis, ChronoUnit.MILLIS);
+        OffsetDateTime time = DateTimeUtil.nowWithDistinctMillis(LAST_MILLIS);
         // The name is the source directory plus epoch millis, as in the fast copy. Here the full
         // path is kept, with no mount prefix removed and no absolutePath set.
         String destinationPath = sourcePath.substring(0,sourcePath.lastIndexOf('/')+1) + time.toInstant().toEpochMilli();

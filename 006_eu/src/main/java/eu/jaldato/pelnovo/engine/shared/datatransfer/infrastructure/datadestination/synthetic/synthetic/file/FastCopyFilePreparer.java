@@ -5,9 +5,9 @@ import eu.jaldato.pelnovo.engine.shared.datatransfer.core.vo.file.FilePurpose;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.core.vo.file.destination.DestinationFile;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.core.vo.file.destination.DestinationPath;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.core.vo.file.source.SourceFile;
+import eu.jaldato.pelnovo.engine.util.DateTimeUtil;
 
 import java.time.OffsetDateTime;
-import java.time.temporal.ChronoUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 class FastCopyFilePreparer implements FilePreparer {
@@ -22,14 +22,11 @@ class FastCopyFilePreparer implements FilePreparer {
     public DestinationFile prepare(SourceFile sourceFile) {
         String sourcePath = sourceFile.path().rawPath();
         // One timestamp serves both the file name and backupTime, so the two always match.
-        OffsetDateTime time = OffsetDateTime.now();
-        long nowMillis = time.toInstant().toEpochMilli();
-        long millis = LAST_MILLIS.updateAndGet(last -> Math.max(last + 1, nowMillis));
-        time = time.plus(millis - nowMillis, ChronoUnit.MILLIS);
+        OffsetDateTime time = DateTimeUtil.nowWithDistinctMillis(LAST_MILLIS);
         // Keeps everything up to and including the last '/' and replaces the file name with epoch
         // milliseconds, e.g. "/a/b/disk" at 1234 ms becomes "/a/b/1234". With no '/', lastIndexOf
         // gives -1 and the path is just the number.
-        String destinationPath = sourcePath.substring(0, sourcePath.lastIndexOf('/') + 1) + millis;
+        String destinationPath = sourcePath.substring(0, sourcePath.lastIndexOf('/') + 1) + time.toInstant().toEpochMilli();
 
         return DestinationFile
                 .builder()
