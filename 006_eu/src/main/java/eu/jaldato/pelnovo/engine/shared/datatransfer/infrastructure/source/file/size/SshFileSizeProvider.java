@@ -36,10 +36,12 @@ class SshFileSizeProvider implements FileSize.FileSizeProvider {
             channelSftp.cd(file.getParent());
             return channelSftp.getStatSize(fileName);
         } catch (ChannelSftpWrapperException e) {
-            // The channel is disconnected only when a ChannelSftpWrapperException is thrown. After
-            // a successful call it stays open.
+            // The channel is disconnected when a ChannelSftpWrapperException is thrown, and in any
+            // case once the call finishes.
             disconnectSftpChannelIfNecessary();
             throw e;
+        } finally {
+            disconnectSftpChannelIfNecessary();
         }
     }
 
@@ -58,6 +60,7 @@ class SshFileSizeProvider implements FileSize.FileSizeProvider {
             return;
         }
         channelSftp.disconnect();
+        channelSftp = null;
     }
 
     private SshFileSizeProvider(SshConnector sshConnector) {
