@@ -50,17 +50,36 @@ class SshReader implements Reader {
         connectSftpChannelIfNecessary();
         // The working directory must be changed before get and getStatSize, because both are given
         // only the bare file name.
-        channelSftp.cd(toFile(path).getParent());
-        this.readChannel = Channels.newChannel(channelSftp.get(toFile(path).getName()));
-        this.size = channelSftp.getStatSize(toFile(path).getName());
+        try {
+            channelSftp.cd(toFile(path).getParent());
+            this.readChannel = Channels.newChannel(channelSftp.get(toFile(path).getName()));
+            this.size = channelSftp.getStatSize(toFile(path).getName());
+        } catch (Exception e) {
+            try {
+                if (readChannel != null) {
+                    readChannel.close();
+                }
+            } catch (IOException closeException) {
+                e.addSuppressed(closeException);
+            } finally {
+                readChannel = null;
+                channelSftp.disconnect();
+                channelSftp = null;
+            }
+            throw e;
+        }
     }
 
     @Override
     public void close() throws IOException {
-        this.readChannel.close();
+        if (this.readChannel != null) {
+            this.readChannel.close();
+        }
         // The stream is closed before its channel is disconnected, because the stream is taken
         // from that channel.
-        this.channelSftp.disconnect();
+        if (this.channelSftp != null) {
+            this.channelSftp.disconnect();
+        }
     }
 
     private void connectSftpChannelIfNecessary() throws IOException {
