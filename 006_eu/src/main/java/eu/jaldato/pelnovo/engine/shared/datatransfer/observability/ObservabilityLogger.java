@@ -125,6 +125,7 @@ class ObservabilityLogger {
 
         if (destinationSpace.isUnlimited()) {
             logMessage("Destination: " + destination + " space is unlimited.");
+            return;
         }
 
         String freeSpace = brackets(destinationSpace.freeSpace().formattedSize(SizeUnit.MB));
@@ -180,6 +181,7 @@ class ObservabilityLogger {
     void logReaderDecorators(List<ReaderDecorator> readerDecorators) {
         if (readerDecorators.isEmpty()) {
             logMessage("No decorators were found for reader.");
+            return;
         }
         String readerDecoratorsFormatted = readerDecorators.stream()
                 .map(Object::getClass)
@@ -198,6 +200,7 @@ class ObservabilityLogger {
 
         if (writerDecorators.isEmpty()) {
             logMessage("Destination: " + destination + " And its file: " + destinationFile + " has no writer decorators.");
+            return;
         }
         String writerDecoratorsFormatted = writerDecorators.stream()
                 .map(Object::getClass)
