@@ -7,17 +7,16 @@ import java.util.concurrent.TimeUnit;
 final class TransferSpeedCalculator {
 
     static long calculateTransferSpeed(long currentBytesWritten, long previousBytesWritten, long timeBetweenUpdates){
-        var bytesWritten = BytesWritten.of(currentBytesWritten - previousBytesWritten);
-        var megaBytes = bytesWritten.toMegabytes();
-        // The interval is truncated to whole seconds. For example, 1999 ms becomes 1 s and
-        // anything under 1000 ms gives 0.
-        var seconds = TimeUnit.MILLISECONDS.toSeconds(timeBetweenUpdates);
+        var bytesDelta = currentBytesWritten - previousBytesWritten;
+        // The interval is kept in milliseconds so that sub-second updates still count.
 
-        if (megaBytes == 0 || seconds == 0) {
+        if (bytesDelta == 0 || timeBetweenUpdates == 0) {
             return 0;
         }
 
-        // For example, 10 MB over 2500 ms is 10 / 2, which gives 5.
-        return (long) (megaBytes / seconds);
+        // The rate is computed in bytes per second first and only then converted to megabytes.
+        var bytesPerSecond = bytesDelta * TimeUnit.SECONDS.toMillis(1) / timeBetweenUpdates;
+        var megaBytes = BytesWritten.of(bytesPerSecond).toMegabytes();
+        return (long) megaBytes;
     }
 }
