@@ -89,8 +89,8 @@ class AsyncProgressMonitor implements ProgressMonitor {
      */
     @Override
     public void onBytesDone(DestinationName destinationName, long bytes) {
-        // Rejects a chunk larger than the whole size, and any positive chunk once this destination
-        // has exactly reached totalBytes. Zero and negative counts always pass.
+        // Rejects a chunk larger than the whole size, and any positive chunk that would take this
+        // destination beyond totalBytes. Zero and negative counts always pass.
         validateBytesWritten(destinationName, bytes);
 
         // Non-positive counts never change the tallies. They only make sure the destination is
@@ -238,8 +238,8 @@ class AsyncProgressMonitor implements ProgressMonitor {
                             + "]");
         }
 
-        // Only exact equality with totalBytes is rejected here.
-        if (alreadyWritten == totalBytes && bytes > 0) {
+        // Rejects any positive chunk that would take this destination beyond totalBytes.
+        if (bytes > 0 && alreadyWritten + bytes > totalBytes) {
             throw new ProgressMonitorException(
                     "Cannot write more than initialized progress monitor size ["
                             + totalBytes
