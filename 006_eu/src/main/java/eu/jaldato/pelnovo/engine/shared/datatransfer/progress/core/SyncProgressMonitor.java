@@ -214,8 +214,8 @@ class SyncProgressMonitor implements ProgressMonitor {
                             + "]");
         }
 
-        // Only exact equality with totalBytes is rejected, and only for positive counts.
-        if (bytesWrittenPerDestination.getOrDefault(destinationName, 0L) == totalBytes && bytes > 0) {
+        // A positive count that would take the destination's sum past totalBytes is rejected.
+        if (bytesWrittenPerDestination.getOrDefault(destinationName, 0L) + bytes > totalBytes && bytes > 0) {
             throw new ProgressMonitorException(
                     "Cannot write more than initialized progress monitor size ["
                             + totalBytes

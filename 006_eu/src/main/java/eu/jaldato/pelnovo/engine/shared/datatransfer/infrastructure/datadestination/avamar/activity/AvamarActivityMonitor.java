@@ -29,12 +29,15 @@ public class AvamarActivityMonitor {
         try {
             AvamarActivity activity = api.findActivity(activityId);
             alive = true;
+            // The activity reports its running byte total; the monitor takes only the growth.
+            long reportedProgress = 0;
             // Poll the activity until it is no longer alive, reporting progress on the way
             while (alive) {
                 activity = api.findActivity(activityId);
                 ActivityState activityState = ActivityState.createActivityState(activity);
                 if (activityState.shouldUpdateProgress()) {
-                    progressMonitor.onBytesDone(destinationName, activity.getProgress());
+                    progressMonitor.onBytesDone(destinationName, activity.getProgress() - reportedProgress);
+                    reportedProgress = activity.getProgress();
                 }
                 // The wait happens only while the activity is still alive, so there is no extra
                 // delay after the final state.

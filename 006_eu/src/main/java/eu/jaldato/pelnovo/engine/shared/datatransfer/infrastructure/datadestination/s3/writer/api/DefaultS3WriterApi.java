@@ -147,11 +147,15 @@ public final class DefaultS3WriterApi implements S3WriterApi {
                 .putObjectRequest(createPutObjectRequest(file, guid, fileSize, objectKey))
                 .source(file)
                 .transferListeners(List.of(new TransferListener() {
+                    private long reportedBytes;
+
                     @Override
                     public void bytesTransferred(Context.BytesTransferred context) {
                         // transferredBytes is the running total for this upload, not a delta. The
-                        // monitor receives the cumulative count on each callback.
-                        progressMonitor.onBytesDone(destinationName, context.progressSnapshot().transferredBytes());
+                        // monitor receives only the bytes added since the previous callback.
+                        long transferredBytes = context.progressSnapshot().transferredBytes();
+                        progressMonitor.onBytesDone(destinationName, transferredBytes - reportedBytes);
+                        reportedBytes = transferredBytes;
                     }
                 }))
                 .build();
