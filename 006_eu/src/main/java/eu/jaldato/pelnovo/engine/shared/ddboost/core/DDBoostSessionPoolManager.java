@@ -75,15 +75,23 @@ final class DDBoostSessionPoolManager implements DDBoostSessionPool {
     }
 
     /*
-        There could be race conditions on activeSessions
+        Synchronized, as otherwise there could be race conditions on activeSessions
         (get -> check if null or empty -> create new if not created yet -> update map)
      */
-    private DDBoostSession performGetOrCreateSession(
+    private synchronized DDBoostSession performGetOrCreateSession(
             DDBoostConnectionParameters connectionParameters) {
 
         List<DDBoostSession> sessionList = activeSessions.computeIfAbsent(connectionParameters.connectionId(), taskGuid -> new ArrayList<>());
         // Runs after computeIfAbsent, so a new connection id already counts toward the limit.
-        activeSessions.checkSessionPoolSize(installer.maxPoolSize());
+        try {
+            activeSessions.checkSessionPoolSize(installer.maxPoolSize());
+        } catch (RuntimeException e) {
+            // An empty entry must not keep holding a pool slot.
+            if (sessionList.isEmpty()) {
+                activeSessions.remove(connectionParameters.connectionId());
+            }
+            throw e;
+        }
 
         // At most one session is kept per connection id, and every later caller shares element 0.
         if (sessionList.isEmpty()) {
