@@ -5,6 +5,7 @@ import eu.jaldato.pelnovo.engine.backupprovider.localmetadata.store.usecase.mode
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
 
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.regex.Pattern;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -44,9 +45,9 @@ public class DDBoostBackupDestination extends FileSystemBackupDestination implem
     }
 
     public String getPathWithoutMountedPrefix(String path) {
-        // mountedPath is read as a regular expression, and only the first match is removed. A null
+        // mountedPath is taken literally, and only its first occurrence is removed. A null
         // mountedPath throws.
-        return path.replaceFirst(mountedPath, "");
+        return path.replaceFirst(Pattern.quote(mountedPath), "");
     }
 
     private String fetchPassword() {

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -53,8 +54,8 @@ public final class DDBoostSession {
     public void cloneWithoutMountPath(SourcePath sourcePath, DestinationPath destinationPath) {
         // Strips the mount prefix. For example, /mnt/dd/su/a.bin with mount path /mnt/dd becomes
         // /su/a.bin, the native DD path that clone expects.
-        var source = sourcePath.rawPath().replaceFirst(mountPath, "");
-        var target = destinationPath.rawPath().replaceFirst(mountPath, "");
+        var source = sourcePath.rawPath().replaceFirst(Pattern.quote(mountPath), "");
+        var target = destinationPath.rawPath().replaceFirst(Pattern.quote(mountPath), "");
         clone(
             SourcePath.create(source),
             DestinationPath.create(target)
@@ -131,7 +132,7 @@ public final class DDBoostSession {
             new ArrayList<>(openedFiles.keySet()).forEach(this::closeFile);
         }
         if (!openedDirectories.isEmpty()) {
-            openedDirectories.keySet().forEach(this::closeDirectory);
+            new ArrayList<>(openedDirectories.keySet()).forEach(this::closeDirectory);
         }
 
         api.closeConnection();
@@ -178,6 +179,7 @@ public final class DDBoostSession {
         log.debug("[DDBoostSession] -> Closing directory {}", path);
         Integer directoryDescriptor = openedDirectories.get(path);
         api.closeDirectory(directoryDescriptor);
+        openedDirectories.remove(path);
         log.debug("[DDBoostSession] -> Closing directory complete.");
     }
 

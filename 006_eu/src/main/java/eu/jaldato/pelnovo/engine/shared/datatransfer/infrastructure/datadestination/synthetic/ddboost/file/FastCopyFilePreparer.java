@@ -9,6 +9,7 @@ import eu.jaldato.pelnovo.engine.util.DateTimeUtil;
 
 import java.time.OffsetDateTime;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Pattern;
 
 /**
  * Type of copying that names the destination file in the source file's directory, relative to the mount path (with a pattern of 'current epoch timestamp')
@@ -32,9 +33,9 @@ class FastCopyFilePreparer implements FilePreparer {
         // millis. For example, "/mnt/dd/vm/disk.raw" at 1700000000000 gives
         // "/mnt/dd/vm/1700000000000". With no '/' the name is the timestamp alone.
         String destinationPath = sourcePath.substring(0,sourcePath.lastIndexOf('/')+1) + time.toInstant().toEpochMilli();
-        // replaceFirst reads mountPath as a regex and drops its first match. The result is the
+        // Drops the first occurrence of mountPath, taken literally. The result is the
         // mount-relative path, while absolutePath keeps the full one.
-        String finalDestinationPath = destinationPath.replaceFirst(mountPath, "");
+        String finalDestinationPath = destinationPath.replaceFirst(Pattern.quote(mountPath), "");
         return DestinationFile.builder()
                 .fileIdentifier(sourceFile.identifier())
                 .path(DestinationPath.create(finalDestinationPath))

@@ -12,6 +12,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.OffsetDateTime;
 import java.util.List;
+import java.util.regex.Pattern;
 import java.util.stream.StreamSupport;
 
 /**
@@ -37,8 +38,8 @@ class FilesMoveFilePreparer implements FilePreparer {
         String targetPath = FilesystemUtil.getPath(
                 Paths.get(backupDestinationPath, containerName, sourcePath, String.valueOf(now.toInstant().toEpochMilli()))
         );
-        // Removes the first regex match of mountPath, so the path is relative to the mount.
-        String finalTargetPath = targetPath.replaceFirst(mountPath, "");
+        // Removes the first occurrence of mountPath, so the path is relative to the mount.
+        String finalTargetPath = targetPath.replaceFirst(Pattern.quote(mountPath), "");
         // Parent directories must exist before the move can write into them.
         createSubDirectoriesIfNeeded(finalTargetPath);
         return DestinationFile.builder()
