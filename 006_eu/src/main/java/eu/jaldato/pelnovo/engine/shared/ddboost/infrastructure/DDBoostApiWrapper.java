@@ -190,6 +190,14 @@ public final class DDBoostApiWrapper {
                 entries.add(data);
             } catch (DDBoostApiException e) {
                 endOfFile = e.getMessage().contains(DDBoostApiErrorCode.DD_ERR_EMPTY.message);
+                if (!endOfFile) {
+                    try {
+                        closeDirectory(directory);
+                    } catch (DDBoostApiException closeError) {
+                        e.addSuppressed(closeError);
+                    }
+                    throw e;
+                }
             }
         }
 
