@@ -157,7 +157,13 @@ class NativeDDBoostInstaller implements DDBoostInstaller {
             createDirectoryForLibrary();
             File file = new File(destinationPath);
             file.createNewFile();
-            FileUtils.copyURLToFile(libraryPath,new File(destinationPath));
+            try {
+                FileUtils.copyURLToFile(libraryPath,new File(destinationPath));
+            } catch (IOException e) {
+                // An empty or partial file would pass as installed on the next start.
+                FileUtils.deleteQuietly(file);
+                throw e;
+            }
             FilesystemUtil.chownFile("root","root",LIB_DIR,false);
             FilesystemUtil.chownFile("root","root",destinationPath,false);
             FilesystemUtil.initializeLibraries();
