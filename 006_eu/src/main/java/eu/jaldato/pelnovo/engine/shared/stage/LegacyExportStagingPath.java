@@ -104,7 +104,7 @@ public class LegacyExportStagingPath implements ExportStagingPath {
     private ProtectedEntity getProtectedEntity() {
         // Loaded lazily and cached; it stays null without a task or a task entity.
         if (protectedEntity == null && task != null && task.getProtectedEntity() != null)
-            protectedEntity = repositories.protectedEntity().get(task.getDstProtectedEntity());
+            protectedEntity = repositories.protectedEntity().get(task.getProtectedEntity());
         return protectedEntity;
     }
 
