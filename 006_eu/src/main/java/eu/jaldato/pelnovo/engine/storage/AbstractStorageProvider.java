@@ -75,9 +75,9 @@ public abstract class AbstractStorageProvider implements IProtectedEntitySource<
 
     @Override
     public void setExportSourceForTask(Task task) {
-        // A provider without a guid is not attached, so the task keeps whatever storage provider
+        // A provider that is missing or has no guid is not attached, so the task keeps whatever storage provider
         // it already had.
-        if (storageProvider.getGuid() == null) return;
+        if (storageProvider == null || storageProvider.getGuid() == null) return;
         task.setStorageProvider(storageProvider);
     }
 
