@@ -20,7 +20,7 @@ public class LegacyCephApiFetcher implements CephApiFetcher {
         // Each missing link in the chain, from storage to pool to provider, throws
         // ExternalAPIException instead of returning null.
         if (hypervisorStorage == null)
-            throw new ExternalAPIException(String.format("No storage with uuid %s found in database", task.getRestoreStorageId()));
+            throw new ExternalAPIException(String.format("No storage with uuid %s found in database", virtualMachineDisk.getVolumeType()));
         StoragePool storagePool = hypervisorStorage.getStoragePool();
         if (storagePool == null)
             throw new ExternalAPIException(String.format("Storage pool is not set for Hypervisor Storage: %s [%s]", hypervisorStorage.getName(), hypervisorStorage.getGuid()));
