@@ -36,7 +36,7 @@ public class NewCephApiFetcher implements CephApiFetcher {
         // A missing storage, pool or provider throws ExternalAPIException, so null is never
         // returned.
         if (hypervisorStorage == null)
-            throw new ExternalAPIException(String.format("No storage with uuid %s found in database", task.getRestoreStorageId()));
+            throw new ExternalAPIException(String.format("No storage with uuid %s found in database", virtualMachineDisk.getVolumeType()));
         StoragePool storagePool = hypervisorStorage.getStoragePool();
         if (storagePool == null)
             throw new ExternalAPIException(String.format("Storage pool is not set for Hypervisor Storage: %s [%s]", hypervisorStorage.getName(), hypervisorStorage.getGuid()));
