@@ -28,10 +28,9 @@ public class KubernetesCephVmDiskAssignStrategy extends CephVmDiskAssignStrategy
     @Override
     public void assignVmDisk() {
         // Any failure, including creating the client, is rethrown wrapped as RuntimeException.
-        try {
-            ResourceClient client = ResourceClientFactory
-                    .of()
-                    .getResourceClient(task, task.getHypervisorManager());
+        try (ResourceClient client = ResourceClientFactory
+                .of()
+                .getResourceClient(task, task.getHypervisorManager())) {
             // Example: "rbd/img@snap" gives "img". A name without "/" gives an empty string.
             String volumeNameWithoutPool = StringUtils.substringAfter(StringUtils.substringBefore(volumeName, "@"), "/");
 
@@ -43,8 +42,6 @@ public class KubernetesCephVmDiskAssignStrategy extends CephVmDiskAssignStrategy
                     .map(VirtualMachineDisk::getNameAndGuid);
 
             vmDisk.ifPresent(dataBackupFile::setVmDisk);
-
-            client.close();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
