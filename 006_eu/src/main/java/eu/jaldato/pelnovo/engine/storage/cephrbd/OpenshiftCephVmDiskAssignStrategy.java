@@ -1,7 +1,6 @@
 package eu.jaldato.pelnovo.engine.storage.cephrbd;
 
 import eu.jaldato.pelnovo.engine.api.domain.BackupFile;
-import eu.jaldato.pelnovo.engine.api.domain.HypervisorManager;
 import eu.jaldato.pelnovo.engine.api.domain.Task;
 import eu.jaldato.pelnovo.engine.api.domain.VirtualMachineDisk;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
@@ -28,13 +27,11 @@ public class OpenshiftCephVmDiskAssignStrategy extends CephVmDiskAssignStrategy 
 
     @Override
     public void assignVmDisk() {
-        try {
-            HypervisorManager hvm = task.getHypervisorManager();
+        try (ResourceClient client = ResourceClientFactory
+                .of()
+                .getResourceClient(task, task.getHypervisorManager())) {
             // Example: "rbd/img@snap" gives "img".
             String volumeNameWithoutPool = StringUtils.substringAfter(StringUtils.substringBefore(volumeName, "@"), "/");
-            ResourceClient client = ResourceClientFactory
-                    .of()
-                    .getResourceClient(task, hvm);
 
             // Makes one cluster lookup per disk until the first match; no match leaves the record
             // unchanged.
@@ -46,8 +43,6 @@ public class OpenshiftCephVmDiskAssignStrategy extends CephVmDiskAssignStrategy 
                     .map(VirtualMachineDisk::getNameAndGuid);
 
             vmDisk.ifPresent(dataBackupFile::setVmDisk);
-
-            client.close();
         } catch (Exception e) {
             // Checked and unchecked failures alike are rethrown wrapped as RuntimeException.
             throw new RuntimeException(e);
