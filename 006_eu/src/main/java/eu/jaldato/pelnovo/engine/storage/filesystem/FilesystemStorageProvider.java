@@ -52,7 +52,7 @@ public class FilesystemStorageProvider extends AbstractStorageProvider {
     public List<BackupFile> exportFull(Storage storage, Backup backup, ProtectedEntitySnapshot snapshot) {
         List<BackupFile> backupFiles;
         // Order is attach, index, then export. Detach runs in finally even if an earlier step
-        // throws, and unlike the incremental path, every exception still propagates.
+        // throws, and every exception still propagates.
         try {
             filesystemFlavour.attachStorage(storage, snapshot);
             filesystemFlavour.indexFilesToTransferForFull(storage, backup, snapshot);
@@ -64,8 +64,8 @@ public class FilesystemStorageProvider extends AbstractStorageProvider {
     }
 
     @Override
-    public List<BackupFile> exportIncremental(Storage storage, Backup backup, ProtectedEntitySnapshot lastStoredSnapshot) throws TaskStateChangeException {
-        // This empty list is what callers get when space runs out.
+    public List<BackupFile> exportIncremental(Storage storage, Backup backup, ProtectedEntitySnapshot lastStoredSnapshot) throws TaskStateChangeException, InsufficientSpaceException {
+        // Replaced by the flavour's result once the export completes.
         List<BackupFile> backupFiles = Collections.emptyList();
         try {
             // A fresh snapshot is taken and attached, while the export itself is given the last
@@ -76,6 +76,7 @@ public class FilesystemStorageProvider extends AbstractStorageProvider {
             backupFiles = filesystemFlavour.exportIncremental(storage, backup, lastStoredSnapshot);
         } catch (InsufficientSpaceException e) {
             LOGGER.error(e);
+            throw e;
         } finally {
             filesystemFlavour.detachStorage();
         }
