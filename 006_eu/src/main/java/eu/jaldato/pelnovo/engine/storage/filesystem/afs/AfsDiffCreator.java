@@ -32,6 +32,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -69,8 +70,8 @@ public class AfsDiffCreator implements TodoCsvDiffCreator {
 
     @Override
     public DiffListByComparingCreatorOutput createDiffCsv(FsExportSettings exportSettings, String exportDirPath, BackupFile database) {
-        // Any failure while building the temp CSV is only logged. Escaping still runs afterwards
-        // on whatever the temp file holds.
+        // Any failure while building the temp CSV is logged and rethrown, so escaping only runs
+        // on a completed temp file.
         initCreator(exportSettings);
         String tempDiffTodoCsvPath = exportDirPath + "/todo.csv-temp";
         String diffTodoCsvPath = exportDirPath + "/todo.csv";
@@ -82,6 +83,7 @@ public class AfsDiffCreator implements TodoCsvDiffCreator {
             LOGGER.info("Found {} changed files since last backup", changedFilesCount);
         } catch (Exception e) {
             LOGGER.error(e);
+            throw new AfsDiffCreatorException("Error when creating csv with differences between snapshots", e);
         }
 
         createTodoCsvFileWithEscapedPaths(tempDiffTodoCsvPath, diffTodoCsvPath);
@@ -144,6 +146,7 @@ public class AfsDiffCreator implements TodoCsvDiffCreator {
             } while(Boolean.FALSE.equals(response.getIsLastPage()));
         } catch(Exception e) {
             LOGGER.error(e);
+            throw new AfsDiffCreatorException("Error when collecting changed files between snapshots", e);
         } finally {
             finalizeBufferedWriter(bufferedWriter);
             addWarning(filePathToAssociatedErrors);
@@ -233,7 +236,7 @@ public class AfsDiffCreator implements TodoCsvDiffCreator {
 
         // Deleted entries no longer exist under the mount, so their attributes are not read and
         // type and inode stay empty. For other types, an unreadable path throws out of the page
-        // stream. That stops paging, and the exception is logged in insertChangedFilesToCsv.
+        // stream. That stops paging, and the exception is logged and rethrown in insertChangedFilesToCsv.
         if(file.getContent().getOperationType() != OperationType.DELETE) {
             BasicFileAttributes attributes = getBasicFileAttributes(file.getFilePath());
             fileType = getFileTypeAsFindLikeString(attributes);
@@ -452,6 +455,7 @@ public class AfsDiffCreator implements TodoCsvDiffCreator {
     @SneakyThrows
     private String getModificationTimestamp(String modificationTime) {
         SimpleDateFormat sdf = new SimpleDateFormat(DATE_TIME_FORMAT);
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         String withSuffix = addMillisSuffixIfNecessary(modificationTime);
         // cut the last three fractional digits and the 'Z' so only milliseconds remain
         String substring = withSuffix.substring(0, withSuffix.length() - 4);
