@@ -29,6 +29,7 @@ public class AfsGetChangedFilesService implements AfsGetChangedFilesUseCase {
 
     @Override
     public AfsChangedFiles get(AfsGetChangedFilesCommand command) {
+        AfsChangedFiles changedFiles;
         // The writer is closed by try-with-resources on success and on failure.
         try (AfsChangedFilesWriter writer = createChangedFilesWriter.create(command.getTask(),
                 command.getStorage())) {
@@ -47,15 +48,20 @@ public class AfsGetChangedFilesService implements AfsGetChangedFilesUseCase {
                     writeChangedFiles(writer, changedContentList.getContents());
                 }
             } while (Boolean.FALSE.equals(changedContentList.getIsLastPage()));
-            // Runs only after every page has been written. A failure on any page skips this
-            // deletion, so the last snapshot is kept.
-            removeLastSnapshot(command.getLastSnapshot());
             // The output file is read before the writer is closed at the end of the try.
-            return AfsChangedFiles.of(writer.getOutputFile());
+            changedFiles = AfsChangedFiles.of(writer.getOutputFile());
         } catch (Exception e) {
-            // Every failure is wrapped here, including one thrown while closing the writer.
+            // Every listing failure is wrapped here, including one thrown while closing the writer.
             throw new AfsGetChangedFilesException(e);
         }
+        // Runs only after every page has been written and the writer has been closed. A failure
+        // on any page or on closing skips this deletion, so the last snapshot is kept.
+        try {
+            removeLastSnapshot(command.getLastSnapshot());
+        } catch (Exception e) {
+            throw new AfsGetChangedFilesException(e);
+        }
+        return changedFiles;
     }
 
     private String createSnapshotDiff(AfsGetChangedFilesCommand command) throws Exception {
