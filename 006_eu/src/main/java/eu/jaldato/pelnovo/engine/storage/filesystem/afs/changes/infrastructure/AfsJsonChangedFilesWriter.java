@@ -55,8 +55,11 @@ public class AfsJsonChangedFilesWriter implements AfsChangedFilesWriter {
     public void close() throws Exception {
         // Without this bracket the file is not valid JSON. If no batch had entries, the file reads
         // "[]".
-        writer.write("]");
-        writer.close();
+        try {
+            writer.write("]");
+        } finally {
+            writer.close();
+        }
     }
 
     private String writeValueAsString(List<AfsChangedFile> files) {
