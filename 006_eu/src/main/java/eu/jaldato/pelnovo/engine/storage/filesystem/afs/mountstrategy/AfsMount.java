@@ -31,10 +31,11 @@ public interface AfsMount {
         String storagePath = getStoragePath(settings);
         String host = "";
         try {
-            // On a malformed URI the error is only logged and host stays empty.
+            // On a malformed URI the error is logged and rethrown, so no mount is attempted.
             host = new URI(settings.getStorageProvider().getFullHost()).getHost();
         } catch (URISyntaxException e) {
             LogManager.getLogger().error(e);
+            throw e;
         }
         // Called before the mount runs; for SMB it also sets credential system properties.
         List<String> cmd = getAttachCommand(settings, storagePath, host);
