@@ -12,6 +12,9 @@ public class DfCommandParser {
         String[] values = result.split("\n");
         // Strips the padding df uses to align the column.
         values = Arrays.stream(values).map(StringUtils::deleteWhitespace).toArray(String[]::new);
+        if (values.length < 2) {
+            return null;
+        }
         return new DfCommandResult(values[0], values[1]);
     }
 }
