@@ -45,7 +45,7 @@ public class DuCommand {
         List<DuCommandResult> duCommandResults = duCommandParser.parseDefaultResult(result.getOutput());
         if (duCommandResults.isEmpty())
             throw new DuCommandException("Cannot get total size, because result is empty.");
-        return Long.parseLong(duCommandResults.get(0).getSize());
+        return Long.parseLong(duCommandResults.get(duCommandResults.size() - 1).getSize());
     }
 
     /**
