@@ -24,8 +24,12 @@ public final class MountGrepCommand {
             if (result.getOutput().isBlank()) {
                 return false;
             }
-            MountGrepCommandResult mountGrepCommandResult = parser.extractResult(result.getOutput());
-            return mountGrepCommandResult.isBoostFsOnPath(path);
+            for (String line : result.getOutput().split("\n")) {
+                if (!line.isBlank() && parser.extractResult(line).isBoostFsOnPath(path)) {
+                    return true;
+                }
+            }
+            return false;
         } catch (IOException e) {
             throw new RuntimeException("Cannot recognize if boost fs is mounted on " + path, e);
         }
