@@ -92,9 +92,10 @@ public class RawFileSystemPrepareMergeFiles {
             targetPath = createAndMountNewRawToMergeBackupChain(rootPath);
             BackupFile fullRawImage = getFullRawImage(backupsToFilesMap, backupsOrdered);
             // The new image is already mounted at this point, so cleanup still unmounts it.
-            // fullBackupImagePath is not set on this path.
+            // fullBackupImagePath is set on this path too, so cleanup can place the new image.
             if (RawImageUtil.isImageEmpty(fullRawImage)) {
                 LOGGER.warn("Full image is empty: {}", fullRawImage);
+                fullBackupImagePath = getFullBackupImagePath(restoredFiles, fullRawImage);
                 return;
             }
             transferFullBackup(targetPath, fullRawImage, rootPath, backupsOrdered, restoredFiles);
