@@ -90,7 +90,7 @@ public class RawFileCreator {
     private long calculateSizeInBytesForRawFile(long contentSizeBytes) {
         long contentSizeIncludingReserved = new BigDecimal(contentSizeBytes)
                 .multiply(BigDecimal.valueOf(PERCENTAGE_SIZE_RESERVED_BY_PARTITION_AND_FILESYSTEM))
-                .round(new MathContext(0, RoundingMode.CEILING))
+                .setScale(0, RoundingMode.CEILING)
                 .longValue();
         if (contentSizeIncludingReserved < MINIMUM_SIZE_BYTES_TO_CREATE_RAW) {
             return BigDecimal.valueOf(MINIMUM_SIZE_BYTES_TO_CREATE_RAW)
