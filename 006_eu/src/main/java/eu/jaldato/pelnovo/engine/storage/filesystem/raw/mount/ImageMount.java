@@ -127,6 +127,7 @@ public class ImageMount implements AutoCloseable {
         } catch (IOException e) {
             throw new UnmountImageException("Cannot unmount device", e);
         }
+        devicePath = "";
     }
 
     public void unmountPartition() {
