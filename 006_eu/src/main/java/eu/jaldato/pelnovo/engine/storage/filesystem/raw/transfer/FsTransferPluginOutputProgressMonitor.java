@@ -36,6 +36,7 @@ public class FsTransferPluginOutputProgressMonitor implements ICommandOutputProg
         Gson gson = new Gson();
         try {
             FsDataTransferOutput fsDataTransferOutput = gson.fromJson(line, FsDataTransferOutput.class);
+            if (fsDataTransferOutput == null) return;
             long bytesTransferred = fsDataTransferOutput.getTransferredSize() - this.prevSize;
             progressMonitor.updateByteCount(bytesTransferred);
             this.prevSize = fsDataTransferOutput.getTransferredSize();
