@@ -128,7 +128,7 @@ public class MountAndTransferDataByPlugin implements FilesystemDataTransfer {
         // initial size.
         currentImageSize = new BigDecimal(currentImageSize)
                 .multiply(BigDecimal.valueOf(1.1))
-                .divide(BigDecimal.valueOf(4096), RoundingMode.CEILING)
+                .divide(BigDecimal.valueOf(4096), 0, RoundingMode.CEILING)
                 .multiply(BigDecimal.valueOf(4096))
                 .longValue();
 
@@ -147,7 +147,7 @@ public class MountAndTransferDataByPlugin implements FilesystemDataTransfer {
                 .notificationCodeVersion(1)
                 .backupGuid(Optional.ofNullable(task.getBackup()).map(NameAndGuid::getGuid).orElse(null))
                 .restoreJobGuid(Optional.ofNullable(task.getRestoreJob()).map(NameAndGuid::getGuid).orElse(null))
-                .messageParameters(Map.of("backupNameAndGuid", task.getBackup().toString(),
+                .messageParameters(Map.of("backupNameAndGuid", String.valueOf(task.getBackup()),
                         "oldSizeInBytes", Long.toString(oldSize),
                         "newSizeInBytes", Long.toString(newSize)))
                 .build();
