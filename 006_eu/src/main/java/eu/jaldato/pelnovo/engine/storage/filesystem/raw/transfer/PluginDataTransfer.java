@@ -59,19 +59,29 @@ public class PluginDataTransfer implements FilesystemDataTransfer {
 
         // Parsed before the return code is checked, because the failure details come from the same
         // output.
-        FsDataTransferOutput output = fetchOutput(execResult.getOutput());
+        FsDataTransferOutput output;
+        try {
+            output = fetchOutput(execResult.getOutput());
+        } catch (RuntimeException e) {
+            if(execResult.getReturnCode() == 0) {
+                throw e;
+            }
+            output = null;
+        }
 
         // data were not transferred completely - save information about
         // last target path
         if(execResult.getReturnCode() != 0) {
-            lastTargetPath = output.getLastTargetPath();
-            lastErrorType = output.getLastErrorType();
-            lastTransferredSize = output.getTransferredSize();
-            lastNumberOfProcessedFiles = output.getNumberOfProcessedFiles();
+            if(output != null) {
+                lastTargetPath = output.getLastTargetPath();
+                lastErrorType = output.getLastErrorType();
+                lastTransferredSize = output.getTransferredSize();
+                lastNumberOfProcessedFiles = output.getNumberOfProcessedFiles();
+            }
 
             // Running out of space gets its own exception type so callers can tell it apart from
             // other failures.
-            if(output.getLastErrorType() == FsDataTransferErrorType.NO_SPACE_LEFT) {
+            if(output != null && output.getLastErrorType() == FsDataTransferErrorType.NO_SPACE_LEFT) {
                 throw new PluginDataTransferNoSpaceLeftException(execResult.toString());
             }
 
