@@ -569,18 +569,30 @@ public class NutanixVolumeGroupStorageProvider extends AbstractStorageProvider {
         List<VGSpecAttachment> attachments = retrieveVGResponseV3.getSpec().getResources().getAttachmentList();
 
         volumeGroupManager.deleteAttachmentsAndWait(retrieveVGResponseV3.getMetadata().getUuid());
-        volumeGroupDiskManager.updateDisks(storage.getUuid(), retrieveVGSnapshotResponseV3);
-
-        RetrieveVGResponseV3 afterUpdate = volumeGroupManager.retrieve(storage.getUuid());
+        RetrieveVGResponseV3 afterUpdate;
+        try {
+            volumeGroupDiskManager.updateDisks(storage.getUuid(), retrieveVGSnapshotResponseV3);
+            afterUpdate = volumeGroupManager.retrieve(storage.getUuid());
+        } catch (IOException | RuntimeException e) {
+            try {
+                volumeGroupManager.addAttachments(volumeGroupManager.retrieve(storage.getUuid()), attachments);
+            } catch (IOException | RuntimeException suppressed) {
+                e.addSuppressed(suppressed);
+            }
+            throw e;
+        }
         volumeGroupManager.addAttachments(afterUpdate, attachments);
 
         Map<String, StorageVolumeListRecord> storageVolumeListRecords = getStorageVolumes(storage.getGuid());
         Map<String, String> correspondingUuids = volumeGroupDiskManager.getCorrespondingUuids(retrieveVGResponseV3, afterUpdate);
 
         ArrayList<StorageVolumeListRecord> updated = new ArrayList<>();
-        // Every old UUID in the mapping is expected to have a stored record.
+        // Old UUIDs without a stored record are skipped.
         for (Map.Entry<String, String> entry : correspondingUuids.entrySet()) {
             StorageVolumeListRecord storageVolumeListRecord = storageVolumeListRecords.get(entry.getKey());
+            if (storageVolumeListRecord == null) {
+                continue;
+            }
             storageVolumeListRecord.setUuid(entry.getValue());
             updated.add(storageVolumeListRecord);
         }
