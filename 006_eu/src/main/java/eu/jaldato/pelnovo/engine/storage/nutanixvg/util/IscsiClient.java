@@ -37,8 +37,19 @@ public class IscsiClient {
         if (dataServicesIp == null)
             throw new IscsiConnectException("Data services IP is not set");
 
-        attachDisks(vgUuid);
-        waitForDiskAttachment(vgUuid);
+        try {
+            attachDisks(vgUuid);
+            waitForDiskAttachment(vgUuid);
+        } catch (IOException | RuntimeException ex) {
+            if (targets != null) {
+                try {
+                    detachDisks();
+                } catch (IOException | RuntimeException cleanupEx) {
+                    ex.addSuppressed(cleanupEx);
+                }
+            }
+            throw ex;
+        }
 
         connected = true;
     }
