@@ -17,8 +17,7 @@ public class NutanixVgStorageDeleteClient implements StorageDeleteClient {
 
     @Override
     public boolean delete(StorageKey storage) {
-        nutanixVgStorageDeleteUseCase.delete(new NutanixVgDeleteStorageCommand(storage.storageExternalId()));
-        return false;
+        return nutanixVgStorageDeleteUseCase.delete(new NutanixVgDeleteStorageCommand(storage.storageExternalId()));
     }
 
     /**
