@@ -72,10 +72,15 @@ public class BackupDestinationInitTask implements ITask {
             BackupDestinationInitializationAttempt initializationAttempt,
             Exception exception) {
         // Attempts that don't coordinate reporting only get the init info updated, and its
-        // exceptions propagate. Coordinating attempts run onFailure and then the update, each
+        // exceptions are recorded as suppressed. Coordinating attempts run onFailure and then the update, each
         // guarded so that one failing still lets the other run.
         if (!initializationAttempt.coordinatesTaskErrorReporting()) {
-            updateInitInfo(backupProvider.getBackupDestination(), exception);
+            try {
+                updateInitInfo(backupProvider.getBackupDestination(), exception);
+            } catch (final Exception reportingException) {
+                addReportingFailure(exception, reportingException);
+                log.error("Failed to report backup destination initialization", reportingException);
+            }
             return;
         }
         try {
