@@ -144,6 +144,7 @@ public class DefaultTaskOperation implements TaskOperations {
     public void sendSplitted(InventoryDTO inv, InventorySyncTaskType type) {
         // Each retry reruns the whole pass. Chunk shrinking follows inv.getType(), not the type
         // argument.
+        dataSent = 0;
         Failsafe.with(getRetryPolicy(inv.getType())).run(() -> sendSplittedByType(inv, type));
     }
 
@@ -380,7 +381,7 @@ public class DefaultTaskOperation implements TaskOperations {
         } catch (Exception e) {
             logger.info("Task {} could not be set to state {}", task, state, e);
             if (TaskManagerRouter.createProd().enabled()) {
-                TaskManager.instance().addAwaitingForUpdate(task.getGuid(), task.getType(), state, message, Duration.ofMillis(taskTimeDuration));
+                TaskManager.instance().addAwaitingForUpdate(task.getGuid(), task.getType(), state, message, taskTimeDuration == null ? null : Duration.ofMillis(taskTimeDuration));
                 return task;
             }
             TaskCache.addDoneTask(task, state, message);

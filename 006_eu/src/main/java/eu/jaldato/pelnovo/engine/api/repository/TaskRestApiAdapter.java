@@ -741,12 +741,12 @@ final class TaskRestApiAdapter implements TaskRepository {
     @Override
     public synchronized void updateState(String internalId, TaskState state, String statusInfo, Duration durationMillis) throws ApiException {
         // This applies the same 4096-character cut as cutStatusInfoIfIsTooLong but has no task to
-        // write back to. A null statusInfo stays null, while durationMillis must not be null.
+        // write back to. A null statusInfo or durationMillis is sent as null.
         // ApiException is propagated to the caller rather than wrapped.
         String cutStatusInfo = Optional.ofNullable(statusInfo)
                 .map(s -> s.length() > MAX_LENGTH_OF_STATUS_INFO ? s.substring(0, MAX_LENGTH_OF_STATUS_INFO) : s)
                 .orElse(null);
-        API.updateTaskState(internalId, MAP.toUpdateTaskStateRequest(state, cutStatusInfo, durationMillis.toMillis()));
+        API.updateTaskState(internalId, MAP.toUpdateTaskStateRequest(state, cutStatusInfo, durationMillis == null ? null : durationMillis.toMillis()));
     }
 
     @Override

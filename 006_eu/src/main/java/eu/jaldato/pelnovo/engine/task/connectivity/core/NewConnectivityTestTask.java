@@ -145,7 +145,7 @@ public class NewConnectivityTestTask implements Runnable {
                         task.getType(),
                         state,
                         message,
-                        Duration.ofMillis(task.getTaskDurationTime())
+                        task.getTaskDurationTime() == null ? null : Duration.ofMillis(task.getTaskDurationTime())
                 );
             } else {
                 TaskCache.addDoneTask(task, state, message);
