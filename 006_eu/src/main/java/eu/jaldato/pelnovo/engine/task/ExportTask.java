@@ -434,11 +434,14 @@ public class ExportTask implements ITask {
         ExportTaskCommandExecutor commandExecutor = ExportTaskPrePostCommandExecutorFactory.create(backupDestination.getType(),
                 CommandExecutorFactory.create(task, backupDestination));
         commandExecutor.executePre();
-        for (BackupFile backupFile : files) {
-            FileExistsCheckWithRetries.toProd(task, backupFile, fileSystemBackupProvider.get())
-                    .assertFileExists();
+        try {
+            for (BackupFile backupFile : files) {
+                FileExistsCheckWithRetries.toProd(task, backupFile, fileSystemBackupProvider.get())
+                        .assertFileExists();
+            }
+        } finally {
+            commandExecutor.executePost();
         }
-        commandExecutor.executePost();
     }
 
     private boolean filterLocations(Map<NameAndGuid, BackupDestination> backupDestinationMap, BackupLocation location) {
