@@ -274,7 +274,11 @@ public class ImportTask implements ITask {
      */
     private void addVmUuidToDetails(InstanceScopedInventory instanceInventory) {
         if (instanceInventory != null && instanceInventory.getVirtualMachine() != null) {
-            task.setRestoredPeName(String.format("%s (UUID: %s)", task.getRestoredPeName(), instanceInventory.getVirtualMachine().getExternalId()));
+            String restoredPeName = String.valueOf(task.getRestoredPeName());
+            String uuidSuffix = String.format(" (UUID: %s)", instanceInventory.getVirtualMachine().getExternalId());
+            if (!restoredPeName.endsWith(uuidSuffix)) {
+                task.setRestoredPeName(restoredPeName + uuidSuffix);
+            }
         }
     }
 
