@@ -343,7 +343,9 @@ public class InventorySyncTask implements ITask {
   }
 
   private void finalizeOSSync() {
-    abstractOSProvider.cleanStaging();
+    if (abstractOSProvider != null) {
+      abstractOSProvider.cleanStaging();
+    }
   }
 
   private void updateProgress(List<Supplier<InventoryDTO>> operations) {
@@ -417,21 +419,23 @@ public class InventorySyncTask implements ITask {
   }
 
   /**
-   * Connections close only after FINALIZE is sent and the diagnose log is printed. Either
-   * connection is null when its sync never initialised.
+   * Connections close after FINALIZE is sent and the diagnose log is printed, or after either of
+   * these fails. Either connection is null when its sync never initialised.
    */
   private void finalizeSync() {
-    InventoryDTO inventory = createInventory(InventorySyncTaskType.FINALIZE);
-    inventory.setChunkNumber(0);
-    inventory.setType(InventorySyncTaskType.FINALIZE);
-    sendInventory(inventory);
-    inventoryDiagnose.printDiagnoseLog();
-
-    if (abstractHypervisor != null) {
-      abstractHypervisor.closeConnections();
-    }
-    if (abstractHypervisorManager != null) {
-      abstractHypervisorManager.closeConnections();
+    try {
+      InventoryDTO inventory = createInventory(InventorySyncTaskType.FINALIZE);
+      inventory.setChunkNumber(0);
+      inventory.setType(InventorySyncTaskType.FINALIZE);
+      sendInventory(inventory);
+      inventoryDiagnose.printDiagnoseLog();
+    } finally {
+      if (abstractHypervisor != null) {
+        abstractHypervisor.closeConnections();
+      }
+      if (abstractHypervisorManager != null) {
+        abstractHypervisorManager.closeConnections();
+      }
     }
   }
 
@@ -936,6 +940,9 @@ public class InventorySyncTask implements ITask {
                 sendSplitCloudData(inv);
               });
       inv.setRemoteCloudGroups(null);
+      inv.setRemoteCloudSites(null);
+      inv.setRemoteCloudTeams(null);
+      inv.setRemoteCloudUsers(null);
     }
     // Chunk sizes shrunk by retries last only for this inventory; the next type starts again from
     // the defaults.
