@@ -333,7 +333,9 @@ public class LegacyInventorySyncTask implements ITask {
     }
 
     private void finalizeOSSync() {
-        abstractOSProvider.cleanStaging();
+        if (abstractOSProvider != null) {
+            abstractOSProvider.cleanStaging();
+        }
     }
 
     private void updateProgress(List<Supplier<InventoryDTO>> operations) {
@@ -407,14 +409,16 @@ public class LegacyInventorySyncTask implements ITask {
         InventoryDTO inventory = createInventory(InventorySyncTaskType.FINALIZE);
         inventory.setChunkNumber(0);
         inventory.setType(InventorySyncTaskType.FINALIZE);
-        sendInventory(inventory);
-
-        inventoryDiagnose.printDiagnoseLog();
-        if (abstractHypervisor != null) {
-            abstractHypervisor.closeConnections();
-        }
-        if (abstractHypervisorManager != null) {
-            abstractHypervisorManager.closeConnections();
+        try {
+            sendInventory(inventory);
+        } finally {
+            inventoryDiagnose.printDiagnoseLog();
+            if (abstractHypervisor != null) {
+                abstractHypervisor.closeConnections();
+            }
+            if (abstractHypervisorManager != null) {
+                abstractHypervisorManager.closeConnections();
+            }
         }
     }
 
@@ -873,6 +877,9 @@ public class LegacyInventorySyncTask implements ITask {
                     () -> sendSplitCloudData(inv)
             );
             inv.setRemoteCloudGroups(null);
+            inv.setRemoteCloudUsers(null);
+            inv.setRemoteCloudTeams(null);
+            inv.setRemoteCloudSites(null);
         }
         // Chunk sizes shrunk by retries apply to this inventory only; the next one starts again
         // from the defaults.
