@@ -199,7 +199,9 @@ public class RestoreTask implements ITask {
         // Moving rewrites the keys of restoredFiles to the new paths, so extract and the later
         // steps see the moved locations.
         if (entitySource.shouldMoveFilesDirectlyToRestorePath()) {
-            moveFilesDirectlyToRestorePath(restoredFiles, restorePath);
+            if (!moveFilesDirectlyToRestorePath(restoredFiles, restorePath)) {
+                throw new ExternalAPIException("Unable to move restored files to " + restorePath);
+            }
         }
 
         if (task.isExtract()) {
@@ -481,6 +483,7 @@ public class RestoreTask implements ITask {
                 }
             } catch (IOException e) {
                 logger.error(e);
+                throw new ExternalAPIException(e);
             } finally {
                 entitySource.cleanupAfterMergeFiles(backupsOrdered, restoredFiles);
             }
