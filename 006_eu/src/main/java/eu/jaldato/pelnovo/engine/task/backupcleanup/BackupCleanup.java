@@ -111,7 +111,7 @@ class BackupCleanup {
                                 // Fetched again after any deletion, so the server receives the
                                 // versions that are still in storage.
                                 LegacyRemoteVersionsObject versions = fetchFileVersionsFromProvider(configuration);
-                                serverClient.synchronizeBackups(arguments.taskInternalId(),
+                                serverClient.synchronizeBackups(entity.guid(),
                                         arguments.backupDestinationInternalId(),
                                         arguments.backupInternalId(),
                                         versions);
