@@ -51,6 +51,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 
 import org.apache.commons.collections4.CollectionUtils;
@@ -110,6 +111,7 @@ public class FilesystemBasedBackupCleanupStrategy {
      */
     public void cleanup(List<EntityToCleanup> entitiesToCleanup) throws IOException {
         AtomicInteger counter = new AtomicInteger(0);
+        AtomicReference<TaskStateChangeException> taskStateChange = new AtomicReference<>();
         // Read on the calling thread, because the workers run on pool threads and must push the
         // same task GUID themselves.
         String taskGuid = ThreadContextUtil.getTaskGuid();
@@ -148,6 +150,8 @@ public class FilesystemBasedBackupCleanupStrategy {
 
                         try {
                             cleanSingleEntity(entity, counter);
+                        } catch (TaskStateChangeException e) {
+                            taskStateChange.compareAndSet(null, e);
                         } finally {
                             // Counted down in finally, so an entity that throws cannot leave await
                             // blocked.
@@ -158,6 +162,10 @@ public class FilesystemBasedBackupCleanupStrategy {
                 }
 
                 latch.await();
+
+                if (taskStateChange.get() != null) {
+                    throw taskStateChange.get();
+                }
 
                 // The counter holds how many entities have passed the pre script so far, and it is
                 // measured against the full list size rather than the batch size.
