@@ -274,9 +274,9 @@ public class LegacyBackupCleanupStrategy {
                 runPostBackupDestinationScript(prePostExecutor);
             }
         });
-        // The destination GUID comes from the task, while the backup files were read through the
-        // provider's destination.
-        remoteVersionsObject.setBackupDestination(task.getBackupDestination().getGuid());
+        // The destination GUID comes from the provider's destination, the same one the backup
+        // files were read through.
+        remoteVersionsObject.setBackupDestination(backupDest.getGuid());
         return remoteVersionsObject;
     }
 
