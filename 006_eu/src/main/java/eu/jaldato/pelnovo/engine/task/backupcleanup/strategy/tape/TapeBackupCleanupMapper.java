@@ -94,7 +94,7 @@ public class TapeBackupCleanupMapper {
                             existingDates.addAll(newDates);
                             // Duplicates are removed keeping first-seen order. For example, [t1,
                             // t2] plus [t2, t3] gives [t1, t2, t3].
-                            return existingDates.stream().distinct().toList();
+                            return existingDates.stream().distinct().collect(Collectors.toCollection(ArrayList::new));
                         }
                 ));
                 return existingPaths;
