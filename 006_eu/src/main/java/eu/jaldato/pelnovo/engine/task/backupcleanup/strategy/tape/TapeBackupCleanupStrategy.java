@@ -38,8 +38,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
@@ -147,19 +149,29 @@ public class TapeBackupCleanupStrategy {
                 // Counted down in a finally block, so a failing entity task cannot leave await()
                 // blocked.
                 CountDownLatch latch = new CountDownLatch(batch.size());
+                List<Future<?>> futures = new ArrayList<>();
                 for (EntityToTapeCleanup entity : batch) {
                     // An exception from the task, including a rethrown TaskStateChangeException,
-                    // is held in the returned Future, which is not read here, so it does not reach
-                    // this thread.
-                    executor.submit(() -> {
+                    // is held in the returned Future; once the batch is done, a
+                    // TaskStateChangeException is rethrown on this thread.
+                    futures.add(executor.submit(() -> {
                         try {
                             cleanSingleEntity(entity, counter);
                         } finally {
                             latch.countDown();
                         }
-                    });
+                    }));
                 }
                 latch.await();
+                for (Future<?> future : futures) {
+                    try {
+                        future.get();
+                    } catch (ExecutionException e) {
+                        if (e.getCause() instanceof TaskStateChangeException) {
+                            throw (TaskStateChangeException) e.getCause();
+                        }
+                    }
+                }
                 // Reported against the total number of entities, using the counter accumulated
                 // across all batches so far.
                 BackupCleanupUtil.updateTaskProgress(entitiesToCleanup.size(), task, counter);
