@@ -9,6 +9,7 @@ import eu.jaldato.pelnovo.engine.api.enums.HypervisorType;
 import eu.jaldato.pelnovo.engine.util.FileUtil;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Path;
 
 import org.apache.logging.log4j.LogManager;
@@ -19,7 +20,7 @@ public class AdjustFileUtil {
     private static final Logger LOGGER = LogManager.getLogger();
 
     /**
-     * A failed move is only logged, and the exception is not passed on. Callers carry on and still
+     * A failed move is logged and passed on as an unchecked exception, so callers do not go on to
      * record the new path on the backup file.
      */
     public static void moveFiles(String from, String to) {
@@ -27,6 +28,7 @@ public class AdjustFileUtil {
             FileUtil.moveFile(Path.of(from), Path.of(to), true);
         } catch (IOException e) {
             LOGGER.error("Can not move file from {} to {}", from, to);
+            throw new UncheckedIOException(e);
         }
     }
 
