@@ -265,9 +265,17 @@ public class BackupDestinationSyncTask implements BackupDestinationSyncTaskUseCa
 
     @NotNull
     private UnmergeCommand prepareUnmergeRequest(BackupFile backupFile, List<DeltaDiskDifference> differences) throws IOException {
+        RandomFileAccessor destinationFileAccessor = RandomFileAccessor.createEmpty(backupFile.getPath() + INC_EXTENSION);
+        RandomFileAccessor mergedFileAccessor;
+        try {
+            mergedFileAccessor = new RandomFileAccessor(RandomAccessFileUtil.createReadWriteRaf(backupFile.getPath()));
+        } catch (IOException e) {
+            destinationFileAccessor.close();
+            throw e;
+        }
         return UnmergeCommand.builder()
-                .destinationFileAccessor(RandomFileAccessor.createEmpty(backupFile.getPath() + INC_EXTENSION))
-                .mergedFileAccessor(new RandomFileAccessor(RandomAccessFileUtil.createReadWriteRaf(backupFile.getPath())))
+                .destinationFileAccessor(destinationFileAccessor)
+                .mergedFileAccessor(mergedFileAccessor)
                 .backupFile(backupFile)
                 .differences(differences)
                 .task(task)
