@@ -243,7 +243,7 @@ public abstract class DeltaMapMapper extends AbstractMapper {
         // Both bounds are inclusive. For example, lower 10, upper 12 and block size 4096 give 3 ×
         // 4096 = 12,288 bytes.
         final long length = (region.getUpper() - region.getLower() + 1) * blockSize;
-        final Long start = region.getLower();
+        final Long start = region.getLower() * blockSize;
         return new DeltaDiskDifference(start, length);
     }
 
