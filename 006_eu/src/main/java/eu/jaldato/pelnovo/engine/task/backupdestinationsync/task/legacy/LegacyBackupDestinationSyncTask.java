@@ -42,6 +42,7 @@ import eu.jaldato.pelnovo.engine.util.ThreadContextUtil;
 import io.swagger.client.model.BackupLocationRequest;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
@@ -239,10 +240,11 @@ public class LegacyBackupDestinationSyncTask implements ITask, BackupDestination
 
     private static void moveFiles(String from, String to) {
         try {
-            // A failed move is logged and not rethrown, so the caller carries on.
+            // A failed move is logged and rethrown, so the caller does not record the new path.
             FileUtil.moveFile(Path.of(from), Path.of(to), true);
         } catch (IOException e) {
             LOGGER.error("Can not move file from {} to {}", from, to);
+            throw new UncheckedIOException(e);
         }
     }
 
