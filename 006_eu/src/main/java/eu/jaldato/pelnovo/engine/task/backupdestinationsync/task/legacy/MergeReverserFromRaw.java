@@ -162,9 +162,9 @@ public class MergeReverserFromRaw implements MergeReverser {
     }
 
     private boolean checkIfTaskHasBeenCancelledOrFailed(long startTime, Task task) throws TaskStateChangeException {
-        // The state check runs when fewer than 10,000 ms have passed since startTime; TaskUtil
+        // The state check runs once at least 10,000 ms have passed since startTime; TaskUtil
         // throws TaskStateChangeException for a cancelled or failed task, which ends the copy.
-        if (System.currentTimeMillis() - startTime < 10000) {
+        if (System.currentTimeMillis() - startTime >= 10000) {
             TaskUtil.checkIfTaskCancelledOrFailed(task);
             return true;
         }
