@@ -92,7 +92,7 @@ public class UnmergeRawFiles implements UnmergeUseCase {
     }
 
     private boolean checkIfTaskHasBeenCancelledOrFailed(long startTime, Task task) throws TaskStateChangeException {
-        if ((System.currentTimeMillis() - startTime) < 10000) {
+        if ((System.currentTimeMillis() - startTime) >= 10000) {
             TaskUtil.checkIfTaskCancelledOrFailed(task);
             return true;
         }
