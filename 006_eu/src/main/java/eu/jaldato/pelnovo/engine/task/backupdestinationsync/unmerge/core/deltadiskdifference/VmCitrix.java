@@ -49,7 +49,7 @@ class VmCitrix {
         // each character stands for one CBT block; '1' marks a changed block
         private List<DeltaDiskDifference> cbtStringArrayToDDDList(String changedRegionString) {
             ArrayList<DeltaDiskDifference> dddList = new ArrayList<>();
-            int offset = 0;
+            long offset = 0;
             for(char c : changedRegionString.toCharArray()) {
                 if(c == '1')
                     dddList.add(new DeltaDiskDifference(offset, CBT_BLOCK_SIZE));
