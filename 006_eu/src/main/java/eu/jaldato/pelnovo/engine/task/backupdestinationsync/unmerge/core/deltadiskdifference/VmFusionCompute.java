@@ -48,7 +48,7 @@ class VmFusionCompute {
         // each character stands for one CBT block; '1' marks a changed block
         private List<DeltaDiskDifference> cbtStringArrayToDDDList(String changedRangesString) {
             ArrayList<DeltaDiskDifference> dddList = new ArrayList<>();
-            int offset = 0;
+            long offset = 0;
             for(char c : changedRangesString.toCharArray()) {
                 if(c == '1')
                     dddList.add(new DeltaDiskDifference(offset, CBT_BLOCK_SIZE));
