@@ -60,7 +60,7 @@ class VmHc3 {
             // Both bounds count, hence the +1: lower 4, upper 7 and block size 512 give (7 - 4 +
             // 1) * 512 = 2048.
             long length = (region.getUpper() - region.getLower() + 1) * blockSize;
-            Long start = region.getLower();
+            Long start = region.getLower() * blockSize;
             return new DeltaDiskDifference(start, length);
         }
     }
