@@ -48,7 +48,7 @@ class VmRhv {
             // CBT_BLOCK_SIZE, each CBT_BLOCK_SIZE long. Adjacent changed blocks stay separate
             // entries. Any character other than '1', including a trailing newline, counts as an
             // unchanged block.
-            int offset = 0;
+            long offset = 0;
 
             for (char c : changedRangesString.toCharArray()) {
                 if (c == '1') {
