@@ -108,15 +108,13 @@ public class ConnectivityTestTask implements ITask {
         File testFile = new File(sourceFileContainer, "testingFile.txt");
         Files.write(testFile.toPath(), Collections.singletonList("Test content"));
         BackupDestinationCmdExecutor prePostCmdExecutor = PrePostCmdExecutorFactory.create(backupProvider, task);
-        // PRE and POST access commands bracket the provider check. POST runs even when PRE or the
-        // check throws.
+        // PRE and POST access commands bracket the provider check. POST and the removal of the
+        // local test files run even when PRE or the check throws.
         try {
             prePostCmdExecutor.executeAccessCommand(AccessCmdType.PRE);
             connectivity.checkBackupDestinationConnectivity(testFile, task);
-            // Local test files are removed only after a successful check; after a failure they
-            // stay in the container.
-            FileUtil.removeLocalTestFiles(sourceFileContainer);
         } finally {
+            FileUtil.removeLocalTestFiles(sourceFileContainer);
             prePostCmdExecutor.executeAccessCommand(AccessCmdType.POST);
         }
     }

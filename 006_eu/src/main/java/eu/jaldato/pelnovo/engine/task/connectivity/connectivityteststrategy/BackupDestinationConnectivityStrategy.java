@@ -44,13 +44,15 @@ public class BackupDestinationConnectivityStrategy implements ConnectivityTestSt
         try {
             prePostCmdExecutor.executeAccessCommand(AccessCmdType.PRE);
             backupProvider.checkBackupDestinationConnectivity(testFile, task);
-            // Local test files are removed only on success; if PRE or the check throws, they stay
-            // in the container.
-            fileOrchestrator.removeLocalTestFiles(sourceFileContainer);
         } finally {
-            // Runs even when PRE, the check or the cleanup throws; an exception from POST replaces
-            // the earlier one.
-            prePostCmdExecutor.executeAccessCommand(AccessCmdType.POST);
+            // Local test files are removed whether or not PRE or the check throws.
+            try {
+                fileOrchestrator.removeLocalTestFiles(sourceFileContainer);
+            } finally {
+                // Runs even when PRE, the check or the cleanup throws; an exception from POST replaces
+                // the earlier one.
+                prePostCmdExecutor.executeAccessCommand(AccessCmdType.POST);
+            }
         }
         // Relies on a non-null backup destination, which BackupDestinationConnectivityElement
         // checks before choosing this strategy.
