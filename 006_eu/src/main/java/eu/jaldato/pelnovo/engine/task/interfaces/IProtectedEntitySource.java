@@ -477,10 +477,10 @@ public interface IProtectedEntitySource<T extends ProtectedEntity> {
             } catch (InterruptedException ex) {
                 LogManager.getLogger().warn("Interrupted.");
                 Thread.currentThread().interrupt();
-                return true;
+                return false;
             } catch (TaskStateChangeException e) {
                 LogManager.getLogger().warn("Task has been cancelled.");
-                return true;
+                return false;
             }
         }
         return true;
