@@ -65,7 +65,7 @@ public class InventoryDiagnose {
     private long getDuration(long currentTimeInMilliseconds) {
         if (lastTime == 0) {
             lastTime = currentTimeInMilliseconds;
-            return currentTimeInMilliseconds;
+            return 0;
         }
         long duration = currentTimeInMilliseconds - lastTime;
         lastTime = currentTimeInMilliseconds;
