@@ -369,7 +369,8 @@ public class InventorySyncTask implements ITask {
     }
 
     private void finalizeOSSync() {
-        abstractOSProvider.cleanStaging();
+        if (abstractOSProvider != null)
+            abstractOSProvider.cleanStaging();
     }
 
     /**
@@ -437,12 +438,17 @@ public class InventorySyncTask implements ITask {
         final InventoryDTO inventory = createInventory(FINALIZE);
         inventory.setChunkNumber(0);
         inventory.setType(InventorySyncTaskType.FINALIZE);
-        sendInventory(inventory);
-        if (abstractHypervisor != null) {
-            abstractHypervisor.closeConnections();
-        }
-        if (abstractHypervisorManager != null) {
-            abstractHypervisorManager.closeConnections();
+        try {
+            sendInventory(inventory);
+        } catch (RuntimeException e) {
+            log.error("Failed to send final inventory", e);
+        } finally {
+            if (abstractHypervisor != null) {
+                abstractHypervisor.closeConnections();
+            }
+            if (abstractHypervisorManager != null) {
+                abstractHypervisorManager.closeConnections();
+            }
         }
     }
 
