@@ -141,12 +141,19 @@ class GuestFsMountStrategy extends BaseMountStrategy {
         if (filesystemsWithSnapshot.isEmpty()) {
             return getMainDeviceCommands(filesystems);
         }
-        // This is the greatest value by plain string comparison, so ".../.snapshots/9/snapshot"
-        // wins over ".../.snapshots/10/snapshot".
+        // This is the greatest snapshot number, so ".../.snapshots/10/snapshot" wins over
+        // ".../.snapshots/9/snapshot".
         String lastSnapshot = filesystemsWithSnapshot.stream()
-                .max(Comparator.naturalOrder())
+                .max(Comparator.comparingLong(GuestFsMountStrategy::getSnapshotNumber)
+                        .thenComparing(Comparator.<String>naturalOrder()))
                 .orElse("");
         return Arrays.asList("-m", getVolumeName(lastSnapshot));
+    }
+
+    private static long getSnapshotNumber(String filesystem) {
+        String number = StringUtils.substringBefore(
+                StringUtils.substringAfterLast(filesystem, BTRFS_SNAPSHOT_FOLDER), "/");
+        return StringUtils.isNumeric(number) ? Long.parseLong(number) : -1L;
     }
 
     private List<String> getMainDeviceCommands(String[] filesystems) {
