@@ -90,10 +90,10 @@ public class MountIscsiStrategy extends BaseMountStrategy {
         String path = mf.getPath();
         // The symlink sits in the same directory and is named by the file guid, e.g. "/data/my
         // disk.img" gives "/data/<guid>". If the directory also has whitespace, a relative name
-        // "<entity name without spaces>__<backup guid>" is used.
+        // "<entity name without spaces>__<backup guid>__<file guid>" is used.
         String symLinkPath = path.substring(0, path.lastIndexOf('/') + 1).concat(mf.getGuid());
         if (StringUtils.containsWhitespace(symLinkPath)) {
-            symLinkPath = String.format("%s__%s", StringUtils.deleteWhitespace(task.getProtectedEntity().getName()), mountedBackup.getBackup().getGuid());
+            symLinkPath = String.format("%s__%s__%s", StringUtils.deleteWhitespace(task.getProtectedEntity().getName()), mountedBackup.getBackup().getGuid(), mf.getGuid());
         }
         List<String> cmd = CommonCommands.createSymLink(path, symLinkPath);
         cmdExec.exec(cmd, true);
