@@ -25,6 +25,10 @@ public class InstantRestoreFactory {
                 }
                 return new SambaInstantRestore(protectedEntitySource, protectedEntity, (SyntheticBackupProvider) backupProvider, mountedFileSystems, mountedFiles, task, progressMonitor);
             case NFS:
+                if(!(backupProvider instanceof SyntheticBackupProvider)){
+                    throw new IllegalArgumentException(String.format("Instant restore (%s) is only allowed for a synthetic backup provider.",
+                            protectedEntitySource.getInstantRestoreType().getDescription()));
+                }
                 return new NfsInstantRestore(protectedEntitySource, protectedEntity, (SyntheticBackupProvider) backupProvider, mountedFileSystems, mountedFiles, task, progressMonitor);
             default:
                 throw new IllegalStateException("Unexpected value: " + protectedEntitySource.getInstantRestoreType());
