@@ -73,14 +73,13 @@ public class SambaInstantRestore extends InstantRestore {
 
     /**
      * Takes the address from the Samba "interfaces" setting first and falls back to the address
-     * for port 445. orElse evaluates its argument eagerly, so getCurrentIpAddress always runs, and
-     * any failure is wrapped in InstantRestoreException even when the config already gave an
-     * address.
+     * for port 445. getCurrentIpAddress runs only when the config gave no address, and any failure
+     * is wrapped in InstantRestoreException.
      */
     public static String getCurrentSmbIp() {
         try {
-            return tryReadIpUsingSmbConf()
-                    .orElse(NetworkUtil.getCurrentIpAddress(SMB_PORT));
+            Optional<String> smbConfIp = tryReadIpUsingSmbConf();
+            return smbConfIp.isPresent() ? smbConfIp.get() : NetworkUtil.getCurrentIpAddress(SMB_PORT);
         } catch (Exception ex) {
             throw new InstantRestoreException(ex);
         }
@@ -178,11 +177,11 @@ public class SambaInstantRestore extends InstantRestore {
         SambaServerRegister sambaServer = getSambaServer();
         String sharedMountPath = mountedBackup.getSharedMountPath();
         try {
-            // A failure to start the share is only logged, so the settings are still returned and
-            // used.
+            // A failure to start the share aborts the restore.
             sambaServer.startShare(sharedName, sharedMountPath);
         } catch (IOException e) {
             log.warn("Cannot start samba import", e);
+            throw new InstantRestoreException(e);
         }
 
         InstantRestoreSettings settings = new InstantRestoreSettings();
