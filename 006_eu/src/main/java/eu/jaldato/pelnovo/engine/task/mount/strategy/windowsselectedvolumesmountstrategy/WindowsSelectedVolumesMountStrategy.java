@@ -67,6 +67,9 @@ public class WindowsSelectedVolumesMountStrategy extends BaseMountStrategy {
     private HashMap<MountedFileSystem, String> getMfsToFormatMap() {
         HashMap<MountedFileSystem, String> mfsToFormatMap = new HashMap<>();
         for (MountedFileSystem mfs : mountedFileSystems) {
+            if (mfs.getMountedFile() == null) {
+                continue;
+            }
             MountedFile mf = getMountedFile(mfs);
             String path = mf.getPath();
 
@@ -140,7 +143,7 @@ public class WindowsSelectedVolumesMountStrategy extends BaseMountStrategy {
         try {
             commandExecutor.exec(mountCmd, true);
         } catch (CmdExecException ex) {
-            // If every fallback also fails, no exception reaches the caller.
+            // If every fallback also fails, an IOException reaches the caller.
             tryFallbackCmdOptions(windowsVolume, commandExecutor, offset, sizelimit, mountPath);
         }
     }
@@ -159,6 +162,7 @@ public class WindowsSelectedVolumesMountStrategy extends BaseMountStrategy {
                 return;
             }
         }
+        throw new IOException("Mounting failed for: " + mountPath);
     }
 
     private boolean execFallbackCommand(CommandExecutor commandExecutor, List<String> mountCmd) throws IOException {
