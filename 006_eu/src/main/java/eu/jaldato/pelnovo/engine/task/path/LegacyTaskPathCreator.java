@@ -119,7 +119,7 @@ public class LegacyTaskPathCreator implements PathCreator {
         if (protectedEntity == null
                 && task != null
                 && task.getProtectedEntity() != null) {
-            protectedEntity = repositories.protectedEntity().get(task.getDstProtectedEntity());
+            protectedEntity = repositories.protectedEntity().get(task.getProtectedEntity());
         }
         return protectedEntity;
     }
