@@ -23,6 +23,7 @@ public class RestoreProgressMonitor {
 
     public RestoreProgressMonitor(long totalSize, long done, Task task, PerformanceMonitor performanceMonitor) {
         this.byteCount = done;
+        this.prevByteCount = done;
         this.toDo = totalSize;
         // Reports about every 5%. For example, a total of 2000 gives 100, so the first push comes
         // after 101 bytes. Totals under 20 give 0, so every positive update pushes.
