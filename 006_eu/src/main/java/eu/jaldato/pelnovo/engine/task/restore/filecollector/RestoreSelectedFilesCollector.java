@@ -82,7 +82,7 @@ public class RestoreSelectedFilesCollector implements IBackupFileCollector {
         }
         String destinationDir = new File(optionalBf.get().getKey()).getParentFile().getPath();
 
-        restoredFiles.entrySet().stream().filter(entry -> !entry.getKey().contains(destinationDir))
+        restoredFiles.entrySet().stream().filter(entry -> !Path.of(entry.getKey()).startsWith(Path.of(destinationDir)))
                 .forEach(entry -> moveFile(destinationDir, entry));
     }
 
