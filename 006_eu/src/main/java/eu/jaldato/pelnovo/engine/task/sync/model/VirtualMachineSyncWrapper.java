@@ -60,7 +60,7 @@ public class VirtualMachineSyncWrapper {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         VirtualMachineSyncWrapper that = (VirtualMachineSyncWrapper) o;
-        return vmUuid.equals(that.vmUuid);
+        return Objects.equals(vmUuid, that.vmUuid);
     }
 
     @Override
