@@ -25,8 +25,10 @@ import eu.jaldato.pelnovo.engine.util.ThreadContextUtil;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.List;
 import java.util.Objects;
+import java.util.UUID;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -42,10 +44,9 @@ public class UploadFilesTask implements ITask {
     private static final String TAR_DESTINATION_FILE_NAME = "file-level-restore.tar.gz";
     private static final String ZIP_DESTINATION_FILE_NAME = "file-level-restore.zip";
     /**
-     * Local staging archive. The path is the same for every instance and is deleted after each
-     * run.
+     * Local staging archive of this instance, deleted after each run.
      */
-    private static final String DESTINATION_PATH = NewNodePathRouter.createProd().createByToggle() + "/" + TAR_DESTINATION_FILE_NAME;
+    private final String stagingPath = NewNodePathRouter.createProd().createByToggle() + "/" + UUID.randomUUID() + "-" + TAR_DESTINATION_FILE_NAME;
 
     protected static final Logger logg = LogManager.getLogger();
     /**
@@ -87,7 +88,7 @@ public class UploadFilesTask implements ITask {
         } finally {
             // Runs on success and on failure. It also runs on the native path, where no staging
             // archive was written.
-            FileUtil.delete(new File(DESTINATION_PATH));
+            FileUtil.delete(new File(stagingPath));
         }
     }
 
@@ -155,17 +156,18 @@ public class UploadFilesTask implements ITask {
     }
 
     private void compressUploadFiles(String basePath, List<String> sourcePaths) {
-        // An IOException is only logged. The upload step still runs afterwards.
+        // An IOException is logged and rethrown, so the upload step does not run.
         try {
-            FilesystemUtil.compressEntireDirectoryOrSingleFile(basePath, sourcePaths, DESTINATION_PATH);
+            FilesystemUtil.compressEntireDirectoryOrSingleFile(basePath, sourcePaths, stagingPath);
         } catch (IOException e) {
             logg.error(e);
+            throw new UncheckedIOException(e);
         }
     }
 
     private List<Transfer> getAbstractTransfers(String destination, RemoteConnector remoteConnector, CommandType commandType) {
         // Exactly one transfer: from the local staging archive to the remote destination.
-        return List.of(AbstractTransferFactory.getAbstractTransfer(DESTINATION_PATH, destination, remoteConnector, commandType));
+        return List.of(AbstractTransferFactory.getAbstractTransfer(stagingPath, destination, remoteConnector, commandType));
     }
 
     @Override
