@@ -43,6 +43,7 @@ public class StorageLister {
         // The builder exists only once an image was skipped, so no warning is sent when none were.
         if (!Objects.isNull(notificationBuilder) && notificationBuilder.hasDeletedStorages()) {
             notificationClient.send(notificationBuilder.buildWarn());
+            notificationBuilder = null;
         }
         return storageList;
     }
