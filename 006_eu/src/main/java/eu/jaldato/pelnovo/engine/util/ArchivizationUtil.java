@@ -363,6 +363,7 @@ public final class ArchivizationUtil {
             case "GZ":
                 return CompressionType.GZIP;
             case "BZIP2":
+            case "BZ2":
                 return CompressionType.BZIP2;
             case "LZMA":
                 return CompressionType.LZMA;
@@ -378,6 +379,7 @@ public final class ArchivizationUtil {
             switch (veryLastExtension) {
                 case "GZ": return CompressionType.TAR_GZIP;
                 case "BZIP2": return CompressionType.TAR_BZIP2;
+                case "BZ2": return CompressionType.TAR_BZIP2;
                 case "LZMA": return CompressionType.TAR_LZMA;
                 default: return null;
             }
