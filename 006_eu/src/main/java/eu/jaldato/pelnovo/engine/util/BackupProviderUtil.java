@@ -130,7 +130,7 @@ public class BackupProviderUtil {
         // agent subtree is kept.
         if (matcher.find()) {
             String oldStagingPath = matcher.group();
-            path = bf.getPath().replaceFirst(oldStagingPath, restoreRoot);
+            path = bf.getPath().replaceFirst(Pattern.quote(oldStagingPath), Matcher.quoteReplacement(restoreRoot));
         } else {
             // No container segment was found, so original path is used here without a null check
             // and must be set.
