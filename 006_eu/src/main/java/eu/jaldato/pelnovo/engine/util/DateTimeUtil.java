@@ -92,7 +92,7 @@ public class DateTimeUtil {
      * 90061 s gives "1d 1h 1m 1s", 2 h gives "2h " and zero gives "0s".
      */
     public static String formatDuration(Period p) {
-        Period p2 = p.normalizedStandard(PeriodType.dayTime());
+        Period p2 = p.withYears(0).withMonths(0).normalizedStandard(PeriodType.dayTime());
 
         int d = p2.getDays();
         int h = p2.getHours();
