@@ -45,6 +45,7 @@ import eu.jaldato.pelnovo.engine.util.transfer.TransferDataUtil;
 
 import featuretoggle.FeatureToggleDefinitions;
 
+import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
@@ -58,6 +59,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.nio.file.attribute.PosixFilePermission;
+import java.nio.file.attribute.PosixFilePermissions;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -488,6 +490,12 @@ public final class FileUtil {
 
     private static void writeSshFile(String dirName, String sshKey) {
         try {
+            Set<PosixFilePermission> ownerOnly = Set.of(PosixFilePermission.OWNER_READ, PosixFilePermission.OWNER_WRITE);
+            Path keyFile = Path.of(dirName);
+            if (!Files.exists(keyFile)) {
+                Files.createFile(keyFile, PosixFilePermissions.asFileAttribute(ownerOnly));
+            }
+            Files.setPosixFilePermissions(keyFile, ownerOnly);
             writeToFile(dirName, sshKey);
         } catch (IOException e) {
             LOGGER.error("Can not write ssh key to file {}", dirName);
@@ -561,7 +569,9 @@ public final class FileUtil {
      * builder, so fields already set there are kept unless the file overrides them.
      */
     public static Message readProtobufFromFile(Message.Builder builder, String outputFilePath) throws IOException {
-        JsonFormat.parser().ignoringUnknownFields().merge(Files.newBufferedReader(Path.of(outputFilePath)), builder);
+        try (BufferedReader reader = Files.newBufferedReader(Path.of(outputFilePath))) {
+            JsonFormat.parser().ignoringUnknownFields().merge(reader, builder);
+        }
         return builder.build();
     }
 
@@ -917,6 +927,7 @@ public final class FileUtil {
         RetryPolicy<Object> retryPolicy = RetryPolicy.builder()
                 .handleResult(false)
                 .withDelay(Duration.ofMillis(LISTING_FILE_CHECK_INTERVAL))
+                .withMaxRetries(-1)
                 .withMaxDuration(Duration.ofMillis(LISTING_FILE_CHECK_TIMEOUT)).build();
         return Failsafe.with(retryPolicy).get(() -> new File(path).exists());
     }
