@@ -119,9 +119,9 @@ public class InventorySyncTaskUtil {
     public static Map<String, NameAndGuid> getStringNameAndGuidMapForHypervisorManager(String hvmGuid) {
         List<HypervisorStorage> hvStorages = Registry.repo().hypervisorStorage().listByHvManager(hvmGuid);
         printDuplicateStorage(hvStorages);
-        // Unlike the other storage maps, toMap here throws IllegalStateException on a repeated
-        // UUID, after the duplicates have been logged.
-        return hvStorages.stream().filter(hvStorage -> hvStorage.getHvManager() != null && hvStorage.getHvManager().getGuid().equals(hvmGuid)).collect(Collectors.toMap(HypervisorStorage::getUuid, e -> new NameAndGuid(e.getGuid(), e.getName())));
+        // Like the other storage maps, a repeated UUID keeps the first storage in list order,
+        // after the duplicates have been logged.
+        return hvStorages.stream().filter(hvStorage -> hvStorage.getHvManager() != null && hvStorage.getHvManager().getGuid().equals(hvmGuid)).collect(Collectors.toMap(HypervisorStorage::getUuid, e -> new NameAndGuid(e.getGuid(), e.getName()), (first, second) -> first));
     }
 
     public static Map<String, String> getClusterUuidtoGuidMapForHypervisorManager(String hvmGuid) {

@@ -688,12 +688,13 @@ implements IProxyVmProvider {
         // This element's cluster UUID is the fallback for VMs that report no host.
         String clusterUuid = nutanixApi.getCluster().getUuid();
         List<HypervisorStorage> hvStorages = repository.hypervisorStorage().listByHvManager(task.getHypervisorManager().getGuid());
-        // Duplicate storage UUIDs are logged first, because the toMap below throws on them.
+        // Duplicate storage UUIDs are logged first; the first storage of a UUID is kept.
         InventorySyncTaskUtil.printDuplicateStorage(hvStorages);
         Map<String, NameAndGuid> storageUuidtoLocalGuidMap = hvStorages.stream()
                 .collect(Collectors.toMap(
                         HypervisorStorage::getUuid,
-                        e -> new NameAndGuid(e.getGuid(), e.getName())));
+                        e -> new NameAndGuid(e.getGuid(), e.getName()),
+                        (first, second) -> first));
         Map<String, NameAndGuid> projectUuidToProjectMap = repository.project()
                 .listByHypervisorManager(hvManager.getGuid()).stream()
                 .collect(Collectors.toMap(Project::getUuid, Project::getNameAndGuid));
