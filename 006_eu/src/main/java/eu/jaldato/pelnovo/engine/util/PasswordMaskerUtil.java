@@ -46,7 +46,7 @@ public class PasswordMaskerUtil {
             if (SENSITIVE_HEADERS.contains(headerName.toLowerCase(Locale.ROOT))) {
                 return headerName + matchResult.group(2) + "***";
             }
-            return matchResult.group();
+            return Matcher.quoteReplacement(matchResult.group());
         });
     }
 
