@@ -44,7 +44,7 @@ public class QemuUtil {
     private static final Logger LOGGER = LogManager.getLogger();
 
     private static final Pattern FILE_FORMAT_PATTERN = Pattern.compile("file format: (.*)");
-    private static final Pattern QEMU_VERSION_PATTERN = Pattern.compile("\\s\\d.\\d.\\d[\\s,]");
+    private static final Pattern QEMU_VERSION_PATTERN = Pattern.compile("\\s\\d+.\\d+.\\d+[\\s,]");
     private static final Pattern PLAIN_SHELL_WORD_PATTERN = Pattern.compile("[A-Za-z0-9_./=:@+,-]+");
     /**
      * Retry count and seconds between retries when setting a backing file.
@@ -567,7 +567,10 @@ public class QemuUtil {
         for (int i = backingChain.size() - 1; i > 0; i--) {
             String imagePath = backingChain.get(i - 1);
             String newBackingFilePath = backingChain.get(i);
-            setBackingFileRemote(imagePath, newBackingFilePath, ssh);
+            ExecResult rebaseResult = setBackingFileRemote(imagePath, newBackingFilePath, ssh);
+            if (rebaseResult.getReturnCode() != 0) {
+                throw new SshExecException(rebaseResult);
+            }
         }
     }
 
@@ -587,6 +590,9 @@ public class QemuUtil {
         // Every occurrence of format in the path is replaced, directories included:
         // "/d/disk.qcow2" with qcow2 -> raw gives "/d/disk.raw".
         String newFilePath = filePath.replace(format, newFormat);
+        if (newFilePath.equals(filePath)) {
+            newFilePath = filePath + "." + newFormat;
+        }
         List<String> cmd = Arrays.asList("sudo", "qemu-img", "convert", "-f", format, "-O", newFormat, filePath, newFilePath);
         CommandExecutor commandExecutor = new CommandExecutor();
         commandExecutor.exec(cmd, true);
