@@ -25,7 +25,9 @@ public class RetentionPair {
 
     public RetentionPair add(RetentionPair other) {
         return new RetentionPair(
-                this.retentionKeepLastN + other.getRetentionKeepLastN(),
+                this.retentionKeepLastN == null ? other.getRetentionKeepLastN()
+                        : other.getRetentionKeepLastN() == null ? this.retentionKeepLastN
+                        : Integer.valueOf(this.retentionKeepLastN + other.getRetentionKeepLastN()),
                 DateTimeUtil.max(this.retentionKeepNewerThan, other.getRetentionKeepNewerThan()));
     }
 
