@@ -13,7 +13,10 @@ public final class SizeUtil {
      */
     public static int convertBytesToGigabytes(long size) {
         // Keeps only the digits of the display string: 9417412608 bytes shows "8 GB", giving 8.
-        // Sizes round down, and below 1 GB the number is in MB.
+        // Sizes round down, and below 1 GB the number is in MB. From 1 TB up, whole gigabytes are counted directly.
+        if (size / FileUtils.ONE_GB >= 1024) {
+            return (int) (size / FileUtils.ONE_GB);
+        }
         return Integer.parseInt(StringUtils.getDigits(FileUtils.byteCountToDisplaySize(size)));
     }
 
