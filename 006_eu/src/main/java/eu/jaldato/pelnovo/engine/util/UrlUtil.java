@@ -10,10 +10,11 @@ public class UrlUtil {
 
     public static URL getUrlWithDefaultHttpPort(URL url) throws MalformedURLException {
         if (url.getPort() == -1) {
+            String userInfo = url.getUserInfo() != null ? url.getUserInfo() + "@" : "";
             if (url.getProtocol().equalsIgnoreCase("http")) {
-                url = new URL(url.getProtocol(), url.getHost(), 80, url.getPath());
+                url = new URL(url, "//" + userInfo + url.getHost() + ":80" + url.getFile());
             } else if (url.getProtocol().equalsIgnoreCase("https")) {
-                url = new URL(url.getProtocol(), url.getHost(), 443, url.getPath());
+                url = new URL(url, "//" + userInfo + url.getHost() + ":443" + url.getFile());
             }
         }
         return url;
