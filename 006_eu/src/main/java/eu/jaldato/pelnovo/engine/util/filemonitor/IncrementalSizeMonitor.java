@@ -59,7 +59,7 @@ public interface IncrementalSizeMonitor extends Runnable {
                 ThreadContextUtil.pushTask(guid);
             }
             processedByteCount = getProcessedCurrentSize();
-            if (canMonitor() && canUpdateProcessedByteCount(processedByteCount) && processedByteCount > reportedByteCount) {
+            if (canMonitor() && (getExpectedByteCount() == EXPECTED_BYTE_COUNT_UNKNOWN || processedByteCount <= getExpectedByteCount()) && processedByteCount > reportedByteCount) {
                 getPerformanceMonitor().updatePerformance(processedByteCount - reportedByteCount, getTask());
             }
         }
