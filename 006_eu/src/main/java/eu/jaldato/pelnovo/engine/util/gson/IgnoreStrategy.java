@@ -12,11 +12,11 @@ import java.util.concurrent.CountDownLatch;
 public class IgnoreStrategy implements ExclusionStrategy {
     @Override
     public boolean shouldSkipClass(Class<?> clazz) {
-        // The check runs in the reverse direction. A class is skipped when CountDownLatch or
-        // SelectionKey can be assigned to it, which covers those types and their supertypes and
+        // A class is skipped when it can be assigned to CountDownLatch or SelectionKey, which
+        // covers those types and their subclasses but not their supertypes and
         // interfaces.
-        return clazz.isAssignableFrom(CountDownLatch.class)
-                || clazz.isAssignableFrom(SelectionKey.class);
+        return CountDownLatch.class.isAssignableFrom(clazz)
+                || SelectionKey.class.isAssignableFrom(clazz);
     }
 
     @Override
