@@ -17,7 +17,8 @@ public interface HttpEntityMapper {
 
     /**
      * Builds a replacement entity from bytes that were already read. It copies the content type,
-     * chunking and encoding. A null entity gives null.
+     * chunking and encoding; gzip content is decompressed and loses its encoding. A null entity
+     * gives null.
      */
     default HttpEntity recreate(HttpEntity entityToRecreate, byte[] entityContent) throws IOException {
         if (entityToRecreate == null) {
@@ -58,9 +59,9 @@ public interface HttpEntityMapper {
 
     private Optional<String> fetchEncoding(HttpEntity entity) {
         Header encoding = entity.getContentEncoding();
-        if (encoding == null) {
+        if (encoding == null || isCompressed(entity)) {
             return Optional.empty();
         }
-        return Optional.of(String.format("%s/%s", encoding.getName(), encoding.getValue()));
+        return Optional.of(encoding.getValue());
     }
 }
