@@ -49,7 +49,7 @@ public class HumanReadableFormat implements InterceptorPrintFormat {
 
     @Override
     public String printRequest(InterceptedRequest interceptedRequest) {
-        return prepareRequest(interceptedRequest).stream().collect(Collectors.joining(System.lineSeparator()));
+        return PasswordMaskerUtil.mask(prepareRequest(interceptedRequest).stream().collect(Collectors.joining(System.lineSeparator())));
     }
 
     private List<String> prepareResponse(InterceptedResponse interceptedResponse) {
