@@ -60,6 +60,19 @@ public final class InterceptedBodyContentFactory {
             }
 
             currentOutput.flush();
+        } catch (IOException e) {
+            if (tempFile != null) {
+                try {
+                    try {
+                        currentOutput.close();
+                    } finally {
+                        Files.deleteIfExists(tempFile);
+                    }
+                } catch (IOException cleanupError) {
+                    e.addSuppressed(cleanupError);
+                }
+            }
+            throw e;
         } finally {
             currentOutput.close();
         }
