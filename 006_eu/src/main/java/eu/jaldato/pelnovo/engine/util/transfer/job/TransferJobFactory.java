@@ -4,6 +4,7 @@ import eu.jaldato.pelnovo.engine.backupprovider.filesystem.FileSystemProgressMon
 import eu.jaldato.pelnovo.engine.backupprovider.filesystem.ProgressInputStream;
 import eu.jaldato.pelnovo.engine.httpapi.progressmonitor.AbstractProgressMonitor;
 import eu.jaldato.pelnovo.engine.util.RandomAccessFileUtil;
+import eu.jaldato.pelnovo.engine.util.transfer.core.DataReadable;
 import eu.jaldato.pelnovo.engine.util.transfer.strategy.DataWritableFactory;
 import eu.jaldato.pelnovo.engine.util.transfer.strategy.ReadableFactory;
 
@@ -32,7 +33,13 @@ public class TransferJobFactory {
         File targetFile = new File(target);
 
         InputStream inputStream = new ProgressInputStream(sourceFile, progressMonitor);
-        RandomAccessFile randomAccessFile = RandomAccessFileUtil.createReadWriteRaf(targetFile);
+        RandomAccessFile randomAccessFile;
+        try {
+            randomAccessFile = RandomAccessFileUtil.createReadWriteRaf(targetFile);
+        } catch (Throwable e) {
+            inputStream.close();
+            throw e;
+        }
 
         return TransferJob.builder()
                 .type(TransferJobStrategy.DISK_ATTACHMENT)
@@ -53,12 +60,23 @@ public class TransferJobFactory {
         File sourceFile = new File(source);
         File targetFile = new File(target);
 
+        FileChannel sourceChannel = FileChannel.open(Path.of(source), StandardOpenOption.READ);
+        DataReadable reader;
+        FileChannel targetChannel;
+        try {
+            reader = ReadableFactory.create(sourceChannel, progressMonitor);
+            targetChannel = FileChannel.open(Path.of(target), StandardOpenOption.WRITE, StandardOpenOption.CREATE);
+        } catch (Throwable e) {
+            sourceChannel.close();
+            throw e;
+        }
+
         return TransferJob.builder()
                 .type(TransferJobStrategy.FILE_CHANNEL)
                 .source(sourceFile)
                 .target(targetFile)
-                .reader(ReadableFactory.create(FileChannel.open(Path.of(source), StandardOpenOption.READ), progressMonitor))
-                .writer(DataWritableFactory.create(FileChannel.open(Path.of(target), StandardOpenOption.WRITE, StandardOpenOption.CREATE)))
+                .reader(reader)
+                .writer(DataWritableFactory.create(targetChannel))
                 .bufferSize(1048576)
                 .build();
     }
