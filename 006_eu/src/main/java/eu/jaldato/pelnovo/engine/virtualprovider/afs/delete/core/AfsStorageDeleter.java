@@ -64,9 +64,9 @@ public class AfsStorageDeleter implements AfsStorageDeleteUseCase {
             if (!taskStatusInfo.isSuccess() && config.hasNotTimedOut(getTimePassedSince(waitStartTime))) {
                 continue;
             }
-            // Reached on success or when the wait is over. A success seen once hasTimedOut is true
-            // still ends in TimeoutException.
-            if (config.hasTimedOut(getTimePassedSince(waitStartTime))) {
+            // Reached on success or when the wait is over, so without success the wait has timed
+            // out. A success always ends the wait.
+            if (!taskStatusInfo.isSuccess()) {
                 throw new TimeoutException("The maximum waiting time for a task status change has been exceeded.");
             }
             break;
