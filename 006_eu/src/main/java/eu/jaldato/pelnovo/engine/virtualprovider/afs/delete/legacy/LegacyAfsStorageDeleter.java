@@ -128,7 +128,7 @@ public class LegacyAfsStorageDeleter implements AfsStorageDeleteUseCase {
                 throw new ExternalAPIException(response.getMessage());
         } while (state != response.getStatus() && System.currentTimeMillis() - waitStartTime < MAX_WAIT_TIME);
 
-        if (System.currentTimeMillis() - waitStartTime > MAX_WAIT_TIME)
+        if (state != response.getStatus())
             throw new Exception("The maximum waiting time for a task status change has been exceeded.");
     }
 }
