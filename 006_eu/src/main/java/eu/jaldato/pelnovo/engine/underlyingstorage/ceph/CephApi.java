@@ -474,7 +474,7 @@ public class CephApi implements CephApiConnector {
      */
     public void verifyInstallation() {
         try {
-            COMMAND_EXECUTOR.exec(Arrays.asList("ceph", "--version", this.user), true);
+            COMMAND_EXECUTOR.exec(Arrays.asList("ceph", "--version", "--id", this.user, "-k", this.keyring.getAbsolutePath(), "-c", this.config.getAbsolutePath()), true);
         } catch (IOException e) {
             throw new ConfigurationException("Verify your Ceph configuration on the environment where the node is installed.");
         }

@@ -15,7 +15,7 @@ public class DefaultCephFetchVersionClient implements CephFetchVersionClient {
     @Override
     public void verifyInstallation() {
         try {
-            executor.exec(Arrays.asList("ceph", "--version", properties.getUser()), true);
+            executor.exec(Arrays.asList("ceph", "--version", "--id", properties.getUser(), "-k", properties.getKeyringPath(), "-c", properties.getConfigPath()), true);
         } catch (IOException exception) {
             throw new CephFetchVersionException(
                 "Verify your Ceph configuration on the environment where the node is installed",
