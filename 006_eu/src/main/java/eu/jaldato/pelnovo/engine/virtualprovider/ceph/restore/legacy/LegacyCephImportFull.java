@@ -59,7 +59,7 @@ public class LegacyCephImportFull implements CephImportFull {
                         progressMonitor.updateByteCount(file.getBackupFile().getSize());
                     });
         } catch (Exception e) {
-            log.info(e.getStackTrace());
+            log.info(e.getMessage(), e);
             throw new ExternalAPIException(e);
         }
 
