@@ -92,15 +92,15 @@ public class VmDiskFetcher {
     private Map<String, NameAndGuid> getStringNameAndGuidMapForHypervisor(String hvGuid) {
 
         List<HypervisorStorage> hvStorages = inventoryRepository.listHypervisorStorageByHv(hvGuid);
-        // Duplicates are logged before the map is built. Collectors.toMap throws
-        // IllegalStateException if two kept storages share a UUID.
+        // Duplicates are logged before the map is built. If two kept storages share a UUID,
+        // the first one is kept.
         printDuplicateStorage(hvStorages);
         // Keeps only storages whose hypervisor guid equals the given id, keyed by the storage
         // UUID.
         return hvStorages
                 .stream()
                 .filter(hvStorage -> hvStorage.getHypervisor() != null && hvStorage.getHypervisor().getGuid().equals(hvGuid))
-                .collect(Collectors.toMap(HypervisorStorage::getUuid, e -> new NameAndGuid(e.getGuid(), e.getName())));
+                .collect(Collectors.toMap(HypervisorStorage::getUuid, e -> new NameAndGuid(e.getGuid(), e.getName()), (first, second) -> first));
     }
 
     private void printDuplicateStorage(List<HypervisorStorage> hvStorage) {
