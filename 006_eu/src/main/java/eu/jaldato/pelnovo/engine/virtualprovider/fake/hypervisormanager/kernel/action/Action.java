@@ -42,6 +42,7 @@ public class Action {
                     Thread.sleep(delay.toMillis());
                 } catch (InterruptedException ex) {
                     Thread.currentThread().interrupt();
+                    throw new RuntimeException("Interrupted while delaying", ex);
                 }
             }
             return this.supplier.get();
