@@ -285,7 +285,7 @@ public class FixedFakeHypervisorManagerStrategy implements FakeHypervisorManager
     }
     @Override
     public List<SecurityGroup> listSecurityGroups() {
-        return List.of();
+        return securityGroupGenerator.generate();
     }
     @Override
     public List<AccessKey> listAccessKeys() {
