@@ -28,12 +28,14 @@ public class KvmExportFullConfig {
 
     private Task task;
 
+    @Builder.Default
     private List<LibvirtDisk> diskList = new ArrayList<>();
 
     /**
      * KvmFullExporter.of uses this map by reference, so backup file and snapshot chain entries
      * added during an export land here too.
      */
+    @Builder.Default
     private Map<BackupFile, List<String>> bfToSnapFiles = new TreeMap<>();
 
     private ExecResult virshDumpXmlSshResult;
