@@ -180,7 +180,7 @@ public class KvmFullExporter {
     private void fixBackingFilesAndMergeDiskChains(Map<BackupFile, List<String>> bfToSnapFiles) {
         for (Map.Entry<BackupFile, List<String>> entry : bfToSnapFiles.entrySet()) {
             if (entry.getKey().getPath().startsWith("/dev/"))
-                return;
+                continue;
 
             // Cancellation is checked before each fix and before each merge, so a cancelled task
             // stops between steps. Steps already done are not undone.
