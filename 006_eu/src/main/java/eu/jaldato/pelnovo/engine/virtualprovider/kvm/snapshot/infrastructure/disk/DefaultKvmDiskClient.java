@@ -36,7 +36,7 @@ public class DefaultKvmDiskClient implements KvmDiskClient {
 
     /**
      * A thin volume is one whose first lvs entry reports a non-empty pool. If the JSON report
-     * fails, the command is rerun with a plain separator-based report, parsed by the same parser.
+     * fails, the command is rerun with a plain pool column listing, which is read directly.
      */
     @Override
     public boolean isThin(String diskPath) {
@@ -44,7 +44,8 @@ public class DefaultKvmDiskClient implements KvmDiskClient {
         try {
             result = ssh.exec(String.format("sudo lvs -o pool_lv --reportformat json %s", shellQuote(diskPath)), false, true);
         } catch (Exception e) {
-            result = ssh.exec(String.format("sudo lvs --noheadings --separator \";\" %s", shellQuote(diskPath)), false, true);
+            result = ssh.exec(String.format("sudo lvs --noheadings -o pool_lv %s", shellQuote(diskPath)), false, true);
+            return StringUtils.isNotBlank(StringUtils.substringBefore(result.getOutput(), "\n"));
         }
 
         LvList lvs = parseLvListOutput(result.getOutput());

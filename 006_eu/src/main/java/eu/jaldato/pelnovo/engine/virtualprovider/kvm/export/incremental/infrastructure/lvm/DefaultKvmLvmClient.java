@@ -26,10 +26,11 @@ public class DefaultKvmLvmClient implements KvmLvmClient {
         ExecResult result;
         try {
             // The JSON report is tried first. If that command throws, the plain
-            // semicolon-separated listing is parsed instead.
+            // pool column listing is read directly instead.
             result = ssh.exec(String.format("sudo lvs -o pool_lv --reportformat json %s", shellQuote(diskPath)), false, true);
         } catch (Exception e) {
-            result= ssh.exec(String.format("sudo lvs --noheadings --separator \";\" %s", shellQuote(diskPath)), false, true);
+            result= ssh.exec(String.format("sudo lvs --noheadings -o pool_lv %s", shellQuote(diskPath)), false, true);
+            return StringUtils.isNotBlank(StringUtils.substringBefore(result.getOutput(), "\n"));
         }
         LvList lvs = parseLvListOutput(result.getOutput());
         // The disk is thin when the first listed volume names a pool.
