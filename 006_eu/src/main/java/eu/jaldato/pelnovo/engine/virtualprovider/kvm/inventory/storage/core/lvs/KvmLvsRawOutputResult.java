@@ -44,6 +44,6 @@ class KvmLvsRawOutputResult {
 
     private static String validateField(int x, List<String> fields) {
         // A missing or empty field becomes an empty string instead of failing the line.
-        return (x < fields.size() && !fields.get(x).isEmpty()) ? fields.get(x) : "";
+        return (x < fields.size() && !fields.get(x).trim().isEmpty()) ? fields.get(x).trim() : "";
     }
 }
