@@ -5,7 +5,7 @@ import java.util.List;
 
 class KvmDiskConfigurationList {
     /**
-     * Shared instance that of() returns for a null input list.
+     * Shared empty instance.
      */
     public static final KvmDiskConfigurationList EMPTY = new KvmDiskConfigurationList(new LinkedList<>());
 
@@ -14,7 +14,7 @@ class KvmDiskConfigurationList {
     public static KvmDiskConfigurationList of(List<KvmDiskConfiguration> disks) {
         // Copies the input into a LinkedList, so add() works even when the caller passed an
         // immutable list, and the caller's list is never changed.
-        return disks == null ? EMPTY : new KvmDiskConfigurationList(new LinkedList<>(disks));
+        return disks == null ? new KvmDiskConfigurationList(new LinkedList<>()) : new KvmDiskConfigurationList(new LinkedList<>(disks));
     }
 
     public List<KvmDiskConfiguration> getAll() {
