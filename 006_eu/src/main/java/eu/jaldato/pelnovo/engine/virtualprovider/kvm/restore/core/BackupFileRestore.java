@@ -96,18 +96,19 @@ class BackupFileRestore {
 
     /**
      * Paths that do not start with the mapper prefix are returned unchanged. Mapper paths must
-     * split into exactly four "/" tokens, or IllegalArgumentException is thrown. The first two "-"
-     * fields of the last token become the VG and LV under SshLvmTransfer.DEV.
+     * split into exactly four "/" tokens, or IllegalArgumentException is thrown. The last token is
+     * split on its lone "-" into VG and LV, whose doubled hyphens become single ones, under
+     * SshLvmTransfer.DEV.
      */
     private String convertMapperPathToRealPath(String path) {
-        if (path.startsWith(Paths.get("dev", "mapper").toString())) {
+        if (path.startsWith(Paths.get("/dev", "mapper").toString())) {
             final String[] devPathTokens = path.split("/");
             if (devPathTokens.length != 4) {
                 throw new IllegalArgumentException("Invalid LVM device path: " + path);
             }
 
-            final String[] vgLv = devPathTokens[3].split("-");
-            String vg = vgLv[0];
+            final String[] vgLv = devPathTokens[3].split("(?<!-)-(?!-)");
+            String vg = vgLv[0].replace("--", "-");
             String lv = vgLv[1].replace("--", "-");
             return Paths.get(SshLvmTransfer.DEV, vg, lv).toString();
         }
