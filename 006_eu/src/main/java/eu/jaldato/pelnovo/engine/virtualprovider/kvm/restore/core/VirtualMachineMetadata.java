@@ -69,8 +69,8 @@ class VirtualMachineMetadata {
     }
 
     public void replaceInterfaceNetworks(List<NetworkInterfaceCard> nics, List<RestoredNetwork> restoredNetworks) {
-        // Proceeds only when no NIC keeps its current network. If even one NIC stays on the same
-        // network, nothing is rewritten.
+        // Proceeds only when at least one NIC moves to a different network. If every NIC stays on
+        // the same network, nothing is rewritten.
         if (!checkIfNetworksAreChanged(nics, restoredNetworks)) return;
         
         // Group 1 is the interface body. Its alias line picks the NIC, and only its source line is
@@ -140,13 +140,12 @@ class VirtualMachineMetadata {
                 Collectors.toMap(restoredNetwork -> restoredNetwork.getNetworkInterfaceCard().getGuid(),
                         RestoredNetwork::getNetwork));
 
-        return nics.stream().noneMatch(networkInterface-> restoredNetworkMap.get(networkInterface.getGuid()).getGuid().equals(networkInterface.getNetwork().getGuid()));
+        return nics.stream().anyMatch(networkInterface-> !restoredNetworkMap.get(networkInterface.getGuid()).getGuid().equals(networkInterface.getNetwork().getGuid()));
     }
 
     private void replaceVmName(String vmName) {
-        // vmName is a regex replacement string, so "$" and "\" in it are interpreted rather than
-        // copied.
-        xml = xml.replaceAll("(\\n\\s*<name>)[^<]*(</name>\\n)", "$1" + vmName + "$2");
+        // vmName is quoted for the regex replacement, so "$" and "\" in it are copied as they are.
+        xml = xml.replaceAll("(\\n\\s*<name>)[^<]*(</name>\\n)", "$1" + Matcher.quoteReplacement(vmName) + "$2");
     }
 
     private void removeOldUuids() {
