@@ -93,7 +93,7 @@ public class KvmVmDisk {
             // Device mapper doubles hyphens inside VG and LV names, so split only on a lone
             // hyphen, one with no hyphen on either side.
             String[] vgLv = devPathTokens[3].split("(?<!-)-(?!-)");
-            String vg = vgLv[0];
+            String vg = vgLv[0].replace("--", "-");
             String lv = vgLv[1].replace("--", "-");
             this.path = Paths.get("/dev", vg, lv).toString();
         }

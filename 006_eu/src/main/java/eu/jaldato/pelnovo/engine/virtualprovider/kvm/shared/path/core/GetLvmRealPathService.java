@@ -109,7 +109,7 @@ public class GetLvmRealPathService implements GetLvmRealPathUseCase {
         // Zero or several single hyphens fail here. For example vg-a-b splits into 3 parts and
         // yields null.
         if (vgLv.length != 2) return null;
-        String vg = vgLv[0];
+        String vg = vgLv[0].replace("--", "-");
         String lv = vgLv[1].replace("--", "-"); // now we translate escaped -- back to -
         return String.format("/dev/%s/%s", vg, lv);
     }
