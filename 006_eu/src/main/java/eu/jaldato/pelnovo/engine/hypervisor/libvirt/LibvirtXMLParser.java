@@ -70,6 +70,7 @@ public class LibvirtXMLParser extends DefaultHandler {
 
     @Override
     public void startElement(String uri, String localName, String elementName, Attributes attributes) {
+        tmpValue = "";
         // Each disk element starts a fresh config, and its type and device are resolved from the
         // attributes before any child elements are read.
         if (elementName.equalsIgnoreCase("disk")) {
@@ -127,8 +128,9 @@ public class LibvirtXMLParser extends DefaultHandler {
                 tmpDisk.setAuth(new LibvirtDiskAuth(attributes.getValue("username"), new LibvirtVmDiskSecret("", "")));
             }
 
-            // Keeps the username from the preceding auth element and only replaces the secret.
-            if (elementName.equalsIgnoreCase("secret")) {
+            // Keeps the username from the preceding auth element and only replaces the secret;
+            // without an earlier auth element the secret is ignored.
+            if (elementName.equalsIgnoreCase("secret") && tmpDisk.getAuth() != null) {
                 String type = attributes.getValue("type");
                 String uuid = attributes.getValue("uuid");
                 tmpDisk.setAuth(new LibvirtDiskAuth(tmpDisk.getAuth().getUsername(), new LibvirtVmDiskSecret(type, uuid)));
@@ -237,8 +239,8 @@ public class LibvirtXMLParser extends DefaultHandler {
             inInterfaceElement = false;
         }
 
-        // Any name or uuid end tag in the document sets the VM field, using only the text from the
-        // most recent characters() call.
+        // Any name or uuid end tag in the document sets the VM field, using the text collected
+        // since the most recent start tag.
         if (element.equalsIgnoreCase("name")) {
             tmpVM.setName(tmpValue);
         }
@@ -254,7 +256,7 @@ public class LibvirtXMLParser extends DefaultHandler {
 
     @Override
     public void characters(char[] ch, int start, int length) {
-        tmpValue = new String(ch, start, length);
+        tmpValue = StringUtils.defaultString(tmpValue) + new String(ch, start, length);
     }
 
     /**

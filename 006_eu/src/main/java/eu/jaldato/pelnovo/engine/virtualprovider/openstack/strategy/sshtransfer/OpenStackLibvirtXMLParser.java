@@ -56,6 +56,7 @@ class OpenStackLibvirtXMLParser extends DefaultHandler {
 
   @Override
   public void startElement(String uri, String localName, String elementName, Attributes attributes) {
+    tmpValue = "";
 
     // Each disk element starts a fresh config. Its children are read only while the device type is
     // supported, as the check below enforces.
@@ -73,7 +74,7 @@ class OpenStackLibvirtXMLParser extends DefaultHandler {
         // The attribute holding the path depends on the disk type; null means this type carries no
         // path.
         String pathAttributeName = tmpDisk.getType().getPathAttributeName();
-        if (pathAttributeName != null)
+        if (pathAttributeName != null && tmpDisk.getSource() == null)
           tmpDisk.setPath(attributes.getValue(pathAttributeName));
         OpenStackLibvirtDiskSource source;
         // Only the first source of a disk creates the source object; later ones reuse it. Because
@@ -108,10 +109,11 @@ class OpenStackLibvirtXMLParser extends DefaultHandler {
       }
       if (elementName.equalsIgnoreCase("auth"))
         tmpDisk.setAuth(new OpenStackLibvirtDiskAuth(attributes.getValue("username"), new OpenStackLibvirtVmDiskSecret("", "")));
-      if (elementName.equalsIgnoreCase("secret")) {
+      if (elementName.equalsIgnoreCase("secret") && tmpDisk.getAuth() != null) {
         String type = attributes.getValue("type");
         String uuid = attributes.getValue("uuid");
-        // Keeps the username from the preceding auth element and only swaps in the secret.
+        // Keeps the username from the preceding auth element and only swaps in the secret; without
+        // an earlier auth element the secret is ignored.
         tmpDisk.setAuth(new OpenStackLibvirtDiskAuth(tmpDisk.getAuth().getUsername(), new OpenStackLibvirtVmDiskSecret(type, uuid)));
       }
       if (elementName.equalsIgnoreCase("driver")) {
@@ -207,9 +209,9 @@ class OpenStackLibvirtXMLParser extends DefaultHandler {
 
   @Override
   public void characters(char[] ch, int start, int length) {
-    // SAX may split one text node into several calls; only the last chunk is kept. The value is
-    // never cleared, so an empty element sees the previous text.
-    tmpValue = new String(ch, start, length);
+    // SAX may split one text node into several calls, so the chunks since the last start tag are
+    // joined.
+    tmpValue = StringUtils.defaultString(tmpValue) + new String(ch, start, length);
   }
 
   /**

@@ -26,8 +26,8 @@ public class KvmVmXMLParser extends DefaultHandler {
     private static final Logger log = LogManager.getLogger(KvmVmXMLParser.class);
 
     /**
-     * Holds only the text from the most recent characters() call; endElement reads it for name,
-     * uuid and serial.
+     * Collects the text from characters() since the most recent start tag; endElement reads it
+     * for name, uuid and serial.
      */
     private String tmpValue;
     private final ParsedKvmVm tmpVM = new ParsedKvmVm();
@@ -50,6 +50,7 @@ public class KvmVmXMLParser extends DefaultHandler {
 
     @Override
     public void startElement(String namespaceURI, String localName, String elementName, Attributes attributes) {
+        tmpValue = "";
         // Each <disk> starts a fresh disk. A missing or unknown type or device resolves to
         // UNSUPPORTED rather than null.
         if (elementName.equalsIgnoreCase("disk")) {
@@ -65,7 +66,7 @@ public class KvmVmXMLParser extends DefaultHandler {
         if (inDiskElement && tmpDisk.getDevice() != ParsedKvmVmDisk.KvmVmDiskDevice.UNSUPPORTED) {
             if (elementName.equalsIgnoreCase("source")) {
                 String pathAttribute = tmpDisk.getType().getPathAttribute();
-                if (pathAttribute != null) {
+                if (pathAttribute != null && tmpDisk.getSource() == null) {
                     tmpDisk.setPath(attributes.getValue(pathAttribute));
                 }
                 ParsedKvmVmDisk.KvmVmDiskSource source;
@@ -95,9 +96,9 @@ public class KvmVmXMLParser extends DefaultHandler {
                 tmpDisk.setAuth(new ParsedKvmVmDisk.KvmVmDiskAuth(attributes.getValue("username"),
                         new ParsedKvmVmDisk.KvmVmDiskSecret("", "")));
             }
-            // Needs an earlier <auth>. The username is kept and the secret is replaced, because
+            // Applies only after an earlier <auth>. The username is kept and the secret is replaced, because
             // KvmVmDiskAuth is immutable.
-            if (elementName.equalsIgnoreCase("secret")) {
+            if (elementName.equalsIgnoreCase("secret") && tmpDisk.getAuth() != null) {
                 String type = attributes.getValue("type");
                 String uuid = attributes.getValue("uuid");
                 tmpDisk.setAuth(new ParsedKvmVmDisk.KvmVmDiskAuth(tmpDisk.getAuth().getUsername(),
@@ -205,7 +206,7 @@ public class KvmVmXMLParser extends DefaultHandler {
 
     @Override
     public void characters(char[] characters, int start, int length) {
-        tmpValue = new String(characters, start, length);
+        tmpValue = StringUtils.defaultString(tmpValue) + new String(characters, start, length);
     }
 
     /**
