@@ -187,7 +187,11 @@ public class DefaultQemuClient implements QemuClient {
         if (result.getReturnCode() == 0 && !result.getOutput().contains("usage: qemu-img")) {
             return result.getOutput();
         } else {
-            return info(filePath, "--backing-chain").getOutput();
+            ExecResult fallback = info(filePath, "--backing-chain");
+            if (fallback.getReturnCode() != 0) {
+                throw new QemuClientException(fallback.getError());
+            }
+            return fallback.getOutput();
         }
     }
 
