@@ -98,11 +98,11 @@ public class QCow2SnapshotDisk {
     }
 
     /**
-     * Any one of three checks is enough: path prefix after stripping pelnoVo suffixes, device
+     * Any one of three checks is enough: same path after stripping pelnoVo suffixes, device
      * name, or backing source file. The first list entry that matches wins.
      */
     private static boolean isSameDisk(VirshDisk disk, QCow2Disk qCow2Disk) {
-        return removeSnapSuffix(disk.getLatestSnapshotPath()).startsWith(
+        return removeSnapSuffix(disk.getLatestSnapshotPath()).equals(
                 removeSnapSuffix(qCow2Disk.getPath())) ||
                 isSameTarget(qCow2Disk, disk) ||
                 isSameSourceFile(qCow2Disk, disk);
