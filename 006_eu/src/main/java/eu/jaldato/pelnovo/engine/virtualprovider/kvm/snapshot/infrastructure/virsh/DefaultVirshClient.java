@@ -119,15 +119,17 @@ public class DefaultVirshClient implements VirshClient {
 
         // The remote copy goes to "/tmp/<vm>_01", e.g. "/tmp/web_01" for VM "web".
         String destXmlPath = Paths.get("/tmp/" + vmName) + "_01";
-        SshFileTransfer transfer = new SshFileTransfer(tmpXmlPath.toString(), destXmlPath);
-        ssh.upload(Collections.singletonList(transfer));
+        try {
+            SshFileTransfer transfer = new SshFileTransfer(tmpXmlPath.toString(), destXmlPath);
+            ssh.upload(Collections.singletonList(transfer));
 
-        virshExecutor.updateDevice(vmName, destXmlPath);
-
-        // Both copies are removed only after updateDevice returns.
-        Files.delete(tmpXmlPath);
-        SshFileTransfer transferDelete = new SshFileTransfer(destXmlPath, "");
-        ssh.delete(Collections.singletonList(transferDelete));
+            virshExecutor.updateDevice(vmName, destXmlPath);
+        } finally {
+            // Both copies are removed whether or not the upload and update succeed.
+            Files.delete(tmpXmlPath);
+            SshFileTransfer transferDelete = new SshFileTransfer(destXmlPath, "");
+            ssh.delete(Collections.singletonList(transferDelete));
+        }
     }
 
     private String updateDiskEntry(String origPath, String newPath, String currentDiskEntry) {
