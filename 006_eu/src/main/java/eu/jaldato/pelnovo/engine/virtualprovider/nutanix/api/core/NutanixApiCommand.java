@@ -18,13 +18,13 @@ import java.net.URL;
 @ToString
 public class NutanixApiCommand {
     private String username;
-    private String password;
+    @ToString.Exclude private String password;
     private URL baseUrl;
     private HypervisorManager hypervisorManager;
     private String protectedEntitySourceInternalId;
     private boolean trustAllCertificates;
     private Task task;
-    private String apiKey;
+    @ToString.Exclude private String apiKey;
 
     /**
      * A non-null hypervisorManager marks a hypervisor-manager source (NUTANIX_V4). Otherwise the
