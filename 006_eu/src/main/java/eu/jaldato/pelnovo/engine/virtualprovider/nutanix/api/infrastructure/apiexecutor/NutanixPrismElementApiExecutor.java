@@ -96,7 +96,8 @@ public class NutanixPrismElementApiExecutor implements ApiExecutor {
   public NutanixPrismElementApiExecutor withNoEtag() {
       Map<String, String> headers = new LinkedHashMap<>(requestHeaders);
       headers.keySet().removeIf(k -> k.equalsIgnoreCase("If-Match"));
-      return new NutanixPrismElementApiExecutor(this, headers);
+      return new NutanixPrismElementApiExecutor(headers, httpClient, mapper, baseUrl,
+          new ExternalRestApi(baseUrl, headers, httpClient, mapper, ErrorResponseV4.class));
   }
 
   @Override
