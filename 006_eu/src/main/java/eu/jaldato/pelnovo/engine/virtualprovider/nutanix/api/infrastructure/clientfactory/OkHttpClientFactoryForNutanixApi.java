@@ -152,7 +152,9 @@ public class OkHttpClientFactoryForNutanixApi implements OkHttpClientFactory {
     public static HttpsCertificateSource certSource(NutanixApiCommand nutanixApiCommand) {
         return HttpsCertificateSource.builder()
                                      .virtualizationProviderInternalId(nutanixApiCommand.getProtectedEntitySourceInternalId())
-                                     .certificateCreationTimes(nutanixApiCommand.getTask().getTrustedCertificateCreationTimesSet())
+                                     .certificateCreationTimes(nutanixApiCommand.getTask() == null
+                                             ? Collections.<OffsetDateTime>emptySet()
+                                             : nutanixApiCommand.getTask().getTrustedCertificateCreationTimesSet())
                                      .fetchCertificatesEagerly(false)
                                      .certificateHandlingStrategy(nutanixApiCommand.getCertificateHandlingStrategy())
                                      .certificateChainSourceType(nutanixApiCommand.getTrustedCertificateChainSourceType())
