@@ -135,7 +135,7 @@ public class NutanixTaskApiClient implements NutanixTaskClient {
       String message = format("%s does not exist", recoveryPointId);
       // Matches on message text only. Id "abc" needs "abc does not exist" somewhere in the
       // message, and then an empty response is returned.
-      if (e.getMessage().contains(message))
+      if (e.getMessage() != null && e.getMessage().contains(message))
         return new NutanixDeleteRecoveryPointResponse();
       throw new NutanixApiException(COULD_NOT_DELETE_RECOVERY_POINT, e);
     }
