@@ -111,6 +111,8 @@ public class NutanixTaskStatusResponse implements NutanixResponse {
         this.clusterExtIds = d.clusterExtIds;
         this.entitiesAffected = d.entitiesAffected;
         this.completionDetails = d.completionDetails;
+        this.subTasks = d.subTasks;
+        this.ownedBy = d.ownedBy;
         this.errorMessages = d.errorMessages;
         this.legacyErrorMessage = d.legacyErrorMessage;
     }
@@ -159,6 +161,8 @@ public class NutanixTaskStatusResponse implements NutanixResponse {
         private List<String> clusterExtIds;
         private List<AffectedEntity> entitiesAffected;
         private List<CompletionDetail> completionDetails;
+        private List<SubTask> subTasks;
+        private OwnerRef ownedBy;
         private List<AppMessage> errorMessages;
         private String legacyErrorMessage;
     }
