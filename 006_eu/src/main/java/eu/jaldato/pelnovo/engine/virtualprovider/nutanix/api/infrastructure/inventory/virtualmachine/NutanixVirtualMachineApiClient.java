@@ -30,6 +30,7 @@ public class NutanixVirtualMachineApiClient implements NutanixVirtualMachineClie
      * escaping and "$actions" is left unchanged.
      */
     private static final String POWERON_VIRTUAL_MACHINE = "vmm/v4.1/ahv/config/vms/$virtualMachineExternalId/$actions/power-on";
+    private static final String POWEROFF_VIRTUAL_MACHINE = "vmm/v4.1/ahv/config/vms/$virtualMachineExternalId/$actions/power-off";
     private static final String REVERT_RECOVERY_POINT = "vmm/v4.1/ahv/config/vms/$virtualMachineExternalId/$actions/revert";
     /**
      * Passed to NutanixPagedFetcher as the limit when listing VMs.
@@ -101,7 +102,7 @@ public class NutanixVirtualMachineApiClient implements NutanixVirtualMachineClie
     public boolean changeVirtualMachineState(String externalId, boolean powerOn) {
         updateETag(externalId);
 
-        String url = POWERON_VIRTUAL_MACHINE.replace("$virtualMachineExternalId", externalId);
+        String url = (powerOn ? POWERON_VIRTUAL_MACHINE : POWEROFF_VIRTUAL_MACHINE).replace("$virtualMachineExternalId", externalId);
 
         try {
             // The String response is discarded. Success means no exception was thrown, so this
