@@ -222,9 +222,8 @@ public class NutanixSnapshotManager {
     }
 
     /**
-     * Status comparisons ignore case. FAILED ends the wait with NUTANIX_TASK_FAILED, and passing
-     * the wall-clock deadline gives NUTANIX_TASK_TIMEOUT. The given errorCode is used only when
-     * the thread is interrupted.
+     * Status comparisons ignore case. FAILED ends the wait with NUTANIX_TASK_FAILED. Passing the
+     * wall-clock deadline or an interrupt gives the given errorCode.
      */
     private NutanixTaskStatusResponse waitForStatus(String taskId, String status, NutanixApiErrorCode errorCode) {
         try {
@@ -242,7 +241,7 @@ public class NutanixSnapshotManager {
 
                 sleeper.sleep(polling);
             }
-            throw new NutanixApiException(NutanixApiErrorCode.NUTANIX_TASK_TIMEOUT);
+            throw new NutanixApiException(errorCode);
         } catch (InterruptedException e) {
             // The interrupt flag is restored so callers further up can still see the interruption.
             Thread.currentThread().interrupt();

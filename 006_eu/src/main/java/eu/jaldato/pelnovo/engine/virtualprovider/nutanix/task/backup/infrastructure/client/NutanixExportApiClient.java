@@ -120,7 +120,7 @@ public class NutanixExportApiClient implements NutanixExportClient {
                 }
                 Thread.sleep(POLLING);
             }
-            throw new NutanixApiException(NutanixApiErrorCode.NUTANIX_TASK_TIMEOUT);
+            throw new NutanixApiException(errorCode);
         } catch (InterruptedException e) {
             // Restores the interrupt flag so callers up the stack can still see the interruption.
             Thread.currentThread().interrupt();
