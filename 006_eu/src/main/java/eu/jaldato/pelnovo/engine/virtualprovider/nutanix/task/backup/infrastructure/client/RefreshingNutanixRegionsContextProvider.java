@@ -28,14 +28,16 @@ public class RefreshingNutanixRegionsContextProvider implements NutanixRegionsCo
     public NutanixPrepareComputeDiskRegionsResponse getCurrent() {
         // The check is repeated under the lock so that concurrent callers trigger only one
         // supplier call.
-        if (shouldRefresh()) {
+        NutanixPrepareComputeDiskRegionsResponse value = current;
+        if (value == null || shouldRefresh()) {
             synchronized (lock) {
                 if (shouldRefresh()) {
                     refresh();
                 }
+                value = current;
             }
         }
-        return current;
+        return value;
     }
 
     @Override
@@ -48,9 +50,10 @@ public class RefreshingNutanixRegionsContextProvider implements NutanixRegionsCo
     }
 
     private boolean shouldRefresh() {
+        Instant expiry = expiresAt;
         return current == null
-                || expiresAt == null
-                || Instant.now().isAfter(expiresAt.minus(REFRESH_BEFORE_EXPIRY));
+                || expiry == null
+                || Instant.now().isAfter(expiry.minus(REFRESH_BEFORE_EXPIRY));
     }
 
     private void refresh() {
