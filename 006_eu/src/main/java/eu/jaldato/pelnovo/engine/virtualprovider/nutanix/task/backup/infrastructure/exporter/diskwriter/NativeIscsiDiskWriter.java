@@ -55,7 +55,7 @@ public class NativeIscsiDiskWriter implements DiskWriter {
                 Duration.ofSeconds(logInterval).toMillis()
         );
 
-        regions.sort(Comparator.comparingLong(NutanixDiskRegion::getOffset));
+        regions.sort(Comparator.nullsLast(Comparator.comparingLong(NutanixDiskRegion::getOffset)));
 
         log.info("Writing disk '{}' from '{}' to '{}'. Total size is: {} and allocated size is: {}",
                 diskName, sourcePath, destinationPath, diskSize, toWrite

@@ -39,7 +39,7 @@ public class WriteIncremental implements NutanixWriter {
     long logicalEnd = 0L;
     long incPos = 0L;
     // Sorts the caller's list in place, so that list must be mutable.
-    regions.sort(Comparator.comparingLong(NutanixDiskRegion::getOffset));
+    regions.sort(Comparator.nullsLast(Comparator.comparingLong(NutanixDiskRegion::getOffset)));
 
     try (FileChannel source = FileChannel.open(sourcePath, StandardOpenOption.READ);
          FileChannel destination = helper.openFileChannel(destinationPath)) {
