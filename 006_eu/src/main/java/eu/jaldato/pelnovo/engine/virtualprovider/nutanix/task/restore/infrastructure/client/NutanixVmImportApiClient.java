@@ -74,7 +74,7 @@ public class NutanixVmImportApiClient implements NutanixVmImportClient {
                 }
                 Thread.sleep(POLLING);
             }
-            throw new NutanixApiException(NUTANIX_TASK_FAILED);
+            throw new NutanixApiException(errorCode);
         } catch (InterruptedException e) {
             // Restores the interrupt flag so the calling thread still sees the interruption after
             // the exception propagates.
