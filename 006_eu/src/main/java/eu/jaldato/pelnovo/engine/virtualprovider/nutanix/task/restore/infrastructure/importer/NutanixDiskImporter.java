@@ -2,8 +2,6 @@ package eu.jaldato.pelnovo.engine.virtualprovider.nutanix.task.restore.infrastru
 
 import eu.jaldato.pelnovo.engine.api.enums.BackupType;
 import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.api.infrastructure.inventory.task.model.NutanixDiskRegion;
-import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.task.backup.infrastructure.exception.NutanixExportErrorCode;
-import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.task.backup.infrastructure.exception.NutanixExportException;
 import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.task.backup.infrastructure.exporter.NutanixExporterHelper;
 import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.task.backup.infrastructure.exporter.diskwriter.DiskWriteCommand;
 import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.task.backup.infrastructure.exporter.diskwriter.DiskWriter;
@@ -191,7 +189,7 @@ public class NutanixDiskImporter implements NutanixImporter {
     private void throwRealCause(Throwable e) {
         Throwable cause = (e.getCause() != null) ? e.getCause() : e;
         if (cause instanceof RuntimeException re) throw re;
-        throw new NutanixExportException(NutanixExportErrorCode.EXPORT_FAILED, cause);
+        throw new NutanixImportException(NutanixImportErrorCode.IMPORT_FAILED, cause);
     }
 
     static final class NamedThreadFactory implements ThreadFactory {
