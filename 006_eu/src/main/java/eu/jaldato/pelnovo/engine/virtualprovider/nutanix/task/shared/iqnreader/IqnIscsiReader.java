@@ -8,6 +8,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.nutanix.task.shared.iscsi.Linux
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.stream.Stream;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -31,10 +32,10 @@ public class IqnIscsiReader implements IqnReader {
             throw new NutanixExportException(NutanixExportErrorCode.ISCSI_INITIATOR_FILE_NOT_FOUND);
         }
 
-        try {
+        try (Stream<String> lines = Files.lines(iqnFile)) {
             // Lines are trimmed before the prefix check, and the first InitiatorName= line wins.
             // Commented-out lines start with '#' and never match.
-            return Files.lines(iqnFile)
+            return lines
                     .map(String::trim)
                     .filter(line -> line.startsWith("InitiatorName="))
                     .map(line -> line.substring("InitiatorName=".length()).trim())
