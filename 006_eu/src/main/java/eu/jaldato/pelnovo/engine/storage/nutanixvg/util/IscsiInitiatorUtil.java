@@ -62,7 +62,7 @@ public class IscsiInitiatorUtil {
 		// Each discovery line is expected as the portal, a space, and then the target name.
 		String[] targets = result.getOutput().trim().split("\n");
 		List<String> desiredTargets = new ArrayList<>();
-		Pattern p = Pattern.compile(ip + "\\S* (.*)");
+		Pattern p = Pattern.compile("^" + Pattern.quote(ip) + "(?=[:,])\\S* (.*)");
 		for (String target : targets) {
 			Matcher m = p.matcher(target.trim());
 			if (m.find()) {

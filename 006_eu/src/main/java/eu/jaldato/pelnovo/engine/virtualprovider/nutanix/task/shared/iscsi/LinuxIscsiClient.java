@@ -72,7 +72,7 @@ public class LinuxIscsiClient implements IscsiClient {
 
         // Each sendtargets line reads "<portal>,<tag> <target>". The group captures everything
         // after the first space that follows the portal.
-        Pattern pattern = Pattern.compile(dataServiceIp + "\\S* (.*)");
+        Pattern pattern = Pattern.compile("^" + Pattern.quote(dataServiceIp) + "(?=[:,])\\S* (.*)");
         List<String> targets = Arrays.stream(output.split("\n"))
                 .map(String::trim)
                 .map(pattern::matcher)
