@@ -174,7 +174,13 @@ public class LinuxIscsiService implements IscsiService
 
         try
         {
-            return Failsafe.with(retryPolicy).get(action);
+            Map<IscsiTargetLun, String> result = Failsafe.with(retryPolicy).get(action);
+            if (!hasMappingsForTargets(result, expected, expectedTargetCount))
+            {
+                throw new NutanixExportException(NutanixExportErrorCode.ISCSI_TIMEOUT_WAITING_FOR_TARGETS,
+                        "Expected disks were not attached for targets: " + expected);
+            }
+            return result;
         }
         catch (Exception e)
         {
@@ -201,6 +207,7 @@ public class LinuxIscsiService implements IscsiService
     public RetryPolicy<Map<IscsiTargetLun, String>> createWaitForTargetMappingPolicy(Set<String> expected, int expectedTargetCount)
     {
         return RetryPolicy.<Map<IscsiTargetLun, String>>builder()
+                .withMaxRetries(-1)
                 .withMaxDuration(Duration.ofMillis(TIMEOUT))
                 .withDelay(Duration.ofMillis(POLLING_INTERVAL))
                 .handle(IOException.class)
@@ -388,6 +395,7 @@ public class LinuxIscsiService implements IscsiService
     protected RetryPolicy<Object> createWaitForDeviceReadyPolicy(String devicePath, Path device)
     {
         return RetryPolicy.<Object>builder()
+                .withMaxRetries(-1)
                 .withMaxDuration(Duration.ofMillis(TIMEOUT))
                 .withDelay(Duration.ofMillis(POLLING_INTERVAL))
                 .handleResultIf(x -> !Files.isReadable(device) || !Files.isWritable(device))
