@@ -137,7 +137,7 @@ public class NutanixSnapshotManager {
             return false;
         } catch (Exception e) {
             String message = String.format("%s does not exist", recoveryPointId);
-            if (e.getMessage().contains(message)) {
+            if (e.getMessage() != null && e.getMessage().contains(message)) {
                 return false;
             }
             throw new NutanixApiException(NutanixApiErrorCode.COULD_NOT_FIND_PREVIOUS_RECOVERY_POINT, e);
