@@ -75,7 +75,6 @@ import java.net.URL;
 import java.nio.file.Paths;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -319,7 +318,7 @@ public class NutanixVolumeGroupStorageProvider extends AbstractStorageProvider {
     }
 
     /**
-     * A failure to list volume groups yields an empty list instead of an exception. Each volume
+     * A failure to list volume groups is rethrown as a StorageProviderException. Each volume
      * group is retrieved once more to resolve its storage pool, which costs one extra call per
      * group.
      */
@@ -349,7 +348,7 @@ public class NutanixVolumeGroupStorageProvider extends AbstractStorageProvider {
         } catch (IOException e) {
             LOGGER.debug("Failed to list all volume groups");
             e.printStackTrace();
-            return Collections.emptyList();
+            throw new StorageProviderException("Failed to list volume groups for storage provider: " + storageProvider.getName(), e);
         }
     }
 

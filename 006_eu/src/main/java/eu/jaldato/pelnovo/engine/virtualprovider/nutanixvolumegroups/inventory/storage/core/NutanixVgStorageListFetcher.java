@@ -2,6 +2,7 @@ package eu.jaldato.pelnovo.engine.virtualprovider.nutanixvolumegroups.inventory.
 
 import eu.jaldato.pelnovo.engine.api.domain.StorageProvider;
 import eu.jaldato.pelnovo.engine.api.domain.Task;
+import eu.jaldato.pelnovo.engine.virtualprovider.nutanixvolumegroups.inventory.storage.core.exception.StorageListFetcherException;
 import eu.jaldato.pelnovo.engine.virtualprovider.nutanixvolumegroups.inventory.storage.infrastructure.storagepool.StoragePool;
 import eu.jaldato.pelnovo.engine.virtualprovider.nutanixvolumegroups.inventory.storage.infrastructure.storagepool.StoragePoolClient;
 import eu.jaldato.pelnovo.engine.virtualprovider.nutanixvolumegroups.inventory.storage.infrastructure.storagepool.StoragePoolRestClient;
@@ -17,7 +18,6 @@ import eu.jaldato.pelnovo.engine.virtualprovider.nutanixvolumegroups.inventory.s
 import eu.jaldato.pelnovo.engine.virtualprovider.nutanixvolumegroups.inventory.storage.usecase.StorageList;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -61,10 +61,9 @@ public class NutanixVgStorageListFetcher implements NutanixVgStorageListUseCase 
 
             return new StorageList(storageList);
         } catch (SbrStoragePoolListException | VolumeGroupClientException e) {
-            // Any pool or volume group failure yields an empty list, never a partial one, so
-            // callers cannot tell it from a provider with no groups.
+            // Any pool or volume group failure is rethrown, never returned as a partial list.
             log.error("Failed to list all volume groups", e);
-            return new StorageList(Collections.emptyList());
+            throw new StorageListFetcherException("Failed to list all volume groups");
         }
     }
 

@@ -27,7 +27,6 @@ import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
 import java.util.stream.Collectors;
@@ -88,8 +87,8 @@ public class LegacyNutanixVgStorageListFetcher implements NutanixVgStorageListUs
     }
 
     /**
-     * Any IOException from listing or from a single retrieve returns an empty list, not a partial
-     * one, so one failed retrieve drops every volume group.
+     * Any IOException from listing or from a single retrieve is rethrown as a
+     * StorageProviderException; no partial list is returned.
      */
     public List<Storage> getStorages() {
         initVolumeManager();
@@ -117,7 +116,7 @@ public class LegacyNutanixVgStorageListFetcher implements NutanixVgStorageListUs
         } catch (IOException e) {
             log.debug("Failed to list all volume groups");
             e.printStackTrace();
-            return Collections.emptyList();
+            throw new StorageProviderException("Failed to list volume groups for storage provider: " + storageProvider.getName(), e);
         }
     }
 
