@@ -36,7 +36,7 @@ public class RestoreSpec {
     private String itemOperationTimeout;
     private LabelSelector labelSelector;
     private Map<String, String> namespaceMapping;
-    private LabelSelector orLabelSelectors;
+    private List<LabelSelector> orLabelSelectors;
     private Boolean preserveNodePorts;
     private TypedLocalObjectReference resourceModifier;
     private Boolean restorePVs;
