@@ -1,6 +1,5 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openshift.api.crd.virtualmachineinstance;
 
-import io.fabric8.kubernetes.api.model.NodeSelector;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Getter;
@@ -8,6 +7,7 @@ import lombok.NoArgsConstructor;
 import lombok.Setter;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Fields left unset by the Lombok builder stay null, including lists, so readers must treat null
@@ -29,7 +29,7 @@ public class VirtualMachineInstanceSpec {
     private String hostname;
     private Object livenessProbe;
     private List<VirtualMachineInstanceSpecNetwork> networks;
-    private NodeSelector nodeSelector;
+    private Map<String, String> nodeSelector;
     private String priorityClassName;
     private Object readinessProbe;
     private String schedulerName;
