@@ -82,7 +82,7 @@ public class GetNetworksService implements GetNetworksUseCase {
         if ("default".equals(networkAttachmentDefinition.getMetadata().getNamespace())) {
             network.setProjects(projects);
         } else {
-            network.setProjects(Set.of(sourceProject));
+            network.setProjects(sourceProject == null ? Set.of() : Set.of(sourceProject));
         }
         network.setSourceProject(sourceProject);
         return network;
