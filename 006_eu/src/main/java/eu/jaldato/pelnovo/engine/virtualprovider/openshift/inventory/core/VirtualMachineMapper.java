@@ -30,9 +30,11 @@ class VirtualMachineMapper {
         // Every mapped app is marked present, since it was just listed from the platform.
         virtualMachine.setPresent(true);
         virtualMachine.setTags(app.getTags());
-        // Requires a present project named like the app's namespace; projects.get returns null
-        // otherwise.
-        virtualMachine.setProject(projects.get(app.getNamespace()).getNameAndGuid());
+        // Uses a present project named like the app's namespace; projects.get returns null
+        // otherwise, and the project is then left unset.
+        if (projects.get(app.getNamespace()) != null) {
+            virtualMachine.setProject(projects.get(app.getNamespace()).getNameAndGuid());
+        }
         virtualMachine.setVmResourceType(app.getType());
         return virtualMachine;
     }
