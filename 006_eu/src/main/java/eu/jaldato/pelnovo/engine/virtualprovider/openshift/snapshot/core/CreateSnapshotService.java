@@ -218,6 +218,7 @@ public class CreateSnapshotService implements CreateSnapshotUseCase {
         var retryPolicy = RetryPolicy.builder()
                 .onFailedAttempt(e -> snapshotProbe.failedCreatingCsiSnapshots())
                 .onAbort(e -> snapshotProbe.exceededCreatingCsiSnapshotsRetry(e.getException()))
+                .onRetriesExceeded(e -> snapshotProbe.exceededCreatingCsiSnapshotsRetry(e.getException()))
                 .abortOn(CreateSnapshotException.class)
                 .withDelay(Duration.ofSeconds(5))
                 .withMaxAttempts(5)

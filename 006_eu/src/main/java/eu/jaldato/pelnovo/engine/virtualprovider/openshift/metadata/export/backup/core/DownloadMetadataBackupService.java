@@ -91,7 +91,7 @@ public class DownloadMetadataBackupService implements DownloadMetadataBackupUseC
         // s in total. After the last failed attempt the failure propagates to download.
         RetryPolicy<Object> retryPolicy = RetryPolicy.builder()
                 .onFailedAttempt(e -> log.debug("Coping metadata files failed. Retry will be attempted"))
-                .onAbort(e -> log.error("Coping metadata files failed. Retry has been exceeded", e.getException()))
+                .onRetriesExceeded(e -> log.error("Coping metadata files failed. Retry has been exceeded", e.getException()))
                 .withDelay(Duration.ofSeconds(20))
                 .withMaxAttempts(45)
                 .build();
