@@ -48,7 +48,7 @@ public class DefaultFilesystemClient implements FilesystemClient {
             // Both paths are passed as positional parameters, with "sh" as $0, so the shell never
             // parses them. Entries are stored relative to the directory, and a relative fileName
             // is resolved inside it.
-            final String cmd = "cd \"$1\" ; tar -cf \"$2\" .";
+            final String cmd = "cd \"$1\" && tar -cf \"$2\" .";
             executor.exec(List.of("/bin/sh", "-c", cmd, "sh", directoryPath, fileName), true);
         } catch (IOException e) {
             throw new FilesystemClientException(e);
@@ -68,8 +68,8 @@ public class DefaultFilesystemClient implements FilesystemClient {
     public void copyDirectory(String from, String to) {
         try {
             // Copies the contents of the source directory, not the directory itself. The "--"
-            // stops cp reading the expanded paths as options.
-            executor.exec(List.of("sudo", "/bin/bash", "-c", "cp -r -- \"$1\"/* \"$2\"", "bash", from, to), null, true,
+            // stops cp reading the paths as options.
+            executor.exec(List.of("sudo", "/bin/bash", "-c", "cp -r -- \"$1\"/. \"$2\"", "bash", from, to), null, true,
                 false, null, false);
         } catch (IOException e) {
             throw new FilesystemClientException(e);
