@@ -119,27 +119,28 @@ public class DeploymentFabric8Client implements DeploymentApiClient {
     }
 
     /**
-     * Reads every service in the namespace. Selectors are compared with the deployment's own
-     * labels, not the pod template labels.
+     * Reads every service in the namespace. Selectors are compared with the pod template labels,
+     * not the deployment's own labels.
      */
     private List<String> listServiceNames(Deployment deployment) {
         return client.services().inNamespace(deployment.getMetadata().getNamespace()).list().getItems().stream()
-            .filter(service -> doesServiceSelectLabels(service, deployment.getMetadata().getLabels()))
+            .filter(service -> doesServiceSelectLabels(service,
+                deployment.getSpec().getTemplate().getMetadata().getLabels()))
             .map(service -> service.getMetadata().getName())
             .toList();
     }
 
     /**
-     * A service without a selector never matches. One shared key/value pair is enough: selector
-     * {app=web, tier=db} matches labels {app=web}.
+     * A service without a selector never matches. Every key/value pair must match: selector
+     * {app=web, tier=db} does not match labels {app=web}.
      */
     private boolean doesServiceSelectLabels(Service service, Map<String, String> labels) {
-        if (service.getSpec().getSelector() == null) {
+        if (service.getSpec().getSelector() == null || service.getSpec().getSelector().isEmpty()) {
             return false;
         }
 
         return service.getSpec().getSelector().entrySet().stream()
-            .anyMatch(entry -> labels.containsKey(entry.getKey()) && labels.get(entry.getKey())
+            .allMatch(entry -> labels.containsKey(entry.getKey()) && labels.get(entry.getKey())
                 .equals(entry.getValue()));
     }
 
