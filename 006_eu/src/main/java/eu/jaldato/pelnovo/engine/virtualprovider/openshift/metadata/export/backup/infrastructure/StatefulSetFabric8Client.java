@@ -114,26 +114,26 @@ public class StatefulSetFabric8Client implements StatefulSetApiClient {
     }
 
     /**
-     * Lists every service in the namespace and matches each selector against the stateful set's
-     * own metadata labels.
+     * Lists every service in the namespace and matches each selector against the pod template
+     * labels, not the stateful set's own labels.
      */
     private List<String> listServiceNames(StatefulSet statefulSet) {
         return client.services().inNamespace(statefulSet.getMetadata().getNamespace()).list().getItems().stream()
-                .filter(service -> doesServiceSelectLabels(service, statefulSet.getMetadata().getLabels()))
+                .filter(service -> doesServiceSelectLabels(service, statefulSet.getSpec().getTemplate().getMetadata().getLabels()))
                 .map(service -> service.getMetadata().getName())
                 .toList();
     }
 
     /**
-     * A single selector entry equal to a label is enough: selector {app: db, tier: x} matches
-     * labels {app: db}. A null selector or null labels never matches.
+     * Every selector entry must equal a label: selector {app: db, tier: x} does not match
+     * labels {app: db}. A null or empty selector, or null labels, never matches.
      */
     private boolean doesServiceSelectLabels(Service service, Map<String, String> labels) {
         if (service.getSpec().getSelector() == null || labels == null) {
             return false;
         }
-        return service.getSpec().getSelector().entrySet().stream()
-                .anyMatch(entry -> labels.containsKey(entry.getKey()) && labels.get(entry.getKey()).equals(entry.getValue()));
+        return !service.getSpec().getSelector().isEmpty() && service.getSpec().getSelector().entrySet().stream()
+                .allMatch(entry -> labels.containsKey(entry.getKey()) && labels.get(entry.getKey()).equals(entry.getValue()));
     }
 
     public static StatefulSetFabric8Client of(ResourceClient client) {
