@@ -279,16 +279,16 @@ public class VirtualMachineFabric8Client implements VirtualMachineApiClient {
     }
 
     /**
-     * A service with no selector never matches, and neither does an empty selector. One matching
-     * key/value pair is enough, e.g. selector {app: db, tier: x} matches labels {app: db}.
+     * A service with no selector never matches, and neither does an empty selector. Every
+     * key/value pair must match, e.g. selector {app: db, tier: x} does not match labels {app: db}.
      */
     private boolean doesServiceSelectLabels(final Service service, final Map<String, String> labels) {
-        if (service.getSpec().getSelector() == null) {
+        if (service.getSpec().getSelector() == null || service.getSpec().getSelector().isEmpty()) {
             return false;
         }
         return service.getSpec().getSelector().entrySet()
                 .stream()
-                .anyMatch(entry -> labels.containsKey(entry.getKey()) && labels.get(entry.getKey()).equals(entry.getValue()));
+                .allMatch(entry -> labels.containsKey(entry.getKey()) && labels.get(entry.getKey()).equals(entry.getValue()));
     }
 
     /**
