@@ -24,6 +24,10 @@ public class ContainerPlatformFabric8Client implements ContainerPlatformApiClien
         String deleteBackupRequestName = String.format("delete-%s-request", name);
         client.deleteBackupRequests()
                 .inNamespace(namespace)
+                .withName(deleteBackupRequestName)
+                .delete();
+        client.deleteBackupRequests()
+                .inNamespace(namespace)
                 .resource(DeleteBackupRequest.builder()
                         .withMetadata(new ObjectMetaBuilder()
                                 .withNamespace(namespace)
