@@ -23,16 +23,18 @@ public class TransferredService {
     }
 
     /**
-     * The selector is merged with appName. Cluster IPs and node ports are emptied so the API
+     * The selector is merged with appName. Cluster IPs (unless headless) and node ports are emptied so the API
      * server assigns fresh ones instead of keeping values from the source cluster.
      */
     public void updateSpec(String appName) {
         Map<String, String> newSelector = MetadataUtils.mergeSelector(service.getSpec().getSelector(), appName);
         service.getSpec().setSelector(newSelector);
 
-        // Clear the cluster IPs.
-        service.getSpec().setClusterIP(null);
-        service.getSpec().setClusterIPs(List.of());
+        // Clear the cluster IPs, keeping the headless marker.
+        if (!"None".equals(service.getSpec().getClusterIP())) {
+            service.getSpec().setClusterIP(null);
+            service.getSpec().setClusterIPs(List.of());
+        }
         // clusterIPs can also sit among unknown properties, which would otherwise be written back
         // out.
         service.getSpec().getAdditionalProperties().remove("clusterIPs");
