@@ -30,7 +30,7 @@ public class ValidateDataProtectionApplicationSetupService implements ValidateDa
         }
 
         if (applicationList.isEmpty()) {
-            throw new CreateDataProtectionApplicationSetupException("Data protection application list is empty");
+            throw new ValidateDataProtectionApplicationSetupException(String.format("Application %s does not exist", command.getName()));
         }
 
         if (applicationList.size() > 1) {
