@@ -12,11 +12,11 @@ public class OadpVersion {
     private final List<Long> versions;
 
     /**
-     * Lists of different length are never equal.
+     * Lists of different length are equal only when the extra components are all zero.
      */
     public boolean isEqualTo(OadpVersion other) {
         if (versions.size() != other.versions.size()) {
-            return false;
+            return !isGreaterThan(other) && !other.isGreaterThan(this);
         }
 
         for (int index = 0; index < versions.size(); index++) {
