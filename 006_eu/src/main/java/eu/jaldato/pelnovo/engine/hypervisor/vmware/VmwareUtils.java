@@ -380,7 +380,7 @@ public class VmwareUtils {
                 flat.seek(region.getStart() + regionBytesRead);
                 while (regionBytesRead < region.getLength()) {
                     inc.seek(incFileOffset);
-                    inc.read(buffer);
+                    inc.readFully(buffer);
                     flat.write(buffer);
                     regionBytesRead += blockSize;
                     incFileOffset += blockSize;

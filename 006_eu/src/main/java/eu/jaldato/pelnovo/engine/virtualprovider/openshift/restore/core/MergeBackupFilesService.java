@@ -124,7 +124,7 @@ public class MergeBackupFilesService implements MergeBackupFilesUseCase {
       for (CbtRecord cbtRecord : incCbtRecords) {
         raff.seek(cbtRecord.getOffset());
         byte[] buffer = new byte[cbtRecord.getLength()];
-        rafi.read(buffer);
+        rafi.readFully(buffer);
         raff.write(buffer);
       }
     } catch (IOException e) {
