@@ -81,16 +81,16 @@ public class KubeVolumeSize {
         // The amount must be a whole number, or parseLong throws NumberFormatException.
         long amount = Long.parseLong(quantity.getAmount());
         long bytes = switch (quantity.getFormat()) {
-            case "PB" -> amount * PB_FACTOR;
-            case "P", "Pi", "PiB" -> amount * PIB_FACTOR;
-            case "TB" -> amount * TB_FACTOR;
-            case "T", "Ti", "TiB" -> amount * TIB_FACTOR;
-            case "GB" -> amount * GB_FACTOR;
-            case "G", "Gi", "GiB" -> amount * GIB_FACTOR;
-            case "MB" -> amount * MB_FACTOR;
-            case "M", "Mi", "MiB" -> amount * MIB_FACTOR;
-            case "KB" -> amount * KB_FACTOR;
-            case "k", "K", "Ki", "KiB" -> amount * KIB_FACTOR;
+            case "P", "PB" -> amount * PB_FACTOR;
+            case "Pi", "PiB" -> amount * PIB_FACTOR;
+            case "T", "TB" -> amount * TB_FACTOR;
+            case "Ti", "TiB" -> amount * TIB_FACTOR;
+            case "G", "GB" -> amount * GB_FACTOR;
+            case "Gi", "GiB" -> amount * GIB_FACTOR;
+            case "M", "MB" -> amount * MB_FACTOR;
+            case "Mi", "MiB" -> amount * MIB_FACTOR;
+            case "k", "KB" -> amount * KB_FACTOR;
+            case "K", "Ki", "KiB" -> amount * KIB_FACTOR;
             // An amount with no suffix is taken as bytes.
             default -> amount;
         };
