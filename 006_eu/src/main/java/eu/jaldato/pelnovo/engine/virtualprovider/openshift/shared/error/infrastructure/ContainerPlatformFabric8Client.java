@@ -314,7 +314,9 @@ public class ContainerPlatformFabric8Client implements ContainerPlatformApiClien
         if (pod.getStatus().getMessage() != null) {
             // The pod-level reason and message win over any condition, so a pod that carries a
             // status message never falls through to the PodScheduled lookup.
-            return String.format(ERROR_MESSAGE_FORMAT, pod.getStatus().getReason(), pod.getStatus().getMessage());
+            return String.format(ERROR_MESSAGE_FORMAT,
+                    StringUtils.defaultString(pod.getStatus().getReason(), UNKNOWN_REASON_ERROR_MESSAGE),
+                    pod.getStatus().getMessage());
         }
 
         if (pod.getStatus().getReason() != null) {
@@ -329,7 +331,9 @@ public class ContainerPlatformFabric8Client implements ContainerPlatformApiClien
         // A matching condition with neither message nor reason still ends in "Unknown reason".
         if (failedCondition.isPresent()) {
             if (failedCondition.get().getMessage() != null) {
-                return String.format(ERROR_MESSAGE_FORMAT, failedCondition.get().getReason(), failedCondition.get().getMessage());
+                return String.format(ERROR_MESSAGE_FORMAT,
+                        StringUtils.defaultString(failedCondition.get().getReason(), UNKNOWN_REASON_ERROR_MESSAGE),
+                        failedCondition.get().getMessage());
             }
 
             if (failedCondition.get().getReason() != null) {
