@@ -20,7 +20,6 @@ import java.io.IOException;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
-import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.StreamSupport;
 
@@ -114,7 +113,7 @@ public class DdboostSyntheticBackupFlavour implements SyntheticBackupFlavour {
         createNecessarySubdirectoriesForFile(destinationPath);
         // Subdirectories must exist before the API creates the file, which gets the path with the
         // mounted prefix removed.
-        getOrCreateConnection().createEmptyFile(storageUnit, destinationPath.replaceFirst(Pattern.quote(backupDestination.getMountedPath()), ""));
+        getOrCreateConnection().createEmptyFile(storageUnit, backupDestination.getPathWithoutMountedPrefix(destinationPath));
     }
 
     @Override
