@@ -3,7 +3,6 @@ package eu.jaldato.pelnovo.engine.shared.datatransfer.infrastructure.source.file
 import com.jcraft.jsch.JSchException;
 
 import eu.jaldato.pelnovo.engine.remote.ssh.connector.ChannelSftpWrapper;
-import eu.jaldato.pelnovo.engine.remote.ssh.connector.ChannelSftpWrapperException;
 import eu.jaldato.pelnovo.engine.remote.ssh.connector.SshConnector;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.api.common.PathValueObject;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.core.vo.size.FileSize;
@@ -35,12 +34,8 @@ class SshFileSizeProvider implements FileSize.FileSizeProvider {
             // resolves inside the parent directory.
             channelSftp.cd(file.getParent());
             return channelSftp.getStatSize(fileName);
-        } catch (ChannelSftpWrapperException e) {
-            // The channel is disconnected when a ChannelSftpWrapperException is thrown, and in any
-            // case once the call finishes.
-            disconnectSftpChannelIfNecessary();
-            throw e;
         } finally {
+            // The channel is disconnected once the call finishes, whether it returns or throws.
             disconnectSftpChannelIfNecessary();
         }
     }
