@@ -82,16 +82,6 @@ final class DDBoostSessionPoolManager implements DDBoostSessionPool {
             DDBoostConnectionParameters connectionParameters) {
 
         List<DDBoostSession> sessionList = activeSessions.computeIfAbsent(connectionParameters.connectionId(), taskGuid -> new ArrayList<>());
-        // Runs after computeIfAbsent, so a new connection id already counts toward the limit.
-        try {
-            activeSessions.checkSessionPoolSize(installer.maxPoolSize());
-        } catch (RuntimeException e) {
-            // An empty entry must not keep holding a pool slot.
-            if (sessionList.isEmpty()) {
-                activeSessions.remove(connectionParameters.connectionId());
-            }
-            throw e;
-        }
 
         // At most one session is kept per connection id, and every later caller shares element 0.
         if (sessionList.isEmpty()) {
@@ -106,6 +96,8 @@ final class DDBoostSessionPoolManager implements DDBoostSessionPool {
         log.debug("[DDBoostSessionManager] -> No session found for connection id {}, creating new session", connectionParameters.connectionId());
 
         try {
+            // Runs after computeIfAbsent, so the new connection id already counts toward the limit.
+            activeSessions.checkSessionPoolSize(installer.maxPoolSize());
 
             Integer tempLibInstanceReference = installer.getOrCreateNewInstanceReference(connectionParameters.backupDestinationGuid(),
                     connectionParameters.storageUnit(),
