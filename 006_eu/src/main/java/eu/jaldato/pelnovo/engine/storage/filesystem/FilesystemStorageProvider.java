@@ -21,7 +21,6 @@ import eu.jaldato.pelnovo.engine.util.ProtectedEntityUtil;
 import io.swagger.client.model.BackupRule;
 
 import java.io.IOException;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -65,8 +64,7 @@ public class FilesystemStorageProvider extends AbstractStorageProvider {
 
     @Override
     public List<BackupFile> exportIncremental(Storage storage, Backup backup, ProtectedEntitySnapshot lastStoredSnapshot) throws TaskStateChangeException, InsufficientSpaceException {
-        // Replaced by the flavour's result once the export completes.
-        List<BackupFile> backupFiles = Collections.emptyList();
+        List<BackupFile> backupFiles;
         try {
             // A fresh snapshot is taken and attached, while the export itself is given the last
             // stored snapshot as its parent. Indexing sees both.
