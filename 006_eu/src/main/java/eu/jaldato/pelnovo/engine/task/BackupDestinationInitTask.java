@@ -71,22 +71,15 @@ public class BackupDestinationInitTask implements ITask {
     private void reportFailure(
             BackupDestinationInitializationAttempt initializationAttempt,
             Exception exception) {
-        // Attempts that don't coordinate reporting only get the init info updated, and its
-        // exceptions are recorded as suppressed. Coordinating attempts run onFailure and then the update, each
-        // guarded so that one failing still lets the other run.
-        if (!initializationAttempt.coordinatesTaskErrorReporting()) {
+        // Attempts that don't coordinate reporting only get the init info updated. Coordinating
+        // attempts run onFailure first. Each step is guarded, so that one failing still lets the
+        // other run, and its exceptions are recorded as suppressed.
+        if (initializationAttempt.coordinatesTaskErrorReporting()) {
             try {
-                updateInitInfo(backupProvider.getBackupDestination(), exception);
+                initializationAttempt.onFailure(exception);
             } catch (final Exception reportingException) {
                 addReportingFailure(exception, reportingException);
-                log.error("Failed to report backup destination initialization", reportingException);
             }
-            return;
-        }
-        try {
-            initializationAttempt.onFailure(exception);
-        } catch (final Exception reportingException) {
-            addReportingFailure(exception, reportingException);
         }
         try {
             updateInitInfo(backupProvider.getBackupDestination(), exception);
