@@ -38,11 +38,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 
 import org.apache.commons.collections4.CollectionUtils;
@@ -126,6 +125,7 @@ public class TapeBackupCleanupStrategy {
         // its pre-destination script succeeds, so progress counts entities that got past that
         // script rather than those fully cleaned.
         AtomicInteger counter = new AtomicInteger(0);
+        AtomicReference<TaskStateChangeException> taskStateChange = new AtomicReference<>();
         // A new pool is created for every cleanup call and shut down in the finally block.
         ExecutorService executor = Executors.newFixedThreadPool(threadCount, new NamedThreadFactory("tape-backup-cleanup"));
         try {
@@ -149,28 +149,22 @@ public class TapeBackupCleanupStrategy {
                 // Counted down in a finally block, so a failing entity task cannot leave await()
                 // blocked.
                 CountDownLatch latch = new CountDownLatch(batch.size());
-                List<Future<?>> futures = new ArrayList<>();
                 for (EntityToTapeCleanup entity : batch) {
-                    // An exception from the task, including a rethrown TaskStateChangeException,
-                    // is held in the returned Future; once the batch is done, a
-                    // TaskStateChangeException is rethrown on this thread.
-                    futures.add(executor.submit(() -> {
+                    // A TaskStateChangeException is kept and rethrown on this thread once the
+                    // batch is done.
+                    executor.submit(() -> {
                         try {
                             cleanSingleEntity(entity, counter);
+                        } catch (TaskStateChangeException e) {
+                            taskStateChange.compareAndSet(null, e);
                         } finally {
                             latch.countDown();
                         }
-                    }));
+                    });
                 }
                 latch.await();
-                for (Future<?> future : futures) {
-                    try {
-                        future.get();
-                    } catch (ExecutionException e) {
-                        if (e.getCause() instanceof TaskStateChangeException) {
-                            throw (TaskStateChangeException) e.getCause();
-                        }
-                    }
+                if (taskStateChange.get() != null) {
+                    throw taskStateChange.get();
                 }
                 // Reported against the total number of entities, using the counter accumulated
                 // across all batches so far.
