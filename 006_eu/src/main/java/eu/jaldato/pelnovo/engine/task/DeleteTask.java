@@ -210,10 +210,9 @@ public class DeleteTask implements ITask {
             }
             removeBackupsFromBd(entity, progressRate, backupDestinationGuid, backupProvider);
         } catch (Exception e) {
-            if (continueOnException) {
-                logger.error("Cannot remove backups of {} located in backup destination {}.", entity.getGuid(), backupDestinationGuid, e);
-            }
             handleException(e, continueOnException);
+            // Reached only when the exception is swallowed.
+            logger.error("Cannot remove backups of {} located in backup destination {}.", entity.getGuid(), backupDestinationGuid, e);
         }
     }
 
