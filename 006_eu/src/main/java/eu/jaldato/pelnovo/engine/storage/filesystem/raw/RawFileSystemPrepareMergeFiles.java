@@ -91,14 +91,14 @@ public class RawFileSystemPrepareMergeFiles {
             // targetPath becomes the mount point of the new image.
             targetPath = createAndMountNewRawToMergeBackupChain(rootPath);
             BackupFile fullRawImage = getFullRawImage(backupsToFilesMap, backupsOrdered);
+            // Set before the empty-image check, so cleanup can place the new image on either path.
+            fullBackupImagePath = getFullBackupImagePath(restoredFiles, fullRawImage);
             // The new image is already mounted at this point, so cleanup still unmounts it.
-            // fullBackupImagePath is set on this path too, so cleanup can place the new image.
             if (RawImageUtil.isImageEmpty(fullRawImage)) {
                 LOGGER.warn("Full image is empty: {}", fullRawImage);
-                fullBackupImagePath = getFullBackupImagePath(restoredFiles, fullRawImage);
                 return;
             }
-            transferFullBackup(targetPath, fullRawImage, rootPath, backupsOrdered, restoredFiles);
+            transferFullBackup(targetPath, rootPath, backupsOrdered);
         }
 
         LOGGER.info("End preparing before merging files");
@@ -155,11 +155,10 @@ public class RawFileSystemPrepareMergeFiles {
     }
 
     /**
-     * fullBackupImagePath is set before the CSV check. A missing "<fullGuid>.csv" in the new
-     * image's directory only skips the copy, and cleanup still replaces the image.
+     * fullBackupImagePath is set by the caller. A missing "<fullGuid>.csv" in the new image's
+     * directory only skips the copy, and cleanup still replaces the image.
      */
-    private void transferFullBackup(String mountPointPath, BackupFile fullRawImage, String rootPath, List<Backup> backupsOrdered, Map<String, String> restoredFiles) {
-        fullBackupImagePath = getFullBackupImagePath(restoredFiles, fullRawImage);
+    private void transferFullBackup(String mountPointPath, String rootPath, List<Backup> backupsOrdered) {
         String restoredFileParentDirPath = Path.of(newRawPath).getParent().toString();
         Path csvPath = Path.of(restoredFileParentDirPath, getFullBackup(backupsOrdered).getGuid() + ".csv");
         if (!Files.exists(csvPath)) {
