@@ -567,16 +567,13 @@ public class QemuUtil {
         for (int i = backingChain.size() - 1; i > 0; i--) {
             String imagePath = backingChain.get(i - 1);
             String newBackingFilePath = backingChain.get(i);
-            ExecResult rebaseResult = setBackingFileRemote(imagePath, newBackingFilePath, ssh);
-            if (rebaseResult.getReturnCode() != 0) {
-                throw new SshExecException(rebaseResult);
-            }
+            setBackingFileRemote(imagePath, newBackingFilePath, ssh);
         }
     }
 
     /**
      * Each argument is quoted on its own because the command runs as one remote shell line. The
-     * return code is not checked here; the caller gets the ExecResult.
+     * connector throws SshExecException on a non-zero exit code or any error output.
      */
     public static ExecResult setBackingFileRemote(String imagePath, String backingFilePath, SshConnector ssh) {
         LOGGER.debug("Setting backing file for {} to {}", imagePath, backingFilePath);
