@@ -19,20 +19,20 @@ public class InstantRestoreFactory {
                                            List<MountedFileSystem> mountedFileSystems, List<MountedFile> mountedFiles, Task task, InstantRestoreProgressMonitor progressMonitor){
         switch (protectedEntitySource.getInstantRestoreType()){
             case SMB:
-                if(!(backupProvider instanceof SyntheticBackupProvider)){
-                    throw new IllegalArgumentException(String.format("Instant restore (%s) is only allowed for a synthetic backup provider.",
-                            protectedEntitySource.getInstantRestoreType().getDescription()));
-                }
-                return new SambaInstantRestore(protectedEntitySource, protectedEntity, (SyntheticBackupProvider) backupProvider, mountedFileSystems, mountedFiles, task, progressMonitor);
+                return new SambaInstantRestore(protectedEntitySource, protectedEntity, toSyntheticProvider(protectedEntitySource, backupProvider), mountedFileSystems, mountedFiles, task, progressMonitor);
             case NFS:
-                if(!(backupProvider instanceof SyntheticBackupProvider)){
-                    throw new IllegalArgumentException(String.format("Instant restore (%s) is only allowed for a synthetic backup provider.",
-                            protectedEntitySource.getInstantRestoreType().getDescription()));
-                }
-                return new NfsInstantRestore(protectedEntitySource, protectedEntity, (SyntheticBackupProvider) backupProvider, mountedFileSystems, mountedFiles, task, progressMonitor);
+                return new NfsInstantRestore(protectedEntitySource, protectedEntity, toSyntheticProvider(protectedEntitySource, backupProvider), mountedFileSystems, mountedFiles, task, progressMonitor);
             default:
                 throw new IllegalStateException("Unexpected value: " + protectedEntitySource.getInstantRestoreType());
         }
+    }
+
+    private static SyntheticBackupProvider toSyntheticProvider(IProtectedEntitySource<ProtectedEntity> protectedEntitySource, IBackupProvider backupProvider){
+        if(!(backupProvider instanceof SyntheticBackupProvider)){
+            throw new IllegalArgumentException(String.format("Instant restore (%s) is only allowed for a synthetic backup provider.",
+                    protectedEntitySource.getInstantRestoreType().getDescription()));
+        }
+        return (SyntheticBackupProvider) backupProvider;
     }
 
     private InstantRestoreFactory(){}
