@@ -61,15 +61,13 @@ public class AfsStorageDeleter implements AfsStorageDeleteUseCase {
             if (taskStatusInfo.isError()) {
                 throw new DeleterExternalApiException(taskStatusInfo.message());
             }
-            if (!taskStatusInfo.isSuccess() && config.hasNotTimedOut(getTimePassedSince(waitStartTime))) {
-                continue;
+            // A success always ends the wait, even one first seen after the time limit.
+            if (taskStatusInfo.isSuccess()) {
+                break;
             }
-            // Reached on success or when the wait is over, so without success the wait has timed
-            // out. A success always ends the wait.
-            if (!taskStatusInfo.isSuccess()) {
+            if (!config.hasNotTimedOut(getTimePassedSince(waitStartTime))) {
                 throw new TimeoutException("The maximum waiting time for a task status change has been exceeded.");
             }
-            break;
         }
     }
 

@@ -14,15 +14,8 @@ public record Config(long taskStatusCheckIntervalInMilliseconds, long maxWaitTim
      */
     private static final long MAX_WAIT_TIME_IN_MILLIS = 2 * 60 * 1000L;
 
-    /**
-     * At exactly maxWaitTimeInMilliseconds neither this nor hasTimedOut returns true.
-     */
     public boolean hasNotTimedOut(long timePassed) {
         return timePassed < maxWaitTimeInMilliseconds;
-    }
-
-    public boolean hasTimedOut(long timePassed) {
-        return timePassed > maxWaitTimeInMilliseconds;
     }
 
     public static Config withDefaults() {
