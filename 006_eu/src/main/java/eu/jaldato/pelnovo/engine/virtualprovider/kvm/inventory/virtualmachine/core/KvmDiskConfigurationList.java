@@ -4,17 +4,12 @@ import java.util.LinkedList;
 import java.util.List;
 
 class KvmDiskConfigurationList {
-    /**
-     * Shared empty instance.
-     */
-    public static final KvmDiskConfigurationList EMPTY = new KvmDiskConfigurationList(new LinkedList<>());
-
     private List<KvmDiskConfiguration> disks;
 
     public static KvmDiskConfigurationList of(List<KvmDiskConfiguration> disks) {
-        // Copies the input into a LinkedList, so add() works even when the caller passed an
-        // immutable list, and the caller's list is never changed.
-        return disks == null ? new KvmDiskConfigurationList(new LinkedList<>()) : new KvmDiskConfigurationList(new LinkedList<>(disks));
+        // Copies the input into a new LinkedList, so add() works even when the caller passed an
+        // immutable list or null, and the caller's list is never changed.
+        return new KvmDiskConfigurationList(disks == null ? new LinkedList<>() : new LinkedList<>(disks));
     }
 
     public List<KvmDiskConfiguration> getAll() {
