@@ -43,7 +43,7 @@ class KvmLvsRawOutputResult {
     }
 
     private static String validateField(int x, List<String> fields) {
-        // A missing or empty field becomes an empty string instead of failing the line.
-        return (x < fields.size() && !fields.get(x).trim().isEmpty()) ? fields.get(x).trim() : "";
+        // A missing field becomes an empty string instead of failing the line; padding is trimmed.
+        return x < fields.size() ? fields.get(x).trim() : "";
     }
 }
