@@ -256,7 +256,7 @@ public class LibvirtXMLParser extends DefaultHandler {
 
     @Override
     public void characters(char[] ch, int start, int length) {
-        tmpValue = StringUtils.defaultString(tmpValue) + new String(ch, start, length);
+        tmpValue += new String(ch, start, length);
     }
 
     /**

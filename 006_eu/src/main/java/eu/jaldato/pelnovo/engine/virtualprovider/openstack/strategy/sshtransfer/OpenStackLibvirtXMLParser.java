@@ -211,7 +211,7 @@ class OpenStackLibvirtXMLParser extends DefaultHandler {
   public void characters(char[] ch, int start, int length) {
     // SAX may split one text node into several calls, so the chunks since the last start tag are
     // joined.
-    tmpValue = StringUtils.defaultString(tmpValue) + new String(ch, start, length);
+    tmpValue += new String(ch, start, length);
   }
 
   /**

@@ -206,7 +206,7 @@ public class KvmVmXMLParser extends DefaultHandler {
 
     @Override
     public void characters(char[] characters, int start, int length) {
-        tmpValue = StringUtils.defaultString(tmpValue) + new String(characters, start, length);
+        tmpValue += new String(characters, start, length);
     }
 
     /**
