@@ -1,6 +1,7 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openshift.inventory.core;
 
 import eu.jaldato.pelnovo.engine.api.domain.HypervisorManager;
+import eu.jaldato.pelnovo.engine.api.domain.Project;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
 import eu.jaldato.pelnovo.engine.api.dto.NameAndGuid;
 import eu.jaldato.pelnovo.engine.api.enums.HypervisorManagerType;
@@ -32,8 +33,9 @@ class VirtualMachineMapper {
         virtualMachine.setTags(app.getTags());
         // Uses a present project named like the app's namespace; projects.get returns null
         // otherwise, and the project is then left unset.
-        if (projects.get(app.getNamespace()) != null) {
-            virtualMachine.setProject(projects.get(app.getNamespace()).getNameAndGuid());
+        Project project = projects.get(app.getNamespace());
+        if (project != null) {
+            virtualMachine.setProject(project.getNameAndGuid());
         }
         virtualMachine.setVmResourceType(app.getType());
         return virtualMachine;
