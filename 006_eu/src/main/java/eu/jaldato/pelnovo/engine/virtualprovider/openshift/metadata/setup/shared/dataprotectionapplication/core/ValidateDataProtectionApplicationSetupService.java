@@ -29,10 +29,6 @@ public class ValidateDataProtectionApplicationSetupService implements ValidateDa
             throw new CreateDataProtectionApplicationSetupException("Data protection application list is null");
         }
 
-        if (applicationList.isEmpty()) {
-            throw new ValidateDataProtectionApplicationSetupException(String.format("Application %s does not exist", command.getName()));
-        }
-
         if (applicationList.size() > 1) {
             throw new CreateDataProtectionApplicationSetupException("Multiple applications found");
         }
