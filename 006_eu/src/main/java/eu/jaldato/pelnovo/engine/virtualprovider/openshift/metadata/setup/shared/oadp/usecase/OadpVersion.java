@@ -15,19 +15,7 @@ public class OadpVersion {
      * Lists of different length are equal only when the extra components are all zero.
      */
     public boolean isEqualTo(OadpVersion other) {
-        if (versions.size() != other.versions.size()) {
-            return !isGreaterThan(other) && !other.isGreaterThan(this);
-        }
-
-        for (int index = 0; index < versions.size(); index++) {
-            // equals, not ==, because boxed Long values outside the small-value cache are distinct
-            // objects.
-            if (!versions.get(index).equals(other.versions.get(index))) {
-                return false;
-            }
-        }
-
-        return true;
+        return !isGreaterThan(other) && !isLessThan(other);
     }
 
     /**
