@@ -71,16 +71,16 @@ class OpenStackLibvirtXMLParser extends DefaultHandler {
 
     if (inDiskElement && tmpDisk.getDeviceType() != OpenStackLibvirtDiskConfig.OpenStackLibvirtDiskDeviceType.UNSUPPORTED) {
       if (elementName.equalsIgnoreCase("source")) {
-        // The attribute holding the path depends on the disk type; null means this type carries no
-        // path.
-        String pathAttributeName = tmpDisk.getType().getPathAttributeName();
-        if (pathAttributeName != null && tmpDisk.getSource() == null)
-          tmpDisk.setPath(attributes.getValue(pathAttributeName));
         OpenStackLibvirtDiskSource source;
-        // Only the first source of a disk creates the source object; later ones reuse it. Because
-        // the file is filled only while blank, the first non-blank file wins, e.g. the top image
-        // rather than a nested backingStore image.
+        // Only the first source of a disk sets the path and creates the source object; later ones
+        // reuse it. Because the file is filled only while blank, the first non-blank file wins, e.g.
+        // the top image rather than a nested backingStore image.
         if (tmpDisk.getSource() == null) {
+          // The attribute holding the path depends on the disk type; null means this type carries
+          // no path.
+          String pathAttributeName = tmpDisk.getType().getPathAttributeName();
+          if (pathAttributeName != null)
+            tmpDisk.setPath(attributes.getValue(pathAttributeName));
           source = new OpenStackLibvirtDiskSource(attributes.getValue("protocol"), attributes.getValue("name"), "", "");
           tmpDisk.setSource(source);
         } else {
