@@ -41,10 +41,10 @@ public class DefaultRouteHostClient implements RouteHostClient {
     @Override
     public void remove(String host) {
         try {
-            // Deletes every line that contains the host anywhere, so longer names containing it
-            // are removed too. Sed escaping runs before quote escaping because the shell strips
+            // Deletes every line that lists the host as a whole whitespace-separated name, so longer
+            // names containing it are kept. Sed escaping runs before quote escaping because the shell strips
             // its layer first.
-            executor.exec(List.of("sudo", "/bin/sh", "-c", String.format("sed -i '/%s/d' /etc/hosts", escapeQuotes(escapeSedPattern(host)))));
+            executor.exec(List.of("sudo", "/bin/sh", "-c", String.format("sed -i '/[[:space:]]%1$s[[:space:]]/d;/[[:space:]]%1$s$/d' /etc/hosts", escapeQuotes(escapeSedPattern(host)))));
         } catch (IOException e) {
             throw new RouteHostClientException(e);
         }
