@@ -26,14 +26,14 @@ public class DefaultEtcHostsClient implements EtcHostsClient {
     }
 
     /**
-     * Deletes every line of the hosts file that matches the escaped host anywhere in the line.
+     * Deletes every line of the hosts file that contains the escaped host as a whole whitespace-separated name.
      */
     public void remove(String host) throws IOException {
         executor.exec(List.of(
                 "sudo",
                 "/bin/sh",
                 "-c",
-                "sed -i \"/$1/d\" /etc/hosts",
+                "sed -i -e \"/[[:space:]]$1[[:space:]]/d\" -e \"/[[:space:]]$1\\$/d\" /etc/hosts",
                 "sh",
                 escapeSedPattern(String.valueOf(host))
         ));
