@@ -30,7 +30,8 @@ public class DefaultMinioHostAndPortClient implements MinioHostAndPortClient {
         try (var socket = new Socket()) {
             // Host and port of the API server, used only to choose the outgoing interface.
             var url = client.getUrl();
-            socket.connect(new InetSocketAddress(url.getHost(), url.getPort()));
+            var port = url.getPort() != -1 ? url.getPort() : url.getDefaultPort();
+            socket.connect(new InetSocketAddress(url.getHost(), port));
             // The OS picks the local interface that routes to the API host, so this address is
             // reachable from that side.
             var address = socket.getLocalSocketAddress();

@@ -31,7 +31,7 @@ public class DefaultS3ServerHostAndPortClient implements S3ServerHostAndPortClie
         try {
             Socket socket = new Socket();
             URL url = client.getUrl();
-            socket.connect(new InetSocketAddress(url.getHost(), url.getPort()));
+            socket.connect(new InetSocketAddress(url.getHost(), url.getPort() != -1 ? url.getPort() : url.getDefaultPort()));
             SocketAddress address = socket.getLocalSocketAddress();
             socket.close();
             // Only an InetSocketAddress carries an IP. Any other address type is reported as a
