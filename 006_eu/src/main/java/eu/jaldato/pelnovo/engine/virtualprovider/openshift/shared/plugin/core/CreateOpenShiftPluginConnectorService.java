@@ -194,11 +194,10 @@ public class CreateOpenShiftPluginConnectorService implements CreateOpenShiftPlu
         try {
             NodePropertiesFetcher fetcher = new NodePropertiesFetcher();
             String threads = fetcher.getProperty(NodeProperty.CBT_HASH_CALCULATION_THREADS);
-            // The property value must be a parseable integer. Only settings-client failures are
-            // caught around this call.
+            // Settings-client failures and a non-numeric property value are caught around this call.
             int threadCount = Integer.parseInt(threads);
             connector.setThreadCount(threadCount);
-        } catch (OpenShiftPluginSettingsClientException exception) {
+        } catch (OpenShiftPluginSettingsClientException | NumberFormatException exception) {
             log.warn("Failed to set thread count for sidepod");
         }
     }
