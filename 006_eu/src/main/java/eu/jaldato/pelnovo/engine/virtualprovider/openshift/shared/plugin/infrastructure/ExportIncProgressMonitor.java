@@ -5,6 +5,7 @@ import eu.jaldato.pelnovo.engine.httpapi.progressmonitor.ProgressMonitor;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 /**
@@ -30,7 +31,11 @@ class ExportIncProgressMonitor implements AutoCloseable {
         try {
             while (true) {
                 Thread.sleep(POLLING_INTERVAL);
-                updateProgress();
+                try {
+                    updateProgress();
+                } catch (RuntimeException e) {
+                    // A failed poll is skipped; the next poll reads the position again.
+                }
             }
         } catch (InterruptedException e) {
             updateProgress();
@@ -50,8 +55,9 @@ class ExportIncProgressMonitor implements AutoCloseable {
 
     @Override
     public void close() throws Exception {
-        // Interrupts the sleeping poller, which triggers its final update.
+        // Interrupts the sleeping poller, which triggers its final update, and waits for it to finish.
         executor.shutdownNow();
+        executor.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS);
     }
 
     public static ExportIncProgressMonitor of(ProgressMonitor progressMonitor, Supplier<TransferProgress> progressSupplier) {
