@@ -4,6 +4,8 @@ import dev.failsafe.Failsafe;
 import dev.failsafe.RetryPolicy;
 
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 
 import lombok.extern.log4j.Log4j2;
@@ -27,13 +29,15 @@ abstract class DownloadFileManager {
     }
 
     // Continues from the bytes already on disk when the file type allows it, otherwise downloads from scratch.
-    private void tryDownloadingFile() {
+    private void tryDownloadingFile() throws IOException {
         // Checked again on every attempt. The first attempt sees 0 bytes and always calls
         // downloadData.
         final var downloadedBytes = getDownloadedBytes();
         if (downloadedBytes > 0 && resumingDataDownloadSupported()) {
             resumeDataDownload();
         } else {
+            // The writers append, so bytes of an earlier failed attempt are dropped first.
+            Files.write(Path.of(path), new byte[0]);
             downloadData();
         }
     }
