@@ -124,6 +124,7 @@ public class MinioLifecycleManager {
         // Any old process is stopped before its storage directory is cleared; every start begins
         // with an empty directory.
         minioProcessClient.stopIfRunning();
+        info = null;
 
         filesystemClient.clearDirectory(newInfo.getStoragePath());
         String certificateDirectory = certificateClient.create(newInfo.getStoragePath()).getDirectory();
