@@ -67,7 +67,10 @@ public class ContainerPlatformFabric8Client implements ContainerPlatformApiClien
         // An unknown snapshot UID produces an empty list rather than an error.
         if (snapshot.isEmpty()) return List.of();
 
+        // A snapshot that has no status or content name yet also produces an empty list.
+        if (snapshot.get().getStatus() == null) return List.of();
         String vmSnapshotContentName = snapshot.get().getStatus().getVirtualMachineSnapshotContentName();
+        if (vmSnapshotContentName == null) return List.of();
         VirtualMachineSnapshotContent vmSnapshotContent = client.virtualMachineSnapshotContents()
                 .inNamespace(namespace)
                 .withName(vmSnapshotContentName)
