@@ -228,7 +228,14 @@ public class CreateSnapshotService implements CreateSnapshotUseCase {
         // attempts do not share state.
         var snapshot = Failsafe.with(retryPolicy).get(() -> createCsiSnapshots(entity, disks));
         // Runs once, outside the retry policy, so a Ceph validation failure is not retried.
-        validateCephSnapshots(entity, snapshot.getId());
+        try {
+            validateCephSnapshots(entity, snapshot.getId());
+        } catch (Exception exception) {
+            var removeSnapshotCommand = RemoveSnapshotCommand.of(entity.getInternalId(), snapshot.getId());
+            removeSnapshotUseCase.remove(removeSnapshotCommand);
+
+            throw exception;
+        }
 
         return snapshot;
     }
