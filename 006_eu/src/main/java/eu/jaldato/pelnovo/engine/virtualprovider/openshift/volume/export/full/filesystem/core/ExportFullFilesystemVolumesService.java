@@ -159,6 +159,7 @@ public class ExportFullFilesystemVolumesService implements ExportFullFilesystemV
         long fileSize = containerPlatformApiClient.createArchiveFile(createArchiveFileCommand);
 
         DownloadTracker downloadTracker = DownloadTracker.of(fileSize);
+        Exception lastDownloadFailure = null;
 
         // Resume the download block by block until the whole archive is fetched or the tracker gives up
         while (downloadTracker.isNotComplete() && downloadTracker.isNotFailed()) {
@@ -166,7 +167,8 @@ public class ExportFullFilesystemVolumesService implements ExportFullFilesystemV
                 DownloadArchiveFileCommand downloadArchiveFileCommand = DownloadArchiveFileCommand.of(sidePod, sourcePath, destinationPath, downloadTracker.getBlockSize(), downloadTracker.getDownloadedBlocks(), downloadTracker.getBlocksToDownload(), progressMonitor);
                 containerPlatformApiClient.downloadArchiveFile(downloadArchiveFileCommand);
             } catch (Exception e) {
-                log.debug("Export of filesystem volume was stopped.");
+                lastDownloadFailure = e;
+                log.debug("Export of filesystem volume was stopped.", e);
             }
             long downloadedBytes = filesystemClient.getFileSize(destinationPath);
             long currentFileSize = downloadTracker.updateFileSize(downloadedBytes);
@@ -176,7 +178,11 @@ public class ExportFullFilesystemVolumesService implements ExportFullFilesystemV
             log.info("Downloaded {}/{} bytes", downloadedBytes, fileSize);
         }
 
-        // The archive is removed from the side pod once the download loop ends.
+        if (!downloadTracker.isNotFailed()) {
+            throw new IllegalStateException(String.format("Download of archive %s to %s failed", sourcePath, destinationPath), lastDownloadFailure);
+        }
+
+        // The archive is removed from the side pod once the download has completed.
         containerPlatformApiClient.deleteArchiveFile(DeleteArchiveFileCommand.of(sidePod, sourcePath));
 
         return FilesystemVolumeBackupFile.of(destinationPath, fileSize, new NameAndGuid(volume.getInternalId(), volume.getName()));
