@@ -94,6 +94,10 @@ public class ContainerPlatformRestClient implements ContainerPlatformApiClient {
           .writingError(loggingStream)
           .exec("rm", "-rf", command.getDestinationPath())) {
       log.info("Deleting archive file: {}", command.getDestinationPath());
+      // Reading to the end of the output waits for the command to finish before the session closes.
+      exec.getOutput().readAllBytes();
+    } catch (IOException e) {
+      throw new ContainerPlatformApiClientException(e);
     }
   }
 
