@@ -58,9 +58,9 @@ public class ExportIncVolumesService implements ExportIncVolumesUseCase {
     @Override
     public VolumeBackupFileList exportIncremental(ExportIncVolumesCommand command) {
         List<Volume> volumes = getVolumes(command);
-        // One monitor spans both export groups, sized by the included volumes only.
+        // The monitor is passed to the block export only, so it is sized by the block volumes only.
         ProgressMonitor progressMonitor = new ProgressMonitor(
-                volumes.stream().filter(IncludedVolume.class::isInstance).map(IncludedVolume.class::cast)
+                volumes.stream().filter(BlockVolume.class::isInstance).map(IncludedVolume.class::cast)
                         .mapToLong(IncludedVolume::getSize).sum(),
                 command.getTask(), new DataWriterPerformanceMonitor());
 
