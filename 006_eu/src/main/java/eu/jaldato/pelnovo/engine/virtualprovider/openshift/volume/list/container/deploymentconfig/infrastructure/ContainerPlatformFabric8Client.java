@@ -68,22 +68,23 @@ public class ContainerPlatformFabric8Client implements ContainerPlatformApiClien
     @Override
     public List<KubeDeploymentConfig> getDeploymentConfigs() {
         try {
-            // Any failure empties the whole result. This includes one config being rejected by
-            // KubeDeploymentConfig.of, so a single malformed config hides all the others.
+            // Configs without a pod template spec are skipped; any other failure reaches the caller.
             return client.deploymentConfigs().inAnyNamespace().list().getItems().stream()
                     .filter(config -> config.getStatus() != null && config.getStatus().getAvailableReplicas() != null
                             && config.getStatus().getAvailableReplicas() > 0)
+                    .filter(config -> config.getSpec() != null && config.getSpec().getTemplate() != null
+                            && config.getSpec().getTemplate().getSpec() != null)
                     .filter(config -> !Set.of("kube-public", "kube-system").contains(config.getMetadata().getNamespace()))
                     .map(KubeDeploymentConfig::of)
                     .toList();
         } catch (Exception e) {
-            return List.of();
+            throw new ContainerPlatformApiClientException(String.format("Failed to list deployment configs: %s", e.getMessage()));
         }
     }
 
     @Override
     public List<KubePersistentVolume> getPersistentVolumes() {
-        // Unlike the deployment config and snapshot class listings, errors here reach the caller.
+        // Unlike the snapshot class listings, errors here reach the caller.
         return client.persistentVolumes().list().getItems().stream()
                 .map(KubePersistentVolume::of)
                 .toList();
