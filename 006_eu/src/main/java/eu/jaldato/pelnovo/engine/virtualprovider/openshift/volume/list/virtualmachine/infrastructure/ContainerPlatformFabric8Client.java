@@ -56,14 +56,15 @@ public class ContainerPlatformFabric8Client implements ContainerPlatformApiClien
     }
 
     public List<KubeVirtualMachine> getVirtualMachines() {
-        // Any exception while listing or mapping yields an empty list, so callers cannot tell a
-        // failure from a cluster with no virtual machines. This includes a machine that
-        // KubeVirtualMachine.of rejects: one such machine empties the whole result.
+        // Any exception while listing yields an empty list, as on a cluster without KubeVirt, where
+        // the full disk listing still calls this. A machine without a template spec is skipped.
         try {
             // Machines in kube-public and kube-system are dropped, and every other namespace is
             // kept.
             return client.virtualMachines().inAnyNamespace().list().getItems().stream()
                     .filter(virtualMachine -> !Set.of("kube-public", "kube-system").contains(virtualMachine.getMetadata().getNamespace()))
+                    .filter(virtualMachine -> virtualMachine.getSpec() != null && virtualMachine.getSpec().getTemplate() != null
+                            && virtualMachine.getSpec().getTemplate().getSpec() != null)
                     .map(KubeVirtualMachine::of)
                     .toList();
         }catch (Exception e) {
