@@ -49,7 +49,7 @@ public class KubeVirtualMachine {
 
             // Snapshot statuses come from the live status, not the template. A null list becomes
             // empty.
-            List<KubeVolumeSnapshotStatus> volumeSnapshotStatuses = CollectionUtils.emptyIfNull(virtualMachine
+            List<KubeVolumeSnapshotStatus> volumeSnapshotStatuses = CollectionUtils.emptyIfNull(virtualMachine.getStatus() == null ? null : virtualMachine
                     .getStatus()
                     .getVolumeSnapshotStatuses())
                     .stream()
