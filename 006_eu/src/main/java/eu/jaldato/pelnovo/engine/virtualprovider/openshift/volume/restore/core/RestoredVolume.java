@@ -1,5 +1,6 @@
 package eu.jaldato.pelnovo.engine.virtualprovider.openshift.volume.restore.core;
 
+import eu.jaldato.pelnovo.engine.api.enums.BackupFileFormat;
 import eu.jaldato.pelnovo.engine.task.domain.RestoredBackupFile;
 import eu.jaldato.pelnovo.engine.virtualprovider.openshift.shared.ceph.usecase.CephStorages;
 import eu.jaldato.pelnovo.engine.virtualprovider.openshift.shared.enums.VolumeMode;
@@ -26,11 +27,12 @@ class RestoredVolume {
 	private final String storageProviderId;
 
 	/**
-	 * Each file's restore path becomes one entry; the file format is not carried over, because
+	 * Each TAR file's restore path becomes one entry; the file format is not carried over, because
 	 * only one TAR per volume is used later.
 	 */
 	public RestoredFilesystemVolume getFilesystemVolume() throws RestoreVolumesException {
 		var restoredVolumeFiles = files.stream()
+				.filter(file -> file.getBackupFile().getFormat() == BackupFileFormat.TAR)
 				.map(file -> FilesystemVolumeBackupFile.of(file.getRestorePath()))
 				.toList();
 		return RestoredFilesystemVolume.of(disk.getVolumeClaimName(), disk.getVolumeClaimId(), restoredVolumeFiles);
