@@ -50,8 +50,13 @@ public class DefaultRestoreVolumeFromTarClient implements RestoreVolumeFromTarCl
             byte[] output = exec.getOutput().readAllBytes();
 
             // Stdout is decoded with the platform default charset and trimmed. It ends with the
-            // echo line, which runs even if an earlier step failed.
+            // echo line, which runs only if every earlier step succeeded.
             log.info(new String(output).trim());
+
+            Integer exitCode = exec.exitCode().join();
+            if (!Integer.valueOf(0).equals(exitCode)) {
+                throw new IOException("Restore command exited with status " + exitCode);
+            }
         } catch (IOException e) {
             throw new RestoreVolumeFromTarClientException(e);
         }
@@ -64,14 +69,15 @@ public class DefaultRestoreVolumeFromTarClient implements RestoreVolumeFromTarCl
         // The * stays outside the quotes so the shell still expands it. Old contents are removed
         // before extraction, and cd must come before tar because disk.tar is a relative path.
         final List<String> commands = List.of(
-                String.format("rm -rf %s/*", quote(mountPath)),
                 String.format("cd %s", PLUGIN_FILES_DIRECTORY),
+                String.format("test -f %s", TAR_FILE_NAME),
+                String.format("rm -rf %s/*", quote(mountPath)),
                 String.format("tar -xf %s -C %s", TAR_FILE_NAME, quote(mountPath)),
                 String.format("echo %s", quote("Restored filesystem volume " + volumeClaimId))
         );
 
-        // With ';' each step runs whether or not the one before it succeeded.
-        return String.join(" ; ", commands);
+        // With '&&' each step runs only if the one before it succeeded.
+        return String.join(" && ", commands);
     }
 
     // Wraps a value in single quotes so the shell treats it literally
