@@ -36,8 +36,10 @@ import eu.jaldato.pelnovo.engine.util.QemuUtil;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.attribute.PosixFilePermissions;
 import java.util.List;
 import java.util.Map;
 
@@ -289,6 +291,8 @@ public class CephUtil {
 
     @SneakyThrows
     public static File writeToFile(String config, Path path) {
+        FileUtils.touch(path.toFile());
+        Files.setPosixFilePermissions(path, PosixFilePermissions.fromString("rw-------"));
         FileUtils.writeStringToFile(path.toFile(), config, StandardCharsets.UTF_8);
         return path.toFile();
     }

@@ -35,8 +35,10 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.net.URL;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.attribute.PosixFilePermissions;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -395,6 +397,8 @@ public class OpenStackCephApi {
 
     @SneakyThrows
     private static File writeToFile(String config, Path path) {
+        FileUtils.touch(path.toFile());
+        Files.setPosixFilePermissions(path, PosixFilePermissions.fromString("rw-------"));
         FileUtils.writeStringToFile(path.toFile(), config, StandardCharsets.UTF_8);
         return path.toFile();
     }
