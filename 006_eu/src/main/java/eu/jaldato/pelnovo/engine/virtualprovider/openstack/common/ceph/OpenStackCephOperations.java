@@ -179,6 +179,7 @@ public class OpenStackCephOperations {
         // a single API.
         final List<String> storageProviders = hypervisorStorageRepository.listByHvManager(hypervisorManagerGuid).stream()
                 .map(OpenstackHypervisorStorage::getStoragePool)
+                .filter(Objects::nonNull)
                 .map(OpenstackStoragePool::getStorageProvider)
                 .filter(Objects::nonNull)
                 .map(NameAndGuid::getGuid)
@@ -467,7 +468,7 @@ public class OpenStackCephOperations {
 
         final OpenstackHypervisorStorage storage = hypervisorStorage.get();
         final OpenstackStoragePool storagePool = storage.getStoragePool();
-        if (storagePool == null || storagePool.getName() == null) {
+        if (storagePool == null || storagePool.getName() == null || storagePool.getStorageProvider() == null) {
             return Optional.empty();
         }
 
