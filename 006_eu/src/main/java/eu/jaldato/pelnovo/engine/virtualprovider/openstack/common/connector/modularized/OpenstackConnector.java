@@ -900,19 +900,21 @@ public class OpenstackConnector implements OpenstackConnectorProvider, Inventory
         // Captured before the headers are cleared so that the same set can be reinstated
         // afterwards.
         Map<String, String> currentHeaders = sdkClient.getHeadersFromCurrentSession();
-        createSessionWithoutHeaders();
-        final Server server = sdkClient.virtualMachineDetails(virtualMachineExternalUuid);
-        if (Objects.isNull(server)) {
-            // Restore before the early return so that a missing server does not leave the client
-            // without its headers.
+        try {
+            createSessionWithoutHeaders();
+            final Server server = sdkClient.virtualMachineDetails(virtualMachineExternalUuid);
+            if (Objects.isNull(server)) {
+                // The finally block restores the headers, so a missing server does not leave the
+                // client without them.
+                return null;
+            }
+            // The flavor lookup runs before the headers are restored, so it goes through the same
+            // header-free session as the server lookup.
+            FlavorResponse domainFlavor = fetchDomainFlavor(server);
+            return ServerResponse.of(server, domainFlavor);
+        } finally {
             createSessionWithCurrentHeaders(currentHeaders);
-            return null;
         }
-        // The flavor lookup runs before the headers are restored, so it goes through the same
-        // header-free session as the server lookup.
-        FlavorResponse domainFlavor = fetchDomainFlavor(server);
-        createSessionWithCurrentHeaders(currentHeaders);
-        return ServerResponse.of(server, domainFlavor);
     }
 
     /**
