@@ -140,7 +140,7 @@ public class OpenStackRestSdkClient implements OpenStackSdkClient {
         String cinderApiVersion = nodePropertiesFetcher.getProperty(NodeProperty.OPENSTACK_CINDER_API_MICROVERSION);
 
         // A property that is blank or "default" in any case counts as unset. Example: nova "2.60"
-        // and cinder "default" give "compute 2.60", and only the Nova header is added.
+        // and cinder "default" give "compute 2.60", and of the two legacy headers only the Nova one is added.
         if (!isDefault(novaApiVersion) && !isDefault(cinderApiVersion)) {
             headerValue = String.format("compute %s, volume %s", novaApiVersion, cinderApiVersion);
         } else if (!isDefault(novaApiVersion)) {
@@ -159,6 +159,7 @@ public class OpenStackRestSdkClient implements OpenStackSdkClient {
             if (!isDefault(cinderApiVersion)) {
                 headers.put(HEADER_CINDER_API_VERSION, cinderApiVersion);
             }
+            headers.put("OpenStack-API-Version", headerValue);
             headers(headers);
             log.debug(headers);
         }
