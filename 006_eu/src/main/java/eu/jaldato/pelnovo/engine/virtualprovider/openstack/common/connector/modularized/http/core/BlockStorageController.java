@@ -293,7 +293,9 @@ class BlockStorageController {
     }
 
     public String volumeStatus(String volumeId) {
-        return getVmDiskDetails(volumeId).getStatus().toString();
+        Volume volume = getVmDiskDetails(volumeId);
+        // Null means the volume was not found (Cinder answered 404).
+        return volume == null ? null : volume.getStatus().toString();
     }
 
     public ActionResponse volumeDelete(String externalId) {
