@@ -223,7 +223,7 @@ class ComputeController {
             HttpResponse httpResponse = execute(httpRequest);
             return responseParser.get(httpResponse, NovaKeyPairResponse.class, true);
         } catch (Exception e) {
-            throw new OpenstackHttpClientException("Failed to get key pairs details for: " + keyPairName);
+            throw new OpenstackHttpClientException("Failed to get key pairs details for: " + keyPairName, e);
         }
     }
 
