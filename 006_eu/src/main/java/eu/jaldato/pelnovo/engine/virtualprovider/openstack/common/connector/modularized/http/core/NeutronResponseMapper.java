@@ -288,7 +288,7 @@ public final class NeutronResponseMapper {
         // SubnetResponse. An unknown IP version therefore throws here as well.
         SubnetResponse subnet = subnet(response);
 
-        // Unlike subnet(), a missing RA mode becomes Ipv6AddressType.NULL here rather than null.
+        // Unlike subnet(), a missing address mode becomes Ipv6AddressType.NULL here rather than null.
         return new SubnetRecord(
                 response.getId(),
                 response.getName(),
@@ -305,8 +305,8 @@ public final class NeutronResponseMapper {
                 subnet.getIpVersion(),
                 response.getGateway(),
                 response.getCidr(),
-                response.getIpv6RaMode() == null
+                response.getIpv6AddressMode() == null
                         ? Ipv6AddressType.NULL
-                        : Ipv6AddressType.fromString(enumName(response.getIpv6RaMode())));
+                        : Ipv6AddressType.fromString(enumName(response.getIpv6AddressMode())));
     }
 }
