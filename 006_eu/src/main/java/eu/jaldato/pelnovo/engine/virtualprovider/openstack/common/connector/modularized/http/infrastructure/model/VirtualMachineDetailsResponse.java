@@ -48,7 +48,7 @@ public class VirtualMachineDetailsResponse {
      * The alias lets a response using the lowercase key fill the same field.
      */
     @JsonProperty("OS-EXT-SRV-ATTR:host")
-    @JsonAlias("os-ext-srv-att:host")
+    @JsonAlias("os-ext-srv-attr:host")
     private String host;
 
     @JsonProperty("flavor")
