@@ -29,7 +29,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Optional;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -125,16 +124,15 @@ public class HttpOpenstackClient implements OpenstackOldHttpClient {
     @Deprecated
     public GenericSnapshotArtifactsStatus getAttachingStatus(String groupDisksExternalIds, List<String> disksExternalIds) {
         try {
-            // Each volume is fetched in turn. findAny stops at the first volume whose group id is
-            // null or different, so later volumes are not requested.
-            Optional<VolumeDetails> optionalVolumeDetails =
+            // Each volume is fetched in turn. anyMatch stops at the first volume that is missing or
+            // whose group id is null or different, so later volumes are not requested.
+            boolean anyNotAttached =
                     disksExternalIds.stream()
                     .map(this::getVolumeDetails)
-                    .filter(details -> details.getGroupId() == null || !details.getGroupId().equals(groupDisksExternalIds))
-                    .findAny();
+                    .anyMatch(details -> details == null || details.getGroupId() == null || !details.getGroupId().equals(groupDisksExternalIds));
 
             // An empty id list finds no mismatch and so reports ATTACHED.
-            return optionalVolumeDetails.isEmpty() ? GenericSnapshotArtifactsStatus.ATTACHED : GenericSnapshotArtifactsStatus.NOT_ATTACHED;
+            return !anyNotAttached ? GenericSnapshotArtifactsStatus.ATTACHED : GenericSnapshotArtifactsStatus.NOT_ATTACHED;
         } catch (Exception e) {
             throw new RuntimeException("Error while checking attaching status: " + e.getMessage(), e);
         }
@@ -400,7 +398,7 @@ public class HttpOpenstackClient implements OpenstackOldHttpClient {
         return String.format("%s://%s:%s/v3/%s/%s",
                 apiUrl.getProtocol(),
                 apiUrl.getHost(),
-                apiUrl.getPort(),
+                apiUrl.getPort() == -1 ? apiUrl.getDefaultPort() : apiUrl.getPort(),
                 projectExternalId,
                 endpoint);
     }
@@ -413,7 +411,7 @@ public class HttpOpenstackClient implements OpenstackOldHttpClient {
         return String.format("%s://%s:%s/v3/%s/%s/%s",
                 apiUrl.getProtocol(),
                 apiUrl.getHost(),
-                apiUrl.getPort(),
+                apiUrl.getPort() == -1 ? apiUrl.getDefaultPort() : apiUrl.getPort(),
                 projectExternalId,
                 endpoint, externalId);
     }
