@@ -361,8 +361,9 @@ public class MetadataExporter {
             FileUtils.writeStringToFile(new File(metaFilePath), serializedMetadata, StandardCharsets.UTF_8);
         }
 
-        // This path leaves the size unset, unlike the disk and image writers.
-        return new BackupFile(metaFilePath, format);
+        BackupFile backupFile = new BackupFile(metaFilePath, format);
+        backupFile.setSize(serializedMetadata.getBytes(StandardCharsets.UTF_8).length);
+        return backupFile;
     }
 
     private BackupFile writeMetadataToFile(InstanceBackup instance, Volume volume) {

@@ -358,7 +358,9 @@ public class MetadataExporter implements ExportMetadata {
         } else {
             FileUtils.writeStringToFile(new File(metaFilePath), serializedMetadata, StandardCharsets.UTF_8);
         }
-        return new BackupFile(metaFilePath, backupFileFormat);
+        BackupFile backupFile = new BackupFile(metaFilePath, backupFileFormat);
+        backupFile.setSize((long) serializedMetadata.getBytes(StandardCharsets.UTF_8).length);
+        return backupFile;
     }
 
     @SneakyThrows
