@@ -88,7 +88,7 @@ public class VirtualMachineDisk implements IUuidable {
     public String toString() {
         return "VirtualMachineDisk{" +
                 "guid='" + guid + '\'' +
-                "uuid='" + uuid + '\'' +
+                ", uuid='" + uuid + '\'' +
                 ", name='" + name + '\'' +
                 ", present=" + present +
                 ", excludedFromBackup=" + excludedFromBackup +

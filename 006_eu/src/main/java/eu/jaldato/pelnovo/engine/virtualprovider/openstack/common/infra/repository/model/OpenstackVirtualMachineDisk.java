@@ -56,7 +56,7 @@ public class OpenstackVirtualMachineDisk {
     public String toString() {
         return "OpenstackVirtualMachineDisk{" +
                 "guid='" + guid + '\'' +
-                "uuid='" + uuid + '\'' +
+                ", uuid='" + uuid + '\'' +
                 ", name='" + name + '\'' +
                 ", present=" + present +
                 ", excludedFromBackup=" + excludedFromBackup +
