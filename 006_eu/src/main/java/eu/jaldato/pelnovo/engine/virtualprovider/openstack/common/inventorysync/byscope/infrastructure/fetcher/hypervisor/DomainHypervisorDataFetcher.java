@@ -31,8 +31,8 @@ public class DomainHypervisorDataFetcher implements HypervisorFetcher {
             throw new IllegalArgumentException("Cluster list cannot be empty");
         }
 
-        // A ClientResponseException from listing services or hypervisors is swallowed and yields
-        // an empty list. That list looks the same as a cloud with no hypervisors.
+        // A ClientResponseException from listing services or hypervisors is logged with its cause
+        // and yields an empty list: a domain-scoped sync goes on without hypervisors.
         try {
             // Services in the "internal" zone, in any case, are dropped. A hypervisor backed only
             // by such a service makes fetchService throw ServiceNotFoundException for it.
@@ -46,7 +46,7 @@ public class DomainHypervisorDataFetcher implements HypervisorFetcher {
                     .map(hv -> toHypervisor(services, hv, hvClustersInternal))
                     .collect(Collectors.toList());
         } catch (ClientResponseException e) {
-            log.warn("Cannot fetch hypervisors list");
+            log.warn("Cannot fetch hypervisors list", e);
             return List.of();
         }
     }
