@@ -65,7 +65,7 @@ public class ProjectNetworkDataFetcher implements NetworkFetcher {
                 .map(osNetworkRecord -> new NetworkRecord(
                         osNetworkRecord.getName(),
                         osNetworkRecord.getExternalId(),
-                        getProjects(osNetworkRecord.getProjectsExternalId(), osNetworkRecord.getIsShared(), projectDetailedList),
+                        getProjects(osNetworkRecord.getProjectsExternalId(), Boolean.TRUE.equals(osNetworkRecord.getIsShared()), projectDetailedList),
                         osNetworkRecord.getIsShared(),
                         List.of(),
                         Boolean.TRUE.equals(osNetworkRecord.getRouterExternal()),
