@@ -56,7 +56,7 @@ public class VmNetworkDataFetcher implements NetworkFetcher {
                 .map(osNetworkRecord -> new NetworkRecord(
                         osNetworkRecord.getName(),
                         osNetworkRecord.getExternalId(),
-                        getProjects(osNetworkRecord.getProjectsExternalId(), osNetworkRecord.getIsShared(), projectDetailedList),
+                        getProjects(osNetworkRecord.getProjectsExternalId(), Boolean.TRUE.equals(osNetworkRecord.getIsShared()), projectDetailedList),
                         osNetworkRecord.getIsShared(),
                         List.of(),
                         Boolean.TRUE.equals(osNetworkRecord.getRouterExternal()),
