@@ -65,7 +65,7 @@ public class VmDiskDataFetcherForDiskAttachment implements VmDiskFetcher {
     }
 
     public static String mapToString(List<VmDiskDetails> list) {
-        return list.stream().map(disk -> "," + disk.toString()).collect(Collectors.joining(","));
+        return list.stream().map(disk -> disk.toString()).collect(Collectors.joining(","));
     }
 
     private List<VmDiskDetails> fetchCinderVolumes(String vmUuid, OsVirtualMachine server) {
@@ -185,7 +185,7 @@ public class VmDiskDataFetcherForDiskAttachment implements VmDiskFetcher {
                 .filter(vt -> vt.getName().equals(volume.volumeTypeName()))
                 .map(VolumeTypeResponse::getExternalId)
                 .findAny()
-                .orElse(volume.name());
+                .orElse(volume.volumeTypeName());
     }
 
     private VmDiskDetails setTypeAndSupport(VmDiskDetails volume, VirtualMachineDiskType diskType) {
