@@ -43,8 +43,8 @@ class ApiVmProvider implements VmProvider {
             }
             return List.of(VmDto.of(vm));
         }
-        // Any task other than export, or an export of zero or several VMs, lists every VM for the
-        // hypervisor and domain.
-        return inventoryApiRepository.listVms(hvmInternalId, authenticationDomainGuid, true);
+        // Any task other than export, or an export of zero or several VMs, lists the VMs for the
+        // hypervisor and domain, passing the presence flag on.
+        return inventoryApiRepository.listVms(hvmInternalId, authenticationDomainGuid, isPresent);
     }
 }
