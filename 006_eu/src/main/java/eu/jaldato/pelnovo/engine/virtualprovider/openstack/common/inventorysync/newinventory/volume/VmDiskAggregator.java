@@ -275,12 +275,12 @@ class VmDiskAggregator {
     }
 
     private String getVolumeType(VolumeRecord disk, List<VolumeTypeRecord> volumeTypes) {
-        // Maps the volume's type name to that type's external id; with no match the volume name is
-        // returned.
+        // Maps the volume's type name to that type's external id; with no match the volume's type
+        // name is returned.
         return volumeTypes.stream()
                 .filter(vt -> vt.name().equals(disk.volumeType()))
                 .map(VolumeTypeRecord::externalId)
                 .findAny()
-                .orElse(disk.name());
+                .orElse(disk.volumeType());
     }
 }
