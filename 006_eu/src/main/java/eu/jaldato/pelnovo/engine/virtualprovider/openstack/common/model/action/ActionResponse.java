@@ -34,7 +34,7 @@ public class ActionResponse {
         return actionResponse == null ? null :
                 ActionResponse.builder()
                         .code(actionResponse.getCode())
-                        .message(actionResponse.getFault())
+                        .message(actionResponse.getMessage())
                         .fault(actionResponse.getFault())
                         .isSuccess(actionResponse.isSuccess)
                         .build();
