@@ -31,12 +31,12 @@ public class FloatingIps {
     }
 
     /**
-     * Entries without a network id are dropped. Collectors.toMap throws IllegalStateException if
-     * two entries share a fixed IP address.
+     * Entries without a network id or a fixed IP address are dropped. Collectors.toMap throws
+     * IllegalStateException if two entries share a fixed IP address.
      */
     public Map<String, String> getFixedIpAddressToNetworkExternalId() {
         return floatingIps.stream()
-                .filter(floatingIp -> floatingIp.networkExternalId() != null)
+                .filter(floatingIp -> floatingIp.networkExternalId() != null && floatingIp.fixedIpAddress() != null)
                 .collect(Collectors.toMap(FloatingIpRecord::fixedIpAddress, FloatingIpRecord::networkExternalId));
     }
 
