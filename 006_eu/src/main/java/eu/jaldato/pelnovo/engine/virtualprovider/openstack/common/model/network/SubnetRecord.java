@@ -29,7 +29,7 @@ public record SubnetRecord(String externalId,
 
     /**
      * Returns null for a null subnet. Missing pools and routes become empty lists, and a missing
-     * IP version stays null. The IPv6 type is derived from the RA mode.
+     * IP version stays null. The IPv6 type is derived from the IPv6 address mode.
      */
     public static SubnetRecord of(Subnet subnet){
         return subnet == null ? null : new SubnetRecord(
@@ -44,7 +44,7 @@ public record SubnetRecord(String externalId,
             fetchIpVersion(subnet.getIpVersion() == null ? null : subnet.getIpVersion().name()),
             subnet.getGateway(),
             subnet.getCidr(),
-            getIpv6AddressMode(subnet.getIpv6RaMode() == null ? null : subnet.getIpv6RaMode().name())
+            getIpv6AddressMode(subnet.getIpv6AddressMode() == null ? null : subnet.getIpv6AddressMode().name())
         );
     }
 
