@@ -43,6 +43,7 @@ public record SecurityGroupRuleDetails(
     }
 
     public static List<SecurityGroupRuleDetails> fetchFrom(SecurityGroupRecord securityGroup){
+        if (securityGroup.rules() == null) return List.of();
         return securityGroup.rules()
                 .stream()
                 .map(SecurityGroupRuleDetails::of)
