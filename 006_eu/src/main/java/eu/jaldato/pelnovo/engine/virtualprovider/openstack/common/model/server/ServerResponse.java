@@ -110,7 +110,7 @@ public class ServerResponse {
     private String uuid;
     @JsonProperty("adminPass")
     private String adminPass;
-    @JsonProperty("os_extended_volumes_volumes_attached")
+    @JsonProperty("security_groups")
     private List<ServerSecurityGroupResponse> securityGroups;
 
 
