@@ -23,13 +23,13 @@ public enum VolumeStatusType {
     public static VolumeStatusType fromString(String status) {
 
         // Each status accepts three spellings: the constant name, a capitalised form and a
-        // lower-case form with hyphens. BACKING_UP takes "Backing_up" rather than its description
+        // lower-case form with hyphens. BACKING_UP also takes "Backing_up" besides its description
         // "Backing up". Lower-case multi-word values need hyphens, so "in_use" throws
         // IllegalArgumentException. A null status throws NullPointerException.
         return switch (status) {
             case "AVAILABLE", "Available", "available" -> AVAILABLE;
             case "ATTACHING", "Attaching", "attaching" -> ATTACHING;
-            case "BACKING_UP", "Backing_up", "backing-up" -> BACKING_UP;
+            case "BACKING_UP", "Backing_up", "Backing up", "backing-up" -> BACKING_UP;
             case "CREATING", "Creating", "creating" -> CREATING;
             case "DELETING", "Deleting", "deleting" -> DELETING;
             case "DOWNLOADING", "Downloading", "downloading" -> DOWNLOADING;
