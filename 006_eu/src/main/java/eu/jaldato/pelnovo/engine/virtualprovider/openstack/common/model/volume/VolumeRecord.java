@@ -35,7 +35,7 @@ public record VolumeRecord(
         String groupExternalId
 ) {
     /**
-     * Null in gives null out. getAttachments() is dereferenced without a check. groupExternalId,
+     * Null in gives null out. A null attachment list gives an empty list. groupExternalId,
      * the last argument, is always null here.
      */
     public static VolumeRecord of(Volume volume) {
@@ -44,7 +44,8 @@ public record VolumeRecord(
                 volume.getStatus() != null ? VolumeStatusType.fromString(volume.getStatus().name()) : VolumeStatusType.UNRECOGNIZED,
                 volume.getSize(), volume.getZone(), volume.getCreated(),
                 volume.getVolumeType(), volume.getSnapshotId(), volume.getImageRef(), volume.multiattach(), volume.getSourceVolid(),
-                volume.getMetaData(), volume.getAttachments().stream().map(VolumeAttachmentRecord::of).collect(Collectors.toList()),
+                volume.getMetaData(), volume.getAttachments() == null ? List.<VolumeAttachmentRecord>of()
+                        : volume.getAttachments().stream().map(VolumeAttachmentRecord::of).collect(Collectors.toList()),
                 volume.getMigrateStatus() != null ? volume.getMigrateStatus().name() : "None",
                 volume.getTenantId(), volume.bootable(), volume.encrypted(), volume.host(), null
         );
