@@ -85,8 +85,8 @@ public class ImportFileMapper implements MapImportFile {
 
     /**
      * The metadata file's disk reference GUID is compared with this file's backup file GUID,
-     * ignoring case. With no disk metadata the file is kept. If the metadata cannot be read, the
-     * file is dropped after logging. Otherwise the metadata's image-from-snapshot flag decides.
+     * ignoring case. With no disk metadata the file is kept. If the metadata cannot be read, an
+     * OpenstackImportException is thrown. Otherwise the metadata's image-from-snapshot flag decides.
      */
     private boolean isImageFromSnapshot(OpenstackRestoreFile restoredBackupFile, List<OpenstackRestoreFile> restoredFiles) {
         Optional<OpenstackRestoreFile> diskMetadata = restoredFiles.stream()
@@ -102,7 +102,7 @@ public class ImportFileMapper implements MapImportFile {
             detailedDiskMetadata = new OpenstackInstanceMetadataReader().readDisk(diskMetadata.get().restorePath());
         } catch (IOException e) {
             log.error("Error reading metadata for disk {}: {}", diskMetadata.get().backupFileGuid(), e.getMessage());
-            return false;
+            throw new OpenstackImportException("Disk metadata could not be read", e);
         }
         return detailedDiskMetadata.isImageFromSnapshot();
     }
@@ -145,7 +145,7 @@ public class ImportFileMapper implements MapImportFile {
                 log.debug("Skipping disk metadata as import file. Backup file GUID: {}", diskFile.backupFileGuid());
             }
         }
-        if (importFiles.isEmpty()) {
+        if (importFiles.size() <= 1) {
             throw new IllegalArgumentException("No virtual machine disk found");
         }
         return importFiles;
