@@ -52,15 +52,15 @@ public class LegacyStorageDeviceMapper {
                     .build();
         }
         return StorageDevice.builder()
-                .name(device.getDisk().getName())
+                .name(device.getDisk() != null ? device.getDisk().getName() : null)
                 .diskFullDevicePath(device.getDisk() != null ? device.getFullDevicePathForRestore() : null)
                 .imageRef(device.getImage() != null ? device.getImage().getId() : null)
                 .externalId(device.getVolume() != null ? device.getVolume().getId() : null)
                 .vmDiskType(device.getDisk() != null ? VMDiskType.valueOf(device.getDisk().getType().toString()) : null)
                 .hwDiskBus(volumeMetadata.get("hw_disk_bus"))
                 .vmDisk(vmDisk)
-                .isBootable(device.getDisk().isBootable())
-                .size(device.getDisk().getSize())
+                .isBootable(device.getDisk() != null && device.getDisk().isBootable())
+                .size(device.getDisk() != null ? device.getDisk().getSize() : 0)
                 .deleteOnTermination(fetchDeleteOnTerminationFlag(device, volumesMetadata))
                 .build();
     }
@@ -74,6 +74,9 @@ public class LegacyStorageDeviceMapper {
      */
     private Map<String, String> fetchVolumeMetadata(Collection<OpenstackRestoreFile> diskMetadata,
                                                           OpenstackVirtualMachineDisk vmDisk) {
+        if (vmDisk == null) {
+            return Collections.emptyMap();
+        }
         // The raw Map cast is unchecked, and the image metadata is read as string pairs.
         return (Map) fetchMetadata(diskMetadata.stream()
                 .filter(file -> vmDisk.getGuid().equalsIgnoreCase(file.diskReference() == null ? null :file.diskReference().getGuid()))
