@@ -167,7 +167,10 @@ public class OpenstackImageImporter implements ImageImporter {
                 // the payload is null when no file matches.
                 OpenstackRestoreFile payload = restoredFiles.stream()
                         .filter(file -> file.format().isDisk() && file.vmDiskGuid() != null)
-                        .filter(file -> originalImageUuid.equals(virtualMachineDiskRepository.get(file.vmDiskGuid()).getUuid()))
+                        .filter(file -> Optional.ofNullable(virtualMachineDiskRepository.get(file.vmDiskGuid()))
+                                .map(OpenstackVirtualMachineDisk::getUuid)
+                                .filter(originalImageUuid::equals)
+                                .isPresent())
                         .findFirst().orElse(null);
                 importTransfer.imageCompleted(payload, existingImageInGlance.get().getSize(), progressMonitor);
             }
