@@ -219,6 +219,9 @@ public class OpenstackImporter {
                 processor.process(server, instanceMetadata);
             }
             return new ImportInstanceDetails(server, importedStorageDevices);
+        } catch (RuntimeException e) {
+            removeVolumes(importedCinderVolumes);
+            throw e;
         } catch (IOException e) {
             removeVolumes(importedCinderVolumes);
             // The message is logged only when the exception has a cause; the exception is always

@@ -185,9 +185,12 @@ public class OpenstackImporter {
             postUpdate(server, securityGroupRestorePolicy, instanceMetadata, metadataPolicy);
             return new ImportInstanceDetails(server, importedStorageDevices);
 
+        } catch (RuntimeException e) {
+            removeVolumes(importedCinderVolumes);
+            throw e;
         } catch (IOException e) {
-            // Cleanup runs only for IOException. Only devices carrying a Cinder volume are
-            // removed; any image imported as boot source stays.
+            // Cleanup runs for IOException and runtime errors. Only devices carrying a Cinder
+            // volume are removed; any image imported as boot source stays.
             removeVolumes(importedCinderVolumes);
             // Logs only when the exception has a cause, using the cause's message. The exception
             // is always rethrown wrapped.
