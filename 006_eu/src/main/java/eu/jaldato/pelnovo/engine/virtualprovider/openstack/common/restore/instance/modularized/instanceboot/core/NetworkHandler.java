@@ -184,9 +184,12 @@ class NetworkHandler {
             return originalFloatingIp;
         }
         String portId = findPortForNewFloatingIp(originalFloatingIp, portIdToFixedIps);
-        // Takes the port's head fixed IP and removes it, so a later record never gets the same
-        // fixed IP.
-        String fixedIp = portIdToFixedIps.get(portId).removeFirst();
+        // Takes the original fixed IP if the port holds it, else the port's head fixed IP, and
+        // removes it, so a later record never gets the same fixed IP.
+        LinkedList<String> portFixedIps = portIdToFixedIps.get(portId);
+        String fixedIp = portFixedIps.remove(originalFloatingIp.fixedIpAddress())
+            ? originalFloatingIp.fixedIpAddress()
+            : portFixedIps.removeFirst();
         return createFloatingIp(oldNetworkId, portId, fixedIp, originalFloatingIp.floatingIpAddress());
     }
 
@@ -249,8 +252,7 @@ class NetworkHandler {
      */
     private String fetchFloatingIpAddress(String originalFloatingIpAddress) {
         List<String> existingIps = fetchExistingIps();
-        if (!existingIps.contains(originalFloatingIpAddress) && !lockedIps.contains(originalFloatingIpAddress)) {
-            lockedIps.add(originalFloatingIpAddress);
+        if (!existingIps.contains(originalFloatingIpAddress) && lockedIps.add(originalFloatingIpAddress)) {
             return originalFloatingIpAddress;
         } else {
             return null;
