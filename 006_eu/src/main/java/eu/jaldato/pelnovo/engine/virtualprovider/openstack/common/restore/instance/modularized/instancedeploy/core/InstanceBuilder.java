@@ -182,6 +182,8 @@ public class InstanceBuilder implements OpenstackBuildServer {
                     .filter(restoredPortBinding -> restoredPortBinding.portId() != null)
                     .forEach(portBinding -> assignPortToServer(serverBuilder, builderNetworks, portBinding));
         } catch (Exception e) {
+            log.error("Port restore or port assignment failed", e);
+            throw e;
         }
     }
 
