@@ -133,7 +133,11 @@ class MetadataProvider implements ComposeMetadata {
         if (protectedEntity.getVmFlavor() == null) {
             throw new OpenStackException("Cannot restore Virtual Machine. Missing flavor information.");
         }
-        return vmFlavorRepository.get(protectedEntity.getVmFlavor().getGuid());
+        OpenstackVmFlavor vmFlavor = vmFlavorRepository.get(protectedEntity.getVmFlavor().getGuid());
+        if (vmFlavor == null) {
+            throw new OpenStackException("Cannot restore Virtual Machine. Missing flavor information.");
+        }
+        return vmFlavor;
     }
 
     /**
