@@ -109,7 +109,7 @@ class PortRestoreService implements OpenstackPortRestoreUseCase {
                     createdPort.macAddress(), query.getMacAddress());
             if (toggleClient.isDisabled(FeatureToggleDefinitions.OPENSTACK_SUBNET_RESTORE)
                     || (toggleClient.isEnabled(FeatureToggleDefinitions.OPENSTACK_SUBNET_RESTORE) && isMacAddressSpecifiedByUser(query))) {
-                return Optional.of(createdPort.macAddress());
+                return Optional.ofNullable(createdPort.externalId());
             }
         }
 
