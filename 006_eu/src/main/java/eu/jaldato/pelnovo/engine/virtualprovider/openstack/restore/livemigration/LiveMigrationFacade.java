@@ -123,13 +123,13 @@ public class LiveMigrationFacade {
     }
 
     /**
-     * A type whose name contains "default" (case-sensitive) wins even if it is the NFS type; the
-     * NFS exclusion applies only to the fallback.
+     * A type other than the NFS type whose name contains "default" (case-sensitive) wins; the
+     * NFS type is never picked.
      */
     private static String getDefaultOrAnyStorage(Map<String, VolumeTypeRecord> volumeTypes, String nfsStorageId) {
         Optional<Map.Entry<String, VolumeTypeRecord>> defaultVolumeType = volumeTypes.entrySet()
                 .stream()
-                .filter(entry -> entry.getValue().name().contains("default"))
+                .filter(entry -> !entry.getKey().equals(nfsStorageId) && entry.getValue().name().contains("default"))
                 .findFirst();
 
         if (defaultVolumeType.isPresent()) {

@@ -114,12 +114,12 @@ public class LiveMigrationFacade {
     // Prefers a volume type named "default", otherwise any type other than the node's NFS storage.
     private static String getDefaultOrAnyStorage(Map<String, VolumeTypeRecord> volumeTypes, String nfsStorageId) {
 
-        // Case-sensitive substring match. The first hit depends on map iteration order, and it may
-        // even be the NFS type.
+        // Case-sensitive substring match. The first hit depends on map iteration order, and the NFS
+        // type is never picked.
         Optional<Map.Entry<String, VolumeTypeRecord>> defaultVolumeType = volumeTypes
                 .entrySet()
                 .stream()
-                .filter(entry -> entry.getValue().name().contains("default"))
+                .filter(entry -> !entry.getKey().equals(nfsStorageId) && entry.getValue().name().contains("default"))
                 .findFirst();
         if (defaultVolumeType.isPresent()) {
             return defaultVolumeType.get().getKey();
