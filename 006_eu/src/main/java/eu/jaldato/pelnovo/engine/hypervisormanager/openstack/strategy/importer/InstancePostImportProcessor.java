@@ -16,12 +16,12 @@ public class InstancePostImportProcessor {
   private final List<InstancePostImportStep> steps;
 
   public InstancePostImportProcessor(OpenstackConnectorProvider connector) {
-    // Steps always run in this fixed order: tags, description, lock, metadata. List.of makes the
+    // Steps always run in this fixed order: tags, description, metadata, lock. List.of makes the
     // list immutable and rejects null elements.
     this.steps = List.of(new ApplyTagsStep(connector),
                     new ApplyDescriptionStep(connector),
-                    new ApplyLockStep(connector),
-                    new ApplyMetadataStep(connector));
+                    new ApplyMetadataStep(connector),
+                    new ApplyLockStep(connector));
   }
 
   /**

@@ -25,8 +25,8 @@ public class InstancePostImportProcessor {
         this.steps = List.of(
                 new ApplyTagsStep(connector),
                 new ApplyDescriptionStep(connector),
-                new ApplyLockStep(connector),
-                new ApplyMetadataStep(connector)
+                new ApplyMetadataStep(connector),
+                new ApplyLockStep(connector)
         );
     }
 
@@ -35,8 +35,8 @@ public class InstancePostImportProcessor {
                 .filter(step -> step.shouldApply(metadata))
                 .forEach(step -> {
                     // A failing step is logged and swallowed, so later steps still run and process
-                    // never throws for step errors. For example, if locking fails, metadata is
-                    // still applied.
+                    // never throws for step errors. For example, if the metadata update fails, the
+                    // server is still locked.
                     try {
                         step.apply(server, metadata);
                     } catch (Exception ex) {
