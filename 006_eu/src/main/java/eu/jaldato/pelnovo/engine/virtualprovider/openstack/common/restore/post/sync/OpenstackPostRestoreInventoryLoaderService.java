@@ -47,7 +47,7 @@ class OpenstackPostRestoreInventoryLoaderService {
     public Set<String> fetchImageIdsFromServer(RestoredVirtualMachine server) {
         return server.getAttachedVolumesExternalIds().stream()
                 .map(this::getVolume)
-                .filter(volume -> volume.getImgRef() != null)
+                .filter(volume -> volume != null && volume.getImgRef() != null)
                 .distinct()
                 .map(RestoredVolume::getImgRef)
                 .collect(Collectors.toSet());
@@ -85,7 +85,7 @@ class OpenstackPostRestoreInventoryLoaderService {
 
     private RestoredVolume getVolume(String volumeExternalId) {
         Volume openstackVolume = connectorProvider.volume().getVolume(volumeExternalId);
-        return RestoredVolume.of(openstackVolume);
+        return openstackVolume == null ? null : RestoredVolume.of(openstackVolume);
     }
 
     private List<RestoredVolumeType> getVolumeTypes() {
