@@ -223,7 +223,13 @@ public class VolumeDeployFacade implements VolumeDeploy {
       throw e;
     }
     // The device must show up on the proxy VM before the partition is handed to the data copy.
-    checkIfDeviceIsPresent(attachedDisk);
+    try {
+      checkIfDeviceIsPresent(attachedDisk);
+    } catch (RuntimeException e) {
+      log.error(e);
+      detachVolume(attachedDisk.uuid(), proxyVmUuid);
+      throw e;
+    }
     log.debug("Disk {} attached on {}", diskExternalId, attachedDisk.partition());
     return attachedDisk;
   }
