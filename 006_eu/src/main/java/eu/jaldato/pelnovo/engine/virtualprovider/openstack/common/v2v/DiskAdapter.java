@@ -14,6 +14,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -66,7 +67,10 @@ class DiskAdapter {
         List<DiskInfo> infos = new ArrayList<>();
         // Only the first disk's directory is listed, so all converted files must sit there. An
         // empty input list throws here, and an empty directory throws NoSuchFileException.
-        List<Path> filesList = Files.list(Paths.get(diskFileForConversion.get(0).directoryPath())).toList();
+        List<Path> filesList;
+        try (Stream<Path> listing = Files.list(Paths.get(diskFileForConversion.get(0).directoryPath()))) {
+            filesList = listing.toList();
+        }
         if (filesList.isEmpty()) {
             throw new NoSuchFileException("No files found in the output directory");
         }
@@ -211,7 +215,8 @@ class DiskAdapter {
 
     /**
      * Files with ".cbt" in the path are never probed and report false without a repository update.
-     * Probe failures also report false and leave the stored flag unchanged.
+     * Probe failures also report false and leave the stored flag unchanged; an interrupt, which the
+     * verifier may report as an IOException, ends the restore instead.
      */
     private boolean updateDiskBootableInfo(String filePath, OpenstackVirtualMachineDisk disk) {
         try {
@@ -221,6 +226,10 @@ class DiskAdapter {
             virtualMachineDiskRepository.update(disk);
             return isBootable;
         } catch (IOException | InterruptedException exception) {
+            if (exception instanceof InterruptedException || Thread.currentThread().isInterrupted()) {
+                Thread.currentThread().interrupt();
+                throw new IllegalStateException("Interrupted while checking whether the disk boots", exception);
+            }
             log.warn("Impossible to update bootable flag for disk: {}", exception.getMessage());
             return false;
         }
