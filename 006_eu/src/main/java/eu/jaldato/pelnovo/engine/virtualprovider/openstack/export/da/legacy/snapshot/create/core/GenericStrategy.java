@@ -68,7 +68,7 @@ public class GenericStrategy implements SnapshotStrategy {
     }
 
     /**
-     * Returns the list built from the database ids, not the remote uuids. The sizes differ
+     * Returns the remote uuids once each of them resolves to a database id. The sizes differ
      * whenever any remote disk has no database id.
      */
     private VirtualMachineUuidList fetchVirtualMachineUuidList(String virtualMachineExternalUuid,
@@ -81,7 +81,7 @@ public class GenericStrategy implements SnapshotStrategy {
             throw new ExternalAPIException(DISKS_LISTS_ARE_NOT_EQUAL);
         }
 
-        return localVirtualMachineDisks;
+        return remoteVirtualMachineDisks;
     }
 
     private VirtualMachineUuidList getLocalVirtualMachineDisks(VirtualMachineUuidList remoteDisks, String virtualMachineInternalId) {
