@@ -136,7 +136,7 @@ public class OldSnapshotRemover implements RemoveSnapshotUseCase {
                             .level(SystemNotificationRequest.LevelEnum.WARNING)
                             .notificationCode(SystemNotificationRequest.NotificationCodeEnum.NODE_BACKUP_SNAPSHOT_NOT_REMOVED_FROM_HV)
                             .notificationCodeVersion(1)
-                            .messageParameters(Map.of("uuid", snapshot.getUuid(), "reason", ex.getMessage()))
+                            .messageParameters(Map.of("uuid", snapshot.getUuid(), "reason", Objects.toString(ex.getMessage(), ex.toString())))
                             .build()
             );
             repository.backup().addWarning(backup.getGuid(), warning);
@@ -164,7 +164,7 @@ public class OldSnapshotRemover implements RemoveSnapshotUseCase {
      */
     private List<? extends VolumeSnapshot> fetchSnapshots(ProtectedEntitySnapshot snap) {
         return client.snapshotList().stream()
-                .filter(volumeSnap -> volumeSnap.getName().contains(snap.getUuid()))
+                .filter(volumeSnap -> volumeSnap.getName() != null && volumeSnap.getName().contains(snap.getUuid()))
                 .collect(Collectors.toList());
     }
 
@@ -180,7 +180,7 @@ public class OldSnapshotRemover implements RemoveSnapshotUseCase {
     }
 
     private void waitUntilVolumeIsRemoved(String volumeExternalId) {
-        waitForCondition(() -> client.fetchVolumeSnapshot(volumeExternalId) == null,
+        waitForCondition(() -> client.fetchVolume(volumeExternalId) == null,
                 String.format("Timed out waiting for volume %s to be removed.", volumeExternalId));
     }
 
@@ -332,7 +332,7 @@ public class OldSnapshotRemover implements RemoveSnapshotUseCase {
 
         ActionResponse response = client.detachVolume(diskUuid);
         // A detach fault is only logged. SCSI verification and record deletion still follow.
-        if (response.getFault() != null) {
+        if (response != null && response.getFault() != null) {
             LOGGER.error("Couldn't detach volume {} from instance {}. Fault: {}", diskUuid, proxyVmUuid, response.getFault());
         }
         Registry.scsi().verifyScsiOperationSuccess(diskUuid, DiskOperation.DETACH);
