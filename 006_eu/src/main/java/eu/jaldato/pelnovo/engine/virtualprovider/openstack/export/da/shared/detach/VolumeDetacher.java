@@ -70,7 +70,6 @@ public class VolumeDetacher implements VolumeDetach {
             // throws, the entry stays.
             Registry.repo().allocatedResource().deleteOrThrowException(diskExternalId);
         }
-        this.detach(diskExternalId, exportDataContext.getCurrentProxyVmExternalId());
     }
 
     private void detach(String diskExternalId, String proxyVmExternalId) {
