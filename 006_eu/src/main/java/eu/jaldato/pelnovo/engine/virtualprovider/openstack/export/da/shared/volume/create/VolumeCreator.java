@@ -62,7 +62,7 @@ public class VolumeCreator implements VolumeCreate {
     log.info(
         "Creation of volume from snapshot took {} sec | volume id: {} | volume status: {} ",
         volumeCreationDuration, volumeFromSnapshot.getExternalId(),
-        volumeFromSnapshot.getStatus()
+        osVolume.status()
     );
     exportContext.addVolume(osVolume);
 
