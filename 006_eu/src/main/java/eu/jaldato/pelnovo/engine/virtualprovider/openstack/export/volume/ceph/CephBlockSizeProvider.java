@@ -15,13 +15,13 @@ public final class CephBlockSizeProvider {
 
     public static int getBlockSizeInBytes(OpenstackNodeConfiguration nodeConfiguration) {
         // Integer.parseInt throws NumberFormatException when the setting is not a plain integer.
-        int cephBlockSize = (int) BinaryByteUnitCalculator.KIBIBYTE.toBytes(Integer.parseInt(nodeConfiguration.cephFullBlockSizeKib()));
+        long cephBlockSize = BinaryByteUnitCalculator.KIBIBYTE.toBytes(Integer.parseInt(nodeConfiguration.cephFullBlockSizeKib()));
         if (cephBlockSize > (int) BinaryByteUnitCalculator.MEBIBYTE.toBytes(2L)) {
             throw new CephInvalidBlockSizeException("Block size Exceed limit of 2 MEBIBYTE");
         }
         if (cephBlockSize <= 0) {
             throw new CephInvalidBlockSizeException("Block size cannot be less or equal 0");
         }
-        return cephBlockSize;
+        return (int) cephBlockSize;
     }
 }

@@ -13,7 +13,7 @@ public class DiskAttachmentCephConfigurationValidator {
      */
     public static int getCephBlockSizeInKib() {
         NodePropertiesFetcher nodePropertiesFetcher = new NodePropertiesFetcher();
-        var cephBlockSize = (int) BinaryByteUnitCalculator.KIBIBYTE.toBytes(Integer.parseInt(nodePropertiesFetcher.getProperty(NodeProperty.OPENSTACK_CEPH_FULL_BLOCKSIZE_KIB)));
+        long cephBlockSize = BinaryByteUnitCalculator.KIBIBYTE.toBytes(Integer.parseInt(nodePropertiesFetcher.getProperty(NodeProperty.OPENSTACK_CEPH_FULL_BLOCKSIZE_KIB)));
 
         if (cephBlockSize > (int) BinaryByteUnitCalculator.MEBIBYTE.toBytes(2L)) {
             throw new CephInvalidBlockSizeException("Block size Exceed limit of 2 MEBIBYTE");
@@ -23,6 +23,6 @@ public class DiskAttachmentCephConfigurationValidator {
             throw new CephInvalidBlockSizeException("Block size cannot be less or equal 0");
         }
 
-        return cephBlockSize;
+        return (int) cephBlockSize;
     }
 }
