@@ -55,6 +55,7 @@ public class ApiOpenstackInventoryFetcherService implements OpenstackInventoryFe
         // are skipped, and the set keeps an image id once even when several volumes share it.
         return fetcherVirtualMachine.getAttachedVolumesExternalIds().stream()
                 .map(this::getVolume)
+                .filter(Objects::nonNull)
                 .filter(volume -> volume.getImgRef() != null)
                 .distinct()
                 .map(FetcherVolume::getImgRef)
@@ -98,7 +99,7 @@ public class ApiOpenstackInventoryFetcherService implements OpenstackInventoryFe
         // The raw Volume is kept inside FetcherVolume because fetchVirtualMachineDisks hands it on
         // to OpenStackMapper.
         Volume openstackVolume = connectorProvider.getClient().blockStorage().volumes().get(volumeExternalId);
-        return FetcherVolume.of(openstackVolume);
+        return openstackVolume == null ? null : FetcherVolume.of(openstackVolume);
     }
 
     private List<FetcherVolumeType> getVolumeTypes() {
