@@ -501,9 +501,9 @@ public class OpenstackScopedDataFetcherWithDomainData implements DataFetcher {
 
     @Override
     public void refreshClient() {
-        // Always authenticates with the domain's default project name, even for project scopes,
-        // where of() uses the project external id instead.
-        OSClient.OSClientV3 client = Client.createBaseClient(context.getAuthenticationDomain(), context.getHvm(), context.getAuthenticationDomain().getDefaultProjectName(), context.getScope());
+        // Authenticates against the same project as of(): the target project for project scopes,
+        // otherwise the domain's default project.
+        OSClient.OSClientV3 client = Client.createBaseClient(context.getAuthenticationDomain(), context.getHvm(), getProjectName(context), context.getScope());
         this.openstackConnector = OpenstackConnector.of(
                 new OpenstackHttpClient(client, new OkHttpClient(), this.toggleClient),
                 OpenStackRestSdkClient.of(client, toggleClient),
