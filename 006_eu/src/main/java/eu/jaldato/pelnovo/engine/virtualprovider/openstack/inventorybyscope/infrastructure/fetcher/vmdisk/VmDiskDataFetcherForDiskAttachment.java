@@ -67,7 +67,7 @@ public class VmDiskDataFetcherForDiskAttachment implements VmDiskFetcher {
     }
 
     public static String mapToString(List<VmDiskDetails> list) {
-        return list.stream().map(disk -> "," + disk.toString()).collect(Collectors.joining(","));
+        return list.stream().map(disk -> disk.toString()).collect(Collectors.joining(","));
     }
 
     private List<VmDiskDetails> fetchCinderVolumes(String vmUuid, OsVirtualMachine server) {
@@ -187,7 +187,7 @@ public class VmDiskDataFetcherForDiskAttachment implements VmDiskFetcher {
      */
     private static String getVolumeType(VirtualMachineDiskDetailsRecord volume, List<VolumeTypeResponse> volumeTypes) {
         return volumeTypes.stream().filter(vt -> vt.getName().equals(volume.volumeTypeName()))
-                .map(VolumeTypeResponse::getExternalId).findAny().orElse(volume.name());
+                .map(VolumeTypeResponse::getExternalId).findAny().orElse(volume.volumeTypeName());
     }
 
     private VmDiskDetails setTypeAndSupport(VmDiskDetails volume, VirtualMachineDiskType openstackEphemeral) {
