@@ -37,7 +37,7 @@ public class ActionResponse {
         return actionResponse == null ? null :
                 builder()
                         .code(actionResponse.getCode())
-                        .message(actionResponse.getFault())
+                        .message(actionResponse.getMessage())
                         .fault(actionResponse.getFault())
                         .isSuccess(actionResponse.isSuccess)
                         .build();
