@@ -36,6 +36,7 @@ public class FloatingIps {
     public Map<String, String> getFixedIpAddressToNetworkExternalId() {
         return floatingIps.stream()
                 .filter(floatingIp -> floatingIp.networkExternalId() != null)
+                .filter(floatingIp -> floatingIp.fixedIpAddress() != null)
                 .collect(Collectors.toMap(FloatingIpRecord::fixedIpAddress, FloatingIpRecord::networkExternalId));
     }
 
