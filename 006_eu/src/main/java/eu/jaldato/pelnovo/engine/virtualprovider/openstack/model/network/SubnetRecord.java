@@ -73,8 +73,7 @@ public record SubnetRecord(
             fetchIpVersion(subnet.getIpVersion() == null ? null : subnet.getIpVersion().name()),
             neutronSubnet.getGateway(),
             neutronSubnet.getCidr(),
-            getIpv6AddressMode(
-                subnet.getIpv6RaMode() == null ? null : subnet.getIpv6RaMode().name()));
+            getIpv6AddressMode(subnet));
   }
 
   /**
