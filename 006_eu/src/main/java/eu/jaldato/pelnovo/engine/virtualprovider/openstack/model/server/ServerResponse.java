@@ -115,7 +115,7 @@ public class ServerResponse {
     String uuid;
     @JsonProperty("adminPass")
     String adminPass;
-    @JsonProperty("os_extended_volumes_volumes_attached")
+    @JsonProperty("security_groups")
     List<ServerSecurityGroupResponse> securityGroups;
 
     /**
