@@ -33,9 +33,9 @@ public enum VolumeStatusType {
         return switch (status) {
             case "AVAILABLE", "Available", "available" -> AVAILABLE;
             case "ATTACHING", "Attaching", "attaching" -> ATTACHING;
-            // The middle spelling is Backing_up, not the description Backing up, which throws; the
+            // Both Backing_up and the description Backing up are accepted; the
             // lower-case form is backing-up with a hyphen.
-            case "BACKING_UP", "Backing_up", "backing-up" -> BACKING_UP;
+            case "BACKING_UP", "Backing_up", "Backing up", "backing-up" -> BACKING_UP;
             case "CREATING", "Creating", "creating" -> CREATING;
             case "DELETING", "Deleting", "deleting" -> DELETING;
             case "DOWNLOADING", "Downloading", "downloading" -> DOWNLOADING;
