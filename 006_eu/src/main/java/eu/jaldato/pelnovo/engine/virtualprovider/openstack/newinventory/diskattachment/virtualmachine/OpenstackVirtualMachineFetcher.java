@@ -75,7 +75,7 @@ public class OpenstackVirtualMachineFetcher {
                 .collect(Collectors.toMap(vmFlavor -> StringUtils.substringBefore(vmFlavor.getUuid(), ":"), Function.identity()));
         Map<String, HypervisorCluster> clusterNameToCluster = inventoryRepository.listHvmClusterByHvmInternalId(hvmInternalId).stream()
                 .collect(Collectors.toMap(HypervisorCluster::getName, Function.identity()));
-        Map<String, AccessKey> accessKeyNameToAccessKey = inventoryRepository.listAccessKeysByHvmInternalId(hvmInternalId, authenticationDomain.getGuid()).stream()
+        Map<String, AccessKey> accessKeyNameToAccessKey = inventoryRepository.listAccessKeysByHvmInternalId(hvmInternalId, authenticationDomain == null ? null : authenticationDomain.getGuid()).stream()
                 .collect(Collectors.toMap(AccessKey::getName, Function.identity()));
         List<Hypervisor> hvs = inventoryRepository.listHypervisors();
 

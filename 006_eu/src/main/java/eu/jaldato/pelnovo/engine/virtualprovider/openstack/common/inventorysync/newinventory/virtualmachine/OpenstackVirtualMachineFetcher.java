@@ -87,7 +87,7 @@ public class OpenstackVirtualMachineFetcher {
                 .collect(Collectors.toMap(flavor -> StringUtils.substringBefore(flavor.getUuid(), ":"), Function.identity()));
         var clusterNameToCluster = inventoryRepository.listHvmClusterByHvmInternalId(hvmInternalId).stream()
                 .collect(Collectors.toMap(OpenstackHypervisorCluster::getName, Function.identity()));
-        var accessKeyNameToAccessKey = inventoryRepository.listAccessKeysByHvmInternalId(hvmInternalId, authenticationDomain.getGuid()).stream()
+        var accessKeyNameToAccessKey = inventoryRepository.listAccessKeysByHvmInternalId(hvmInternalId, authenticationDomain == null ? null : authenticationDomain.getGuid()).stream()
                 .collect(Collectors.toMap(OpenstackAccessKey::getName, Function.identity()));
         var hvs = inventoryRepository.listHypervisors();
 
