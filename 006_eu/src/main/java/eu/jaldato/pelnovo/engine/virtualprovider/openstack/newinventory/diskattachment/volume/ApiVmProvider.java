@@ -45,6 +45,6 @@ class ApiVmProvider implements VmProvider {
 
     // Every other case, including export with zero or several mapped VMs, lists all VMs of the
     // hypervisor manager.
-    return inventoryApiRepository.listVms(hvmInternalId, authenticationDomainGuid, true);
+    return inventoryApiRepository.listVms(hvmInternalId, authenticationDomainGuid, isPresent);
   }
 }
