@@ -300,7 +300,7 @@ class VmDiskAggregator {
   }
 
   /**
-   * Maps the volume's type name to the type's external id. When no type matches, the volume's own
+   * Maps the volume's type name to the type's external id. When no type matches, the volume's type
    * name is returned instead.
    */
   private String getVolumeType(VolumeRecord disk, List<VolumeTypeRecord> volumeTypes) {
@@ -309,6 +309,6 @@ class VmDiskAggregator {
                                       .equals(disk.volumeType()))
                       .map(VolumeTypeRecord::externalId)
                       .findAny()
-                      .orElse(disk.name());
+                      .orElse(disk.volumeType());
   }
 }
