@@ -38,7 +38,9 @@ public class LegacyStorageDeviceMapper {
     }
 
     private StorageDevice mapSingleDevice(OpenstackStorageDevice device, List<RestoredBackupFile> diskMetadata, VolumesDeleteOnTerminationMetadata volumesMetadata) {
-        Map<String, String> volumeMetadata = fetchVolumeMetadata(diskMetadata, device.getDisk());
+        Map<String, String> volumeMetadata = device.getDisk() != null
+                ? fetchVolumeMetadata(diskMetadata, device.getDisk())
+                : Collections.<String, String>emptyMap();
         VMDisk vmDisk = null;
         if (device.getDisk() != null) {
             vmDisk = VMDisk.builder()
@@ -47,15 +49,15 @@ public class LegacyStorageDeviceMapper {
                     .build();
         }
         return StorageDevice.builder()
-                .name(device.getDisk().getName())
+                .name(device.getDisk() != null ? device.getDisk().getName() : null)
                 .diskFullDevicePath(device.getDisk() != null ? device.getDisk().getFullDevicePath() : null)
                 .imageRef(device.getImage() != null ? device.getImage().getId() : null)
                 .externalId(device.getVolume() != null ? device.getVolume().getId() : null)
                 .vmDiskType(device.getDisk() != null ? VMDiskType.valueOf(device.getDisk().getType().toString()) : null)
                 .hwDiskBus(volumeMetadata.get("hw_disk_bus"))
                 .vmDisk(vmDisk)
-                .isBootable(device.getDisk().isBootable())
-                .size(device.getDisk().getSize())
+                .isBootable(device.getDisk() != null && device.getDisk().isBootable())
+                .size(device.getDisk() != null ? device.getDisk().getSize() : 0)
                 .deleteOnTermination(fetchDeleteOnTerminationFlag(device, volumesMetadata))
                 .build();
     }
