@@ -138,7 +138,7 @@ class BlockDevice {
                 .diskFullDevicePath(device.getDiskFullDevicePath())
                 .vmDiskType(device.getVmDiskType())
                 .deviceName(device.getName())
-                .volumeSize(device.getSize())
+                .volumeSize(NumberUtil.toGigabytes(device.getSize()))
                 .isBootable(device.isBootable())
                 .build();
     }

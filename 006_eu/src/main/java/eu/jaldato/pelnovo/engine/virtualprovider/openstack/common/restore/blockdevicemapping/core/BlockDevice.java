@@ -156,7 +156,7 @@ class BlockDevice {
 
     /**
      * Image-backed device with no VMDisk and no external id and with deletion on termination off;
-     * the storage device size is copied without conversion or clamping, and clamping happens only
+     * the storage device size is converted to gibibytes without clamping, and clamping happens only
      * when the DTO is built.
      */
     static BlockDevice createImage(StorageDevice device) {
@@ -168,7 +168,7 @@ class BlockDevice {
                         .diskFullDevicePath(device.getDiskFullDevicePath())
                         .vmDiskType(device.getVmDiskType())
                         .deviceName(device.getName())
-                        .volumeSize(device.getSize())
+                        .volumeSize(ByteSizeConverter.toGibibytes(device.getSize()))
                         .isBootable(device.isBootable())
                         .build();
     }
