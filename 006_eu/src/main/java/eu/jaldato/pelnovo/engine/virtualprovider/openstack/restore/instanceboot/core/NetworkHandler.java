@@ -148,10 +148,12 @@ class NetworkHandler {
         }
 
         String portId = findPortForNewFloatingIp(originalFloatingIp, portIdToFixedIps);
-        // Takes the port's first fixed IP and removes it from the list, so each address is used
+        // Takes the original fixed IP if the port still holds it, else the port's first fixed IP,
+        // and removes it from the list, so each address is used
         // once. A port whose list is emptied is skipped later. If the list is already empty, this
         // throws NoSuchElementException, which restoreFloatingIp catches.
-        String fixedIp = portIdToFixedIps.get(portId).removeFirst();
+        LinkedList<String> portFixedIps = portIdToFixedIps.get(portId);
+        String fixedIp = portFixedIps.remove(originalFloatingIp.fixedIpAddress()) ? originalFloatingIp.fixedIpAddress() : portFixedIps.removeFirst();
 
         return createFloatingIp(oldNetworkId, portId, fixedIp, originalFloatingIp.floatingIpAddress());
     }
@@ -212,8 +214,7 @@ class NetworkHandler {
      */
     private String fetchFloatingIpAddress(String originalFloatingIpAddress) {
         List<String> existingIps = fetchExistingIps();
-        if (!existingIps.contains(originalFloatingIpAddress) && !lockedIps.contains(originalFloatingIpAddress)) {
-            lockedIps.add(originalFloatingIpAddress);
+        if (!existingIps.contains(originalFloatingIpAddress) && lockedIps.add(originalFloatingIpAddress)) {
             return originalFloatingIpAddress;
         }
         return null;
