@@ -135,8 +135,8 @@ public class InstanceBuilder implements OpenstackBuildServer {
     /**
      * For each restored network that has a network, a port is restored from its uuid, MAC address
      * and metadata. When a port is returned, list entries with that network uuid are removed and
-     * the port is attached instead. A network with no port keeps its plain entry. The method
-     * returns false on any exception, otherwise whether any network entry remains.
+     * the port is attached instead. A network with no port keeps its plain entry. Any exception
+     * is logged and rethrown. Otherwise the method returns whether any network entry remains.
      */
     private boolean restoreAndAssignNetworkPort(ServerCreateBuilder serverBuilder) {
         List<? extends NetworkCreate> builderNetworks = serverBuilder.build().getNetworks();
@@ -161,7 +161,8 @@ public class InstanceBuilder implements OpenstackBuildServer {
                     });
 
         } catch (Exception e) {
-            return false;
+            log.error("Failed to restore and assign network ports", e);
+            throw e;
         }
         return !builderNetworks.isEmpty();
     }
