@@ -116,8 +116,12 @@ class MetadataProvider implements ComposeMetadata {
         if (protectedEntity.getVmFlavor() == null)
             throw new OpenStackException("Cannot restore Virtual Machine. Missing flavor information.");
 
-        // Only the VM's flavor reference is checked for null here, not the result of this lookup.
-        return apiClient.getVmFlavorByInternalId(protectedEntity.getVmFlavor().getGuid());
+        // Both the VM's flavor reference and the result of this lookup are checked for null.
+        VmFlavor flavor = apiClient.getVmFlavorByInternalId(protectedEntity.getVmFlavor().getGuid());
+        if (flavor == null)
+            throw new OpenStackException("Cannot restore Virtual Machine. Missing flavor information.");
+
+        return flavor;
     }
 
     /**
