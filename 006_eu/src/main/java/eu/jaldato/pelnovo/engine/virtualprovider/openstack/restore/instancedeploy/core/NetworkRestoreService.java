@@ -162,9 +162,10 @@ class NetworkRestoreService implements OpenstackNetworkRestoreUseCase {
             var created = openstackConnector.network()
                     .createSubnet(subnet);
 
-            // A null result is only logged; the remaining subnets are still attempted.
+            // A null result aborts the whole network restore.
             if (created == null) {
-                log.error("Subnet {} for network {} creation failed", oldSubnet.name(), oldSubnet.networkExternalId());
+                log.error("Subnet {} for network {} creation failed", oldSubnet.name(), newNetwork.getExternalId());
+                throw new RestoreNetworkFailedException(String.format("Subnet %s for network %s creation failed", oldSubnet.name(), newNetwork.getExternalId()));
             }
         });
     }

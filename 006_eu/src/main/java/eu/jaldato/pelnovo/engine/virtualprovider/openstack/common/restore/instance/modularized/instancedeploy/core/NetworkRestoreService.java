@@ -144,10 +144,10 @@ class NetworkRestoreService implements OpenstackNetworkRestoreUseCase {
             Subnet subnet = mapDomainToSubnet(oldSubnet, newNetwork.getExternalId());
 
             SubnetRecord created = openstackConnector.network().createSubnet(subnet);
-            // A failed creation is only logged. The remaining subnets are still attempted, and the
-            // network ID is still returned.
+            // A failed creation aborts the whole network restore.
             if (created == null) {
-                log.error("Subnet {} for network {} creation failed", oldSubnet.name(), oldSubnet.networkExternalId());
+                log.error("Subnet {} for network {} creation failed", oldSubnet.name(), newNetwork.getExternalId());
+                throw new RestoreNetworkFailedException(String.format("Subnet %s for network %s creation failed", oldSubnet.name(), newNetwork.getExternalId()));
             }
         });
     }
