@@ -92,7 +92,7 @@ class PortRestoreService implements OpenstackPortRestoreUseCase {
 
         if (!createdPort.macAddress().equals(query.getMacAddress())) {
             log.error("Created port with MAC address {} does not match expected MAC address {}", createdPort.macAddress(), query.getMacAddress());
-            return Optional.of(createdPort.macAddress());
+            return Optional.ofNullable(createdPort.externalId());
         }
         log.info("Creating network port with MAC address: {}, Network: {}", createdPort.macAddress(), createdPort.networkExternalId());
         return Optional.ofNullable(createdPort.externalId());
