@@ -167,9 +167,15 @@ public class VolumeDeployFacade implements VolumeDeploy {
             }
             throw e;
         }
-        // Runs outside the rollback block, so a failure here does not detach the volume inside
-        // this method.
-        checkIfDeviceIsPresent(attachedDisk);
+        // Runs outside the rollback block, so a failure here detaches the volume below before
+        // rethrowing.
+        try {
+            checkIfDeviceIsPresent(attachedDisk);
+        } catch (RuntimeException e) {
+            log.error(e);
+            detachVolume(attachedDisk.getUuid(), proxyVmUuid);
+            throw e;
+        }
         log.debug("Disk {} attached on {}", diskExternalId, attachedDisk.getPartition());
         return attachedDisk;
     }
