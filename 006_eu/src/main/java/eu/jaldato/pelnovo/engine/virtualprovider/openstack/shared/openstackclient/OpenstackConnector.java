@@ -762,18 +762,20 @@ public class OpenstackConnector implements OpenstackConnectorProvider, Inventory
         // The headers are captured on the line above, before this call clears them. Swapping the
         // two steps would save the empty map and restore nothing.
         createSessionWithoutHeaders();
-        Server server = sdkClient.virtualMachineDetails(virtualMachineExternalUuid);
-        if (server == null) {
-            // When the server is missing, the headers are still restored before null is returned.
-            // The caller sees null and the session is left as it was found.
+        try {
+            Server server = sdkClient.virtualMachineDetails(virtualMachineExternalUuid);
+            if (server == null) {
+                // When the server is missing, the headers are still restored before null is returned.
+                // The caller sees null and the session is left as it was found.
+                return null;
+            }
+            // The flavor is fetched while the headers are still cleared, so both reads use the same
+            // header-less session. Restoring first would fetch the flavor with the original headers.
+            FlavorResponse domainFlavor = fetchDomainFlavor(server);
+            return ServerResponse.of(server, domainFlavor);
+        } finally {
             createSessionWithCurrentHeaders(currentHeaders);
-            return null;
         }
-        // The flavor is fetched while the headers are still cleared, so both reads use the same
-        // header-less session. Restoring first would fetch the flavor with the original headers.
-        FlavorResponse domainFlavor = fetchDomainFlavor(server);
-        createSessionWithCurrentHeaders(currentHeaders);
-        return ServerResponse.of(server, domainFlavor);
     }
 
     private void createSessionWithCurrentHeaders(Map<String, String> currentHeaders) {
