@@ -290,7 +290,7 @@ class ComputeController {
       return responseParser.get(result, NovaKeyPairResponse.class, true);
     } catch (Exception e) {
       throw new OpenstackHttpClientException(
-          "Failed to get key pairs details for: " + keyPairName);
+          "Failed to get key pairs details for: " + keyPairName, e);
     }
   }
 
