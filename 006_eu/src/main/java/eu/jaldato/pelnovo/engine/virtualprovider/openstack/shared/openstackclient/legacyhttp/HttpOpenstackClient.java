@@ -34,7 +34,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Optional;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -152,14 +151,12 @@ public class HttpOpenstackClient implements OpenstackOldHttpClient {
         try {
             // ATTACHED only when every listed volume reports groupId equal to
             // groupDisksExternalIds. An empty disk list is ATTACHED. If a volume is not found,
-            // getVolumeDetails returns null and the filter throws. That surfaces as a
-            // RuntimeException, not NOT_ATTACHED.
-            Optional<VolumeDetails> optionalVolumeDetails = disksExternalIds.stream()
+            // getVolumeDetails returns null and the result is NOT_ATTACHED.
+            boolean anyNotAttached = disksExternalIds.stream()
                     .map(this::getVolumeDetails)
-                    .filter(details -> details.getGroupId() == null || !details.getGroupId().equals(groupDisksExternalIds))
-                    .findAny();
+                    .anyMatch(details -> details == null || details.getGroupId() == null || !details.getGroupId().equals(groupDisksExternalIds));
 
-            return optionalVolumeDetails.isEmpty() ? GenericSnapshotArtifactsStatus.ATTACHED : GenericSnapshotArtifactsStatus.NOT_ATTACHED;
+            return !anyNotAttached ? GenericSnapshotArtifactsStatus.ATTACHED : GenericSnapshotArtifactsStatus.NOT_ATTACHED;
         } catch (Exception e) {
             throw new RuntimeException("Error while checking attaching status: " + e.getMessage(), e);
         }
@@ -482,11 +479,11 @@ public class HttpOpenstackClient implements OpenstackOldHttpClient {
     }
 
     private String buildURL(URL apiUrl, String endpoint) {
-        return String.format("%s://%s:%s/v3/%s/%s", apiUrl.getProtocol(), apiUrl.getHost(), apiUrl.getPort(), projectExternalId, endpoint);
+        return String.format("%s://%s:%s/v3/%s/%s", apiUrl.getProtocol(), apiUrl.getHost(), apiUrl.getPort() != -1 ? apiUrl.getPort() : apiUrl.getDefaultPort(), projectExternalId, endpoint);
     }
 
     private String buildURLWithExternalId(URL apiUrl, String endpoint, String externalId) {
-        return String.format("%s://%s:%s/v3/%s/%s/%s", apiUrl.getProtocol(), apiUrl.getHost(), apiUrl.getPort(), projectExternalId, endpoint, externalId);
+        return String.format("%s://%s:%s/v3/%s/%s/%s", apiUrl.getProtocol(), apiUrl.getHost(), apiUrl.getPort() != -1 ? apiUrl.getPort() : apiUrl.getDefaultPort(), projectExternalId, endpoint, externalId);
     }
 
     private HttpOpenstackClient(OpenstackSnapshotApi client, OkHttpClient okHttpClient, URL blockStorageApiUrl, URL computeUrl, URL keystoneUrl, String token, String projectExternalId) {
