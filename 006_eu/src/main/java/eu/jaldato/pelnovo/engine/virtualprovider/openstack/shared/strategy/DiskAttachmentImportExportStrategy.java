@@ -292,14 +292,13 @@ public class DiskAttachmentImportExportStrategy extends OpenStackExportImportStr
 			return true;
 		}
 		ActionResponse actionResponse = client.compute().servers().action(server.getId(), Action.START);
-		// An accepted START returns true at once, without waiting for the server to reach the
-		// running state.
-		if (actionResponse.isSuccess()) {
-			return true;
+		// A refused START returns false at once, without polling.
+		if (!actionResponse.isSuccess()) {
+			return false;
 		}
-		// START was refused: keep polling under the startup policy. checkVm re-reads the server by
-		// id each time, so every attempt sees fresh state. The result is the policy's own success
-		// flag.
+		// START was accepted: keep polling under the startup policy until the server runs. checkVm
+		// re-reads the server by id each time, so every attempt sees fresh state. The result is the
+		// policy's own success flag.
 		VmStartupPolicy startupPolicy = new VmStartupPolicy();
 		Failsafe.with(startupPolicy.getPolicy())
 			.run(() -> checkVm(server));

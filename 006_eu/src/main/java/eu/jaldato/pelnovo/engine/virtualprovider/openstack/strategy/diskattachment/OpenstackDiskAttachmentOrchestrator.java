@@ -328,9 +328,9 @@ public class OpenstackDiskAttachmentOrchestrator extends OpenStackExportImportSt
     }
 
     /**
-     * Returns true as soon as the server is already running or the START action is accepted,
-     * without waiting for it to come up; only a refused START falls through to polling. Returns
-     * false until importFull has set restoredVmId.
+     * Returns true at once when the server is already running and false at once when the START
+     * action is refused; an accepted START is polled until the server runs. Returns false until
+     * importFull has set restoredVmId.
      */
     @Override
     public boolean startProtectedEntity(ProtectedEntity entity) {
@@ -343,8 +343,8 @@ public class OpenstackDiskAttachmentOrchestrator extends OpenStackExportImportSt
             return true;
         }
         ActionResponse actionResponse = client.compute().servers().action(server.getId(), Action.START);
-        if(actionResponse.isSuccess()) {
-            return true;
+        if(!actionResponse.isSuccess()) {
+            return false;
         }
         // checkVm throws while the server is not running, so the policy keeps retrying it; the
         // answer comes from the policy's own success flag.
