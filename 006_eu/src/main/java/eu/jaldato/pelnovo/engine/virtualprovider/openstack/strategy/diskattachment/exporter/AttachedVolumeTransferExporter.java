@@ -189,7 +189,7 @@ public class AttachedVolumeTransferExporter {
             return cephStrategy.exportIncWithTransferApi(vm, vmDisk, diskPath, transferApi, task, previousSnapshot, currentSnapshot);
         }
         OpenstackDirectTransferOrchestrator directTransferOrchestrator = new OpenstackDirectTransferOrchestrator(vm,
-                vmDisk, diskPath, transferApi, task, diskAttachmentExportStrategy);
+                vmDisk, diskPath, transferApi, task, strategy);
         // NetBackup V2 destinations use their own incremental export; all others use the generic
         // one.
         return netBackupV2
