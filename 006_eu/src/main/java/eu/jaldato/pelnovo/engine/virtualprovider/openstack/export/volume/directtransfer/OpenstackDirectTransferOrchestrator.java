@@ -200,6 +200,7 @@ public class OpenstackDirectTransferOrchestrator {
                 legacyStrategy.prepareCbtDatabaseFile(disk.guid(), sqlitePath.toString());
             }
         } catch (IOException e) {
+            deleteTemporaryFile(sqlitePath, "incremental sqlite database");
             throw new RuntimeException(e);
         }
     }

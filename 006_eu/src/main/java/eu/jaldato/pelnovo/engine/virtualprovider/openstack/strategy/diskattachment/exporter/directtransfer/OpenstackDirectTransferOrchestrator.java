@@ -157,12 +157,13 @@ public class OpenstackDirectTransferOrchestrator {
         // with "/" turned into "-".
         Path sqlitePath = createSqliteSourcePathInc(vm, vmDisk);
         Path changedBlockMetadataPath = Path.of(new LegacyExportStagingPath(task, vm).filePath(changedBlockMetadataArtifactFilename));
-        // Only the CBT strategy seeds the database. This runs before the try, so a failure here
-        // skips the cleanup in finally.
+        // Only the CBT strategy seeds the database. This runs before the try, so an I/O failure
+        // here deletes the staged database itself.
         if (exportStrategy instanceof DiskAttachmentCbtExportStrategy) {
             try {
                 ((DiskAttachmentCbtExportStrategy) exportStrategy).prepareCbtDatabaseFile(vmDisk, sqlitePath.toString());
             } catch (IOException e) {
+                deleteTemporaryFile(sqlitePath, "incremental sqlite database");
                 throw new RuntimeException(e);
             }
         }
