@@ -27,8 +27,7 @@ class OpenStackLibvirtDisk {
     }
 
     /**
-     * The config stays null here, while isRbdDisk, toString and getVmDisk with a disk present all
-     * read it.
+     * The config stays null here, while isRbdDisk and toString read it.
      */
     public OpenStackLibvirtDisk(OpenstackVirtualMachineDisk vmDisk, DiskSnapshot networkDiskSnapshot) {
         this.vmDisk = vmDisk;
@@ -51,14 +50,16 @@ class OpenStackLibvirtDisk {
     }
 
     /**
-     * Each call overwrites the VM disk's device path with the config target, changing the shared
-     * disk object.
+     * When a config is present, each call overwrites the VM disk's device path with the config
+     * target, changing the shared disk object.
      */
     public OpenstackVirtualMachineDisk getVmDisk() {
         if (vmDisk == null) {
             return null;
         }
-        vmDisk.setDevicePath(config.getTarget());
+        if (config != null) {
+            vmDisk.setDevicePath(config.getTarget());
+        }
         return vmDisk;
     }
 
