@@ -205,7 +205,7 @@ public class LibvirtDiskConfig {
             if (equals(BLOCK_QEMU_RAW)) {
                 // The disk path takes precedence, and the source name is used only when the path
                 // is null.
-                final String devicePath = ofNullable(disk.getPath()).orElse(disk.getSource().getName());
+                final String devicePath = ofNullable(disk.getPath()).orElseGet(() -> disk.getSource().getName());
                 final ExecResult result = ssh.exec(format("sudo lvs -o pool_lv %s", shellQuote(devicePath)), true, true);
                 // Only exit code ERROR_RETURN_CODE counts as unsupported. Any other code,
                 // including zero, passes.

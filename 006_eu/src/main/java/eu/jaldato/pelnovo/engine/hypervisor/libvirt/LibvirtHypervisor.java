@@ -714,7 +714,7 @@ public class LibvirtHypervisor extends AbstractHypervisor {
         // throws IllegalStateException if two disks resolve to the same key. A null target becomes
         // "".
         return disks.stream().collect(Collectors.toMap(
-                d -> Optional.ofNullable(d.getConfig().getPath()).orElse(d.getConfig().getSource().getName()),
+                d -> Optional.ofNullable(d.getConfig().getPath()).orElseGet(() -> d.getConfig().getSource().getName()),
                 d -> Optional.ofNullable(d.getConfig().getTarget()).orElse("")));
     }
 

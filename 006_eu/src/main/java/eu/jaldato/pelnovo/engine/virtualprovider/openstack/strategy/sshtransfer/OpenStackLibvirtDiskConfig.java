@@ -194,7 +194,7 @@ class OpenStackLibvirtDiskConfig {
             if (this.equals(BLOCK_QEMU_RAW)) {
                 // The disk path is preferred. When it is null, the source name is used, so the
                 // source must be set in that case.
-                String devicePath = Optional.ofNullable(disk.getPath()).orElse(disk.getSource().getName());
+                String devicePath = Optional.ofNullable(disk.getPath()).orElseGet(() -> disk.getSource().getName());
                 // the lvs query failing with ERROR_RETURN_CODE means the device is not supported
                 ExecResult result = ssh.exec(String.format("sudo lvs -o pool_lv %s", shellQuote(devicePath)), true, true);
                 // Only this one exit code rejects the device. Success and any other failing code

@@ -498,7 +498,7 @@ public class OpenstackSshHostOperations implements OpenstackSshHostSnapshotOpera
 
     private OpenStackDiskPathAndTarget fetchDiskPathAndTarget(OpenStackLibvirtDisk libvirtDisk) {
         var diskConfig = libvirtDisk.getConfig();
-        String path = Optional.ofNullable(diskConfig.getPath()).orElse(diskConfig.getSource().getName());
+        String path = Optional.ofNullable(diskConfig.getPath()).orElseGet(() -> diskConfig.getSource().getName());
         return new OpenStackDiskPathAndTarget(path, diskConfig.getTarget(), libvirtDisk);
     }
 
@@ -1267,7 +1267,7 @@ public class OpenstackSshHostOperations implements OpenstackSshHostSnapshotOpera
     private Map<String, String> getDiskPathToDiskLetter(List<OpenStackLibvirtDisk> diskList) {
         // The key is the disk path, or the source name when the path is null. The value is the
         // target, or "" when missing. Duplicate keys make toMap throw IllegalStateException.
-        return diskList.stream().collect(Collectors.toMap(disk -> ((String) Optional.ofNullable(disk.getConfig().getPath()).orElse(disk.getConfig().getSource().getName())), disk -> ((String) Optional.ofNullable(disk.getConfig().getTarget()).orElse(""))));
+        return diskList.stream().collect(Collectors.toMap(disk -> ((String) Optional.ofNullable(disk.getConfig().getPath()).orElseGet(() -> disk.getConfig().getSource().getName())), disk -> ((String) Optional.ofNullable(disk.getConfig().getTarget()).orElse(""))));
     }
 
     private String getVmNameOrUuid(String vmUuid, String vmName) {
