@@ -77,7 +77,7 @@ class OpenStackLibvirtMetadataUtils {
      * Replaces interface networks in Libvirt file.
      */
     public static String replaceInterfaceNetworks(String vmDumpXmlString, List<NetworkInterfaceCard> nics, List<RestoredNetwork> restoredNetworks) {
-        // Replacement runs only when every NIC's restored network differs from its current one.
+        // Replacement runs only when any NIC's restored network differs from its current one.
         // Every NIC guid must appear in restoredNetworks.
         if (!checkIfNetworksAreChanged(nics, restoredNetworks)) {
             return vmDumpXmlString;
@@ -107,8 +107,8 @@ class OpenStackLibvirtMetadataUtils {
                         RestoredNetwork::getNetwork
                 ));
 
-        return nics.stream().noneMatch(
-                networkInterface -> restoredNetworkMap
+        return nics.stream().anyMatch(
+                networkInterface -> !restoredNetworkMap
                         .get(networkInterface.getGuid())
                         .getGuid()
                         .equals(networkInterface.getNetwork().getGuid())
