@@ -65,14 +65,20 @@ class OpenStackLvmSnapshotManager extends OpenStackSnapshotManager {
                 .map(OpenStackDiskPathAndTarget::getPath)
                 .collect(Collectors.toMap(Function.identity(), diskPath -> OpenStackLibvirtUtil.isThin(ssh, diskPath)));
 
-        // The disk spec flag is used as the disk path key. A non-zero lvcreate exit drops that
-        // disk from the result without an exception.
+        // The disk spec flag is used as the disk path key. A non-zero lvcreate exit fails the
+        // whole snapshot creation with an exception.
         return libvirtVmDiskToVmDisk.stream()
                 .filter(d -> !d.getVirtualMachineDisk().isExcludedFromBackup())
                 .map(OpenStackVirtualMachineDiskAndDiskSpecFlag::getDiskSpecFlag)
-                .filter(d -> createLvSnapshot(d, generateSnapshotName(d, snapUuid),
-                        diskPathToIsThin.get(d)).getReturnCode() == 0)
-                .map(d -> toDiskSnapshot(snapUuid, d, diskPathToIsThin.get(d)))
+                .map(d -> {
+                    ExecResult result = createLvSnapshot(d, generateSnapshotName(d, snapUuid),
+                            diskPathToIsThin.get(d));
+                    if (result.getReturnCode() != 0) {
+                        throw new ExternalAPIException("Failed to create LVM snapshot for disk " + d
+                                + ", lvcreate exit code " + result.getReturnCode() + ".");
+                    }
+                    return toDiskSnapshot(snapUuid, d, diskPathToIsThin.get(d));
+                })
                 .collect(Collectors.toList());
     }
 
