@@ -7,6 +7,7 @@ import eu.jaldato.pelnovo.engine.exception.ExternalAPIException;
 import eu.jaldato.pelnovo.engine.util.FileUtil;
 
 import java.io.File;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
@@ -79,14 +80,16 @@ final class OpenStackQcow2SnapshotManagerUtil {
 
     /**
      * Takes the value of the first matching key and skips "-", which domblklist prints for an
-     * empty column. With several matches, the map's iteration order decides. With no match it
-     * throws ExternalAPIException.
+     * empty column. With several matches, the key that is shortest once removeSnapSuffix has run
+     * is taken, ties going to natural order. With no match it throws ExternalAPIException.
      */
     private static String getDiskTargetForDiskSpecFlagAndDisk(Map<String, String> diskTargetsToDiskPaths, OpenStackVirtualMachineDiskAndDiskSpecFlag diskSpecFlagAndDisk) {
         return diskTargetsToDiskPaths.keySet()
                 .stream()
                 .filter(OpenStackQcow2SnapshotManagerUtil::isNotHyphenAsNoValueInColumn)
                 .filter(isDiskInDomblklist(diskSpecFlagAndDisk, diskTargetsToDiskPaths))
+                .sorted(Comparator.comparingInt((String targetOrPath) -> OpenStackLibvirtUtil.removeSnapSuffix(targetOrPath).length())
+                        .thenComparing(Comparator.naturalOrder()))
                 .map(diskTargetsToDiskPaths::get)
                 .findFirst()
                 .orElseThrow(() -> new ExternalAPIException(String.format("Disk target for %s not found in domblklist", diskSpecFlagAndDisk.getDiskSpecFlag())));
