@@ -16,6 +16,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -62,7 +63,10 @@ class DiskAdapter {
         final List<DiskInfo> infos = new ArrayList<>();
         // Needs at least one disk. All converted files are looked up in the first disk's
         // directory, and an empty directory fails before any disk is read.
-        List<Path> filesList = Files.list(Paths.get(diskFileForConversion.get(0).getDirectoryPath())).toList();
+        List<Path> filesList;
+        try (Stream<Path> files = Files.list(Paths.get(diskFileForConversion.get(0).getDirectoryPath()))) {
+            filesList = files.toList();
+        }
         if (filesList.isEmpty()) {
             throw new NoSuchFileException("No files found in the output directory");
         }
@@ -200,6 +204,10 @@ class DiskAdapter {
             apiClient.updateVmDisk(disk);
             return isBootable;
         } catch (IOException | InterruptedException exception) {
+            if (exception instanceof InterruptedException || Thread.currentThread().isInterrupted()) {
+                Thread.currentThread().interrupt();
+                throw new IllegalStateException("Interrupted while checking whether the disk boots", exception);
+            }
             log.warn("Impossible to update bootable flag for disk: {}", exception.getMessage());
             return false;
         }
