@@ -77,7 +77,8 @@ public class ProxmoxSshImportFull implements ProxmoxSshImportFullUsecase {
             // Disk data is written last, into volumes that now exist on the VM.
             proxmoxDiskRestore.restoreDisks(availableVmId, transitionStoragesList, disksOnRestoredVm);
             // Throws NumberFormatException if the reserved id is not numeric.
-            return Integer.parseInt(availableVmId);
+            restoredVmId = Integer.parseInt(availableVmId);
+            return restoredVmId;
         } finally {
             proxmoxSshUtil.removeIdFromReservedIds(availableVmId);
         }
