@@ -63,7 +63,9 @@ public class ProxmoxQcowDiskRestore implements ProxmoxQcowDiskRestoreUseCase {
                 }
 
             } catch (TaskStateChangeException | InterruptedException e) {
-                Thread.currentThread().interrupt();
+                if (e instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                }
                 // Both exception types surface as ExternalAPIException, and any connected NBD
                 // device is still disconnected in finally.
                 throw new ExternalAPIException(e);
