@@ -51,9 +51,9 @@ public class MergeFilesSshTransfer {
         try {
             String line;
             while ((line = reader.readLine()) != null) {
-                // Matching is by substring, so any line where the disk name appears anywhere
-                // qualifies.
-                if (line.contains(diskName) && line.contains("size=")) {
+                // Matching is by substring, but the disk name must not be followed by a further
+                // name character, so a longer disk name with the same prefix does not qualify.
+                if (containsDiskName(line, diskName) && line.contains("size=")) {
                     Long size = diskSizeParser.getSizeFromLineInBytes(line);
                     return fileSizeAdjuster.adjustFileSize(filePath, size);
                 }
@@ -63,5 +63,22 @@ public class MergeFilesSshTransfer {
             e.printStackTrace();
             return false;
         }
+    }
+
+    private static boolean containsDiskName(String line, String diskName) {
+        int from = 0;
+        int idx;
+        while ((idx = line.indexOf(diskName, from)) >= 0) {
+            int end = idx + diskName.length();
+            if (end == line.length()) {
+                return true;
+            }
+            char next = line.charAt(end);
+            if (!Character.isLetterOrDigit(next) && next != '-' && next != '_') {
+                return true;
+            }
+            from = idx + 1;
+        }
+        return false;
     }
 }
