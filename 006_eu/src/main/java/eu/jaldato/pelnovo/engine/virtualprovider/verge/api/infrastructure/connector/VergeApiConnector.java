@@ -28,7 +28,7 @@ public class VergeApiConnector implements VergeConnector {
         try {
             log.debug("Connecting to Verge API");
             VergeLoginResponse response = api.execPost("/api/sys/tokens", loginRequest, VergeLoginResponse.class, false, false);
-            log.info("Connected to Verge API and received token: {}", response.getKey());
+            log.info("Connected to Verge API and received token: {}", response.getKey() != null ? "****" : null);
             return response;
         } catch (Exception e) {
             // Any failure, including a null response reaching getKey, surfaces as
