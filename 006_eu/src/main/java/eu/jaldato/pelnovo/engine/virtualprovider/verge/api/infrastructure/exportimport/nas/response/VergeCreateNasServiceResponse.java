@@ -36,7 +36,7 @@ public class VergeCreateNasServiceResponse implements VergeResponse {
      */
     @Override
     public boolean isValid() {
-        return response.getVm() != null;
+        return response != null && response.getVm() != null;
     }
 
     /**
