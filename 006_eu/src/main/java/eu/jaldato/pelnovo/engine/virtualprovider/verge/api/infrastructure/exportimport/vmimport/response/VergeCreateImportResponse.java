@@ -41,6 +41,6 @@ public class VergeCreateImportResponse implements VergeResponse {
 
     @Override
     public boolean isEmpty() {
-        return location != null && !location.isEmpty();
+        return location == null || location.isEmpty();
     }
 }
