@@ -35,7 +35,7 @@ public class VergeVolumeApiClient implements VergeVolumeClient {
      * space) and requests nested NFS share fields along with each volume.
      */
     private static final String LIST_VOLUMES_PATH = "api/v4/volumes?fields=id%2Cname%2Cservice%2Cenabled%2Cmounted%2Cnfs_shares%5Bid%2Cname%2Cshare_path%2Cstatus%5Bstatus%5D%5D%2C%20fs_type%2Cread_only%2Cvolume%2Cpreferred_tier";
-    private static final String LIST_EXPORTED_VOLUME_PATH = "api/v4/volumes?fields=id%2Cname%2Cadditional_settings%5Bquiesced%2Cstatus%2Cstats%5Ball%5D%5D";
+    private static final String EXPORTED_VOLUME_FIELDS = "?fields=id%2Cname%2Cadditional_settings%5Bquiesced%2Cstatus%2Cstats%5Ball%5D%5D";
     private static final String LIST_NFS_SHARES_PATH = "api/v4/volume_nfs_shares?fields=%2Cid%2Cname%2Cvolume%2Cenabled%2Cshare_path%2Cdata_access%2Cstatus";
     private static final String NFS_SHARES_PATH = "api/v4/volume_nfs_shares";
     private static final String VOLUMES_PATH = "api/v4/volumes";
@@ -88,7 +88,7 @@ public class VergeVolumeApiClient implements VergeVolumeClient {
     @Override
     public VergeExportedVolumeResponse getExportedVolume(String volumeId) {
         try {
-            VergeExportVolume exportedVolume = api.execGet(LIST_EXPORTED_VOLUME_PATH + "/" + volumeId, VergeExportVolume.class);
+            VergeExportVolume exportedVolume = api.execGet(VOLUMES_PATH + "/" + volumeId + EXPORTED_VOLUME_FIELDS, VergeExportVolume.class);
             VergeExportedVolumeResponse response = VergeExportedVolumeResponse.of(exportedVolume);
             if (!response.isValid()) {
                 throw new VergeApiException(VOLUME_LIST_CONTAINS_EMPTY_VALUES);
