@@ -52,6 +52,8 @@ public class DefaultVergeExportFileService implements VergeExportFileService {
             // The metadata file is always the last entry, after the disks in drive order.
             exportFiles.add(getMetadataExportFile(metadataFilePath));
             return VergeExportFileList.of(exportFiles);
+        } catch (VergeException e) {
+            throw e;
         } catch (Exception e) {
             throw new VergeException(VergeErrorCode.COULD_NOT_LIST_EXPORT_FILES, e);
         }
