@@ -153,7 +153,7 @@ public class DefaultVergeExportIncrementalService implements VergeExportIncremen
         // order.
         mapper.writeValue(cbtWriter, record);
         rawReader.seek(offset);
-        int readBytes = rawReader.read(dataBuffer);
+        int readBytes = rawReader.read(dataBuffer, 0, currentBlockSize);
         // Only the bytes actually read are copied, so a short final block is not padded with stale
         // buffer data.
         byte[] readData = Arrays.copyOfRange(dataBuffer, 0, readBytes);
