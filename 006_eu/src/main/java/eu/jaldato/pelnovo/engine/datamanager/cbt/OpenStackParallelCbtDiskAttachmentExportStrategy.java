@@ -591,7 +591,7 @@ public class OpenStackParallelCbtDiskAttachmentExportStrategy implements DiskAtt
     private void updateBlockData(RandomAccessFile raff, RandomAccessFile rafi, CbtRecord cbtRecord) throws IOException {
         raff.seek(cbtRecord.getOffset());
         byte[] buffer = new byte[cbtRecord.getLength()];
-        rafi.read(buffer);
+        rafi.readFully(buffer);
         raff.write(buffer);
     }
 

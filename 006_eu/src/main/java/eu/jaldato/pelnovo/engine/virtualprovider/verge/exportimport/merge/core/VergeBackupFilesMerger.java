@@ -50,7 +50,7 @@ public class VergeBackupFilesMerger implements VergeMergeBackupFilesUseCase {
                 // incremental file and writes them to bytes 4096–4607 of the full file. Writing
                 // past the end extends the full file.
                 byte[] buffer = new byte[cbtRecord.getLength()];
-                rafi.read(buffer);
+                rafi.readFully(buffer);
                 raff.write(buffer);
             }
         } catch (IOException e) {
