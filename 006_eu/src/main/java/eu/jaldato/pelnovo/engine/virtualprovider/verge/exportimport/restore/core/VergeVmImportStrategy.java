@@ -431,8 +431,8 @@ public class VergeVmImportStrategy implements VergeImportStrategy {
             if (createdNasService != null)
                 exportService.deleteNasVirtualMachine(createdNasService.getVmId());
             // The resource is set only by createNasService, so the record is removed only when
-            // this instance created it.
-            if(resource != null)
+            // this instance created it and its NAS VM was deleted above.
+            if(resource != null && createdNasService != null)
                 repository.allocatedResource().delete(resource.getGuid());
         }
     }
