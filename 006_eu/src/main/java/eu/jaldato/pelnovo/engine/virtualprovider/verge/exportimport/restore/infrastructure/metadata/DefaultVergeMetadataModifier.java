@@ -67,8 +67,8 @@ public class DefaultVergeMetadataModifier implements VergeMetadataModifier {
     }
 
     private Map<String, Object> changeDiskNames(Map<String, Object> metadata, Map<String, String> newDiskNameMappings) {
-        // This calls the client once per modify, even when no drive is a cdrom. Collectors.toMap
-        // throws if two files share a name or a key is null.
+        // This calls the client once per modify, even when no drive is a cdrom. Files without a
+        // name are skipped, and when two files share a name the first one listed is kept.
         Map<String, String> fileMappings = getFileMappings();
         HashedMap<String, Object> changedMetadata = new HashedMap<>(metadata);
         // The metadata must contain a "machine" map with a "drives" list. Otherwise this throws a
@@ -91,7 +91,8 @@ public class DefaultVergeMetadataModifier implements VergeMetadataModifier {
         return client.listFiles()
                 .getFiles()
                 .stream()
-                .collect(Collectors.toMap(VergeFile::getName, VergeFile::getKey));
+                .filter(file -> file.getName() != null)
+                .collect(Collectors.toMap(VergeFile::getName, VergeFile::getKey, (first, second) -> first));
     }
 
     private Map<String, Object> changeDiskName(Map<String, Object> diskMetadata,
