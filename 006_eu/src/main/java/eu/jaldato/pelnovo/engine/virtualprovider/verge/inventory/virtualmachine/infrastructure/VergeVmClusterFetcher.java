@@ -35,7 +35,7 @@ public class VergeVmClusterFetcher {
     }
 
     public NameAndGuid findCluster(VergeVirtualMachine vergeVirtualMachine) {
-        return new NameAndGuid(clusterKeyToGuidMap.get(VergeUtil.getClusterUuid(vergeVirtualMachine.getCluster(), hvm.getGuid())));
+        return new NameAndGuid(clusterKeyToGuidMap.get(vergeVirtualMachine.getCluster()));
     }
 
     private VergeVmClusterFetcher(Map<String, String> clusterKeyToGuidMap, NameAndGuid hvm) {
