@@ -36,8 +36,11 @@ public class VergeVmHostFetcher {
      * Returns null when no stored hypervisor matches.
      */
     public NameAndGuid findHost(VergeVirtualMachine vergeVirtualMachine) {
-        // If the lookup finds no name, the startsWith call below throws NullPointerException.
+        // If the lookup finds no name, no stored hypervisor can match.
         String vmNode = nodeIdToNameMap.get(vergeVirtualMachine.getCluster());
+        if (vmNode == null) {
+            return null;
+        }
         // This is a prefix match and the first hit wins, so "node1" also matches a host
         // "node10.example".
         Optional<Hypervisor> vmHost = hypevisorList.stream()
