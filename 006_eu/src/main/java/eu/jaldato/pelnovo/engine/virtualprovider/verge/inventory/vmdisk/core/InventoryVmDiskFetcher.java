@@ -42,7 +42,7 @@ public class InventoryVmDiskFetcher implements InventoryVmDiskFetcherUseCase {
         // Only drives whose media is "disk" or "efidisk" are kept, and all other media are
         // dropped.
         return Arrays.stream(vergeVirtualMachineDisk.getMachine().getDrives())
-                .filter(vmDisk -> List.of("disk", "efidisk").contains(vmDisk.getMedia()))
+                .filter(vmDisk -> Arrays.asList("disk", "efidisk").contains(vmDisk.getMedia()))
                 .map(vmDisk -> toVirtualMachineDisk(vmDisk, vergeVirtualMachineDisk.getVmUuid(), vmNameAndGuid))
                 .collect(Collectors.toList());
     }
