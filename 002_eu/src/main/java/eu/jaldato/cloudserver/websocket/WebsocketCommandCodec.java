@@ -51,11 +51,11 @@ public class WebsocketCommandCodec implements Encoder.Text<WebsocketCommand>, De
             String commandTypeString = commandTypeNode.asText();
 
             // The name must match an enum constant exactly, case included. An unknown name throws
-            // IllegalArgumentException, which does not become a DecodeException.
+            // IllegalArgumentException, which becomes a DecodeException below.
             WebsocketCommandType commandType = WebsocketCommandType.valueOf(commandTypeString);
 
             return objectMapper.readValue(message, commandType.getCommandClass());
-        } catch (JsonProcessingException e) {
+        } catch (JsonProcessingException | IllegalArgumentException e) {
             throw new DecodeException(message, "Decoding command failed", e);
         }
     }

@@ -53,11 +53,11 @@ public class WebsocketCommandCodec implements Encoder.Text<WebsocketCommand>, De
             JsonNode root = objectMapper.readTree(stringCommand);
             // If the field is missing, get returns null and this line throws NullPointerException.
             // An unknown name makes valueOf throw IllegalArgumentException. Neither is an
-            // IOException, so neither is logged or wrapped in DecodeException here.
+            // IOException, so both are caught alongside it, logged and wrapped in DecodeException.
             String commandTypeString = root.get(COMMAND_TYPE_FIELD).asText();
             WebsocketCommandType commandType = WebsocketCommandType.valueOf(commandTypeString);
             return objectMapper.readValue(stringCommand, commandType.getCommandClass());
-        } catch (IOException e) {
+        } catch (IOException | NullPointerException | IllegalArgumentException e) {
             logger.error("Decoding command failed", e);
             throw new DecodeException(stringCommand, "Decoding command failed", e);
         }
