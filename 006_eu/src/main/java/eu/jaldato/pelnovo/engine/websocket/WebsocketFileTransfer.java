@@ -83,7 +83,7 @@ public class WebsocketFileTransfer {
             int read;
             // A read may return fewer bytes than the buffer holds, so the header carries the real
             // count. At end of file read returns -1, so an empty file sends no segments.
-            while ((read = fileInputStream.read(dataBuffer)) >= 0) {
+            while (segmentNumber < numberOfSegments && (read = fileInputStream.read(dataBuffer)) >= 0) {
                 writeToBuffer(segmentBuffer, segmentNumber, numberOfSegments, dataBuffer, read);
                 // writeToBuffer writes through array() and never moves position or limit. The
                 // buffer therefore always spans the header plus the full segment size, and only
