@@ -69,6 +69,7 @@ public class DdBoostConfigCommand extends WebsocketCommand {
             log.error("DDBoost execute error: {} -> {}", ddBoostConfigCmdType.name(), exceptionMessage);
             websocketClient.sendCommand(new DdBoostConfigResponse(commandId, exceptionMessage,
                     DdBoostResult.OPERATION_FAILED.getCode()));
+            ddBoostConnector.tryDisconnect();
         }
     }
 
