@@ -41,6 +41,7 @@ public class DeleteFilesCommand extends WebsocketCommand {
         // A task that is no longer running gets no reply at all.
         if (task == null) {
             log.debug("DeleteFilesCommand ignored, task is finished");
+            ThreadContextUtil.clear();
             return;
         }
         try {
