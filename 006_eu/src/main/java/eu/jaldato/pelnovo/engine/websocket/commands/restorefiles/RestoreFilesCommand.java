@@ -48,6 +48,7 @@ public class RestoreFilesCommand extends WebsocketCommand {
         // A task that is not running gets no reply at all.
         if (task == null) {
             log.debug("RestoreFilesCommand ignored, task is finished");
+            ThreadContextUtil.clear();
             return;
         }
         try {
