@@ -44,6 +44,7 @@ public class StoreFilesCommand extends WebsocketCommand {
         // A finished or unknown task gets no reply and no state change.
         if (task == null) {
             log.debug("StoreFilesCommand ignored, task is finished");
+            ThreadContextUtil.clear();
             return;
         }
 
