@@ -363,7 +363,7 @@ public class ServerWsClientEndpoint extends AbstractWsClientEndpoint
         }
     }
 
-    // Runs forever on the calling thread. Every minute it either reconnects when there is no open
+    // Runs on the calling thread until it is interrupted. Every minute it either reconnects when there is no open
     // session, or pings and waits up to 30 seconds for the pong. On a timeout it drops the session
     // and reconnects. The outer catch keeps the loop alive after any error.
     public void pingMonitor() {
@@ -375,6 +375,7 @@ public class ServerWsClientEndpoint extends AbstractWsClientEndpoint
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                     log.warn("Sleep Interrupted");
+                    return;
                 }
                 if(session == null || !session.isOpen()) {
                     connect();
@@ -393,6 +394,7 @@ public class ServerWsClientEndpoint extends AbstractWsClientEndpoint
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                     log.warn("Await Interrupted");
+                    return;
                 }
             } catch (Exception e) {
                 log.error("PingMonitor error:", e);
