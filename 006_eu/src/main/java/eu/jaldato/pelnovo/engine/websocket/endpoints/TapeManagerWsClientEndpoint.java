@@ -39,7 +39,7 @@ public class TapeManagerWsClientEndpoint extends AbstractWsClientEndpoint {
         this.tapeManagerContext = tapeManagerContext;
     }
 
-    public static TapeManagerWsClientEndpoint getInstance(TapeManagerContext context) {
+    public static synchronized TapeManagerWsClientEndpoint getInstance(TapeManagerContext context) {
         // The first context seen for a host is kept, and later contexts for that host reuse its
         // endpoint.
         return endpoints.computeIfAbsent(context.getHost(), v -> new TapeManagerWsClientEndpoint(context));
