@@ -66,6 +66,7 @@ public class RegularFileTransfer implements FileAction {
             parentDirectoriesTransfer.run(fileToTransfer);
         }
 
+        boolean targetExisted = Files.exists(Path.of(fileToTransfer.getTargetPath()), LinkOption.NOFOLLOW_LINKS);
         try{
             copyFile(fileToTransfer);
         } catch (Exception e)
@@ -86,7 +87,9 @@ public class RegularFileTransfer implements FileAction {
         // as transferred.
         if(isCopiedFileDifferentThanSourceFile(fileToTransfer) && !settings.isRestore())
         {
-            removeTargetFile(fileToTransfer);
+            if(settings.isOverwrite() || !targetExisted) {
+                removeTargetFile(fileToTransfer);
+            }
             (new LogFailedTransfer("Copied file is different than source file")).run(fileToTransfer);
             databaseAction.failedFileTransfer(fileToTransfer);
             return;
@@ -104,8 +107,7 @@ public class RegularFileTransfer implements FileAction {
 
     /**
      * For a link, only its target string is compared with the indexed one. A regular file counts
-     * as changed only when its time, size and owner or group all differ from the CSV at once. If
-     * any one of them matches, the file counts as unchanged.
+     * as changed when its time, size or owner or group differs from the CSV.
      */
     private boolean isFileChangedSinceIndexing(FileToTransfer fileToTransfer) throws IOException {
         if(Files.isSymbolicLink(fileToTransfer.getSourceFile().toPath())) {
@@ -120,7 +122,7 @@ public class RegularFileTransfer implements FileAction {
         File fileFromSourcePath = new File(fileToTransfer.getSourcePath());
         long currentSize = fileFromSourcePath.length();
         long currentModificationTimestamp = fileFromSourcePath.lastModified();
-        return currentModificationTimestamp != modificationTimestampMsFromCsv && sizeFromCsv != currentSize && hasOwnerOrGroupChanged(fileToTransfer, fileFromSourcePath);
+        return currentModificationTimestamp != modificationTimestampMsFromCsv || sizeFromCsv != currentSize || hasOwnerOrGroupChanged(fileToTransfer, fileFromSourcePath);
     }
 
     private void copyFile(FileToTransfer fileToTransfer) throws IOException {
@@ -163,9 +165,10 @@ public class RegularFileTransfer implements FileAction {
 
             throw e;
         } catch (Exception ex) {
-            // Only the error type is set here. The exception is not rethrown, so run continues to
-            // the comparison.
+            // The error type is set and the exception is rethrown, so run records this file as
+            // failed.
             pluginOutputManager.setLastErrorType(ErrorType.OTHER);
+            throw ex;
         }
 
     }
