@@ -48,9 +48,8 @@ public class CsvParserIterator implements FormattedFileIterator {
 
     // Copies the input into the temp container with every "//" removed and returns a reader over the copy
     public Reader removeTemporarySeparatorParts(Reader reader) throws IOException {
-        BufferedReader bufferedReader = new BufferedReader(reader);
-
-        try (Writer writer = tempStringContainer.getWriter()) {
+        try (BufferedReader bufferedReader = new BufferedReader(reader);
+             Writer writer = tempStringContainer.getWriter()) {
             String line;
             while ((line = bufferedReader.readLine()) != null) {
                 // Removal runs left to right without overlap: "a//b//c" becomes "abc", and "///"
