@@ -203,8 +203,11 @@ public class SqliteImporter {
             } catch (SQLException ex) {
                 LOGGER.error("Insert failed in {}", tableName);
                 LOGGER.error("Insert failed", e);
+                LOGGER.error(ex);
             }
             return false;
+        } finally {
+            closeStatement(preparedStatement);
         }
     }
 
@@ -236,8 +239,11 @@ public class SqliteImporter {
             } catch (SQLException ex) {
                 LOGGER.error("Delete failed in {}", tableName);
                 LOGGER.error("Delete failed", e);
+                LOGGER.error(ex);
             }
             return false;
+        } finally {
+            closeStatement(preparedStatement);
         }
     }
 
@@ -253,8 +259,7 @@ public class SqliteImporter {
                 DbColumnName.LAST_ACCESS_TIMESTAMP_MS.getName() + " = ?, " +
                 DbColumnName.SYMBOLIC_LINK_PATH.getName() + " = ? " +
                 "WHERE " + DbColumnName.PATH.getName() + " = ?";
-        try {
-            PreparedStatement preparedStatement = connection.prepareStatement(sqlQuery);
+        try (PreparedStatement preparedStatement = connection.prepareStatement(sqlQuery)) {
             connection.setAutoCommit(false);
             for (IndexedFileInCSV entity : entities) {
                 try {
@@ -314,6 +319,16 @@ public class SqliteImporter {
 
     private void prepareDeleteStatement(PreparedStatement preparedStatement, IndexedFileInCSV file) throws SQLException {
         preparedStatement.setObject(1, file.getPath());
+    }
+
+    private void closeStatement(PreparedStatement preparedStatement) {
+        if (preparedStatement != null) {
+            try {
+                preparedStatement.close();
+            } catch (SQLException e) {
+                LOGGER.error(e);
+            }
+        }
     }
 
     public int getMAX_BATCHED_STATEMENTS_TO_SEND() {
