@@ -41,9 +41,9 @@ public class VmwareSocketClient
         LOGGER.debug("Response to send: {}", responseJson);
         try
         {
-            // The JSON is encoded with the platform default charset and written in a single write
-            // call.
-            client.write(ByteBuffer.wrap(responseJson.getBytes()));
+            // The JSON is encoded with the platform default charset and written until the whole
+            // buffer has been sent.
+            writeFully(client, responseJson);
             // A DISCONNECT ends the connection: the key's deserializer is removed and the channel
             // closed, so later responses for this key cannot be written.
             if (request.getRequestType() == RequestType.DISCONNECT)
@@ -94,11 +94,27 @@ public class VmwareSocketClient
         // does not raise an error.
         if (client.isOpen())
         {
-            client.write(ByteBuffer.wrap(responseJson.getBytes()));
+            writeFully(client, responseJson);
         }
         else
         {
             LOGGER.warn("Channel is closed for request: {}", request);
+        }
+    }
+
+    /**
+     * Responses for one channel come from several threads, so one response is written whole
+     * before the next one starts.
+     */
+    private void writeFully(SocketChannel client, String responseJson) throws IOException
+    {
+        ByteBuffer buffer = ByteBuffer.wrap(responseJson.getBytes());
+        synchronized (client)
+        {
+            while (buffer.hasRemaining())
+            {
+                client.write(buffer);
+            }
         }
     }
 }
