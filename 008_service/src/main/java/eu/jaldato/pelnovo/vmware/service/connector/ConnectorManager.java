@@ -105,8 +105,13 @@ public class ConnectorManager {
             while (true) {
                 try {
                     if (!requestQue.isEmpty()) {
-                        ConnectorRequest request = requestQue.poll();
-                        dispatch(request);
+                        ConnectorRequest request;
+                        synchronized (requestQue) {
+                            request = requestQue.poll();
+                        }
+                        if (request != null) {
+                            dispatch(request);
+                        }
                     }
                     Thread.sleep(1000);
                 } catch (InterruptedException ex) {
@@ -143,7 +148,9 @@ public class ConnectorManager {
      * files for the connection.
      */
     public void addRequest(ConnectorRequest request) {
-        requestQue.add(request);
+        synchronized (requestQue) {
+            requestQue.add(request);
+        }
         ServiceUtils.createFileWithRequestData(request.getConnectionUuid(), request.getRequestUuid());
     }
 
@@ -199,8 +206,9 @@ public class ConnectorManager {
     }
 
     private void cancel(Task task, ConnectorRequest request) {
-        // Drops the queued requests for this connection before the task is marked cancelled, so
-        // none of them are dispatched afterwards.
+        // Drops the queued requests for this connection, except those that release handles and
+        // connections, before the task is marked cancelled, so the dropped ones are not dispatched
+        // afterwards.
         removeRequestsWhenTaskIsCancelled(task);
         ServiceUtils.deleteFilesWithRequestData(request.getConnectionUuid());
         task.cancel();
@@ -210,10 +218,15 @@ public class ConnectorManager {
     }
 
     private void removeRequestsWhenTaskIsCancelled(Task task) {
-        List<ConnectorRequest> requestsToRemove = requestQue.stream()
-                .filter(request -> request.getConnectionUuid().equals(task.getConnectionUuid()))
-                .collect(Collectors.toList());
-        requestQue.removeAll(requestsToRemove);
+        synchronized (requestQue) {
+            List<ConnectorRequest> requestsToRemove = requestQue.stream()
+                    .filter(request -> request.getConnectionUuid().equals(task.getConnectionUuid()))
+                    .filter(request -> request.getRequestType() != RequestType.CLOSE_DISK_HANDLER
+                            && request.getRequestType() != RequestType.END_OF_ACCESS
+                            && request.getRequestType() != RequestType.DISCONNECT)
+                    .collect(Collectors.toList());
+            requestQue.removeAll(requestsToRemove);
+        }
     }
 
     private void connectToHost(Task task, ConnectorRequest request) {
@@ -233,9 +246,11 @@ public class ConnectorManager {
                 connection);
 
         checkForErrors(vixError, task, request);
-        // The connection is stored under the connection uuid, where openDisk and disconnect look
-        // it up.
-        uuidToConnection.put(request.getConnectionUuid(), connection);
+        // On success, the connection is stored under the connection uuid, where openDisk and
+        // disconnect look it up.
+        if (vixError == 0) {
+            uuidToConnection.put(request.getConnectionUuid(), connection);
+        }
     }
 
 
@@ -344,6 +359,7 @@ public class ConnectorManager {
                 failTaskDueToException(task, e, request);
             }
         });
+        executorService.shutdown();
     }
 
     private void closeDisk(Task task, ConnectorRequest request) {
@@ -420,6 +436,7 @@ public class ConnectorManager {
         PointerByReference connection = getConnection(task, request);
         LOGGER.debug("Disconnecting (VixDiskLib)");
         int vixError = vixDiskApi.VixDiskLib_Disconnect(connection.getValue());
+        uuidToConnection.remove(request.getConnectionUuid());
         checkForErrors(vixError, task, request);
     }
 
@@ -458,7 +475,7 @@ public class ConnectorManager {
         LOGGER.info("{} success", result.getOperation());
     }
 
-    private void cleanUpIfCancelling(OperationResult result, Task task) {
+    private synchronized void cleanUpIfCancelling(OperationResult result, Task task) {
         if (!result.isCancelOrDisconnect()) {
             return;
         }
@@ -501,7 +518,7 @@ public class ConnectorManager {
         }
     }
 
-    private Task createTask(ConnectorRequest request) {
+    private synchronized Task createTask(ConnectorRequest request) {
         LOGGER.debug("Creating task for connector request {}", request);
         Task task;
         // There is one Task per connection uuid. Each request is appended to it, so the task
