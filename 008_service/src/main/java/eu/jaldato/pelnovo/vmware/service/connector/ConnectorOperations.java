@@ -295,9 +295,12 @@ class ConnectorOperations {
         Set<DiskChangeExtent> finalBlockList = new java.util.HashSet<>();
         PointerByReference diskInfoPointer = new PointerByReference();
         int vixError = vixDiskApi.VixDiskLib_GetInfo(diskHandle.getValue(), diskInfoPointer);
-        VixDiskApi.VixDiskLibInfo diskInfo = new VixDiskApi.VixDiskLibInfo(diskInfoPointer.getValue());
-        // A GetInfo failure is only logged here, not thrown.
+        // A GetInfo failure is logged and thrown, since the info pointer is not set.
         logVixError(GET_DISK_INFO, vixError);
+        if (vixError != 0) {
+            throw new VmwareServiceException(GET_DISK_INFO + ERROR + vixError, new HashSet<>(Arrays.asList(vixError)));
+        }
+        VixDiskApi.VixDiskLibInfo diskInfo = new VixDiskApi.VixDiskLibInfo(diskInfoPointer.getValue());
         LOGGER.info("Retrieving allocated blocks info");
         // Capacity is in sectors.
         capacity = diskInfo.capacity;
