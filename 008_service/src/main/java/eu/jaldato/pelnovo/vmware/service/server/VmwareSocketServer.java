@@ -12,7 +12,10 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketAddress;
 import java.nio.ByteBuffer;
-import java.nio.channels.ClosedChannelException;
+import java.nio.CharBuffer;
+import java.nio.charset.Charset;
+import java.nio.charset.CharsetDecoder;
+import java.nio.charset.CodingErrorAction;
 import java.nio.channels.SelectionKey;
 import java.nio.channels.Selector;
 import java.nio.channels.ServerSocketChannel;
@@ -28,6 +31,8 @@ import org.apache.logging.log4j.Logger;
 public class VmwareSocketServer {
     private Selector selector;
     private Map<SocketChannel, List> dataMapper;
+    private final Map<SocketChannel, CharsetDecoder> decoders = new HashMap<>();
+    private final Map<SocketChannel, byte[]> pendingBytes = new HashMap<>();
     private InetSocketAddress listenAddress;
     private boolean isRunning;
     private final ConnectorManager connectorManager = ConnectorManager.getInstance();
@@ -93,8 +98,8 @@ public class VmwareSocketServer {
         int numRead = -1;
         try {
             numRead = channel.read(buffer);
-        } catch (ClosedChannelException e) {
-            LOGGER.warn("Channel is closed", e);
+        } catch (IOException e) {
+            LOGGER.warn("Failed to read from channel", e);
         }
 
         if (numRead == -1) {
@@ -105,7 +110,19 @@ public class VmwareSocketServer {
         byte[] data = new byte[numRead];
         System.arraycopy(buffer.array(), 0, data, 0, numRead);
 
-        String requestData = new String(data);
+        byte[] pending = pendingBytes.getOrDefault(channel, new byte[0]);
+        ByteBuffer input = ByteBuffer.allocate(pending.length + data.length);
+        input.put(pending).put(data);
+        input.flip();
+        CharBuffer chars = CharBuffer.allocate(input.remaining());
+        decoders.computeIfAbsent(channel, c -> Charset.defaultCharset().newDecoder()
+                .onMalformedInput(CodingErrorAction.REPLACE)
+                .onUnmappableCharacter(CodingErrorAction.REPLACE)).decode(input, chars, false);
+        byte[] rest = new byte[input.remaining()];
+        input.get(rest);
+        pendingBytes.put(channel, rest);
+        chars.flip();
+        String requestData = chars.toString();
         bufferedObjectDeserializer.appendData(requestData);
         addRequests(bufferedObjectDeserializer, key);
         buffer.clear();
@@ -121,6 +138,8 @@ public class VmwareSocketServer {
     private void closeChannel(SelectionKey key, SocketChannel channel) throws IOException {
         // remove connection
         dataMapper.remove(channel);
+        decoders.remove(channel);
+        pendingBytes.remove(channel);
 
         Socket socket = channel.socket();
         SocketAddress remoteAddr = socket.getRemoteSocketAddress();
