@@ -68,7 +68,7 @@ public class ServiceUtils {
             try {
                 Files.createFile(filePath);
             } catch (IOException e) {
-                LOGGER.error("Error while saving file for request confirmation");
+                LOGGER.error("Error while saving file for request confirmation", e);
             }
         }
     }
