@@ -3,6 +3,8 @@ package eu.jaldato.pelnovo.engine.hypervisormanager.openstack.client.resolver;
 import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.client.resolver.exception.CinderV3NotAvailableException;
 
 import java.util.Collection;
+import java.util.Comparator;
+import java.util.LinkedHashSet;
 import java.util.Optional;
 import java.util.Set;
 import java.util.SortedSet;
@@ -104,13 +106,14 @@ public class LatestVersionResolver {
             return Optional.empty();
 
         // Services sharing a version collapse into one TreeSet entry, since ordering compares only
-        // versions; which one survives follows HashSet iteration order.
+        // versions; the first added survives, and enabled services are added before disabled ones.
         final Set<OpenstackServiceVersion> serviceVersions = services.stream()
                 .filter(service -> {
                     return isSameService(expectedServiceType, service);
                 })
+                .sorted(Comparator.comparing((Service service) -> !service.isEnabled()))
                 .map(OpenstackServiceVersionFactory::create)
-                .collect(Collectors.toSet());
+                .collect(Collectors.toCollection(LinkedHashSet::new));
 
         return resolveV3(new TreeSet<>(serviceVersions));
     }

@@ -3,6 +3,8 @@ package eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.fac
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.factory.resolver.exception.CinderV3NotAvailableException;
 
 import java.util.Collection;
+import java.util.Comparator;
+import java.util.LinkedHashSet;
 import java.util.Optional;
 import java.util.Set;
 import java.util.SortedSet;
@@ -101,11 +103,12 @@ public class LatestVersionResolver {
 
         Set<OpenstackServiceVersion> serviceVersions = services.stream()
                 .filter(service -> isSameService(expectedServiceType, service))
+                .sorted(Comparator.comparing((Service service) -> !service.isEnabled()))
                 .map(OpenstackServiceVersionFactory::create)
-                .collect(Collectors.toSet());
+                .collect(Collectors.toCollection(LinkedHashSet::new));
 
         // The sorted set compares only versions, so services with equal versions collapse into
-        // one. Which one survives follows the iteration order of the unordered set.
+        // one. The first added survives, and enabled services are added before disabled ones.
         return resolveV3(new TreeSet<>(serviceVersions));
     }
 
