@@ -27,8 +27,8 @@ public class ProxyVmUtils {
     }
 
     /**
-     * Polls every 5 s for up to 5 minutes and waits a further 10 s after success. A timeout throws
-     * only when waiting for absence. Waiting for presence only logs a warning.
+     * Polls every 5 s for up to 5 minutes and waits a further 10 s after success. A timeout throws,
+     * whether waiting for presence or for absence.
      */
     public static void waitForDevice(String devicePath, boolean targetPresence) {
         final long timeout = TimeUnit.MINUTES.toMillis(5);
@@ -62,9 +62,7 @@ public class ProxyVmUtils {
 
         log.warn(format(message, devicePath, targetPresence ? " NOT" : ""));
 
-        if (!targetPresence) {
-            throw new DeviceNotPresentException("Timeout on waiting for device " + devicePath);
-        }
+        throw new DeviceNotPresentException("Timeout on waiting for device " + devicePath);
     }
 
     private static boolean isDevicePresent(String devicePath) throws IOException {

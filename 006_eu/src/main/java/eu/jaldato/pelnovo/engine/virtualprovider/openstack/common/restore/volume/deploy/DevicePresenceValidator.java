@@ -26,7 +26,7 @@ class DevicePresenceValidator {
 
     /**
      * Polls lsblk until the device's presence equals targetPresence or the operation timeout
-     * elapses.
+     * elapses; a timeout throws.
      */
     public void waitForDevice(String devicePath, boolean targetPresence) {
         long startTime = System.currentTimeMillis();
@@ -53,8 +53,7 @@ class DevicePresenceValidator {
             }
         }
         log.warn(String.format(message, devicePath, targetPresence ? " NOT" : ""));
-        if (!targetPresence)
-            throw new DeviceNotPresentException("Timeout on waiting for device " + devicePath);
+        throw new DeviceNotPresentException("Timeout on waiting for device " + devicePath);
     }
 
 

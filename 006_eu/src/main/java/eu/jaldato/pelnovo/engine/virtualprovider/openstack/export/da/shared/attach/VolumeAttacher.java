@@ -49,8 +49,7 @@ public class VolumeAttacher implements VolumeAttach {
     public AttachedDisk attachDiskToProxyVm(String volumeUuid, ExportContext exportContext) throws IOException, InterruptedException, TimeoutException {
         AttachedDisk attachedDisk  = attachDisk(volumeUuid, exportContext);
         log.info("Attached volume {} to proxy vm at path {}", volumeUuid, attachedDisk.getPartition());
-        // Waiting for the device to appear never throws. After five minutes it only logs a
-        // warning, and the disk is still returned.
+        // Waiting for the device to appear throws after five minutes.
         waitForDevice(attachedDisk.getPartition(), true);
         return attachedDisk;
     }
@@ -146,10 +145,7 @@ public class VolumeAttacher implements VolumeAttach {
             }
         }
         log.warn(String.format(message, devicePath, targetPresence ? " NOT" : ""));
-        // Only waiting for removal fails on timeout; waiting for appearance returns normally.
-        if (!targetPresence) {
-            throw new DeviceNotPresentException("Timeout on waiting for device " + devicePath);
-        }
+        throw new DeviceNotPresentException("Timeout on waiting for device " + devicePath);
     }
 
     private boolean isDevicePresent(String devicePath) throws IOException {
