@@ -53,7 +53,7 @@ public class OpenStackSnapshotManager {
     private static final long MAX_RETRIES = TimeUnit.HOURS.toMillis(5L) / WAIT_PERIOD_MILLIS;
     private static final SystemNotificationRequest.NotificationCodeEnum NOTIFICATION_CODE = SystemNotificationRequest.NotificationCodeEnum.NODE_CANNOT_REMOVE_SNAPSHOTS_VOLUME;
     /**
-     * Set by any failed volume removal; nothing in this class clears it.
+     * Set by any failed volume removal; cleared at the start of each snapshot removal.
      */
     private boolean volumeRemovalExceptionHandled = false;
 
@@ -184,6 +184,7 @@ public class OpenStackSnapshotManager {
      */
     public void remove(ProtectedEntitySnapshot snap) {
         log.info("Removing snapshot: {}", snap);
+        volumeRemovalExceptionHandled = false;
         apiFactory.switchProject(snap);
         List<? extends VolumeSnapshot> snapshots = snapshotApi.fetchSnapshots(snap.getUuid());
         if (snapshots.isEmpty()) {
@@ -194,8 +195,7 @@ public class OpenStackSnapshotManager {
         } else {
             snapshots.forEach(volumeSnapshot -> removeSnapshotAndAssociatedVolumeIfExist(volumeSnapshot, snap.getUuid()));
         }
-        // This check covers failures from this call and from any earlier call on the same
-        // instance.
+        // This check covers failures from this call only.
         if (volumeRemovalExceptionHandled) {
             throw new OpenStackVolumeRemovalException("Cannot remove volume(s) associated with snapshot " + snap.getUuid() + ". Manual action by an OpenStack administrator is required. Next removal attempt with check will be executed during next snapshot cleanup task");
         }
