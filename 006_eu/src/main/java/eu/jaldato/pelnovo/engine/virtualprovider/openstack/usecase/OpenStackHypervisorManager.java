@@ -997,9 +997,9 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
      */
     @Override
     public InstantRestoreSettings mountShare(InstantRestoreSettings settings) {
-        // Connects only when no connector is set yet. The token's project id then selects the
+        // Connects only when no SDK client is set yet. The token's project id then selects the
         // restore project stored on the task.
-        if (openstackConnector == null) this.connect();
+        if (sdkClient == null) this.connect();
         NameAndGuid project = dependencies
                 .repository()
                 .getProject(task.getHypervisorManager().getGuid(), sdkClient.getToken().getProject().getId());
