@@ -35,14 +35,19 @@ public class BufferedObjectDeserializer<T> {
         // Non-blank data must start with '{'; blank data fails only when emptyDataIsInvalid is
         // true.
         assertNoMissingData(responseDataAsString);
-        // Splits at the first '}{': {"a":1}{"b":2} gives {"a":1 and "b":2}.
-        String[] potentialJsonParts = responseDataAsString.split("}\\{", 2);
+        // Splits after the first complete object when another follows: {"a":1}{"b":2} gives {"a":1 and "b":2}.
+        int objectEnd = findObjectEnd(responseDataAsString);
+        String[] potentialJsonParts = objectEnd > 0 && objectEnd < responseDataAsString.length()
+                && responseDataAsString.charAt(objectEnd) == '{'
+                ? new String[] {responseDataAsString.substring(0, objectEnd - 1),
+                        responseDataAsString.substring(objectEnd + 1)}
+                : new String[] {responseDataAsString};
 
         String json = potentialJsonParts[0];
         if (potentialJsonParts.length == 1) {
-            // A single part not ending in '}', or whose braces are not yet balanced, is incomplete;
-            // blank data also lands here and returns empty.
-            if (!json.endsWith("}") || !isCompleteObject(json)) {
+            // A single part that is not exactly one complete object is incomplete; blank data also
+            // lands here and returns empty.
+            if (objectEnd != json.length()) {
                 log.debug("Waiting for more data to complete object");
                 return Optional.empty();
             }
@@ -96,7 +101,7 @@ public class BufferedObjectDeserializer<T> {
         return !data.startsWith("{");
     }
 
-    private static boolean isCompleteObject(String json) {
+    private static int findObjectEnd(String json) {
         int depth = 0;
         boolean inString = false;
         for (int i = 0; i < json.length(); i++) {
@@ -111,11 +116,11 @@ public class BufferedObjectDeserializer<T> {
                 inString = true;
             } else if (c == '{') {
                 depth++;
-            } else if (c == '}') {
-                depth--;
+            } else if (c == '}' && --depth == 0) {
+                return i + 1;
             }
         }
-        return depth == 0 && !inString;
+        return -1;
     }
 
     private void setRemainingDataToProcess(String remainingData) {

@@ -35,16 +35,20 @@ public class BufferedObjectDeserializer<T> {
 		// The buffer must start with "{". A blank buffer throws only when emptyDataIsInvalid is
 		// true, and that includes the call made after the last object has been taken.
 		assertNoMissingData(responseDataAsString);
-		// Splits only at the first "}{" boundary, and the split removes both braces. The closing
-		// brace is added back to the first part here, and the opening brace to the remainder in
-		// setRemainingDataToProcess. Example: `{"a":1}{"b":2}{"c` gives json `{"a":1}` and leaves
-		// `{"b":2}{"c` buffered.
-		final String[] potentialJsonParts = responseDataAsString.split("}\\{", 2);
+		// Splits only after the first complete object when another follows, and the split removes
+		// both braces. The closing brace is added back to the first part here, and the opening brace
+		// to the remainder in setRemainingDataToProcess. Example: `{"a":1}{"b":2}{"c` gives json
+		// `{"a":1}` and leaves `{"b":2}{"c` buffered.
+		final int objectEnd = findObjectEnd(responseDataAsString);
+		final String[] potentialJsonParts = objectEnd > 0 && objectEnd < responseDataAsString.length()
+				&& responseDataAsString.charAt(objectEnd) == '{'
+				? new String[] {responseDataAsString.substring(0, objectEnd - 1), responseDataAsString.substring(objectEnd + 1)}
+				: new String[] {responseDataAsString};
 		String json = potentialJsonParts[0];
 
 		if (potentialJsonParts.length == 1) {
 			// At most one object buffered; it is usable only if it is complete
-			if (json.endsWith("}") && isCompleteObject(json)) {
+			if (objectEnd == json.length()) {
 				log.debug("Clearing data waiting for processing");
 				// The buffer is cleared only when a single complete object is consumed. An
 				// incomplete tail stays buffered until appendData completes it.
@@ -99,7 +103,7 @@ public class BufferedObjectDeserializer<T> {
 		}
 	}
 
-	private static boolean isCompleteObject(String json) {
+	private static int findObjectEnd(String json) {
 		int depth = 0;
 		boolean inString = false;
 		for (int i = 0; i < json.length(); i++) {
@@ -114,11 +118,11 @@ public class BufferedObjectDeserializer<T> {
 				inString = true;
 			} else if (c == '{') {
 				depth++;
-			} else if (c == '}') {
-				depth--;
+			} else if (c == '}' && --depth == 0) {
+				return i + 1;
 			}
 		}
-		return depth == 0 && !inString;
+		return -1;
 	}
 
 	private void setRemainingDataToProcess(String remainingData) {
