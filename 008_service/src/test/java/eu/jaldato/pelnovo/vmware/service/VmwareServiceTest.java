@@ -175,6 +175,26 @@ class VmwareServiceTest {
         }
     }
 
+    /**
+     * The service takes one queued request a second, so the close and the disconnect sent right
+     * after a cancel are still queued when the cancel runs.
+     */
+    @Test
+    void closeAndDisconnectQueuedBehindACancelAreStillServed() throws Exception {
+        Path disk = diskImage();
+        String connection = UUID.randomUUID().toString();
+        try (Client client = new Client()) {
+            assertSuccess(client.call(RequestType.CONNECT, connection, host()));
+            assertSuccess(client.call(RequestType.OPEN_DISK_HANDLER, connection, open(disk, "disk-release", 4)));
+            String cancel = client.send(RequestType.CANCEL_TASK, connection, r -> { });
+            String close = client.send(RequestType.CLOSE_DISK_HANDLER, connection, r -> r.setDiskUuid("disk-release"));
+            String disconnect = client.send(RequestType.DISCONNECT, connection, r -> { });
+            assertSuccess(client.await(cancel));
+            assertSuccess(client.await(close));
+            assertSuccess(client.await(disconnect));
+        }
+    }
+
     @Test
     void openingADiskThatIsNotThereFails() throws Exception {
         String connection = UUID.randomUUID().toString();
