@@ -141,6 +141,22 @@ class FsDataTransferTest {
         assertEquals(List.of("d", "d/kept"), rows(db, "SELECT path FROM Main ORDER BY path"));
     }
 
+    @Test
+    void withoutOverwriteATargetFileThatDiffersFromTheSourceIsKept() throws Exception {
+        Path src = dir.resolve("src");
+        Path dst = dir.resolve("dst");
+        dir(src, "d", "755");
+        file(src, "d/f", "new content", "644");
+        dir(dst, "d", "755");
+        Files.writeString(dst.resolve("d/f"), "old");
+        Path csv = csv(src, "d", "d/f");
+
+        Run run = run(settings(src, dst, csv, db()));
+
+        assertEquals(0, run.exitCode());
+        assertEquals("old", Files.readString(dst.resolve("d/f")));
+    }
+
     private Run run(Map<String, Object> settings) throws Exception {
         // The launcher script's log4j2 configuration: logs to a file and stderr, never to stdout.
         Process process = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
