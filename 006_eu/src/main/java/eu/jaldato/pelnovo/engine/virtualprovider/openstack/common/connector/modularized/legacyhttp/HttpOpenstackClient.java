@@ -408,12 +408,7 @@ public class HttpOpenstackClient implements OpenstackOldHttpClient {
      * sub-paths.
      */
     private String buildURLWithExternalId(URL apiUrl, String endpoint, String externalId) {
-        return String.format("%s://%s:%s/v3/%s/%s/%s",
-                apiUrl.getProtocol(),
-                apiUrl.getHost(),
-                apiUrl.getPort() == -1 ? apiUrl.getDefaultPort() : apiUrl.getPort(),
-                projectExternalId,
-                endpoint, externalId);
+        return buildURL(apiUrl, endpoint + "/" + externalId);
     }
 
     private HttpOpenstackClient(OkHttpClient okHttpClient, URL blockStorageApiUrl, String token, String projectExternalId) {
