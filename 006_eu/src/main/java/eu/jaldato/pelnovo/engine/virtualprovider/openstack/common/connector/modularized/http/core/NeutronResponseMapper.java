@@ -284,8 +284,8 @@ public final class NeutronResponseMapper {
     }
 
     public static SubnetRecord subnetRecord(NeutronSubnetResponse response) {
-        // subnet() is reused so the tenant, DNS names and IP version follow the same rules as in
-        // SubnetResponse. An unknown IP version therefore throws here as well.
+        // subnet() is reused so the tenant, DNS names, IP version and IPv6 address mode follow the
+        // same rules as in SubnetResponse. An unknown IP version therefore throws here as well.
         SubnetResponse subnet = subnet(response);
 
         // Unlike subnet(), a missing address mode becomes Ipv6AddressType.NULL here rather than null.
@@ -305,8 +305,8 @@ public final class NeutronResponseMapper {
                 subnet.getIpVersion(),
                 response.getGateway(),
                 response.getCidr(),
-                response.getIpv6AddressMode() == null
+                subnet.getIpv6AddressMode() == null
                         ? Ipv6AddressType.NULL
-                        : Ipv6AddressType.fromString(enumName(response.getIpv6AddressMode())));
+                        : subnet.getIpv6AddressMode());
     }
 }
