@@ -207,6 +207,8 @@ public class VolumeDeployFacade implements VolumeDeploy {
         // protected entity even when a later step fails.
         allocatedResourceRepository.createOrUpdate(diskExternalId, protectedEntity);
       }
+      // The device must show up on the proxy VM before the partition is handed to the data copy.
+      checkIfDeviceIsPresent(attachedDisk);
     } catch (Exception e) {
       log.error(e);
 
@@ -220,14 +222,6 @@ public class VolumeDeployFacade implements VolumeDeploy {
         // before the index lookup, so this detaches the right volume either way.
         detachVolume(attachedDisk.uuid(), proxyVmUuid);
       }
-      throw e;
-    }
-    // The device must show up on the proxy VM before the partition is handed to the data copy.
-    try {
-      checkIfDeviceIsPresent(attachedDisk);
-    } catch (RuntimeException e) {
-      log.error(e);
-      detachVolume(attachedDisk.uuid(), proxyVmUuid);
       throw e;
     }
     log.debug("Disk {} attached on {}", diskExternalId, attachedDisk.partition());
