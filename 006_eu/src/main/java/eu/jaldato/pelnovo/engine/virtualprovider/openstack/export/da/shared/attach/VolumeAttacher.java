@@ -5,12 +5,9 @@ import com.google.common.collect.Streams;
 import eu.jaldato.pelnovo.engine.api.domain.Task;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
 import eu.jaldato.pelnovo.engine.api.enums.DiskOperation;
-import eu.jaldato.pelnovo.engine.exception.CmdExecException;
 import eu.jaldato.pelnovo.engine.exception.ExternalAPIException;
 import eu.jaldato.pelnovo.engine.proxyvm.AttachedDisk;
-import eu.jaldato.pelnovo.engine.proxyvm.exception.DeviceNotPresentException;
 import eu.jaldato.pelnovo.engine.shared.registry.Registry;
-import eu.jaldato.pelnovo.engine.shared.registry.cmd.LocalCommandExecutor;
 import eu.jaldato.pelnovo.engine.util.ProxyVmUtils;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.export.da.shared.ExportContext;
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.Attachment;
@@ -18,9 +15,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.model.OsVirtualMachin
 import eu.jaldato.pelnovo.engine.virtualprovider.openstack.shared.openstackclient.OpenstackConnectorProvider;
 
 import java.io.IOException;
-import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import org.apache.commons.lang3.tuple.Pair;
@@ -50,7 +45,7 @@ public class VolumeAttacher implements VolumeAttach {
         AttachedDisk attachedDisk  = attachDisk(volumeUuid, exportContext);
         log.info("Attached volume {} to proxy vm at path {}", volumeUuid, attachedDisk.getPartition());
         // Waiting for the device to appear throws after five minutes.
-        waitForDevice(attachedDisk.getPartition(), true);
+        checkIfDeviceIsPresent(attachedDisk);
         return attachedDisk;
     }
 
@@ -112,46 +107,5 @@ public class VolumeAttacher implements VolumeAttach {
                 .map(Pair::getRight)
                 .map(Math::toIntExact)
                 .orElse(0);
-    }
-
-    /**
-     * Thread waits for device with given path to appear or disappear in system.
-     *
-     * @param devicePath     Path to device
-     * @param targetPresence if false, thread waits for device to disappear from system, if true - it waits for device to appear
-     */
-    public void waitForDevice(String devicePath, boolean targetPresence) {
-        // The loop polls every 5 s for up to 5 min, about 60 checks. The first check runs only
-        // after the first 5 s sleep.
-        long timeout = TimeUnit.MINUTES.toMillis(5);
-        long startTime = System.currentTimeMillis();
-        log.info(String.format("Checking if device '%s' is %s present...", devicePath, targetPresence ? "" : "not"));
-        String message = "Device '%s' is%s present";
-        while (System.currentTimeMillis() - startTime < timeout) {
-            try {
-                Registry.thread().sleep(TimeUnit.SECONDS.toMillis(5));
-                if (targetPresence == isDevicePresent(devicePath)) {
-                    log.info(String.format(message, devicePath, targetPresence ? "" : " not"));
-                    Registry.thread().sleep(TimeUnit.SECONDS.toMillis(10));
-                    return;
-                }
-            } catch (InterruptedException e) {
-                log.error("Failed to list block devices (interrupted)");
-                Thread.currentThread().interrupt();
-                throw new DeviceNotPresentException("Interrupted while waiting for device " + devicePath);
-            } catch (IOException | CmdExecException e) {
-                // A failed listing is treated as "not yet" and retried on the next round.
-                log.error("Failed to list block devices");
-            }
-        }
-        log.warn(String.format(message, devicePath, targetPresence ? " NOT" : ""));
-        throw new DeviceNotPresentException("Timeout on waiting for device " + devicePath);
-    }
-
-    private boolean isDevicePresent(String devicePath) throws IOException {
-        LocalCommandExecutor commandExecutor = Registry.cmd().local();
-        List<String> cmd = Arrays.asList("lsblk", "-l", devicePath);
-        // Presence is judged solely by lsblk's exit code, where 0 means the device exists.
-        return commandExecutor.exec(cmd, false).getReturnCode() == 0;
     }
 }
