@@ -154,6 +154,8 @@ public class VolumeDeployFacade implements VolumeDeploy {
             } finally {
                 importerApiClient.createOrUpdateAllocatedResources(diskExternalId, protectedEntity);
             }
+            // A device that never shows up is rolled back below like a failed attach.
+            checkIfDeviceIsPresent(attachedDisk);
         } catch (Exception e) {
             log.error(e);
             // Roll back a partial attachment before rethrowing
@@ -165,15 +167,6 @@ public class VolumeDeployFacade implements VolumeDeploy {
                 // the SCSI check or the index lookup failed.
                 detachVolume(attachedDisk.getUuid(), proxyVmUuid);
             }
-            throw e;
-        }
-        // Runs outside the rollback block, so a failure here detaches the volume below before
-        // rethrowing.
-        try {
-            checkIfDeviceIsPresent(attachedDisk);
-        } catch (RuntimeException e) {
-            log.error(e);
-            detachVolume(attachedDisk.getUuid(), proxyVmUuid);
             throw e;
         }
         log.debug("Disk {} attached on {}", diskExternalId, attachedDisk.getPartition());
