@@ -483,7 +483,7 @@ public class HttpOpenstackClient implements OpenstackOldHttpClient {
     }
 
     private String buildURLWithExternalId(URL apiUrl, String endpoint, String externalId) {
-        return String.format("%s://%s:%s/v3/%s/%s/%s", apiUrl.getProtocol(), apiUrl.getHost(), apiUrl.getPort() != -1 ? apiUrl.getPort() : apiUrl.getDefaultPort(), projectExternalId, endpoint, externalId);
+        return buildURL(apiUrl, endpoint + "/" + externalId);
     }
 
     private HttpOpenstackClient(OpenstackSnapshotApi client, OkHttpClient okHttpClient, URL blockStorageApiUrl, URL computeUrl, URL keystoneUrl, String token, String projectExternalId) {
