@@ -4,9 +4,7 @@ import eu.jaldato.pelnovo.engine.hypervisormanager.openstack.client.resolver.exc
 
 import java.util.Collection;
 import java.util.Comparator;
-import java.util.LinkedHashSet;
 import java.util.Optional;
-import java.util.Set;
 import java.util.SortedSet;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
@@ -107,15 +105,15 @@ public class LatestVersionResolver {
 
         // Services sharing a version collapse into one TreeSet entry, since ordering compares only
         // versions; the first added survives, and enabled services are added before disabled ones.
-        final Set<OpenstackServiceVersion> serviceVersions = services.stream()
+        final SortedSet<OpenstackServiceVersion> serviceVersions = services.stream()
                 .filter(service -> {
                     return isSameService(expectedServiceType, service);
                 })
                 .sorted(Comparator.comparing((Service service) -> !service.isEnabled()))
                 .map(OpenstackServiceVersionFactory::create)
-                .collect(Collectors.toCollection(LinkedHashSet::new));
+                .collect(Collectors.toCollection(TreeSet::new));
 
-        return resolveV3(new TreeSet<>(serviceVersions));
+        return resolveV3(serviceVersions);
     }
 
     private boolean isSameService(ServiceType expectedServiceType, Service service) {
