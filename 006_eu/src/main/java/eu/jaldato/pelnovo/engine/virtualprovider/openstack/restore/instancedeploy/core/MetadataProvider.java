@@ -106,18 +106,21 @@ class MetadataProvider implements ComposeMetadata {
      */
     private VmFlavor getRestoreFlavor(Task task) {
         if (task.getRestoreVmFlavor() != null) {
-            VmFlavor flavor = apiClient.getVmFlavorByInternalId(task.getRestoreVmFlavor().getGuid());
-            if (flavor == null)
-                throw new OpenStackException("Cannot restore Virtual Machine. Missing flavor information.");
-
-            return flavor;
+            return fetchFlavor(task.getRestoreVmFlavor().getGuid());
         }
         VirtualMachine protectedEntity = apiClient.getVmByInternalId(task.getProtectedEntityInternalId());
         if (protectedEntity.getVmFlavor() == null)
             throw new OpenStackException("Cannot restore Virtual Machine. Missing flavor information.");
 
         // Both the VM's flavor reference and the result of this lookup are checked for null.
-        VmFlavor flavor = apiClient.getVmFlavorByInternalId(protectedEntity.getVmFlavor().getGuid());
+        return fetchFlavor(protectedEntity.getVmFlavor().getGuid());
+    }
+
+    /**
+     * A guid that finds no flavor fails with the same message as a missing flavor reference.
+     */
+    private VmFlavor fetchFlavor(String flavorGuid) {
+        VmFlavor flavor = apiClient.getVmFlavorByInternalId(flavorGuid);
         if (flavor == null)
             throw new OpenStackException("Cannot restore Virtual Machine. Missing flavor information.");
 
