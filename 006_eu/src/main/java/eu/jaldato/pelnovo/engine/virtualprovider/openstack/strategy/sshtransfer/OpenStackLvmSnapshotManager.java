@@ -65,18 +65,14 @@ class OpenStackLvmSnapshotManager extends OpenStackSnapshotManager {
                 .map(OpenStackDiskPathAndTarget::getPath)
                 .collect(Collectors.toMap(Function.identity(), diskPath -> OpenStackLibvirtUtil.isThin(ssh, diskPath)));
 
-        // The disk spec flag is used as the disk path key. A non-zero lvcreate exit fails the
-        // whole snapshot creation with an exception.
+        // The disk spec flag is used as the disk path key. lvcreate runs with its exit code
+        // checked, so a non-zero exit makes the connector throw SshExecException and fails the
+        // whole snapshot creation.
         return libvirtVmDiskToVmDisk.stream()
                 .filter(d -> !d.getVirtualMachineDisk().isExcludedFromBackup())
                 .map(OpenStackVirtualMachineDiskAndDiskSpecFlag::getDiskSpecFlag)
                 .map(d -> {
-                    ExecResult result = createLvSnapshot(d, generateSnapshotName(d, snapUuid),
-                            diskPathToIsThin.get(d));
-                    if (result.getReturnCode() != 0) {
-                        throw new ExternalAPIException("Failed to create LVM snapshot for disk " + d
-                                + ", lvcreate exit code " + result.getReturnCode() + ".");
-                    }
+                    createLvSnapshot(d, generateSnapshotName(d, snapUuid), diskPathToIsThin.get(d));
                     return toDiskSnapshot(snapUuid, d, diskPathToIsThin.get(d));
                 })
                 .collect(Collectors.toList());
