@@ -18,7 +18,6 @@ import java.util.stream.Collectors;
 public class VergeVmClusterFetcher {
 
     private final Map<String, String> clusterKeyToGuidMap;
-    private final NameAndGuid hvm;
 
     public static VergeVmClusterFetcher of(VergeClient apiClient, NameAndGuid hvm) {
 
@@ -31,15 +30,14 @@ public class VergeVmClusterFetcher {
         // NullPointerException.
         Map<String, String> clusterKeyToGuidMap = vergeClusterMap.entrySet().stream()
                 .collect(Collectors.toMap(Map.Entry::getKey, vergeCluster -> clusterUuidtoGuidMap.get(vergeCluster.getValue())));
-        return new VergeVmClusterFetcher(clusterKeyToGuidMap, hvm);
+        return new VergeVmClusterFetcher(clusterKeyToGuidMap);
     }
 
     public NameAndGuid findCluster(VergeVirtualMachine vergeVirtualMachine) {
         return new NameAndGuid(clusterKeyToGuidMap.get(vergeVirtualMachine.getCluster()));
     }
 
-    private VergeVmClusterFetcher(Map<String, String> clusterKeyToGuidMap, NameAndGuid hvm) {
+    private VergeVmClusterFetcher(Map<String, String> clusterKeyToGuidMap) {
         this.clusterKeyToGuidMap = clusterKeyToGuidMap;
-        this.hvm = hvm;
     }
 }
