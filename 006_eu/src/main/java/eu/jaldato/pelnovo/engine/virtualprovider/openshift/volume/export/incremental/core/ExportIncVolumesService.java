@@ -58,14 +58,14 @@ public class ExportIncVolumesService implements ExportIncVolumesUseCase {
     @Override
     public VolumeBackupFileList exportIncremental(ExportIncVolumesCommand command) {
         List<Volume> volumes = getVolumes(command);
+        List<BlockVolume> blockVolumes = ofType(volumes, BlockVolume.class);
         // The monitor is passed to the block export only, so it is sized by the block volumes only.
         ProgressMonitor progressMonitor = new ProgressMonitor(
-                volumes.stream().filter(BlockVolume.class::isInstance).map(IncludedVolume.class::cast)
-                        .mapToLong(IncludedVolume::getSize).sum(),
+                blockVolumes.stream().mapToLong(BlockVolume::getSize).sum(),
                 command.getTask(), new DataWriterPerformanceMonitor());
 
         List<CephVolumeBackupFile> cephVolumeFiles = exportCephVolumes(command, ofType(volumes, CephVolume.class));
-        BlockVolumeBackupFileList blockVolumeFiles = exportBlockVolumes(command, ofType(volumes, BlockVolume.class), progressMonitor);
+        BlockVolumeBackupFileList blockVolumeFiles = exportBlockVolumes(command, blockVolumes, progressMonitor);
         // Placeholder files for excluded disks are created only after every export has succeeded.
         List<VolumeBackupFile> excludedFiles = getExcludedFiles(command.getName(), command.getInternalId(),
                 ofType(volumes, ExcludedVolume.class));
