@@ -429,11 +429,13 @@ public class VergeVmImportStrategy implements VergeImportStrategy {
         {
             log.info("Deleting created Nas Service: {}", settings.getVergeNasCreationSettings().getNasName());
             if (createdNasService != null)
+            {
                 exportService.deleteNasVirtualMachine(createdNasService.getVmId());
-            // The resource is set only by createNasService, so the record is removed only when
-            // this instance created it and its NAS VM was deleted above.
-            if(resource != null && createdNasService != null)
-                repository.allocatedResource().delete(resource.getGuid());
+                // The resource is set only by createNasService, so the record is removed only when
+                // this instance created it and its NAS VM was deleted above.
+                if(resource != null)
+                    repository.allocatedResource().delete(resource.getGuid());
+            }
         }
     }
 
