@@ -38,13 +38,12 @@ public class DeleteFilesCommand extends WebsocketCommand {
         } else {
             task = TaskCache.getRunningTask(sbrTaskGuid);
         }
-        // A task that is no longer running gets no reply at all.
-        if (task == null) {
-            log.debug("DeleteFilesCommand ignored, task is finished");
-            ThreadContextUtil.clear();
-            return;
-        }
         try {
+            // A task that is no longer running gets no reply at all.
+            if (task == null) {
+                log.debug("DeleteFilesCommand ignored, task is finished");
+                return;
+            }
             // theEnd marks the final message: nothing is deleted, and the reply carries null
             // objects.
             if (!theEnd)

@@ -45,13 +45,12 @@ public class RestoreFilesCommand extends WebsocketCommand {
             task = TaskCache.getRunningTask(sbrTaskGuid);
         }
 
-        // A task that is not running gets no reply at all.
-        if (task == null) {
-            log.debug("RestoreFilesCommand ignored, task is finished");
-            ThreadContextUtil.clear();
-            return;
-        }
         try {
+            // A task that is not running gets no reply at all.
+            if (task == null) {
+                log.debug("RestoreFilesCommand ignored, task is finished");
+                return;
+            }
             OSProvider.restoreFile(task, objects, povIdsWithCloudVersion);
             // Cloud entities reply through the cloud endpoint and include asyncJobGuid. All others
             // reply through the OS endpoint.

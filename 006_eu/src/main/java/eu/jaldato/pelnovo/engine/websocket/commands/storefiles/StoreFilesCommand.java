@@ -41,14 +41,13 @@ public class StoreFilesCommand extends WebsocketCommand {
             task = TaskCache.getRunningTask(sbrTaskGuid);
         }
 
-        // A finished or unknown task gets no reply and no state change.
-        if (task == null) {
-            log.debug("StoreFilesCommand ignored, task is finished");
-            ThreadContextUtil.clear();
-            return;
-        }
-
         try {
+            // A finished or unknown task gets no reply and no state change.
+            if (task == null) {
+                log.debug("StoreFilesCommand ignored, task is finished");
+                return;
+            }
+
             List<StoreFilesResultObjectMetadataDTO> storedObjects = OSProvider.storeFiles(task, objects);
             sendResult(task, storedObjects);
         } catch (Exception e) {
