@@ -51,13 +51,13 @@ public class WebsocketCommandCodec implements Encoder.Text<WebsocketCommand>, De
             // The text is parsed twice: first as a tree only to read the type name, then into the
             // concrete class.
             JsonNode root = objectMapper.readTree(stringCommand);
-            // If the field is missing, get returns null and this line throws NullPointerException.
-            // An unknown name makes valueOf throw IllegalArgumentException. Neither is an
-            // IOException, so both are caught alongside it, logged and wrapped in DecodeException.
-            String commandTypeString = root.get(COMMAND_TYPE_FIELD).asText();
+            // If the field is missing, path gives a missing node whose text is empty. An empty or
+            // unknown name makes valueOf throw IllegalArgumentException, which is not an
+            // IOException, so it is caught alongside it, logged and wrapped in DecodeException.
+            String commandTypeString = root.path(COMMAND_TYPE_FIELD).asText();
             WebsocketCommandType commandType = WebsocketCommandType.valueOf(commandTypeString);
             return objectMapper.readValue(stringCommand, commandType.getCommandClass());
-        } catch (IOException | NullPointerException | IllegalArgumentException e) {
+        } catch (IOException | IllegalArgumentException e) {
             logger.error("Decoding command failed", e);
             throw new DecodeException(stringCommand, "Decoding command failed", e);
         }
