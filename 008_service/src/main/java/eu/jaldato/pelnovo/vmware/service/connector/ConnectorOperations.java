@@ -296,10 +296,7 @@ class ConnectorOperations {
         PointerByReference diskInfoPointer = new PointerByReference();
         int vixError = vixDiskApi.VixDiskLib_GetInfo(diskHandle.getValue(), diskInfoPointer);
         // A GetInfo failure is logged and thrown, since the info pointer is not set.
-        logVixError(GET_DISK_INFO, vixError);
-        if (vixError != 0) {
-            throw new VmwareServiceException(GET_DISK_INFO + ERROR + vixError, new HashSet<>(Arrays.asList(vixError)));
-        }
+        logMultipleVixErrors(GET_DISK_INFO, new HashSet<>(Arrays.asList(vixError)));
         VixDiskApi.VixDiskLibInfo diskInfo = new VixDiskApi.VixDiskLibInfo(diskInfoPointer.getValue());
         LOGGER.info("Retrieving allocated blocks info");
         // Capacity is in sectors.
@@ -360,14 +357,6 @@ class ConnectorOperations {
         diskChangeExtent.setStart(start * 512L);
         diskChangeExtent.setLength(length * 512L);
         return diskChangeExtent;
-    }
-
-    private static void logVixError(final String operation, final int errorNumber) {
-        if (errorNumber == 0) {
-            LOGGER.info(SUCCESS, operation);
-        } else {
-            LOGGER.error(ERROR, operation, errorNumber);
-        }
     }
 
 }
