@@ -104,14 +104,12 @@ public class ConnectorManager {
         executorService.execute(() -> {
             while (true) {
                 try {
-                    if (!requestQue.isEmpty()) {
-                        ConnectorRequest request;
-                        synchronized (requestQue) {
-                            request = requestQue.poll();
-                        }
-                        if (request != null) {
-                            dispatch(request);
-                        }
+                    ConnectorRequest request;
+                    synchronized (requestQue) {
+                        request = requestQue.poll();
+                    }
+                    if (request != null) {
+                        dispatch(request);
                     }
                     Thread.sleep(1000);
                 } catch (InterruptedException ex) {
