@@ -35,32 +35,23 @@ public class BufferedObjectDeserializer<T> {
         // Non-blank data must start with '{'; blank data fails only when emptyDataIsInvalid is
         // true.
         assertNoMissingData(responseDataAsString);
-        // Splits after the first complete object when another follows: {"a":1}{"b":2} gives {"a":1 and "b":2}.
+        // Takes the first complete object when it is all the data or another object follows it:
+        // {"a":1}{"b":2} gives {"a":1} and leaves {"b":2}.
         int objectEnd = findObjectEnd(responseDataAsString);
-        String[] potentialJsonParts = objectEnd > 0 && objectEnd < responseDataAsString.length()
-                && responseDataAsString.charAt(objectEnd) == '{'
-                ? new String[] {responseDataAsString.substring(0, objectEnd - 1),
-                        responseDataAsString.substring(objectEnd + 1)}
-                : new String[] {responseDataAsString};
-
-        String json = potentialJsonParts[0];
-        if (potentialJsonParts.length == 1) {
-            // A single part that is not exactly one complete object is incomplete; blank data also
-            // lands here and returns empty.
-            if (objectEnd != json.length()) {
-                log.debug("Waiting for more data to complete object");
-                return Optional.empty();
-            }
-            else {
-                log.debug("Clearing data waiting for processing");
-                responseDataToProcess = new StringBuilder("");
-            }
+        String json;
+        if (objectEnd == responseDataAsString.length()) {
+            log.debug("Clearing data waiting for processing");
+            json = responseDataAsString;
+            responseDataToProcess = new StringBuilder("");
+        } else if (objectEnd > 0 && responseDataAsString.charAt(objectEnd) == '{') {
+            json = responseDataAsString.substring(0, objectEnd);
+            // The remainder is passed without its opening brace, which is restored there.
+            setRemainingDataToProcess(responseDataAsString.substring(objectEnd + 1));
         } else {
-            // Put back the closing brace the split removed; the opening one is restored for the
-            // remainder.
-            json += "}";
-
-            setRemainingDataToProcess(potentialJsonParts[1]);
+            // Data that is not yet one complete object is incomplete; blank data also lands here
+            // and returns empty.
+            log.debug("Waiting for more data to complete object");
+            return Optional.empty();
         }
 
         T result = GsonUtil.fromJsonWithoutIgnoredFields(json, classToRead);
