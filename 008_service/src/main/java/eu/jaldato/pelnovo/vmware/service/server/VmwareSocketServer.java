@@ -107,12 +107,9 @@ public class VmwareSocketServer {
             return;
         }
 
-        byte[] data = new byte[numRead];
-        System.arraycopy(buffer.array(), 0, data, 0, numRead);
-
         byte[] pending = pendingBytes.getOrDefault(channel, new byte[0]);
-        ByteBuffer input = ByteBuffer.allocate(pending.length + data.length);
-        input.put(pending).put(data);
+        ByteBuffer input = ByteBuffer.allocate(pending.length + numRead);
+        input.put(pending).put(buffer.array(), 0, numRead);
         input.flip();
         CharBuffer chars = CharBuffer.allocate(input.remaining());
         decoders.computeIfAbsent(channel, c -> Charset.defaultCharset().newDecoder()
