@@ -737,8 +737,6 @@ public class OvirtJsonApi implements OvirtApi {
                     return;
                 }
                 Thread.sleep(TimeUnit.SECONDS.toMillis(5));
-            } catch (OvirtApiException exception) {
-                throw exception;
             } catch (ExternalAPIException exception) {
                 String message = exception.getMessage() == null ? "" : exception.getMessage().toLowerCase(Locale.ROOT);
                 // A transfer that can no longer be found (404 or "not found" in the message) is
