@@ -59,12 +59,10 @@ public class OpenNebulaBootSettingsAdjuster {
             oldNicIdToNewNicIdMap.put(nicIds.get(newNicId), newNicId);
         }
 
-        // Filtering runs before mapping, so every disk entry that remains has a new ID in the map.
-        // Entries that are neither disks nor NICs pass through as they are.
+        // Filtering runs before mapping, so every disk and NIC entry that remains has a new ID in
+        // the map. Entries that are neither disks nor NICs pass through as they are.
         return Arrays.stream(bootOrder)
-                .filter(bootOrderMember -> !isExcluded(bootOrderMember, diskIds))
-                .filter(bootOrderMember -> !bootOrderMember.startsWith("nic")
-                        || nicIds.contains(Integer.parseInt(bootOrderMember.substring(3))))
+                .filter(bootOrderMember -> !isExcluded(bootOrderMember, diskIds, nicIds))
                 .map(bootOrderMember -> mapBootOrderMember(bootOrderMember, oldDiskIdToNewDiskIdMap, oldNicIdToNewNicIdMap))
                 .collect(Collectors.joining(","));
     }
@@ -84,11 +82,14 @@ public class OpenNebulaBootSettingsAdjuster {
         return bootOrderMember;
     }
 
-    private boolean isExcluded(String bootOrderMember, List<Integer> diskIds) {
+    private boolean isExcluded(String bootOrderMember, List<Integer> diskIds, List<Integer> nicIds) {
         if (bootOrderMember.startsWith("disk")) {
-            // A suffix after "disk" that is not a number throws NumberFormatException.
+            // A suffix after "disk" or "nic" that is not a number throws NumberFormatException.
             int oldDiskId = Integer.parseInt(bootOrderMember.substring(4));
             return !diskIds.contains(oldDiskId);
+        } else if (bootOrderMember.startsWith("nic")) {
+            int oldNicId = Integer.parseInt(bootOrderMember.substring(3));
+            return !nicIds.contains(oldNicId);
         }
         return false;
     }
