@@ -124,7 +124,7 @@ public class FileImporter extends FileTransfer {
             int statusCode = httpConnection.getResponseCode();
 
             LOGGER.debug(String.format("Response status: %d: %s", statusCode, httpConnection.getResponseMessage()));
-            // Statuses from 200 to 300 inclusive skip logging the error body.
+            // Only a status outside 2xx logs the error body, when there is one.
             if (statusCode < 200 || statusCode >= 300) {
                 if (httpConnection.getErrorStream() != null) {
                     LOGGER.debug(String.format("Response: [%s]", IOUtils.toString(httpConnection.getErrorStream(), StandardCharsets.UTF_8)));
