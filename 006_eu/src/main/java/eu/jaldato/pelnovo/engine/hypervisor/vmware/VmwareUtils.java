@@ -61,7 +61,6 @@ import java.lang.reflect.Type;
 import java.nio.file.Paths;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -339,18 +338,16 @@ public class VmwareUtils {
      * like the save method. mergeDisks depends on this set's iteration order.
      */
     public static Set<DiskChangeExtent> readSectorsFromFile(String filePath) {
-        Set<DiskChangeExtent> setOfSectors = new LinkedHashSet<>();
         try (ObjectInputStream objectInputStream = new ObjectInputStream(new FileInputStream(filePath))) {
             Object object = objectInputStream.readObject();
             String setOfSectorsInString = (String) object;
             Type type = new TypeToken<Set<DiskChangeExtent>>() {
             }.getType();
-            setOfSectors = new Gson().fromJson(setOfSectorsInString, type);
+            return new Gson().fromJson(setOfSectorsInString, type);
         } catch (IOException | ClassNotFoundException ex) {
             LOGGER.error("File with sectors set not found: {}", filePath);
             throw new ExternalAPIException(ex, "File with sectors set not found");
         }
-        return setOfSectors;
     }
 
     /**
