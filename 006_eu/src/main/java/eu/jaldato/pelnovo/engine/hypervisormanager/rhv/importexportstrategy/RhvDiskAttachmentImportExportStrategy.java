@@ -88,10 +88,9 @@ public class RhvDiskAttachmentImportExportStrategy extends ImportExportStrategy 
     private synchronized void exportDisks(VirtualMachine virtualMachine, OvirtSnapshot ovirtSnapshot, List<OvirtDisk> snapDisks, List<BackupFile> files, ProgressMonitor vdpm) throws Exception {
         LOGGER.debug(String.format("Exporting disks for VM %s - %s", virtualMachine.getGuid(), virtualMachine.getName()));
         DiskOperator diskOperator = DiskOperator.getInstance();
-        AttachedDisk attachedDisk = null;
         List<DiskInfo> diskInfos = RhvUtil.getDiskInfo(virtualMachine, snapDisks);
         for (DiskInfo diskInfo : diskInfos) {
-            attachedDisk = null;
+            AttachedDisk attachedDisk = null;
             try {
                 // Each disk is attached, exported and detached before the next one is attached.
                 attachedDisk = attachDisk(ovirtSnapshot, diskInfo.getDisk(), diskOperator);
