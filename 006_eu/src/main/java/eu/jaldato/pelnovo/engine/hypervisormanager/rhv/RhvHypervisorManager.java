@@ -975,7 +975,6 @@ public class    RhvHypervisorManager extends AbstractHypervisorManager {
      */
     private Map<RestoredBackupFile, OvirtDisk> createDisks(List<RestoredBackupFile> diskFiles, String storageId) throws TimeoutException, InterruptedException {
         LOGGER.debug("Creating {} disks ", diskFiles.size());
-        OvirtDisk disk = null;
         Map<RestoredBackupFile, OvirtDisk> result = new HashMap<>();
         for (RestoredBackupFile diskFile : diskFiles) {
             BackupFile backupFile = diskFile.getBackupFile();
@@ -984,8 +983,8 @@ public class    RhvHypervisorManager extends AbstractHypervisorManager {
                 continue;
             }
 
+            OvirtDisk disk = null;
             try {
-                disk = null;
                 DiskRequest diskRequest = createDiskRequest(storageId, backupFile);
                 disk = api.createDisk(diskRequest);
                 // Only disks that have come out of the locked state enter the map.
