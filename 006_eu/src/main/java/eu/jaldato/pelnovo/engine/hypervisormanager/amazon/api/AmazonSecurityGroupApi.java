@@ -40,14 +40,12 @@ class AmazonSecurityGroupApi {
      */
     List<SecurityGroup> list() {
         DescribeSecurityGroupsRequest request = buildDescribeSecurityGroupsRequest(null);
-        DescribeSecurityGroupsResponse response = client.describeSecurityGroups(request);
-        return getSecurityGroupsResponse(request, response);
+        return getSecurityGroupsResponse(request);
     }
 
     List<SecurityGroup> list(List<String> ids) {
         DescribeSecurityGroupsRequest request = buildDescribeSecurityGroupsRequest(ids);
-        DescribeSecurityGroupsResponse response = client.describeSecurityGroups(request);
-        return getSecurityGroupsResponse(request, response);
+        return getSecurityGroupsResponse(request);
     }
 
     /**
@@ -71,8 +69,8 @@ class AmazonSecurityGroupApi {
         return find(id).orElseThrow(() -> new ExternalAPIException("Security group " + id + " not found on Amazon"));
     }
 
-    private List<SecurityGroup> getSecurityGroupsResponse(DescribeSecurityGroupsRequest request,
-                                                          DescribeSecurityGroupsResponse response) {
+    private List<SecurityGroup> getSecurityGroupsResponse(DescribeSecurityGroupsRequest request) {
+        DescribeSecurityGroupsResponse response = client.describeSecurityGroups(request);
         List<SecurityGroup> groups = new ArrayList<>(response.securityGroups());
         while (response.nextToken() != null) {
             response = client.describeSecurityGroups(request.toBuilder().nextToken(response.nextToken()).build());
