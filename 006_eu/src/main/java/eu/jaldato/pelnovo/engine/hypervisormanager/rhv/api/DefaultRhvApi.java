@@ -1174,11 +1174,10 @@ public class DefaultRhvApi implements RhvApi {
                     // poll interval (5 s) after the finalize request.
                     timing.sleep(Duration.ofMillis(POLLING_INTERVAL));
                     imageTransfer = getImageTransfer(id);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    throw new ExternalAPIException(e, e.getMessage());
                 } catch (Exception e) {
-                    if (e instanceof InterruptedException) {
-                        Thread.currentThread().interrupt();
-                        throw new ExternalAPIException(e, e.getMessage());
-                    }
                     if (ExceptionUtils.getThrowableList(e).stream().anyMatch(t -> StringUtils.contains(t.getMessage(), "Not Found"))) {
                         logger.info("Image transfer does not exists");
                         break;
