@@ -54,8 +54,7 @@ class DiskAttachmentImporter {
      * data copy, is rethrown as DISK_IMPORT_ERROR with the original exception as its cause.
      */
     public RestoredDisk importDisk(VirtualMachine virtualMachine, RestoreDiskData restoreDiskData) {
-        if (!restoreDiskData.isExcludedFromBackup()
-                && Objects.equals(importSettings.getRestoreProject().getUuid(), ProxyVmMetadata.PROJECT_ID)) {
+        if (!restoreDiskData.isExcludedFromBackup() && isImportedInPlace()) {
             validateDestination();
         }
 
@@ -102,11 +101,15 @@ class DiskAttachmentImporter {
      * and written directly. Otherwise the data goes through a temporary disk and a snapshot.
      */
     public RestoredDisk importFullDisk(VirtualMachine virtualMachine, RestoreDiskData restoreDiskData, VirtualMachineDisk originalDisk) {
-        if (Objects.equals(importSettings.getRestoreProject().getUuid(), ProxyVmMetadata.PROJECT_ID)) {
+        if (isImportedInPlace()) {
             return importFullDiskInPlace(virtualMachine, restoreDiskData, originalDisk);
         } else {
             return importFullWithMove(virtualMachine, restoreDiskData, originalDisk);
         }
+    }
+
+    private boolean isImportedInPlace() {
+        return Objects.equals(importSettings.getRestoreProject().getUuid(), ProxyVmMetadata.PROJECT_ID);
     }
 
     private RestoredDisk importFullDiskInPlace(VirtualMachine virtualMachine, RestoreDiskData restoreDiskData, VirtualMachineDisk originalDisk) {
