@@ -98,7 +98,6 @@ public class SshLvmTransfer extends AbstractSshTransfer {
                         e.getAttemptCount(),
                         LVCREATE_ATTEMPTS))
                 .onRetriesExceeded(e -> logger.error("Failed to create a logical volume, max retries exceeded"))
-                .abortIf(result -> uploadDestinationExists())
                 .build();
     }
 
