@@ -53,8 +53,7 @@ class DatabaseDecorator implements WriterDecorator {
 
     @Override
     public int write(Buffer buffer) throws IOException {
-        cbtDatabaseConnector.insertBlockInfo(getBlockInfo(position(), buffer.read(), buffer.getBytes()));
-        return buffer.read();
+        return write(buffer, position());
     }
 
     @Override
