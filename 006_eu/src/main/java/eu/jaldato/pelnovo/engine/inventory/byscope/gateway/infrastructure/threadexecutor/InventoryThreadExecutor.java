@@ -5,7 +5,6 @@ import eu.jaldato.pelnovo.engine.shared.threadexecutor.NamedThreadFactory;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 
 import org.apache.logging.log4j.LogManager;
@@ -24,26 +23,24 @@ public class InventoryThreadExecutor implements ThreadExecutor {
         Executors.newFixedThreadPool(2, new NamedThreadFactory("inventory-thread-executor"));
     executor.execute(dataFetcherTask);
     executor.execute(senderTask);
-    Future<?> dataFetcherFuture = dataFetcherTask;
-    Future<?> senderFuture = senderTask;
 
     try {
       // Polls both futures until they are both done, checking cancellation before completion.
       while (true) {
         // Check for cancellation
-        if (dataFetcherFuture.isCancelled()) {
+        if (dataFetcherTask.isCancelled()) {
           log.error("Data fetcher task was cancelled.");
           throw new InventoryThreadExecutionException("Data fetcher task was cancelled.");
         }
-        if (senderFuture.isCancelled()) {
+        if (senderTask.isCancelled()) {
           log.error("Sender task was cancelled.");
           throw new InventoryThreadExecutionException("Sender task was cancelled.");
         }
 
         // If both tasks are done, break out of the loop
-        if (dataFetcherFuture.isDone() && senderFuture.isDone()) {
+        if (dataFetcherTask.isDone() && senderTask.isDone()) {
           try {
-            dataFetcherFuture.get();
+            dataFetcherTask.get();
           } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             log.error("Data fetcher task was interrupted.", e);
@@ -56,7 +53,7 @@ public class InventoryThreadExecutor implements ThreadExecutor {
           }
 
           try {
-            senderFuture.get();
+            senderTask.get();
           } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             log.error("Sender task was interrupted.", e);
