@@ -36,6 +36,7 @@ import java.util.stream.Collectors;
 
 import lombok.SneakyThrows;
 import org.apache.commons.collections4.CollectionUtils;
+import org.apache.commons.lang3.StringUtils;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.ovirt.engine.sdk4.builders.BackupBuilder;
@@ -209,7 +210,7 @@ public class DefaultRhvApi implements RhvApi {
                             .virtioScsi(Builders.virtioScsi().enabled(enable))
                     ).send();
         } catch (Exception e) {
-            if (e.getMessage() != null && e.getMessage().toLowerCase().contains("conflict")) {
+            if (StringUtils.containsIgnoreCase(e.getMessage(), "conflict")) {
                 throw new ExternalAPIException(e, e.getMessage());
             }
             logger.warn("Cannot edit VM. Probably selected operation system does not support VirtIO-SCSI.");
