@@ -16,7 +16,6 @@ public class AvamarActivityMonitor {
     private final AvamarWriterApi api;
     private final ProgressMonitor progressMonitor;
     private final DestinationName destinationName;
-    private boolean alive = true;
 
     public static AvamarActivityMonitor create(AvamarWriterApi api, ProgressMonitor progressMonitor, DestinationName destinationName) {
         return new AvamarActivityMonitor(api, progressMonitor, destinationName);
@@ -27,12 +26,12 @@ public class AvamarActivityMonitor {
      */
     public long run() {
         try {
-            AvamarActivity activity = api.findActivity(activityId);
-            alive = true;
+            AvamarActivity activity;
+            boolean alive;
             // The activity reports its running byte total; the monitor takes only the growth.
             long reportedProgress = 0;
             // Poll the activity until it is no longer alive, reporting progress on the way
-            while (alive) {
+            do {
                 activity = api.findActivity(activityId);
                 ActivityState activityState = ActivityState.createActivityState(activity);
                 if (activityState.shouldUpdateProgress()) {
@@ -45,7 +44,7 @@ public class AvamarActivityMonitor {
                 if (alive) {
                     api.checkStatusInterval();
                 }
-            }
+            } while (alive);
             // The end time comes from the last fetched state, the one that ended the loop.
             return activity.getEndTime();
         } catch (Exception e) {
