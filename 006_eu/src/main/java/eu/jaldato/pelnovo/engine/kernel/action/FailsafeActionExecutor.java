@@ -61,13 +61,12 @@ class FailsafeActionExecutor implements ActionExecutor {
                 .withMaxRetries(settings.retries());
 
         // Backoff is set only when maxDelay is positive in whole milliseconds. Its upper bound is
-        // delay plus maxDelay, e.g. 10 s + 10 min = 10 min 10 s.
+        // delay plus maxDelay, e.g. 10 s + 10 min = 10 min 10 s. Otherwise a positive delay is a
+        // fixed delay. When both delay and maxDelay are zero, no delay is configured and retries
+        // follow each other straight away.
         if (settings.maxDelay().toMillis() > 0)
             builder = builder.withBackoff(settings.delay(), settings.delay().plus(settings.maxDelay()));
-
-        // When both delay and maxDelay are zero, no delay is configured and retries follow each
-        // other straight away.
-        if(settings.maxDelay().toMillis() <= 0 && settings.delay().toMillis() > 0)
+        else if(settings.delay().toMillis() > 0)
             builder = builder.withDelay(settings.delay());
 
         return builder.build();
