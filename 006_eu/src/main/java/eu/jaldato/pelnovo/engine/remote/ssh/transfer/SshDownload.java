@@ -65,12 +65,11 @@ public class SshDownload {
             } catch (Exception e) {
                 logger.error("An error occurred during SSH download", e);
                 throw new ExternalAPIException(e);
-            } finally {
-                closeChannel();
             }
         } catch (ChannelSftpWrapperException e) {
-            closeChannel();
             throw new RuntimeException(e);
+        } finally {
+            closeChannel();
         }
     }
 
