@@ -62,18 +62,12 @@ public  class QemuNbdConnectionService {
             TaskUtil.checkIfTaskCancelledOrFailed(task);
             pathToNbd = tryUntilConnectsQcow2ToAvailableNbd(pathToImageDisk, options);
         }
-        // Throws ConnectNbdException if no device is connected once the retry count has reached
-        // MAX_TRIES_TO_CONNECT_NBD.
+        // The loop ends with no device only once the retry count has reached
+        // MAX_TRIES_TO_CONNECT_NBD, so that case throws ConnectNbdException.
         if (pathToNbd.isEmpty()) {
-            throwUntilConnectNbdTriesIsReached(numberTries);
-        }
-        return pathToNbd;
-    }
-
-    private void throwUntilConnectNbdTriesIsReached(long numberTries) {
-        if (numberTries >= MAX_TRIES_TO_CONNECT_NBD) {
             throw new ConnectNbdException("Max tries is reached. Cannot connect to nbd");
         }
+        return pathToNbd;
     }
 
     private void throwUntilAvailableNbdTimeoutIsReached(long startTime) {
