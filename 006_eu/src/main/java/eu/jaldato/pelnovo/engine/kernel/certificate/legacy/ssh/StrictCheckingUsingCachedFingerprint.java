@@ -18,7 +18,7 @@ public class StrictCheckingUsingCachedFingerprint implements SshFingerprintHandl
     public void setUpSshFingerprintHandling(JSch jSch, String sshKnowHostsPath, Session session) throws JSchException {
         int type = getType(fingerprintResult.getType());
         byte[] value = fingerprintResult.getDecodedValue();
-        String host = session.getPort() == 22 ? session.getHost() : "[" + session.getHost() + "]:" + session.getPort();
+        String host = SshUtil.getKnownHostsHost(session.getHost(), session.getPort(), null);
         HostKey hostKey = new HostKey(host, type, value);
         jSch.getHostKeyRepository().add(hostKey, null);
         session.setConfig(SshUtil.getConfig(true));
