@@ -77,12 +77,12 @@ public class PluginDataTransfer implements FilesystemDataTransfer {
                 lastErrorType = output.getLastErrorType();
                 lastTransferredSize = output.getTransferredSize();
                 lastNumberOfProcessedFiles = output.getNumberOfProcessedFiles();
-            }
 
-            // Running out of space gets its own exception type so callers can tell it apart from
-            // other failures.
-            if(output != null && output.getLastErrorType() == FsDataTransferErrorType.NO_SPACE_LEFT) {
-                throw new PluginDataTransferNoSpaceLeftException(execResult.toString());
+                // Running out of space gets its own exception type so callers can tell it apart
+                // from other failures.
+                if(output.getLastErrorType() == FsDataTransferErrorType.NO_SPACE_LEFT) {
+                    throw new PluginDataTransferNoSpaceLeftException(execResult.toString());
+                }
             }
 
             throw new PluginDataTransferException(execResult.toString());
