@@ -29,7 +29,7 @@ public interface AfsMount {
     @SneakyThrows
     default void attachStorage(AfsMountSettings settings) {
         String storagePath = getStoragePath(settings);
-        String host = "";
+        String host;
         try {
             // On a malformed URI the error is logged and rethrown, so no mount is attempted.
             host = new URI(settings.getStorageProvider().getFullHost()).getHost();
