@@ -65,14 +65,15 @@ public class KvmVmXMLParser extends DefaultHandler {
         // drops that disk.
         if (inDiskElement && tmpDisk.getDevice() != ParsedKvmVmDisk.KvmVmDiskDevice.UNSUPPORTED) {
             if (elementName.equalsIgnoreCase("source")) {
-                String pathAttribute = tmpDisk.getType().getPathAttribute();
-                if (pathAttribute != null && tmpDisk.getSource() == null) {
-                    tmpDisk.setPath(attributes.getValue(pathAttribute));
-                }
                 ParsedKvmVmDisk.KvmVmDiskSource source;
-                // Only the first <source> in a disk creates the source object, with hostName and
-                // hostPort set to "". Later ones reuse it, and the first non-blank file is kept.
+                // Only the first <source> in a disk sets the path and creates the source object,
+                // with hostName and hostPort set to "". Later ones reuse it, and the first non-blank
+                // file is kept.
                 if (tmpDisk.getSource() == null) {
+                    String pathAttribute = tmpDisk.getType().getPathAttribute();
+                    if (pathAttribute != null) {
+                        tmpDisk.setPath(attributes.getValue(pathAttribute));
+                    }
                     source = new ParsedKvmVmDisk.KvmVmDiskSource(attributes.getValue("protocol"),
                             attributes.getValue("name"), "", "");
                     tmpDisk.setSource(source);
