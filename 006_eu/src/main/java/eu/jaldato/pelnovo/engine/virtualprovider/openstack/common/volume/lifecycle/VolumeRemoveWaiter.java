@@ -64,10 +64,10 @@ public class VolumeRemoveWaiter {
                 fetchedVolume = volumeApi.fetch(volumeId);
                 if (isDeleted(fetchedVolume, volumeId)) break;
             }
-            // Fails fast on ERROR_DELETING only once force delete was tried or is disabled, and
-            // only with the skip toggle on. Otherwise polling continues until the timeout.
-            if (!isDeleted(fetchedVolume, volumeId) &&
-                    Objects.equals(fetchedVolume.getStatus(), Volume.Status.ERROR_DELETING) &&
+            // The volume is still present here. Fails fast on ERROR_DELETING only once force
+            // delete was tried or is disabled, and only with the skip toggle on. Otherwise polling
+            // continues until the timeout.
+            if (Objects.equals(fetchedVolume.getStatus(), Volume.Status.ERROR_DELETING) &&
                     shouldNotPerformForceDelete(removeTimeoutSettings) && timeoutSkipToggleEnabled()) {
                 log.debug("Volume with id {} is in ERROR_DELETING status", volumeId);
                 throw new OpenStackVolumeRemovalException("Cannot remove volume with id " + volumeId + ". " +
