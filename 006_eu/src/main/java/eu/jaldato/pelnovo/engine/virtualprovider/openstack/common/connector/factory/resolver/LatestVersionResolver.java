@@ -4,9 +4,7 @@ import eu.jaldato.pelnovo.engine.virtualprovider.openstack.common.connector.fact
 
 import java.util.Collection;
 import java.util.Comparator;
-import java.util.LinkedHashSet;
 import java.util.Optional;
-import java.util.Set;
 import java.util.SortedSet;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
@@ -101,15 +99,15 @@ public class LatestVersionResolver {
             return Optional.empty();
         }
 
-        Set<OpenstackServiceVersion> serviceVersions = services.stream()
+        SortedSet<OpenstackServiceVersion> serviceVersions = services.stream()
                 .filter(service -> isSameService(expectedServiceType, service))
                 .sorted(Comparator.comparing((Service service) -> !service.isEnabled()))
                 .map(OpenstackServiceVersionFactory::create)
-                .collect(Collectors.toCollection(LinkedHashSet::new));
+                .collect(Collectors.toCollection(TreeSet::new));
 
         // The sorted set compares only versions, so services with equal versions collapse into
         // one. The first added survives, and enabled services are added before disabled ones.
-        return resolveV3(new TreeSet<>(serviceVersions));
+        return resolveV3(serviceVersions);
     }
 
     private boolean isSameService(ServiceType expectedServiceType, Service service) {
