@@ -35,31 +35,23 @@ public class BufferedObjectDeserializer<T> {
 		// The buffer must start with "{". A blank buffer throws only when emptyDataIsInvalid is
 		// true, and that includes the call made after the last object has been taken.
 		assertNoMissingData(responseDataAsString);
-		// Splits only after the first complete object when another follows, and the split removes
-		// both braces. The closing brace is added back to the first part here, and the opening brace
-		// to the remainder in setRemainingDataToProcess. Example: `{"a":1}{"b":2}{"c` gives json
-		// `{"a":1}` and leaves `{"b":2}{"c` buffered.
+		// Takes the first complete object when it is all the buffer or another object follows it; the
+		// opening brace of the remainder is restored in setRemainingDataToProcess. Example:
+		// `{"a":1}{"b":2}{"c` gives json `{"a":1}` and leaves `{"b":2}{"c` buffered.
 		final int objectEnd = findObjectEnd(responseDataAsString);
-		final String[] potentialJsonParts = objectEnd > 0 && objectEnd < responseDataAsString.length()
-				&& responseDataAsString.charAt(objectEnd) == '{'
-				? new String[] {responseDataAsString.substring(0, objectEnd - 1), responseDataAsString.substring(objectEnd + 1)}
-				: new String[] {responseDataAsString};
-		String json = potentialJsonParts[0];
-
-		if (potentialJsonParts.length == 1) {
-			// At most one object buffered; it is usable only if it is complete
-			if (objectEnd == json.length()) {
-				log.debug("Clearing data waiting for processing");
-				// The buffer is cleared only when a single complete object is consumed. An
-				// incomplete tail stays buffered until appendData completes it.
-				responseDataToProcess = new StringBuilder("");
-			} else {
-				log.debug("Waiting for more data to complete object");
-				return Optional.empty();
-			}
+		final String json;
+		if (objectEnd == responseDataAsString.length()) {
+			log.debug("Clearing data waiting for processing");
+			json = responseDataAsString;
+			// The buffer is cleared only when a single complete object is consumed. An
+			// incomplete tail stays buffered until appendData completes it.
+			responseDataToProcess = new StringBuilder("");
+		} else if (objectEnd > 0 && responseDataAsString.charAt(objectEnd) == '{') {
+			json = responseDataAsString.substring(0, objectEnd);
+			setRemainingDataToProcess(responseDataAsString.substring(objectEnd + 1));
 		} else {
-			json += "}";
-			setRemainingDataToProcess(potentialJsonParts[1]);
+			log.debug("Waiting for more data to complete object");
+			return Optional.empty();
 		}
 		T result = GsonUtil.fromJsonWithoutIgnoredFields(json, classToRead);
 		if (result != null) {
