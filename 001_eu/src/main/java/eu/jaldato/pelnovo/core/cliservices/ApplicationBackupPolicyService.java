@@ -463,7 +463,7 @@ public class ApplicationBackupPolicyService {
      * appended to the policy in memory and created through the API.
      */
     private static AppBackupRule fetchRule(AppBackupPolicy policy) {
-        return (AppBackupRule) policy
+        return policy
                 .getRules()
                 .stream().findFirst()
                 .orElseGet(() -> {

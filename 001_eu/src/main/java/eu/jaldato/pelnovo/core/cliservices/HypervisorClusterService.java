@@ -29,7 +29,7 @@ public class HypervisorClusterService {
 
     public static HypervisorCluster getByUuid(String uuid) {
         // Takes the first match; an unknown uuid gives an empty list, so get(0) throws.
-        return (HypervisorCluster) HypervisorClusterController.list(null, uuid).get(0);
+        return HypervisorClusterController.list(null, uuid).get(0);
     }
 
     public static List<HypervisorCluster> listHypervisorClusters() {

@@ -869,7 +869,7 @@ public class HypervisorManagerService {
         // Number 1 selects the first entry. Zero, a negative number or one past the list size
         // makes get throw before anything is changed.
         HypervisorManagerAttribute methodEnum =
-                (HypervisorManagerAttribute) HypervisorManagerAttribute.getListByType(hvm.getType())
+                HypervisorManagerAttribute.getListByType(hvm.getType())
                         .get(number - 1);
         AttributeReflectionSetter.setAttribute(hvm, methodEnum, value);
         HypervisorManagerController.update(hvm);

@@ -312,7 +312,7 @@ public class HypervisorService {
         // The number is a 1-based position in the attribute list for this hypervisor's type, so 1
         // picks index 0. A number of 0 or past the end of the list makes get throw before anything
         // is changed.
-        HypervisorAttribute methodEnum = (HypervisorAttribute) HypervisorAttribute.getListByType(hypervisor.getType()).get(number - 1);
+        HypervisorAttribute methodEnum = HypervisorAttribute.getListByType(hypervisor.getType()).get(number - 1);
         AttributeReflectionSetter.setAttribute(hypervisor, methodEnum, value);
         Hypervisor result = HypervisorController.update(hypervisor);
         showDetails(result.getGuid());

@@ -11,7 +11,6 @@ import eu.jaldato.pelnovo.core.controller.TaskController;
 import eu.jaldato.pelnovo.core.controller.policy.CloudBackupPolicyController;
 import eu.jaldato.pelnovo.core.domain.CloudServiceProvider;
 import eu.jaldato.pelnovo.core.domain.policy.CloudBackupPolicy;
-import eu.jaldato.pelnovo.core.domain.policy.CloudBackupRule;
 import eu.jaldato.pelnovo.core.domain.protectedentities.CloudGroup;
 import eu.jaldato.pelnovo.core.domain.protectedentities.CloudSite;
 import eu.jaldato.pelnovo.core.domain.protectedentities.CloudUser;
@@ -165,10 +164,9 @@ public class Microsoft365EntityService {
                 listEntities.add(cloudTeam.getNameGuidAndType());
                 break;
         }
-        // Builds one export task for this single entity, using every rule of its policy. Each rule
-        // is cast to CloudBackupRule, so the policy must hold only cloud rules.
+        // Builds one export task for this single entity, using every rule of its policy.
         Task task = new Task();
-        task.setRules(policy.getRules().stream().map(x -> (CloudBackupRule) x).collect(Collectors.toSet()));
+        task.setRules(policy.getRules().stream().collect(Collectors.toSet()));
         task.setProtectedEntities(listEntities);
         CloudTaskOptions options = fillCloudTakOptions(policy);
         task.setCloudTaskOptions(options);

@@ -1,7 +1,6 @@
 package eu.jaldato.pelnovo.core.views.policy;
 
 import eu.jaldato.pelnovo.core.ICLIPrintableEntity;
-import eu.jaldato.pelnovo.core.domain.RuleBackupDestination;
 import eu.jaldato.pelnovo.core.domain.policy.VmBackupRule;
 
 import java.util.Arrays;
@@ -30,7 +29,7 @@ public class VmBackupRuleView extends RuleView {
                 String.valueOf(vmRule.getPosition()),
                 vmRule.getSchedules().size() + "",
                 vmRule.getRuleBackupDestinations().stream().map(rbd -> String.join("", String.valueOf(rbd.getBackupRetentionSettings().getKeepLastBackupWhenSourceStillExists().booleanValue()), " ")).collect(Collectors.joining(",")),
-                vmRule.getPrimaryRuleBackupDestination().isPresent() ? ((RuleBackupDestination) vmRule.getPrimaryRuleBackupDestination().get()).getBackupDestination().getGuid() +", "+((RuleBackupDestination) vmRule.getPrimaryRuleBackupDestination().get()).getBackupDestination().getName() : "-",
-                vmRule.getSecondaryRuleBackupDestination().isPresent() ? ((RuleBackupDestination) vmRule.getSecondaryRuleBackupDestination().get()).getBackupDestination().getGuid() +", "+((RuleBackupDestination) vmRule.getSecondaryRuleBackupDestination().get()).getBackupDestination().getName() : "-");
+                vmRule.getPrimaryRuleBackupDestination().isPresent() ? vmRule.getPrimaryRuleBackupDestination().get().getBackupDestination().getGuid() +", "+vmRule.getPrimaryRuleBackupDestination().get().getBackupDestination().getName() : "-",
+                vmRule.getSecondaryRuleBackupDestination().isPresent() ? vmRule.getSecondaryRuleBackupDestination().get().getBackupDestination().getGuid() +", "+vmRule.getSecondaryRuleBackupDestination().get().getBackupDestination().getName() : "-");
     }
 }
