@@ -30,8 +30,7 @@ public class ScheduleParametersMapper {
     if (daysOfWeek.contains(CliMyDayOfWeek.EVERYDAY)) {
       // Arrays.asList returns a fixed-size list, so callers cannot add to this result, unlike the
       // list built in the loop.
-      listDayOfWeek = Arrays.asList(MyDayOfWeek.values());
-      return listDayOfWeek;
+      return Arrays.asList(MyDayOfWeek.values());
     }
     for (CliMyDayOfWeek day : daysOfWeek) {
       // A value with no case here adds nothing to the result.
@@ -74,8 +73,7 @@ public class ScheduleParametersMapper {
     }
 
     if (occurrences.contains(CliDayOfWeekOccurrence.ANY)) {
-      listDayOfWeekOccurrence = Arrays.asList(DayOfWeekOccurrence.values());
-      return listDayOfWeekOccurrence;
+      return Arrays.asList(DayOfWeekOccurrence.values());
     }
 
     for (CliDayOfWeekOccurrence occurrence : occurrences) {
@@ -112,8 +110,7 @@ public class ScheduleParametersMapper {
     }
 
     if (months.contains(Month.ANY)) {
-      listMonths = Arrays.asList(eu.jaldato.pelnovo.core.enums.Month.values());
-      return listMonths;
+      return Arrays.asList(eu.jaldato.pelnovo.core.enums.Month.values());
     }
 
     for (Month month : months) {

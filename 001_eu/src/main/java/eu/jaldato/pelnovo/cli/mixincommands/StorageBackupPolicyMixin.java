@@ -55,7 +55,6 @@ public class StorageBackupPolicyMixin implements SingleArgMixin {
     public String getGuid() {
         // The whole policy list is fetched on every call, even when a GUID was passed directly.
         List<ICLIPrintableEntity> list = StorageBackupPolicyService.listPolicies(false, true);
-        String ret = Finder.findGuid(storageBackupPolicyGuidOrName, list);
-        return ret;
+        return Finder.findGuid(storageBackupPolicyGuidOrName, list);
     }
 }

@@ -57,7 +57,6 @@ public class StorageBackupPolicyRuleMixin implements SingleArgMixin {
     public String getGuid() {
         // The full rule list is fetched here on each call and searched for the given GUID or name.
         List<ICLIPrintableEntity> list = StorageBackupPolicyService.getPolicyRulesList(false, true);
-        String ret = Finder.findGuid(storageBackupPolicyRuleGuidOrName, list);
-        return ret;
+        return Finder.findGuid(storageBackupPolicyRuleGuidOrName, list);
     }
 }

@@ -60,7 +60,6 @@ public class StorageBackupScheduleMixin implements SingleArgMixin {
         if (scheduleGuidOrName == null) return null;
         // Only STORAGE_BACKUP schedules are listed and searched.
         List<ICLIPrintableEntity> list = ScheduleService.listSchedules(ScheduleType.STORAGE_BACKUP, false, true);
-        String ret = Finder.findGuid(scheduleGuidOrName, list);
-        return ret;
+        return Finder.findGuid(scheduleGuidOrName, list);
     }
 }

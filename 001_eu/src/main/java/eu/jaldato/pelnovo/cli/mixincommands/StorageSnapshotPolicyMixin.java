@@ -46,7 +46,6 @@ public class StorageSnapshotPolicyMixin implements SingleArgMixin {
     public String getGuid() {
         // The full snapshot policy list is fetched on every call, even for a GUID.
         List<ICLIPrintableEntity> list = StorageSnapshotPolicyService.listPolicies(false, true);
-        String ret = Finder.findGuid(storageSnapshotPolicyGuidOrName, list);
-        return ret;
+        return Finder.findGuid(storageSnapshotPolicyGuidOrName, list);
     }
 }

@@ -58,7 +58,6 @@ public class StorageSnapshotPolicyRuleMixin implements SingleArgMixin {
         // Only storage snapshot policy rules are searched, and the list is fetched fresh on each
         // call.
         List<ICLIPrintableEntity> list = StorageSnapshotPolicyService.getSnapshotPolicyRulesList(false, true);
-        String ret = Finder.findGuid(storageSnapshotPolicyRuleGuidOrName, list);
-        return ret;
+        return Finder.findGuid(storageSnapshotPolicyRuleGuidOrName, list);
     }
 }

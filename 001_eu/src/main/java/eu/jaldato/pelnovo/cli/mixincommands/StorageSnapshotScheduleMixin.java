@@ -55,7 +55,6 @@ public class StorageSnapshotScheduleMixin implements SingleArgMixin {
         if (scheduleGuidOrName == null) return null;
         // Only STORAGE_SNAPSHOT schedules are listed and searched.
         List<ICLIPrintableEntity> list = ScheduleService.listSchedules(ScheduleType.STORAGE_SNAPSHOT, false, true);
-        String ret = Finder.findGuid(scheduleGuidOrName, list);
-        return ret;
+        return Finder.findGuid(scheduleGuidOrName, list);
     }
 }

@@ -56,7 +56,6 @@ public class TapeDriveMixin implements SingleArgMixin {
     public String getGuid() {
         // The full tape drive list is loaded on every call, even when a GUID was given.
         List<ICLIPrintableEntity> list = TapeInfrastructureService.getTapeDriveList(false, true);
-        String ret = Finder.findGuid(tapeDriveGuidOrName, list);
-        return ret;
+        return Finder.findGuid(tapeDriveGuidOrName, list);
     }
 }
