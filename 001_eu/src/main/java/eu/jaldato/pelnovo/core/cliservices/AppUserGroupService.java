@@ -94,8 +94,7 @@ public class AppUserGroupService {
     private static AppUserGroup updateGroup(String guid, String name) {
         AppUserGroup appUserGroup = AppUserGroupController.get(guid);
         appUserGroup.setName(name);
-        appUserGroup = AppUserGroupController.updateGroup(guid, appUserGroup);
-        return appUserGroup;
+        return AppUserGroupController.updateGroup(guid, appUserGroup);
     }
 
     /**
@@ -106,8 +105,7 @@ public class AppUserGroupService {
                 .name(name)
                 .deletable(true)
                 .build();
-        group = AppUserGroupController.createGroup(group);
-        return group;
+        return AppUserGroupController.createGroup(group);
     }
 
     public static void delete(String guid) {

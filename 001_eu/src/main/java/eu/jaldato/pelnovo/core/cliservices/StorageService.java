@@ -512,8 +512,7 @@ public class StorageService implements ICommandLineModule {
     private static String parseConfigFileToString(String path) {
         Path fileName = Path.of(path);
         try {
-            String fileContent = Files.readString(fileName);
-            return fileContent;
+            return Files.readString(fileName);
         } catch (IOException e) {
             throw new IllegalArgumentException(e);
         }

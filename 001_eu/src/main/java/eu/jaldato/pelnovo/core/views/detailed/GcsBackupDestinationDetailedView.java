@@ -26,7 +26,6 @@ public class GcsBackupDestinationDetailedView extends BackupDestinationDetailedV
      * never reaches the output.
      */
     private String getServiceAccountInfo(GcsBackupDestination bd){
-        String keyInfo = "Not set";
-        return keyInfo;
+        return "Not set";
     }
 }

@@ -16,8 +16,7 @@ public class CloudBackupPolicyFeaturesView {
     }
 
     public final List<String> getHeader() {
-        List<String> header = new ArrayList<>(getCommonHeader());
-        return header;
+        return new ArrayList<>(getCommonHeader());
     }
 
     private List<String> getCommonHeader() {
