@@ -22,7 +22,7 @@ public class AppGroupMixin implements SingleArgMixin {
      * Exclusive with multiplicity 1: one of guid or name, never both.
      */
     @CommandLine.ArgGroup(exclusive = true, multiplicity = "1")
-    private ApplicationGuidOrName applicationGuidOrName;
+    private ApplicationGuidOrName appGroupGuidOrName;
 
     /**
      * Lombok adds getAppGroupGuid and getAppGroupName beside the interface getters. The field
@@ -58,6 +58,6 @@ public class AppGroupMixin implements SingleArgMixin {
     public String getGuid() {
         // Loads all groups on each call so a name can be resolved to a guid.
         List<ICLIPrintableEntity> list = AppUserGroupService.list(false, true);
-        return Finder.findGuid(applicationGuidOrName, list);
+        return Finder.findGuid(appGroupGuidOrName, list);
     }
 }

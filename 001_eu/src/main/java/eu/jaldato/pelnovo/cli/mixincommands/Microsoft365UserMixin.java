@@ -17,7 +17,7 @@ import picocli.CommandLine;
 public class Microsoft365UserMixin implements SingleArgMixin {
 
     @CommandLine.ArgGroup(exclusive = true, multiplicity = "1")
-    Microsoft365SiteGuidOrName microsoft365SiteGuidOrName;
+    Microsoft365SiteGuidOrName microsoft365UserGuidOrName;
 
     static class Microsoft365SiteGuidOrName implements GetGuidOrName {
 
@@ -51,6 +51,6 @@ public class Microsoft365UserMixin implements SingleArgMixin {
         // Users are listed on every call, and the parsed group is kept, so repeated calls repeat
         // the lookup.
         List<ICLIPrintableEntity> list = Microsoft365EntityService.listUsers(false, true);
-        return Finder.findGuid(microsoft365SiteGuidOrName, list);
+        return Finder.findGuid(microsoft365UserGuidOrName, list);
     }
 }

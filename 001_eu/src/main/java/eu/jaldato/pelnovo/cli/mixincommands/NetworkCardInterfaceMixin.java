@@ -17,7 +17,7 @@ import picocli.CommandLine;
 public class NetworkCardInterfaceMixin implements SingleArgMixin {
 
     @CommandLine.ArgGroup(exclusive = true, multiplicity = "1")
-    private NetworkGuidOrName networkGuidOrName;
+    private NetworkGuidOrName networkInterfaceGuidOrName;
 
     private static class NetworkGuidOrName implements GetGuidOrName {
 
@@ -51,6 +51,6 @@ public class NetworkCardInterfaceMixin implements SingleArgMixin {
         // Interfaces are listed on every call. The parsed group is kept, so repeated calls repeat
         // the lookup.
         List<ICLIPrintableEntity> list = NetworkInterfaceCardService.list(false, true);
-        return Finder.findGuid(networkGuidOrName, list);
+        return Finder.findGuid(networkInterfaceGuidOrName, list);
     }
 }

@@ -23,7 +23,7 @@ public class StoragePoolMixin implements SingleArgMixin {
      * names, so the two cannot be mixed into one command.
      */
     @picocli.CommandLine.ArgGroup(exclusive = true, multiplicity = "1")
-    public StorageProviderGuidOrName storageProviderGuidOrName;
+    public StorageProviderGuidOrName storagePoolGuidOrName;
 
     public static class StorageProviderGuidOrName implements GetGuidOrName {
         @picocli.CommandLine.Option(names = {"-spg", "--storage-pool-guid"}, required = true, description = "Storage pool guid", completionCandidates = StoragePoolCandidates.class)
@@ -58,7 +58,7 @@ public class StoragePoolMixin implements SingleArgMixin {
     @Override
     public String getGuid() {
         List<ICLIPrintableEntity> list = StorageService.listStoragesPool();
-        String ret = Finder.findGuid(storageProviderGuidOrName, list);
+        String ret = Finder.findGuid(storagePoolGuidOrName, list);
         // Both pool completion caches are reset after the lookup; an exception from findGuid skips
         // this.
         StoragePoolCandidates.clearCache();
