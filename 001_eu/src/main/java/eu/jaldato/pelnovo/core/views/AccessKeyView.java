@@ -31,13 +31,13 @@ public class AccessKeyView implements ICLIView {
     @Override
     public List<String> getAttributes(ICLIPrintableEntity e, int index) {
         List<String> result = new ArrayList<>();
-        AccessKey app = (AccessKey) e;
-        result.add(app.getName());
+        AccessKey accessKey = (AccessKey) e;
+        result.add(accessKey.getName());
         // Presence prints as "yes"/"no", unlike the "true"/"false" of other views.
-        result.add(app.isPresent() ? "yes" : "no");
-        result.add(app.getType().name());
-        result.add(app.getHvManager().getName());
-        result.add(app.getAuthenticationDomain().getName());
+        result.add(accessKey.isPresent() ? "yes" : "no");
+        result.add(accessKey.getType().name());
+        result.add(accessKey.getHvManager().getName());
+        result.add(accessKey.getAuthenticationDomain().getName());
 
         return result;
     }

@@ -28,12 +28,12 @@ public class VMFlavorView implements ICLIView {
     @Override
     public List<String> getAttributes(ICLIPrintableEntity entity, int index) {
         List<String> result = new ArrayList<>();
-        VMFlavor app = (VMFlavor) entity;
-        result.add(app.getName());
-        result.add(app.isPresent() ? "true" : "false");
-        result.add(app.isShared() ? "true" : "false");
+        VMFlavor flavor = (VMFlavor) entity;
+        result.add(flavor.getName());
+        result.add(flavor.isPresent() ? "true" : "false");
+        result.add(flavor.isShared() ? "true" : "false");
         // The hypervisor manager is read without a null check, so every flavor must have one.
-        result.add(app.getHvManager().getName());
+        result.add(flavor.getHvManager().getName());
         return result;
     }
 }
