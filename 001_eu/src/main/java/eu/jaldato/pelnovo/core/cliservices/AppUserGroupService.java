@@ -212,10 +212,10 @@ public class AppUserGroupService {
                 .filter(mb -> mb.getBackup() != null && mb.getBackup().getGuid().equals(backupGuid))
                 .findFirst();
         if (mountedBackupOptional.isPresent()) {
-            MountedBackup result1 = mountedBackupOptional.get();
+            MountedBackup existingMountedBackup = mountedBackupOptional.get();
             // Only the existing mount's name and guid go into this task; the given mode,
             // specification, node and hours are not applied in this branch.
-            Task mountTask = createMountTask(result1);
+            Task mountTask = createMountTask(existingMountedBackup);
             result = TaskController.create(mountTask);
         } else {
             // The backup is loaded by the guid the location refers to, and the parser builds the

@@ -361,23 +361,23 @@ public abstract class VMSnapshotPolicyService extends SnapshotMgmtRule {
      * The type is looked up again by its string key. Any result other than INCLUDE selects the
      * exclude set.
      */
-    protected static Set<String> getPolicyTagsOfType(Policy policy, AutoAssignType typeStr) {
-        AutoAssignType type = AutoAssignType.getByKey(typeStr.toString());
+    protected static Set<String> getPolicyTagsOfType(Policy policy, AutoAssignType givenType) {
+        AutoAssignType type = AutoAssignType.getByKey(givenType.toString());
         AutoAssignSettings settings = policy.getAutoAssignSettings();
         return type == AutoAssignType.INCLUDE ? settings.getIncludeTags() : settings.getExcludeTags();
     }
 
 
-    protected static Set<String> getPolicyRegexOfType(Policy policy, AutoAssignType typeStr) {
-        AutoAssignType type = AutoAssignType.getByKey(typeStr.toString());
+    protected static Set<String> getPolicyRegexOfType(Policy policy, AutoAssignType givenType) {
+        AutoAssignType type = AutoAssignType.getByKey(givenType.toString());
         AutoAssignSettings settings = policy.getAutoAssignSettings();
         return type == AutoAssignType.INCLUDE ? settings.getIncludeRegExps() : settings.getExcludeRegExps();
     }
 
     public static void modify(String policyGuid, String name) {
-        VmSnapshotMgmtPolicy rule = apiGet(policyGuid);
-        rule.setName(name);
-        updateAndPrintDetailed(rule);
+        VmSnapshotMgmtPolicy policy = apiGet(policyGuid);
+        policy.setName(name);
+        updateAndPrintDetailed(policy);
     }
 
     public static void setPriority(String vmSnapshotPolicyGuid, int priority) {
