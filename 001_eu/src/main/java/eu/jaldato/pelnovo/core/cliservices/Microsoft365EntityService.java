@@ -69,8 +69,8 @@ public class Microsoft365EntityService {
 
     public static List<ICLIPrintableEntity> listSites(boolean headers, boolean forCompletion) {
 
-        List<CloudSite> userList = CloudSiteController.list();
-        List<ICLIPrintableEntity> list = new LinkedList<>(userList);
+        List<CloudSite> siteList = CloudSiteController.list();
+        List<ICLIPrintableEntity> list = new LinkedList<>(siteList);
         if (list.isEmpty())
             return List.of();
         if (forCompletion)
@@ -81,8 +81,8 @@ public class Microsoft365EntityService {
 
     public static List<ICLIPrintableEntity> listTeams(boolean headers, boolean forCompletion) {
 
-        List<CloudGroup> userList = CloudTeamsController.list();
-        List<ICLIPrintableEntity> list = new LinkedList<>(userList);
+        List<CloudGroup> teamList = CloudTeamsController.list();
+        List<ICLIPrintableEntity> list = new LinkedList<>(teamList);
         if (list.isEmpty())
             return List.of();
         if (forCompletion)

@@ -202,7 +202,7 @@ public class StorageService implements ICommandLineModule {
     }
 
     private static void validateBackupLocationList(List<BackupLocation> backupLocationList, String backupLocationGuid) {
-        boolean listNotContainGuid = backupLocationList.stream().noneMatch(storageProvider -> storageProvider.getGuid().equals(backupLocationGuid));
+        boolean listNotContainGuid = backupLocationList.stream().noneMatch(backupLocation -> backupLocation.getGuid().equals(backupLocationGuid));
         if (backupLocationList.isEmpty() || listNotContainGuid) {
             throw new CliException("Impossible to restore provided backup location because is not a part of storage");
         }
