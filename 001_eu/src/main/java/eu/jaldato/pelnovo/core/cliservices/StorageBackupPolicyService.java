@@ -281,12 +281,12 @@ public class StorageBackupPolicyService {
     public static void listRules(String storagePolicyGuid, boolean headers) {
         StorageBackupPolicy sd= StorageBackupPolicyController.get(storagePolicyGuid);
         Set<StorageBackupRule> list = sd.getRules();
-        List<ICLIPrintableEntity> listStorage = new ArrayList<>();
-        for(StorageBackupRule ng : list) {
-            StorageBackupRule st = StorageBackupRuleController.get(ng.getGuid());
-            listStorage.add(st);
+        List<ICLIPrintableEntity> rules = new ArrayList<>();
+        for(StorageBackupRule rule : list) {
+            StorageBackupRule fetchedRule = StorageBackupRuleController.get(rule.getGuid());
+            rules.add(fetchedRule);
         }
-        Common.printList(listStorage, getRuleView(), headers);
+        Common.printList(rules, getRuleView(), headers);
     }
 
     /**
@@ -296,7 +296,7 @@ public class StorageBackupPolicyService {
      */
     public static void addAutoAssignmentRegex(String storagePolicyGuid, String type, String regex){
         StorageBackupPolicy policy = apiGet(storagePolicyGuid);
-        Set<String> regexSet = getPolicyTagsOfType(policy, type);
+        Set<String> regexSet = getPolicyRegexOfType(policy, type);
         regexSet.add(regex);
         if (policy.getAutoAssignSettings().getMode() == AutoAssignMode.DISABLED) {
             policy.getAutoAssignSettings().setMode(AutoAssignMode.ASSIGN_ONLY);
@@ -311,7 +311,7 @@ public class StorageBackupPolicyService {
      * Any type that does not resolve to INCLUDE selects the exclude list. The settings' own set is
      * returned, so callers change the policy in place and must save it afterwards.
      */
-    protected static Set<String> getPolicyTagsOfType(Policy policy, String typeStr) {
+    protected static Set<String> getPolicyRegexOfType(Policy policy, String typeStr) {
         AutoAssignType type = AutoAssignType.getByKey(typeStr);
         AutoAssignSettings settings = policy.getAutoAssignSettings();
         return type == AutoAssignType.INCLUDE ? settings.getIncludeRegExps() : settings.getExcludeRegExps();
@@ -367,7 +367,7 @@ public class StorageBackupPolicyService {
      */
     public static void removeAutoAssignmentRegex(String storagePolicyGuid, String type, String regex){
         StorageBackupPolicy policy = apiGet(storagePolicyGuid);
-        Set<String> regexSet = getPolicyTagsOfType(policy, type);
+        Set<String> regexSet = getPolicyRegexOfType(policy, type);
         regexSet.remove(regex);
         updateAndPrintDetailed(policy);
     }
