@@ -10,7 +10,6 @@ import eu.jaldato.cloudserver.generated.objects.tables.pojos.ProtectedObject;
 import eu.jaldato.cloudserver.generated.objects.tables.pojos.ProtectedObjectVersion;
 import eu.jaldato.cloudserver.generated.objects.tables.pojos.StorageSession;
 
-import java.math.BigDecimal;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.Collection;
@@ -189,7 +188,7 @@ public class ProtectedObjectVersionDAO extends DAOPerTask implements DBObjectsDA
                 .where(Tables.PROTECTED_OBJECT_VERSION.FILE_SIZE.greaterThan(0L))
                 .groupBy(Tables.STORAGE_SESSION.BACKUP_DESTINATION_GUID)
                 .fetchMap(Record2::component1,
-                        r -> new BackupSizeDTO(r.component1(), r.component2() != null?((BigDecimal) r.component2()).longValue():0L, 0L));
+                        r -> new BackupSizeDTO(r.component1(), r.component2() != null?r.component2().longValue():0L, 0L));
         // This filter is narrower than the first query's over the same join, so every destination
         // here is already a key and map.get finds it.
         dao.ctx()
@@ -200,7 +199,7 @@ public class ProtectedObjectVersionDAO extends DAOPerTask implements DBObjectsDA
                 .where(Tables.PROTECTED_OBJECT_VERSION.FILE_SIZE.greaterThan(0L)
                                                             .and(Tables.PROTECTED_OBJECT_VERSION.DELETED.eq(false)))
                 .groupBy(Tables.STORAGE_SESSION.BACKUP_DESTINATION_GUID)
-                .forEach(r -> map.get(r.component1()).setFrontendBytes(r.component2()!=null?((BigDecimal) r.component2()).longValue():0L));
+                .forEach(r -> map.get(r.component1()).setFrontendBytes(r.component2()!=null?r.component2().longValue():0L));
         return map.values();
     }
 
