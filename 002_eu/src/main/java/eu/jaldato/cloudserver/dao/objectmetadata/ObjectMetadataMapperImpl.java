@@ -59,9 +59,7 @@ class ObjectMetadataMapperImpl extends ObjectMetadataMapper {
 
         // Arguments must follow ObjectMetadataDB's field order. Several of them are Strings, so
         // reordering those fields would swap values here without any compile error.
-        ObjectMetadataDB objectMetadataDB = new ObjectMetadataDB( povGuid, poGuid, externalSourceId, newPo, objectMetadataState, name, type, parentGuid, modificationTime, size, metadata, quickXorHash, cloudVersion );
-
-        return objectMetadataDB;
+        return new ObjectMetadataDB( povGuid, poGuid, externalSourceId, newPo, objectMetadataState, name, type, parentGuid, modificationTime, size, metadata, quickXorHash, cloudVersion );
     }
 
     /**

@@ -48,9 +48,7 @@ public class AgentDBMapperImpl extends AgentDBMapper {
 
         // Arguments follow AgentDB's constructor order. Adding a field means updating both this
         // call and the reverse setters below.
-        AgentDB agentDB = new AgentDB( guid, password, name, macAddress, os, path, version, active, ip, state, lastSeen );
-
-        return agentDB;
+        return new AgentDB( guid, password, name, macAddress, os, path, version, active, ip, state, lastSeen );
     }
 
     @Override
