@@ -50,7 +50,7 @@ class ConnectorOperations {
         // The search path has to be registered before loadLibrary, otherwise JNA does not look in
         // this directory.
         NativeLibrary.addSearchPath(VM_LIB_NAME, LIB_DIR);
-        vixDiskApi = (VixDiskApi) Native.loadLibrary(VM_LIB_NAME, VixDiskApi.class);
+        vixDiskApi = Native.loadLibrary(VM_LIB_NAME, VixDiskApi.class);
     }
 
     private ConnectorOperations() {

@@ -28,7 +28,7 @@ public class OperationResult {
      * and an empty set both report errors.
      */
     public boolean containsErrors() {
-        return (Boolean) Optional.ofNullable(vixErrors)
+        return Optional.ofNullable(vixErrors)
             .map(v -> v.size() > 1 || v.contains(0) == false)
             .orElse(false);
     }
