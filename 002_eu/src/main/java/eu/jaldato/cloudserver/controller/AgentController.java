@@ -56,7 +56,7 @@ public class AgentController {
     
     @POST
     @Path("{guid}/heartbeat")
-    public HeartBeatResponse updateLastSean(@PathParam("guid") String guid) {
+    public HeartBeatResponse updateLastSeen(@PathParam("guid") String guid) {
         agentService.updateLastSeen(guid);
         HeartBeatResponse hr = new HeartBeatResponse();
         hr.setAgentConfigUpdateTime(agentConfigService.getLastUpdateTimeForAgent());
