@@ -224,12 +224,12 @@ public class ProtectedObjectController {
     private ContentRange parseContentRange(String contentRange) {
         contentRange = contentRange.replace("bytes", "").trim();
 
-        int c1 = contentRange.indexOf("-");
-        int c2 = contentRange.indexOf("/");
+        int dashIndex = contentRange.indexOf("-");
+        int slashIndex = contentRange.indexOf("/");
 
-        long start = Long.parseLong(contentRange.substring(0, c1));
-        long end = Long.parseLong(contentRange.substring(c1 + 1, c2));
-        long size = Long.parseLong(contentRange.substring(c2 + 1));
+        long start = Long.parseLong(contentRange.substring(0, dashIndex));
+        long end = Long.parseLong(contentRange.substring(dashIndex + 1, slashIndex));
+        long size = Long.parseLong(contentRange.substring(slashIndex + 1));
 
         return new ContentRange(start, end, size);
 
@@ -242,10 +242,10 @@ public class ProtectedObjectController {
     private ContentRange parseRange(String range) {
         range = range.replace("bytes=", "").trim();
 
-        int c1 = range.indexOf("-");
+        int dashIndex = range.indexOf("-");
 
-        long start = Long.parseLong(range.substring(0, c1));
-        long end = Long.parseLong(range.substring(c1 + 1));
+        long start = Long.parseLong(range.substring(0, dashIndex));
+        long end = Long.parseLong(range.substring(dashIndex + 1));
 
         return new ContentRange(start, end, 0);
     }
