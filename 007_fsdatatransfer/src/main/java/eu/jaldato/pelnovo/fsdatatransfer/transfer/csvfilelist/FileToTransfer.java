@@ -68,8 +68,8 @@ public class FileToTransfer {
         String octal = "";
         char[] octalchars = { '0', '1', '2', '3', '4', '5', '6', '7' };
         while(decimal > 0) {
-            int reminder = decimal % 8;
-            octal = octalchars[reminder] + octal;
+            int remainder = decimal % 8;
+            octal = octalchars[remainder] + octal;
             decimal = decimal / 8;
         }
         return octal;
