@@ -319,8 +319,8 @@ class ConnectorOperations {
             // every block.
             VixDiskApi.VixDiskLibBlockList blockList = new VixDiskApi.VixDiskLibBlockList(ptr);
             if (blockList.numBlocks > 0) {
-                VixDiskApi.VixDiskLibBlockList blockList2 = new VixDiskApi.VixDiskLibBlockList(ptr, blockList.numBlocks);
-                Arrays.stream(blockList2.blocks)
+                VixDiskApi.VixDiskLibBlockList fullBlockList = new VixDiskApi.VixDiskLibBlockList(ptr, blockList.numBlocks);
+                Arrays.stream(fullBlockList.blocks)
                     .forEach(block -> finalBlockList.add(mapBlockToDiskExtent(block.offset, block.length)));
             }
             numChunk -= numChunkToQuery;
