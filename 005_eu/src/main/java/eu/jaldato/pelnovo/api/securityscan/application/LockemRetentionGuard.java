@@ -36,7 +36,7 @@ public class LockemRetentionGuard {
                 .sorted(Comparator.comparing(c -> c.getBackup().getGuid()))
                 .filter(c -> {
                     var backup = c.getBackup();
-                    BackupLocation location = (BackupLocation) backup.getPrimaryLocation().orElse(null);
+                    BackupLocation location = backup.getPrimaryLocation().orElse(null);
                     boolean vmFilesystem = backup.getProtectedEntityType() == ProtectedEntityType.VM
                             && location != null
                             && location.getBackupDestination().getGuid().equals(destinationGuid)

@@ -44,7 +44,7 @@ public class AppUserRole extends AbstractEntity {
 
     public boolean containsRootAccess() {
         return this.privilegeContexts.stream()
-                .anyMatch(privilegeContext -> ((PrivilegeContext) privilegeContext).getType()
+                .anyMatch(privilegeContext -> privilegeContext.getType()
                         .equals(InstancePrivilegeType.ROOT));
     }
 
