@@ -150,9 +150,7 @@ public class LegacyVirtualMachineService extends AbstractProtectedEntityService<
             queryParameters.setWithoutProject(false);
         }
 
-        List<VirtualMachine> vms = dao.getListByQuery(queryParameters, cacheInstance);
-
-        return vms;
+        return dao.getListByQuery(queryParameters, cacheInstance);
     }
 
     public List<VirtualMachine> rbacList(RbacContextQueryParameters queryParameters) {
