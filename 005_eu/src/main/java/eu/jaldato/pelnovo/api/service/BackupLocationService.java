@@ -34,12 +34,12 @@ public class BackupLocationService{
     }
 
     public BackupLocation getByGuid(String guid) {
-        return backupLocationDAO.getByGuid_2(guid);
+        return backupLocationDAO.getByGuid(guid);
     }
 
     public BackupLocation updateLocationStatus (String guid, BackupLocationStatus backupLocationStatus, String statusInfo) {
         // Loaded with a write lock, so concurrent status changes to this location are serialised.
-        BackupLocation backupLocation = backupLocationDAO.getByGuidAndLockForWrite_2(guid);
+        BackupLocation backupLocation = backupLocationDAO.getByGuidAndLockForWrite(guid);
         backupLocation.setStatus(backupLocationStatus);
         // A null statusInfo keeps the old text, except for PRESENT, where null clears it. Example:
         // (MISSING, null) leaves the text as it was, while (PRESENT, null) empties it.

@@ -63,11 +63,11 @@ public class TapeService {
     }
 
     public Tape get(String guid) {
-        return dao.getByGuid_2(guid);
+        return dao.getByGuid(guid);
     }
 
     public Tape getByGuidAndLockForWrite(String guid) {
-        return dao.getByGuidAndLockForWrite_2(guid);
+        return dao.getByGuidAndLockForWrite(guid);
     }
 
     public List<Tape> listAll() {
@@ -95,7 +95,7 @@ public class TapeService {
      * tape's library. The audit entry is written after the change, so it shows the new values.
      */
     public Tape updateNonPresentTape(String guid, Tape tape) {
-        Tape tapeToUpdate = dao.getByGuid_2(guid);
+        Tape tapeToUpdate = dao.getByGuid(guid);
         if (tapeToUpdate.getState() != TapeState.NOT_PRESENT) {
             throw new ApiException(ResultCode.PRESENT_TAPE_MODIFICATION);
         }
@@ -118,7 +118,7 @@ public class TapeService {
     }
 
     public Tape updateInventory(String guid, Tape tape) {
-        Tape tapeToUpdate = dao.getByGuid_2(guid);
+        Tape tapeToUpdate = dao.getByGuid(guid);
         // readOnly and the tape lock are copied from the stored tape onto the incoming one. This
         // means the mapper writes back their current values, not the request's.
         tape.setReadOnly(tapeToUpdate.isReadOnly());
@@ -127,7 +127,7 @@ public class TapeService {
     }
 
     public Tape updateTape(String guid, Tape tape) {
-        Tape tapeToUpdate = dao.getByGuid_2(guid);
+        Tape tapeToUpdate = dao.getByGuid(guid);
         // Unlike updateInventory, only readOnly is carried over here.
         tape.setReadOnly(tapeToUpdate.isReadOnly());
         return mapper.updateInventory(tape, tapeToUpdate);
@@ -135,7 +135,7 @@ public class TapeService {
 
     public void delete(String guid) {
         // The tape is loaded before deletion so the audit entry can still describe it.
-        Tape tapeToDelete = dao.getByGuid_2(guid);
+        Tape tapeToDelete = dao.getByGuid(guid);
         dao.delete(guid);
         auditLogAdapter.log("Tape has been deleted", AuditLogEntryRequestDtoMapper.createAuditLogEntryRequestDto(tapeToDelete));
     }
@@ -145,7 +145,7 @@ public class TapeService {
     }
 
     public Tape initializeTape(String guid, TapeInitializeRequest initializeRequest) {
-        Tape requestedTape = dao.getByGuid_2(guid);
+        Tape requestedTape = dao.getByGuid(guid);
         if (requestedTape.isInitialized()) {
             throw new ApiException(ResultCode.TAPE_ALREADY_INITIALIZED);
         }
@@ -175,12 +175,12 @@ public class TapeService {
     }
 
     public Long getUsedSpace(String guid) {
-        Tape tape = dao.getByGuid_2(guid);
+        Tape tape = dao.getByGuid(guid);
         return tapeChunkRepository.calculateUsedSpace(tape.getGuid());
     }
 
     public Integer getHighWaterMark(String guid) {
-        Tape tape = dao.getByGuid_2(guid);
+        Tape tape = dao.getByGuid(guid);
         return tapeChunkRepository.fetchHighWaterMark(tape.getGuid());
     }
 
@@ -225,7 +225,7 @@ public class TapeService {
     }
 
     public Tape updateState(String guid, TapeState tapeState) {
-        Tape tapeToUpdate = dao.getByGuid_2(guid);
+        Tape tapeToUpdate = dao.getByGuid(guid);
 
         // requireInit runs only on an actual state change of a tape in a pool. Setting the same
         // state still writes an audit entry.
@@ -242,7 +242,7 @@ public class TapeService {
     }
 
     public Tape updateReadOnly(String guid, boolean readOnly) {
-        Tape tapeToUpdate = dao.getByGuid_2(guid);
+        Tape tapeToUpdate = dao.getByGuid(guid);
         tapeToUpdate.setReadOnly(readOnly);
 
         auditLogAdapter.log("Tape readOnly has been updated", AuditLogEntryRequestDtoMapper.createAuditLogEntryRequestDto(tapeToUpdate));

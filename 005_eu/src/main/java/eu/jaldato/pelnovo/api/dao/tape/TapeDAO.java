@@ -27,11 +27,11 @@ public class TapeDAO {
         return tape;
     }
 
-    public Tape getByGuid_2(String guid) {
+    public Tape getByGuid(String guid) {
         return getByGuidAndLock(guid, LockModeType.NONE);
     }
 
-    public Tape getByGuidAndLockForWrite_2(String guid) {
+    public Tape getByGuidAndLockForWrite(String guid) {
         return getByGuidAndLock(guid, LockModeType.PESSIMISTIC_WRITE);
     }
 
@@ -68,7 +68,7 @@ public class TapeDAO {
     }
 
     public void delete(String guid) {
-        em.remove(getByGuid_2(guid));
+        em.remove(getByGuid(guid));
     }
 
     public void deleteByGuids(List<String> guids) {

@@ -71,7 +71,7 @@ public class RestoreJobListenerStrategy implements DatabaseEventStrategy {
                 log.debug("Skipping archived restore job update for backup unlink on restore job {}", restoreJob.getGuid());
                 return;
             }
-            restoreJob = this.restoreJobDAO.getByGuid_2(restoreJob.getGuid()); // reload restore job
+            restoreJob = this.restoreJobDAO.getByGuid(restoreJob.getGuid()); // reload restore job
             updateArchivedRestoreJob(restoreJob);
         } catch (Exception e) {
             log.error("Could not process the event {} after the update of RestoreJob", event, e);
