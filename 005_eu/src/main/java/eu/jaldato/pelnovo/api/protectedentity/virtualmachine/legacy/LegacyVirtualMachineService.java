@@ -331,16 +331,16 @@ public class LegacyVirtualMachineService extends AbstractProtectedEntityService<
         Backup backup = (enabledSyntheticBase && backupGuid != null) ? backupQueryUseCase.getByGuid(backupGuid, LockModeType.NONE, true) : null;
         Backup syntheticParent = (enabledSyntheticBase && backup != null && parentBackupGuid != null) ? backupQueryUseCase.getByGuid(parentBackupGuid, LockModeType.NONE, true) : null;
 
-        return vms.stream().map(vm1 -> {
+        return vms.stream().map(vm -> {
             Backup selectedBackup;
-            if (enabledSyntheticBase && preview && backupGuid == null && syntheticIncrementalBase.isAvailableForPreview(vm1)) {
-                selectedBackup = vm1.getLastSuccessfulIncBackup();
-            } else if (enabledSyntheticBase && syntheticIncrementalBase.isAvailable(vm1, backup, syntheticParent)) {
+            if (enabledSyntheticBase && preview && backupGuid == null && syntheticIncrementalBase.isAvailableForPreview(vm)) {
+                selectedBackup = vm.getLastSuccessfulIncBackup();
+            } else if (enabledSyntheticBase && syntheticIncrementalBase.isAvailable(vm, backup, syntheticParent)) {
                 selectedBackup = syntheticParent;
             } else {
                 selectedBackup = null;
             }
-            return findProblemsWithSelectedVirtualMachine(vm1, selectedBackup);
+            return findProblemsWithSelectedVirtualMachine(vm, selectedBackup);
         })
                 .filter(vmIssue -> CollectionUtils.isNotEmpty(vmIssue.getReasons()))
                 .collect(Collectors.toList());

@@ -260,7 +260,7 @@ class QueryDslHypervisorManagerQueryRepository implements HypervisorManagerQuery
         // The snapshotable filter is flagged active only when the parameter is set. True keeps
         // snapshotable types and false keeps all other types. The supplier builds the expression
         // only when it is needed.
-        List<QueryDslBooleanExpressionQueryParameter> queryParameters2 = List.of(
+        List<QueryDslBooleanExpressionQueryParameter> booleanQueryParameters = List.of(
                 new QueryDslBooleanExpressionQueryParameter(
                         queryParameters.getSnapshotable() != null,
                         () -> {
@@ -282,7 +282,7 @@ class QueryDslHypervisorManagerQueryRepository implements HypervisorManagerQuery
                     cacheInstance, List.of(Privilege.VE_INFRASTRUCTURE_READ), InstancePrivilegeType.HYPERVISOR_MANAGER, hypervisorManager.guid));
         }
 
-        BooleanBuilder query = QueryStringifier.addQueryParameters(queryParameters2);
+        BooleanBuilder query = QueryStringifier.addQueryParameters(booleanQueryParameters);
 
         if (CollectionUtils.isNotEmpty(rbacQueryParameters)) {
             query.and(QueryStringifier.addQueryParameters(rbacQueryParameters, QueryDslParameterLogicJoinType.OR));
