@@ -10,7 +10,6 @@ import jakarta.enterprise.context.ApplicationScoped;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.stream.IntStream;
 
@@ -280,7 +279,7 @@ class AccurateTransferRateCalculator implements TransferRateCalculator {
       return ChronoUnit.SECONDS.getDuration().toMillis();
     }
 
-    gapDurations.sort((Comparator<Long>) Long::compareTo);
+    gapDurations.sort(Long::compareTo);
     long median = gapDurations.get(gapDurations.size() / 2);
     return median * MAX_INACTIVITY_GAP_MULTIPLIER;
   }
