@@ -98,11 +98,11 @@ public class WorkflowExecutionListenerStrategy implements DatabaseEventStrategy 
 
     @Override
     public void postDelete(PostDeleteEvent event) {
-        WorkflowExecution object = (WorkflowExecution) event.getEntity();
+        WorkflowExecution workflowExecution = (WorkflowExecution) event.getEntity();
 
         // Only the state entry is removed on delete. The archived workflow copy is not touched
         // here.
-        workflowStateService.remove(object.getGuid());
+        workflowStateService.remove(workflowExecution.getGuid());
     }
 
     @Override
