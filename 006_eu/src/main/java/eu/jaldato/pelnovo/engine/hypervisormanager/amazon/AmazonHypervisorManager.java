@@ -999,7 +999,7 @@ public class AmazonHypervisorManager extends AbstractHypervisorManager {
     private InstanceNetworkInterface getChangedNic(InstanceNetworkInterface oldNetworkInterface) {
         // Matched by comparing the restored NIC uuid with the old interface id. With no match, the
         // subnet stays unchanged. Only the subnet is replaced.
-        RestoredNetwork networkToReplace = (RestoredNetwork) task.getRestoredNetworks()
+        RestoredNetwork networkToReplace = task.getRestoredNetworks()
                 .stream()
                 .filter(network -> network.getNetworkInterfaceCard()
                         .getUuid()

@@ -52,7 +52,7 @@ class MetadataFetcher {
 		// "/compute/name?api-version=<API_VERSION>&format=text".
 		String imdsUrl = String.format("%s?api-version=%s&format=text", path, API_VERSION);
 		try {
-			return (String) metadataApi.execGet(imdsUrl, String.class);
+			return metadataApi.execGet(imdsUrl, String.class);
 		} catch (IOException e) {
 			// IO failures are rethrown unchecked.
 			throw new AzureApiException(e);

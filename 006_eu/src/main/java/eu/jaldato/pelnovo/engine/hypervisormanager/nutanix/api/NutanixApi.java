@@ -258,11 +258,11 @@ public class NutanixApi {
 
     public SnapshotResponseV3 createSnapshot(CreateSnapshotRequestV3 requestV3) throws IOException {
         logger.info("Submitting snapshot creation request...");
-        return (SnapshotResponseV3) apiV3.execPost(VM_SNAPSHOTS_API, requestV3, SnapshotResponseV3.class);
+        return apiV3.execPost(VM_SNAPSHOTS_API, requestV3, SnapshotResponseV3.class);
     }
 
     public SnapshotResponseV3 getSnapshot(String uuid) throws IOException {
-        return (SnapshotResponseV3) apiV3.execGet(VM_SNAPSHOTS_API + "/" + uuid, SnapshotResponseV3.class);
+        return apiV3.execGet(VM_SNAPSHOTS_API + "/" + uuid, SnapshotResponseV3.class);
     }
 
     public void deleteSnapshot(String uuid) throws IOException {
@@ -327,7 +327,7 @@ public class NutanixApi {
         if (apiVersion == Version.V2)
             vmApiPart += VM_DISK_CONFIG_TRUE;
         // Read as a raw String, so the JSON is returned verbatim and not mapped.
-        return (String) apiToUse.execGet(vmApiPart, String.class);
+        return apiToUse.execGet(vmApiPart, String.class);
     }
 
     /**
@@ -336,7 +336,7 @@ public class NutanixApi {
      */
     public TaskResponseV2 attachDiskV2(AttachDiskRequestV2 request) throws IOException {
         logger.info("Submitting disk attachment request...");
-        TaskUuidResponseV2 uuidResponse = (TaskUuidResponseV2) apiV2.execPost(VMS_API + "/" + request.getVmUuid() + "/disks/attach", request, TaskUuidResponseV2.class);
+        TaskUuidResponseV2 uuidResponse = apiV2.execPost(VMS_API + "/" + request.getVmUuid() + "/disks/attach", request, TaskUuidResponseV2.class);
         return getTaskV2(uuidResponse.getTaskUuid());
     }
 
@@ -345,34 +345,34 @@ public class NutanixApi {
      */
     public TaskResponseV2 attachEmptyDiskV2(AttachEmptyDiskRequestV2 request) throws IOException {
         logger.info("Submitting empty disk attachment request...");
-        TaskUuidResponseV2 uuidResponse = (TaskUuidResponseV2) apiV2.execPost(VMS_API + "/" + request.getVmUuid() + "/disks/attach", request, TaskUuidResponseV2.class);
+        TaskUuidResponseV2 uuidResponse = apiV2.execPost(VMS_API + "/" + request.getVmUuid() + "/disks/attach", request, TaskUuidResponseV2.class);
         return getTaskV2(uuidResponse.getTaskUuid());
     }
 
     public TaskResponseV2 detachDiskV2(DetachDiskRequestV2 request) throws IOException {
         logger.info("Submitting disk detachment request...");
-        TaskUuidResponseV2 uuidResponse = (TaskUuidResponseV2) apiV2.execPost(VMS_API + "/" + request.getVmUuid() + "/disks/detach", request, TaskUuidResponseV2.class);
+        TaskUuidResponseV2 uuidResponse = apiV2.execPost(VMS_API + "/" + request.getVmUuid() + "/disks/detach", request, TaskUuidResponseV2.class);
         return getTaskV2(uuidResponse.getTaskUuid());
     }
 
     public TaskResponseV2 getTaskV2(String taskUuid) throws IOException {
-        return (TaskResponseV2) apiV2.execGet(TASKS_API + "/" + taskUuid, TaskResponseV2.class);
+        return apiV2.execGet(TASKS_API + "/" + taskUuid, TaskResponseV2.class);
     }
 
     public VmResponseV2 getVmV2(String uuid) throws IOException {
-        return (VmResponseV2) apiV2.execGet(VMS_API + "/" + uuid + VM_DISK_CONFIG_TRUE, VmResponseV2.class);
+        return apiV2.execGet(VMS_API + "/" + uuid + VM_DISK_CONFIG_TRUE, VmResponseV2.class);
     }
 
     public VmResponseV3 getVmV3(String uuid) throws IOException {
-        return (VmResponseV3) apiV3.execGet(VMS_API + "/" + uuid, VmResponseV3.class);
+        return apiV3.execGet(VMS_API + "/" + uuid, VmResponseV3.class);
     }
 
     public VmListResponseV2 listVmsV2() throws IOException {
-        return (VmListResponseV2) apiV2.execGet(VMS_API + VM_DISK_CONFIG_TRUE, VmListResponseV2.class);
+        return apiV2.execGet(VMS_API + VM_DISK_CONFIG_TRUE, VmListResponseV2.class);
     }
 
     public VmListResponseV2 listVmsWithNicsV2() throws IOException {
-        return (VmListResponseV2) apiV2.execGet(VMS_API + VM_NIC_CONFIG_TRUE, VmListResponseV2.class);
+        return apiV2.execGet(VMS_API + VM_NIC_CONFIG_TRUE, VmListResponseV2.class);
     }
 
     public VmListResponseV3 listVmsV3() throws IOException {
@@ -382,7 +382,7 @@ public class NutanixApi {
     }
 
     public NetworkListResponseV2 listNetworks() throws IOException {
-        return (NetworkListResponseV2) apiV2.execGet(NETWORKS_API, NetworkListResponseV2.class);
+        return apiV2.execGet(NETWORKS_API, NetworkListResponseV2.class);
     }
 
     public ProjectListResponseV3 listProjectsV3() throws IOException {
@@ -406,29 +406,29 @@ public class NutanixApi {
     }
 
     public IdempotenceIdentifierResponseV3 createIdempotenceIdentifier(IdempotenceIdentifierRequestV3 idempotenceIdentifierRequestV3) throws IOException {
-        return (IdempotenceIdentifierResponseV3) apiV3.execPost(IDS_API, idempotenceIdentifierRequestV3, IdempotenceIdentifierResponseV3.class);
+        return apiV3.execPost(IDS_API, idempotenceIdentifierRequestV3, IdempotenceIdentifierResponseV3.class);
     }
 
     public StorageContainerListResponseV2 listStorageContainersV2() throws IOException {
-        return (StorageContainerListResponseV2) apiV2.execGet(STORAGE_CONTAINERS_API, StorageContainerListResponseV2.class);
+        return apiV2.execGet(STORAGE_CONTAINERS_API, StorageContainerListResponseV2.class);
     }
 
     public VmResponseV3 createVmfromMetadataString(String vmJSONMetaToCreate) throws IOException {
-        return (VmResponseV3) apiV3.execPost(VMS_API, vmJSONMetaToCreate, VmResponseV3.class);
+        return apiV3.execPost(VMS_API, vmJSONMetaToCreate, VmResponseV3.class);
     }
 
     public VmResponseV2 createVmFromMetadata(String vmJSONMetaToCreate) throws IOException {
-        return (VmResponseV2) apiV2.execPost(VMS_API, vmJSONMetaToCreate, VmResponseV2.class);
+        return apiV2.execPost(VMS_API, vmJSONMetaToCreate, VmResponseV2.class);
     }
 
     public ChangedRegionsResponseV3 listChangedRegionsV3(ChangedRegionsRequestV3 changedRegionsRequestV3) throws IOException {
-        return (ChangedRegionsResponseV3) apiV3.execPost(DATA_API + "/changed_regions", changedRegionsRequestV3, ChangedRegionsResponseV3.class);
+        return apiV3.execPost(DATA_API + "/changed_regions", changedRegionsRequestV3, ChangedRegionsResponseV3.class);
     }
 
     public VmResponseV2 startVmV2(String vmUuid) throws IOException {
         // The v2 power-state change takes a fixed JSON body. Only the "on" transition is sent
         // here.
-        return (VmResponseV2) apiV2.execPost(String.join("/", VMS_API, vmUuid, "set_power_state"), "{\"transition\":\"on\"}", VmResponseV2.class);
+        return apiV2.execPost(String.join("/", VMS_API, vmUuid, "set_power_state"), "{\"transition\":\"on\"}", VmResponseV2.class);
     }
 
     /**
@@ -449,19 +449,19 @@ public class NutanixApi {
     public CategoriesResponseV3 listCategories() throws IOException {
         // A single POST with default list parameters. Unlike the other v3 lists, it does not go
         // through NutanixApiPaging.
-        return (CategoriesResponseV3) apiV3.execPost(CATEGORIES_API + "/" + LIST_EP, new ListParametersV3(), CategoriesResponseV3.class);
+        return apiV3.execPost(CATEGORIES_API + "/" + LIST_EP, new ListParametersV3(), CategoriesResponseV3.class);
     }
 
     public ClusterResponseV3 getClusterV3(String clusterUuid) throws IOException {
-        return (ClusterResponseV3) apiV3.execGet(CLUSTERS_API + "/" + clusterUuid, ClusterResponseV3.class);
+        return apiV3.execGet(CLUSTERS_API + "/" + clusterUuid, ClusterResponseV3.class);
     }
 
     public ListVGResponseV3 listVG(ListVGRequestV3 listVGRequestV3) throws IOException {
-        return (ListVGResponseV3) apiV3.execPost(VOLUME_GROUPS + "/" + LIST_VG, listVGRequestV3, ListVGResponseV3.class);
+        return apiV3.execPost(VOLUME_GROUPS + "/" + LIST_VG, listVGRequestV3, ListVGResponseV3.class);
     }
 
     public GetUuidResponseV3 getUuid(GetUuidRequestV3 getUuidRequestV3) throws IOException {
-        return (GetUuidResponseV3) apiV3.execPost(IDENTIFIERS, getUuidRequestV3, GetUuidResponseV3.class);
+        return apiV3.execPost(IDENTIFIERS, getUuidRequestV3, GetUuidResponseV3.class);
     }
 
     public void removeIdempotenceIdentifier(String clientRequestIdentifier) throws IOException {
@@ -469,28 +469,28 @@ public class NutanixApi {
     }
 
     public RetrieveVGSnapshotResponseV3 retrieveVGSnapshot(String backupUuid) throws IOException {
-        return (RetrieveVGSnapshotResponseV3) apiV3.execGet(VG_SNAPSHOTS + "/" + backupUuid, RetrieveVGSnapshotResponseV3.class);
+        return apiV3.execGet(VG_SNAPSHOTS + "/" + backupUuid, RetrieveVGSnapshotResponseV3.class);
     }
 
     public CreateVGSnapshotResponseV3 createVGSnapshot(CreateVGSnapshotRequestV3 createVGSnapshotRequestV3) throws IOException {
-        return (CreateVGSnapshotResponseV3) apiV3.execPost(VG_SNAPSHOTS, createVGSnapshotRequestV3, CreateVGSnapshotResponseV3.class);
+        return apiV3.execPost(VG_SNAPSHOTS, createVGSnapshotRequestV3, CreateVGSnapshotResponseV3.class);
     }
 
     public TrackChangedRegionsResponseV3 trackChangedRegionsVG(TrackChangedRegionsRequestV3 trackChangedRegionsRequestV3) throws IOException {
-        return (TrackChangedRegionsResponseV3) apiV3.execPost(CHANGED_REGIONS, trackChangedRegionsRequestV3, TrackChangedRegionsResponseV3.class);
+        return apiV3.execPost(CHANGED_REGIONS, trackChangedRegionsRequestV3, TrackChangedRegionsResponseV3.class);
     }
 
     public ListVGSnapshotsResponseV3 listVGSnapshots(ListVGSnapshotsRequestV3 listVGSnapshotsRequestV3) throws IOException {
-        return (ListVGSnapshotsResponseV3) apiV3.execPost(VG_SNAPSHOTS + "/" + LIST_VG, listVGSnapshotsRequestV3, ListVGSnapshotsResponseV3.class);
+        return apiV3.execPost(VG_SNAPSHOTS + "/" + LIST_VG, listVGSnapshotsRequestV3, ListVGSnapshotsResponseV3.class);
     }
 
     public CreateVGResponseV3 createVG(CreateVGRequestV3 createVGRequestV3) throws IOException {
-        return (CreateVGResponseV3) apiV3.execPost(VOLUME_GROUPS, createVGRequestV3, CreateVGResponseV3.class);
+        return apiV3.execPost(VOLUME_GROUPS, createVGRequestV3, CreateVGResponseV3.class);
 
     }
 
     public DeleteVGResponseV3 deleteVG(String volumeGroupUuid) throws IOException {
-        return (DeleteVGResponseV3) apiV3.execDelete(VOLUME_GROUPS + "/" + volumeGroupUuid, DeleteVGResponseV3.class);
+        return apiV3.execDelete(VOLUME_GROUPS + "/" + volumeGroupUuid, DeleteVGResponseV3.class);
     }
 
     /**
@@ -498,11 +498,11 @@ public class NutanixApi {
      * v3.
      */
     public AddDiskResponseV2 addDisk(String sourceVolumeGroupUuid, AddDiskRequestV2 addDiskRequestV2) throws IOException {
-        return (AddDiskResponseV2) apiV2.execPost(VOLUME_GROUPS + "/" + sourceVolumeGroupUuid + "/" + DISKS, addDiskRequestV2, AddDiskResponseV2.class);
+        return apiV2.execPost(VOLUME_GROUPS + "/" + sourceVolumeGroupUuid + "/" + DISKS, addDiskRequestV2, AddDiskResponseV2.class);
     }
 
     public UpdateDiskResponseV2 updateDisk(String targetVolumeGroupUuid, UpdateDiskRequestV2 updateDiskRequestV2) throws IOException {
-        return (UpdateDiskResponseV2) apiV2.execPut(VOLUME_GROUPS + "/" + targetVolumeGroupUuid + "/" + DISKS, updateDiskRequestV2, UpdateDiskResponseV2.class);
+        return apiV2.execPut(VOLUME_GROUPS + "/" + targetVolumeGroupUuid + "/" + DISKS, updateDiskRequestV2, UpdateDiskResponseV2.class);
     }
 
     /**
@@ -510,31 +510,31 @@ public class NutanixApi {
      * types.
      */
     public GetClusterResponseV2 getCluster() throws IOException {
-        return (GetClusterResponseV2) apiV2.execGet(CLUSTER, GetClusterResponseV2.class);
+        return apiV2.execGet(CLUSTER, GetClusterResponseV2.class);
     }
 
     public RetrieveVGResponseV3 retrieveVG(String volumeGroupUuid) throws IOException {
-        return (RetrieveVGResponseV3) apiV3.execGet(VOLUME_GROUPS + "/" + volumeGroupUuid, RetrieveVGResponseV3.class);
+        return apiV3.execGet(VOLUME_GROUPS + "/" + volumeGroupUuid, RetrieveVGResponseV3.class);
     }
 
     public UpdateVGResponseV3 updateVG(String volumeGroupUuidToRestore, UpdateVGRequestV3 updateVGRequestV3) throws IOException {
-        return (UpdateVGResponseV3) apiV3.execPut(VOLUME_GROUPS + "/" + volumeGroupUuidToRestore, updateVGRequestV3, UpdateVGResponseV3.class);
+        return apiV3.execPut(VOLUME_GROUPS + "/" + volumeGroupUuidToRestore, updateVGRequestV3, UpdateVGResponseV3.class);
     }
 
     public DeleteVGSnapshotResponseV3 deleteVGSnapshot(String backupUuid) throws IOException {
-        return (DeleteVGSnapshotResponseV3) apiV3.execDelete(VG_SNAPSHOTS + "/" + backupUuid, DeleteVGSnapshotResponseV3.class);
+        return apiV3.execDelete(VG_SNAPSHOTS + "/" + backupUuid, DeleteVGSnapshotResponseV3.class);
     }
 
     public UserResponseV3 getUserV3(String userUuid) throws IOException{
-        return (UserResponseV3) apiV3.execGet(USERS_API + "/" + userUuid, UserResponseV3.class);
+        return apiV3.execGet(USERS_API + "/" + userUuid, UserResponseV3.class);
     }
 
     public ImageResponseV3 getImage(String imageUuid) throws IOException {
-        return (ImageResponseV3) apiV3.execGet(IMAGES_API + "/" + imageUuid, ImageResponseV3.class);
+        return apiV3.execGet(IMAGES_API + "/" + imageUuid, ImageResponseV3.class);
     }
 
     public ClusterVersionInfo getClusterVersionInfo() throws IOException {
-        return (ClusterVersionInfo) apiV2.execGet(CLUSTER, ClusterVersionInfo.class);
+        return apiV2.execGet(CLUSTER, ClusterVersionInfo.class);
     }
 
     /**

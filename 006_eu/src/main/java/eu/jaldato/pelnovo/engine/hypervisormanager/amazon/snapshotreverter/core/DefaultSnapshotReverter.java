@@ -114,7 +114,7 @@ public class DefaultSnapshotReverter implements SnapshotReverter {
     private Image fetchImageFromApi(Map<String, String> snapshotTag) {
         // If several images carry the tag, the first one listed is used. If none does,
         // ExternalAPIException is thrown.
-        return (Image) apiFactory.create().listImages(snapshotTag).stream()
+        return apiFactory.create().listImages(snapshotTag).stream()
                 .findFirst().orElseThrow(() -> new ExternalAPIException("Root device snapshot or image is not present"));
     }
 
