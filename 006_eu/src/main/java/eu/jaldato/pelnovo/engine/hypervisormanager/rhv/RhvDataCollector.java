@@ -412,7 +412,7 @@ public class RhvDataCollector {
         LOGGER.debug("Fetching disks for VM {}", vmId);
         List<OvirtDiskAttachment> diskAttachments = api.getDiskAttachments(vmId);
         return diskAttachments.stream()
-                .map(diskAttachment -> (OvirtDisk) api.followLink(diskAttachment.getDisk()))
+                .map(diskAttachment -> api.followLink(diskAttachment.getDisk()))
                 .collect(Collectors.toList());
     }
 

@@ -19,7 +19,6 @@ import eu.jaldato.pelnovo.engine.hypervisormanager.rhv.api.dto.OvirtDisk;
 import eu.jaldato.pelnovo.engine.hypervisormanager.rhv.api.dto.OvirtDiskAttachment;
 import eu.jaldato.pelnovo.engine.hypervisormanager.rhv.api.dto.OvirtDiskSnapshot;
 import eu.jaldato.pelnovo.engine.hypervisormanager.rhv.api.dto.OvirtRange;
-import eu.jaldato.pelnovo.engine.hypervisormanager.rhv.api.dto.OvirtStorageDomain;
 import eu.jaldato.pelnovo.engine.hypervisormanager.rhv.api.dto.enums.OvirtDiskBackup;
 import eu.jaldato.pelnovo.engine.hypervisormanager.rhv.api.dto.enums.OvirtDiskFormat;
 import eu.jaldato.pelnovo.engine.hypervisormanager.rhv.common.domain.DiskInfo;
@@ -103,7 +102,7 @@ public class RhvUtil {
         }
 
         // Only the first storage domain is used, even if the disk lists several.
-        String storageUuid = ((OvirtStorageDomain) disk.getStorageDomains().get(0)).getId();
+        String storageUuid = disk.getStorageDomains().get(0).getId();
 
         NameAndGuid storageNameAndGuid = storageUuidtoLocalGuidMap.get(storageUuid);
         if (storageNameAndGuid == null) {

@@ -75,10 +75,8 @@ import org.ovirt.engine.sdk4.builders.SnapshotBuilder;
 import org.ovirt.engine.sdk4.builders.StorageDomainBuilder;
 import org.ovirt.engine.sdk4.builders.VmBuilder;
 import org.ovirt.engine.sdk4.services.DiskAttachmentService;
-import org.ovirt.engine.sdk4.services.NetworksService;
 import org.ovirt.engine.sdk4.services.VmNicsService;
 import org.ovirt.engine.sdk4.services.VmsService;
-import org.ovirt.engine.sdk4.services.VnicProfilesService;
 import org.ovirt.engine.sdk4.types.Backup;
 import org.ovirt.engine.sdk4.types.BackupPhase;
 import org.ovirt.engine.sdk4.types.Cluster;
@@ -600,7 +598,7 @@ public class DefaultRhvApi implements RhvApi {
     }
 
     private List<VnicProfile> doGetVnicUuidToNetworkUuidMap() {
-        return ((VnicProfilesService.ListResponse) connection.getVnicProfilesService().list().send()).profiles();
+        return connection.getVnicProfilesService().list().send().profiles();
     }
 
     @Override
@@ -1619,7 +1617,7 @@ public class DefaultRhvApi implements RhvApi {
     }
 
     private List<Network> doGetNetworksList() {
-        return ((NetworksService.ListResponse) connection.getNetworksService().list().send()).networks();
+        return connection.getNetworksService().list().send().networks();
     }
 
     @Override
@@ -1637,7 +1635,7 @@ public class DefaultRhvApi implements RhvApi {
     }
 
     private List<Vm> doGetVmList() {
-        return ((VmsService.ListResponse) connection.getVmsSvc().list().send()).vms();
+        return connection.getVmsSvc().list().send().vms();
     }
 
     @Override

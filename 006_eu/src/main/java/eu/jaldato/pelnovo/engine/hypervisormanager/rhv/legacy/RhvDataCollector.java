@@ -392,7 +392,7 @@ public class RhvDataCollector {
         LOGGER.debug("Fetching disks for VM {}", vmId);
         List<DiskAttachment> diskAttachments = connection.getDiskAttachmentsSvc(vmId).list().send().attachments();
         return diskAttachments.stream()
-                .map(diskAttachment -> (Disk) connection.followLink(diskAttachment.disk()))
+                .map(diskAttachment -> connection.followLink(diskAttachment.disk()))
                 .collect(Collectors.toList());
     }
 

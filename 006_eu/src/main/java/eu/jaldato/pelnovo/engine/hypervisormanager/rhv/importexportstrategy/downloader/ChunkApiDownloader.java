@@ -150,7 +150,7 @@ public class ChunkApiDownloader {
      */
     private byte[] getBytesFromDiskBlock(String transferURL, String authToken, long rangeStart, long rangeEnd) throws Exception {
         ExternalRestApi externalRestApi = createExternalRestApiWithRange(authToken, getBaseUrl(transferURL), httpClient, rangeStart, rangeEnd);
-        return (byte[]) externalRestApi.execGet("images/" + transferURL.substring(transferURL.lastIndexOf(47) + 1), byte[].class);
+        return externalRestApi.execGet("images/" + transferURL.substring(transferURL.lastIndexOf(47) + 1), byte[].class);
     }
 
     /**
