@@ -1118,8 +1118,7 @@ implements IProxyVmProvider {
         // a new VM from the snapshot's metadata instead of rolling back the existing one in place.
         metadata = metadata.replace(vmUuid, newUuid);
         MetadataAdjusterV2 adjusterV2 = new MetadataAdjusterV2();
-        metadata = adjusterV2.adjustBeforeSnapshotRevert(metadata, diskSnapRevertInfos);
-        return metadata;
+        return adjusterV2.adjustBeforeSnapshotRevert(metadata, diskSnapRevertInfos);
     }
 
     private String generateVmUuid() {
@@ -2086,12 +2085,11 @@ implements IProxyVmProvider {
      * and boot order are set through the v4 API. Warnings are recorded only on the v3 path.
      */
     private void adjustConfigurationAfterImport(String vmUuid) throws IOException {
-        Version v3 = Version.V3;
-        String metadata = getApiUsingSelector().exportMetadata(vmUuid, v3);
+        String metadata = getApiUsingSelector().exportMetadata(vmUuid, Version.V3);
         MetadataAdjusterV3 mda = new MetadataAdjusterV3();
         metadata = mda.adjustAfterImport(metadata, savedBootConfig);
         try {
-            getApiUsingSelector().updateVmWithMetadata(vmUuid, metadata, v3);
+            getApiUsingSelector().updateVmWithMetadata(vmUuid, metadata, Version.V3);
             waitForVmOperation(vmUuid, "update");
             addRestoreJobWarnings(mda.getWarningMessages());
         } catch (Exception e) {

@@ -94,9 +94,7 @@ class MetadataAdjuster {
             replacementStrings.putAll(getDiskAndImageIdsToReplace());
         }
 
-        result = replaceStrings(result);
-
-        return result;
+        return replaceStrings(result);
     }
 
     /**

@@ -150,8 +150,7 @@ public class DiskImporter {
         String imageTemplateString = XMLParserUtil.toXmlString(imageTemplate, "TEMPLATE");
         log.debug("Empty image will be created with configuration: {}", imageTemplateString);
         int emptyImageId = connector.createImage(importSettings.getImageStorageId(), imageTemplateString);
-        OpenNebulaImageManager imageManager = new OpenNebulaResourceManagerFactory(connector).imageManager(emptyImageId);
-        return imageManager;
+        return new OpenNebulaResourceManagerFactory(connector).imageManager(emptyImageId);
     }
 
     private void updateImageMetadata(OpenNebulaImageManager imageManager) throws JsonProcessingException {

@@ -84,8 +84,7 @@ class MetadataAdjuster {
             replacementStrings.putAll(getDiskAndImageIdsToReplace());
         }
 
-        result = replaceStrings(result);
-        return result;
+        return replaceStrings(result);
     }
 
     private String removeNonActiveSnapshotsAndDisks(String result) throws IOException {

@@ -18,8 +18,7 @@ public class ServiceVersionParser {
                 return 1;
             // 1,2,3,...
             versionStr = versionStr.replaceAll("[^\\d]", "");
-            int version = Integer.parseInt(versionStr);
-            return version;
+            return Integer.parseInt(versionStr);
         } else {
             throw new IllegalArgumentException("Invalid input: " + input);
         }
