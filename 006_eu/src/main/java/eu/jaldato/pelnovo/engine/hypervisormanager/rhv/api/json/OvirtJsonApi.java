@@ -736,7 +736,7 @@ public class OvirtJsonApi implements OvirtApi {
                     }
                     return;
                 }
-                Thread.sleep(TimeUnit.SECONDS.toMillis(5));
+                Thread.sleep(POLLING_INTERVAL);
             } catch (ExternalAPIException exception) {
                 String message = exception.getMessage() == null ? "" : exception.getMessage().toLowerCase(Locale.ROOT);
                 // A transfer that can no longer be found (404 or "not found" in the message) is
@@ -773,7 +773,7 @@ public class OvirtJsonApi implements OvirtApi {
             if (System.currentTimeMillis() - start >= timeout) {
                 throw new TimeoutException("Timeout waiting for VM creation");
             }
-            Thread.sleep(TimeUnit.SECONDS.toMillis(5));
+            Thread.sleep(POLLING_INTERVAL);
         }
     }
 
@@ -855,7 +855,7 @@ public class OvirtJsonApi implements OvirtApi {
                 }
                 throw new TimeoutException("Timeout waiting for backup phase " + expectedPhase);
             }
-            Thread.sleep(TimeUnit.SECONDS.toMillis(5));
+            Thread.sleep(POLLING_INTERVAL);
         }
     }
 
@@ -1024,7 +1024,7 @@ public class OvirtJsonApi implements OvirtApi {
             if (System.currentTimeMillis() - start > TimeUnit.MINUTES.toMillis(10)) {
                 throw new TimeoutException("Timeout waiting for snapshot removal");
             }
-            Thread.sleep(TimeUnit.SECONDS.toMillis(5));
+            Thread.sleep(POLLING_INTERVAL);
         }
     }
 
@@ -1055,7 +1055,7 @@ public class OvirtJsonApi implements OvirtApi {
             if (System.currentTimeMillis() - startTime >= timeout) {
                 throw new TimeoutException("Timeout waiting for VM to stop");
             }
-            Thread.sleep(TimeUnit.SECONDS.toMillis(5));
+            Thread.sleep(POLLING_INTERVAL);
         }
     }
 
@@ -1107,7 +1107,7 @@ public class OvirtJsonApi implements OvirtApi {
             if (System.currentTimeMillis() - start >= timeout) {
                 throw new TimeoutException("Timeout waiting for snapshot unlock");
             }
-            Thread.sleep(TimeUnit.SECONDS.toMillis(5));
+            Thread.sleep(POLLING_INTERVAL);
             snapshot = getSnapshot(snapshot.getId(), vmId);
         }
         // Even after the snapshot is OK, each of its disks is waited on until unlocked. Each disk
@@ -1144,7 +1144,7 @@ public class OvirtJsonApi implements OvirtApi {
             if (System.currentTimeMillis() - start >= diskUnlockTimeout) {
                 throw new TimeoutException("Timeout waiting for disk " + (expectedAttached ? "attachment" : "detachment"));
             }
-            Thread.sleep(TimeUnit.SECONDS.toMillis(5));
+            Thread.sleep(POLLING_INTERVAL);
         }
     }
 
@@ -1161,7 +1161,7 @@ public class OvirtJsonApi implements OvirtApi {
             if (System.currentTimeMillis() - start >= diskUnlockTimeout) {
                 throw new TimeoutException("Timeout waiting for disk to unlock");
             }
-            Thread.sleep(TimeUnit.SECONDS.toMillis(5));
+            Thread.sleep(POLLING_INTERVAL);
         }
     }
 
