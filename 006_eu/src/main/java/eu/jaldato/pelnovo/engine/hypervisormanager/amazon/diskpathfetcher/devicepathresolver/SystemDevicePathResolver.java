@@ -78,7 +78,7 @@ public class SystemDevicePathResolver {
                 // Example: virtio-d554c334-c5a0-49aa-a becomes virtiod554c334c5a049aaa, whose last
                 // 8 characters are 5a049aaa. A name under 8 characters after dash removal, such as
                 // virtio-a, makes substring throw.
-                String lastCharsOfDiskID = fullDiskIdWithoutDashes.substring(fullDiskIdWithoutDashes.length() - 8);
+                String lastCharsOfDiskID = fullDiskIdWithoutDashes.substring(fullDiskIdWithoutDashes.length() - TARGET_DISK_UUID_INDEX);
                 // If two lines share the same last 8 characters, the later line overwrites the
                 // earlier one.
                 result.put(lastCharsOfDiskID, fullPath);
