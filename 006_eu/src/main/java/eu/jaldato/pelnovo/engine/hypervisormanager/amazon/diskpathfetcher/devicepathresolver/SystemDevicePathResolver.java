@@ -35,7 +35,7 @@ public class SystemDevicePathResolver {
     public Optional<String> resolve(String diskToFind) {
         FindDiskNameToDiskPathList command = FindDiskNameToDiskPathList.of();
         String rawOutput = commandExecutor.exec(command.getCommand(), true).getOutput();
-        Map<String, String> result = fetchLast12UuidCharsToPathMap(rawOutput);
+        Map<String, String> result = fetchLast8UuidCharsToPathMap(rawOutput);
         String diskToFindWithoutDashes = removeDashes(diskToFind);
         // A key matches when its 8 characters appear anywhere in the dash-free id being searched,
         // not only at its end.
@@ -55,7 +55,7 @@ public class SystemDevicePathResolver {
      * @return a map of the last 8 characters of the disk IDs and their corresponding full disk paths,
      * or an empty map if rawOutput is null or empty.
      */
-    private static Map<String, String> fetchLast12UuidCharsToPathMap(String rawOutput) {
+    private static Map<String, String> fetchLast8UuidCharsToPathMap(String rawOutput) {
         if (rawOutput == null || rawOutput.isEmpty()) return Collections.emptyMap();
 
         String[] lines = splitByLines(rawOutput);
