@@ -150,7 +150,7 @@ public class ChunkApiDownloader {
      */
     private byte[] getBytesFromDiskBlock(String transferURL, String authToken, long rangeStart, long rangeEnd) throws Exception {
         ExternalRestApi externalRestApi = createExternalRestApiWithRange(authToken, getBaseUrl(transferURL), httpClient, rangeStart, rangeEnd);
-        return externalRestApi.execGet("images/" + transferURL.substring(transferURL.lastIndexOf(47) + 1), byte[].class);
+        return externalRestApi.execGet("images/" + transferURL.substring(transferURL.lastIndexOf('/') + 1), byte[].class);
     }
 
     /**
@@ -158,8 +158,8 @@ public class ChunkApiDownloader {
      * than two, lastIndexOf returns -1 and substring throws StringIndexOutOfBoundsException.
      */
     private String getBaseUrl(String transferURL) {
-        String baseUrl = transferURL.substring(0, transferURL.lastIndexOf(47));
-        return baseUrl.substring(0, baseUrl.lastIndexOf(47));
+        String baseUrl = transferURL.substring(0, transferURL.lastIndexOf('/'));
+        return baseUrl.substring(0, baseUrl.lastIndexOf('/'));
     }
 
     private ExternalRestApi createExternalRestApiWithRange(String authToken, String baseUrl, OkHttpClient client, long start, long end) {
