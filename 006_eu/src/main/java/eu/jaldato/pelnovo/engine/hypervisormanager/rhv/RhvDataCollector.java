@@ -387,14 +387,14 @@ public class RhvDataCollector {
             try {
                 // Follows the link to get the full domain, since the sizes below are read from the
                 // fetched copy.
-                OvirtStorageDomain sd2 = api.followLink(sd);
+                OvirtStorageDomain storageDomain = api.followLink(sd);
                 HypervisorStorage hs = new HypervisorStorage();
-                hs.setName(sd2.getName());
+                hs.setName(storageDomain.getName());
                 // Total capacity is available plus used, e.g. 300 GiB available and 200 GiB used
                 // gives 500 GiB total.
-                hs.setTotalAvailableSpace(sd2.getAvailable() + sd2.getUsed());
-                hs.setTotalUsedSpace(sd2.getUsed());
-                storageMap.put(sd2.getId(), hs);
+                hs.setTotalAvailableSpace(storageDomain.getAvailable() + storageDomain.getUsed());
+                hs.setTotalUsedSpace(storageDomain.getUsed());
+                storageMap.put(storageDomain.getId(), hs);
                 LOGGER.debug("VM {} -> SD = {} (usage: {} / {})", vm.getName(), hs.getName(),
                         NumberUtil.getReadableFileSize(hs.getTotalUsedSpace()), NumberUtil.getReadableFileSize(hs.getTotalAvailableSpace()));
             } catch (Exception ex) {

@@ -63,7 +63,7 @@ public class RhvMetadataManager {
         String metaFilePath = getMetadataFilePath(virtualMachine, backup, task);
         Optional<OvirtVm> vmOptional = Optional.ofNullable(refreshMetadataIfRequired(vm, virtualMachine));
         // An empty string is written if no VM object is available, so the file always exists.
-        String metadata = vmOptional.map(vm1 -> vm1.getInitialization().getConfiguration().getData()).orElse("");
+        String metadata = vmOptional.map(refreshedVm -> refreshedVm.getInitialization().getConfiguration().getData()).orElse("");
         LOGGER.info("Exporting metadata: {}", metaFilePath);
         FileUtils.writeStringToFile(new File(metaFilePath), metadata, StandardCharsets.UTF_8);
         TaskUtil.checkIfTaskCancelledOrFailed(task); //TODO check if it needed

@@ -374,12 +374,12 @@ public class RhvDataCollector {
             try {
                 // The domain referenced from a disk is a link. Following it fetches the name and
                 // sizes.
-                StorageDomain sd2 = connection.followLink(sd);
+                StorageDomain storageDomain = connection.followLink(sd);
                 HypervisorStorage hs = new HypervisorStorage();
-                hs.setName(sd2.name());
-                hs.setTotalAvailableSpace(sd2.availableAsLong() + sd2.usedAsLong());
-                hs.setTotalUsedSpace(sd2.usedAsLong());
-                storageMap.put(sd2.id(), hs);
+                hs.setName(storageDomain.name());
+                hs.setTotalAvailableSpace(storageDomain.availableAsLong() + storageDomain.usedAsLong());
+                hs.setTotalUsedSpace(storageDomain.usedAsLong());
+                storageMap.put(storageDomain.id(), hs);
                 LOGGER.debug("VM {} -> SD = {} (usage: {} / {})", vm.getName(), hs.getName(), NumberUtil.getReadableFileSize(hs.getTotalUsedSpace()), NumberUtil.getReadableFileSize(hs.getTotalAvailableSpace()));
             }catch (Exception ex) {
                 LOGGER.warn(String.format("Failed to collect storage info for %s", sd.id()));

@@ -518,8 +518,8 @@ public class CBTrackingExport {
      */
     public String getBaseUrl(String transferURL) {
         int nodeSlashIndex = transferURL.lastIndexOf('/');
-        String temp = transferURL.substring(0, nodeSlashIndex);
-        return temp.substring(0, temp.lastIndexOf('/'));
+        String baseUrl = transferURL.substring(0, nodeSlashIndex);
+        return baseUrl.substring(0, baseUrl.lastIndexOf('/'));
     }
 
     public BackupFile createAndGetCbtInfoBackupFile(List<CBTrackingDiskRange> diskRanges, String incPath, OvirtDisk disk, VirtualMachine vm) throws IOException {
