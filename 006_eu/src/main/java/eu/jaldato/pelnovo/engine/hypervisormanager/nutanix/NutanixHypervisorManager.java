@@ -1518,14 +1518,14 @@ implements IProxyVmProvider {
             assignEffectiveApiForBackupIfNeeded(vm);
             // The parent snapshot is fetched before the new one is created, so a missing parent
             // fails the export without creating a snapshot.
-            SnapshotResponseV3 snapshot = getNutanixApi().getSnapshot(lastStoredSnapshot.getUuid());
+            SnapshotResponseV3 parentSnapshot = getNutanixApi().getSnapshot(lastStoredSnapshot.getUuid());
             ProtectedEntitySnapshot vmSnap = createSnapshot(vm, null, null, task);
-            SnapshotResponseV3 snapshot2 = getNutanixApi().getSnapshot(vmSnap.getUuid());
+            SnapshotResponseV3 incrementalSnapshot = getNutanixApi().getSnapshot(vmSnap.getUuid());
             // metadata
             files.add(exportMetadata(vm, backup));
             TaskUtil.checkIfTaskCancelledOrFailed(task);
             // disks
-            files.addAll(exportDisks(vm, snapshot, snapshot2));
+            files.addAll(exportDisks(vm, parentSnapshot, incrementalSnapshot));
         } catch (Exception ex) {
             throw new ExternalAPIException(ex);
         }
@@ -2063,13 +2063,13 @@ implements IProxyVmProvider {
     protected Map<String, String> fetchMacAddressToVmMap() throws IOException {
         final Map<String, String> result = new TreeMap<>();
         connectToApiIfNotConnected();
-        Map<String, List<VmNicV3>> tmp = api.listVmsV3()
+        Map<String, List<VmNicV3>> vmUuidToNics = api.listVmsV3()
                 .getEntities()
                 .stream()
                 .filter(vr -> vr.getSpec().getResources() != null
                         && CollectionUtils.isNotEmpty(vr.getSpec().getResources().getNicList()))
                 .collect(Collectors.toMap(vr -> vr.getMetadata().getUuid(), vr -> vr.getSpec().getResources().getNicList()));
-        for (Map.Entry<String, List<VmNicV3>> e : tmp.entrySet()) {
+        for (Map.Entry<String, List<VmNicV3>> e : vmUuidToNics.entrySet()) {
             for (VmNicV3 nic : e.getValue()) {
                 if (nic.getMacAddress() != null) {
                     result.put(nic.getMacAddress().toUpperCase(), e.getKey());

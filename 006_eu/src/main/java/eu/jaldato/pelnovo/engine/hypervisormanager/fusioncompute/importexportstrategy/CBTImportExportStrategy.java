@@ -291,11 +291,11 @@ public class CBTImportExportStrategy extends FusionComputeImportExportStrategy {
         // The incremental data file is created or truncated before any remote call, so it exists
         // even if a later step fails.
         try (FileOutputStream fos = new FileOutputStream(diskBackupFile.getPath())) {
-            Snapshot snap1 = vrmClient.getSnapshotByUri(lastStoredSnapshot.getUuid());
-            Snapshot snap2 = vrmClient.getSnapshotByUri(currentSnapshot.getUuid());
+            Snapshot snapPrevious = vrmClient.getSnapshotByUri(lastStoredSnapshot.getUuid());
+            Snapshot snapCurrent = vrmClient.getSnapshotByUri(currentSnapshot.getUuid());
 
-            VolSnapshot volSnapPrevious = getVolSnapshot(snap1, vrmDisk.getVolumeUrn());
-            VolSnapshot volSnapCurrent = getVolSnapshot(snap2, vrmDisk.getVolumeUrn());
+            VolSnapshot volSnapPrevious = getVolSnapshot(snapPrevious, vrmDisk.getVolumeUrn());
+            VolSnapshot volSnapCurrent = getVolSnapshot(snapCurrent, vrmDisk.getVolumeUrn());
             // Changed blocks are those between the previous volume snapshot's change ID and the
             // current volume snapshot.
             CBTResponse resp = vrmClient.getCBT(vrmDisk, volSnapCurrent, volSnapPrevious.getChgID());
@@ -306,7 +306,7 @@ public class CBTImportExportStrategy extends FusionComputeImportExportStrategy {
 
             // Unlike the full export, the creation time is passed empty and the current snapshot's
             // URN is used.
-            backupResourceId = vrmClient.prepareBackupResources("CBTBackup", myIp, vrmDisk.getVolumeId(), snap2.getUrn(), "", transMode);
+            backupResourceId = vrmClient.prepareBackupResources("CBTBackup", myIp, vrmDisk.getVolumeId(), snapCurrent.getUrn(), "", transMode);
             BackupResource backupResource = vrmClient.getBackupResources(vrmDisk.getVolumeId(), backupResourceId);
             modifyThread = new Thread(new ModifyBackupResourcesThread(vrmDisk.getVolumeId(), backupResourceId), "fusioncompute-modify-backup-resources");
             modifyThread.start();
@@ -393,10 +393,10 @@ public class CBTImportExportStrategy extends FusionComputeImportExportStrategy {
         log.info("exported incremental backup for disk: {}, wrote: {} bytes", vrmDisk.getVolumeUuid(), blocksWritten);
     }
 
-    private VolSnapshot getVolSnapshot(Snapshot snap1, String volumeUrn) {
+    private VolSnapshot getVolSnapshot(Snapshot snapshot, String volumeUrn) {
         // Uses the first volume snapshot with a matching URN. A volume that has no entry in the
         // snapshot fails the export.
-        return snap1.getVolSnapshots().stream().filter(ds -> ds.getVolumeUrn().equals(volumeUrn)).findFirst().orElseThrow(() -> new ExternalAPIException("no matching snapshot by urn: " + volumeUrn));
+        return snapshot.getVolSnapshots().stream().filter(ds -> ds.getVolumeUrn().equals(volumeUrn)).findFirst().orElseThrow(() -> new ExternalAPIException("no matching snapshot by urn: " + volumeUrn));
     }
 
     @Override
