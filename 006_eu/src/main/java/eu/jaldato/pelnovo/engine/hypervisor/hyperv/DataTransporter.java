@@ -72,7 +72,7 @@ public class DataTransporter {
         byte[] buffer = new byte[DEFAULT_STREAM_BUFFER_SIZE];
         // 1,048,576,000 / 4096 = 256,000 reads between checks. Reads can be short, so the bytes
         // copied between checks may be fewer than 1000 MB.
-        int checkTaskInterval = (int)  (TASK_STATUS_CHECK_INTERVAL / buffer.length);
+        int checkTaskInterval = TASK_STATUS_CHECK_INTERVAL / buffer.length;
         int counter = 0;
         long count = 0L;
 
@@ -123,7 +123,7 @@ public class DataTransporter {
     private long copyStream(InputStream inStream, RandomAccessFile outFile, ProgressMonitor progressMonitor, Task task) throws IOException, TaskStateChangeException {
         int n;
         byte[] buffer = new byte[DEFAULT_STREAM_BUFFER_SIZE];
-        int checkTaskInterval = (int)  (TASK_STATUS_CHECK_INTERVAL / buffer.length);
+        int checkTaskInterval = TASK_STATUS_CHECK_INTERVAL / buffer.length;
         int counter = 0;
         long count = 0L;
 
@@ -152,7 +152,7 @@ public class DataTransporter {
         final byte[] buffer = new byte[COMPRESSION_BUFFER_SIZE];
 
         return new RequestBody() {
-            int checkTaskInterval = (int)  (TASK_STATUS_CHECK_INTERVAL / buffer.length);
+            int checkTaskInterval = TASK_STATUS_CHECK_INTERVAL / buffer.length;
             int counter = 0;
             int n;
 

@@ -457,7 +457,7 @@ public class VmwareHypervisor extends AbstractHypervisor {
 		final NameGuidAndType vmNameAndGuid = Optional.ofNullable(Registry.repo().protectedEntitySnapshot().get(s.getGuid()))
 				.map(ProtectedEntitySnapshot::getProtectedEntity)
 				.orElseThrow(() -> new VmwareHypervisorException(String.format("Can't find VM matching to snapshot (%s)", s.getGuid())));
-		return (VirtualMachine) Optional
+		return Optional
 				.ofNullable(Registry.repo().virtualMachine().get(vmNameAndGuid.getGuid()))
 				.orElseThrow(() -> new VmwareHypervisorException(String.format("Can't find VM with GUID %s", vmNameAndGuid.getGuid())));
 	}
@@ -563,7 +563,7 @@ public class VmwareHypervisor extends AbstractHypervisor {
 		Optional<ManagedObjectReference> dataCenterMoRef = resourceFetcher.fetchMapOfMoRefsByType(DATA_CENTER)
 				.values().stream()
 				.findFirst();
-		return (DataCenter) dataCenterMoRef
+		return dataCenterMoRef
 				.map(managedObjectReference -> DataCenterUtil.createDataCenter(resourceFetcher.fetchObjectName(managedObjectReference), null))
 				.orElse(null);
 	}
@@ -581,7 +581,7 @@ public class VmwareHypervisor extends AbstractHypervisor {
 	 * null when none is found.
 	 */
 	private DataCenter getSavedDataCenter() {
-		return (DataCenter) Registry.repo().dataCenter().list(null, hypervisor.getGuid(), fetchRemoteDataCenterName(), null).stream().findFirst().orElse(null);
+		return Registry.repo().dataCenter().list(null, hypervisor.getGuid(), fetchRemoteDataCenterName(), null).stream().findFirst().orElse(null);
 	}
 
 	/**

@@ -262,7 +262,7 @@ public class HttpFilesUpload extends ConnectedVimServiceBase {
         Map<String, ManagedObjectReference> nameAndRefMap = this.getMOREFs.inFolderByType(serviceContent.getRootFolder(), type);
         // Names are matched exactly against the root-folder inventory. A missing name throws
         // rather than returning null.
-        ManagedObjectReference moRef = (ManagedObjectReference) MapUtils.getObject(nameAndRefMap, name);
+        ManagedObjectReference moRef = MapUtils.getObject(nameAndRefMap, name);
         if (moRef == null)
             throw new ExternalAPIException(String.format("Error while fetching reference for object: %s with name: %s", type, name));
 
@@ -386,7 +386,7 @@ public class HttpFilesUpload extends ConnectedVimServiceBase {
     private String getCookie() {
         List<String> cookies = (List) this.headers.get("Set-cookie");
         // Any value set through setCookieValue is overwritten here before it is ever read.
-        this.cookieValue = cookies != null ? (String) cookies.get(0) : "";
+        this.cookieValue = cookies != null ? cookies.get(0) : "";
         StringTokenizer tokenizer = new StringTokenizer(cookieValue, ";");
         this.cookieValue = tokenizer.nextToken();
         String path = "$" + tokenizer.nextToken();
