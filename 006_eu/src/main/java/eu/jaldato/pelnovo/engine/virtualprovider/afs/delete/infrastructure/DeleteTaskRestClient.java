@@ -148,7 +148,7 @@ public class DeleteTaskRestClient implements DeleteTaskClient {
             apiV4.execGet(url, TargetResponse.class);
             // The force flag is sent with the delete. The returned mount target ext id becomes the
             // task id, which is later polled through the v2 tasks endpoint.
-            TargetResponse response = (TargetResponse) apiV4.execDelete(url + "?force=true", TargetResponse.class);
+            TargetResponse response = apiV4.execDelete(url + "?force=true", TargetResponse.class);
             return new AfsDeleteStorageTask(response.getMountTarget().getExtId());
         } catch (IOException e) {
             throw new DeleteRequestException(e);
@@ -157,7 +157,7 @@ public class DeleteTaskRestClient implements DeleteTaskClient {
 
     private AfsResponse getFileServerInfo() throws IOException {
         log.info("Getting file server info");
-        return (AfsResponse) apiV3.execGet(FILE_SERVERS, AfsResponse.class);
+        return apiV3.execGet(FILE_SERVERS, AfsResponse.class);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class DeleteTaskRestClient implements DeleteTaskClient {
         String url = String.format("tasks/%s", task.externalId());
         TaskInfo result;
         try {
-            result = (TaskInfo) apiV2.execGet(url, TaskInfo.class);
+            result = apiV2.execGet(url, TaskInfo.class);
         } catch (IOException e) {
             throw new TaskStatusQueryException(e);
         }

@@ -40,7 +40,7 @@ public class NutanixBackupFilesMerger implements NutanixMergeBackupFilesUseCase 
         // The incremental file is read sequentially and never seeked, so it must hold the data of
         // REGULAR regions back to back in ascending offset order. Sorting here keeps the reads
         // aligned with that layout.
-        List<NutanixDiskRegion> regions = Arrays.stream((NutanixDiskRegion[]) FileUtil.readObjectFromFile(NutanixDiskRegion[].class, null, regionsPath))
+        List<NutanixDiskRegion> regions = Arrays.stream(FileUtil.readObjectFromFile(NutanixDiskRegion[].class, null, regionsPath))
                 .sorted(Comparator.comparingLong(NutanixDiskRegion::getOffset))
                 .toList();
 

@@ -117,7 +117,7 @@ public class StorageRestClient implements StorageClient {
     public MountTargetList listMountTargets(ListMountTargetsQuery command) {
         log.info("Getting mount targets list.");
         try {
-            MountListResponse apiV3Response = (MountListResponse)apiV3.execPost(
+            MountListResponse apiV3Response = apiV3.execPost(
                     MOUNT_TARGETS_LIST,
                     "{\"offset\": " + command.offset() + "}",
                     MountListResponse.class);

@@ -18,7 +18,7 @@ public class NutanixClusterApiClient implements NutanixClusterClient {
     @Override
     public NutanixClusterListResponse listClusters() {
         try {
-            NutanixClusterListResponse result = (NutanixClusterListResponse) api.execGet(LIST_ALL_PATH, NutanixClusterListResponse.class, NutanixApiErrorCode.COULD_NOT_LIST_CLUSTERS, settings);
+            NutanixClusterListResponse result = api.execGet(LIST_ALL_PATH, NutanixClusterListResponse.class, NutanixApiErrorCode.COULD_NOT_LIST_CLUSTERS, settings);
             // Rejects a response that parsed but fails its own validity check. This exception is
             // caught below and rewrapped.
             if (!result.isValid()) {
@@ -36,7 +36,7 @@ public class NutanixClusterApiClient implements NutanixClusterClient {
             // The id is inserted as given, e.g. "abc" gives
             // "/clustermgmt/v4.1/config/clusters/abc".
             String path = String.format("%s/%s", LIST_ALL_PATH, clusterId);
-            NutanixClusterResponse result = (NutanixClusterResponse) api.execGet(path, NutanixClusterResponse.class, NutanixApiErrorCode.COULD_NOT_FIND_CLUSTER, settings);
+            NutanixClusterResponse result = api.execGet(path, NutanixClusterResponse.class, NutanixApiErrorCode.COULD_NOT_FIND_CLUSTER, settings);
             if (!result.isValid()) {
                 throw new NutanixApiException(NutanixApiErrorCode.RESPONSE_IS_NOT_VALID);
             }

@@ -55,8 +55,6 @@ public class NutanixInventoryApiClient implements NutanixInventoryClient {
 
     @Override
     public NutanixVirtualMachineResponse getVirtualMachine(String vmExternalId) {
-        // The cast throws ClassCastException if the v4 client returns any other response type for
-        // this call.
-        return (NutanixVirtualMachineResponse) clientV4.getVirtualMachine(vmExternalId);
+        return clientV4.getVirtualMachine(vmExternalId);
     }
 }

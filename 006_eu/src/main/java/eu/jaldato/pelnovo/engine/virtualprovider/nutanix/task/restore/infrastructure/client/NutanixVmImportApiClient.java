@@ -154,7 +154,7 @@ public class NutanixVmImportApiClient implements NutanixVmImportClient {
 
     @Override
     public NutanixVirtualMachineResponse getVirtualMachine(String vmExternalId) {
-        return (NutanixVirtualMachineResponse) clientV4.getVirtualMachine(vmExternalId);
+        return clientV4.getVirtualMachine(vmExternalId);
     }
 
     @Override
