@@ -216,7 +216,6 @@ class JsonFileBasedFakeInventorySyncSource implements FakeInventorySyncSource {
                     ).toList();
                 })
                 .stream()
-                .<List<VirtualMachineDisk>>map(list -> (List<VirtualMachineDisk>) list)
                 .flatMap(Collection::stream)
                 .toList()
         ).withDelay(this.operationDelay);

@@ -2,7 +2,6 @@ package eu.jaldato.pelnovo.engine.virtualprovider.openshift.snapshot.infrastruct
 
 import eu.jaldato.pelnovo.engine.virtualprovider.openshift.api.crd.virtualmachinesnapshot.VirtualMachineSnapshot;
 import eu.jaldato.pelnovo.engine.virtualprovider.openshift.api.crd.virtualmachinesnapshot.VirtualMachineSnapshotSpec;
-import eu.jaldato.pelnovo.engine.virtualprovider.openshift.api.crd.virtualmachinesnapshot.VirtualMachineSnapshotStatus;
 import eu.jaldato.pelnovo.engine.virtualprovider.openshift.api.crd.virtualmachinesnapshot.VirtualMachineSnapshotStatusError;
 import eu.jaldato.pelnovo.engine.virtualprovider.openshift.snapshot.infrastructure.exception.ContainerPlatformApiClientException;
 
@@ -45,8 +44,8 @@ public class KubeVmSnapshot {
      */
     public boolean isOnline(){
         return item.getStatus() != null
-                && ((VirtualMachineSnapshotStatus) item.getStatus()).getIndications() != null
-                && ((VirtualMachineSnapshotStatus) item.getStatus()).getIndications().contains(ONLINE_INDICATION);
+                && item.getStatus().getIndications() != null
+                && item.getStatus().getIndications().contains(ONLINE_INDICATION);
     }
 
     /**
@@ -55,8 +54,8 @@ public class KubeVmSnapshot {
      */
     public boolean didNotUseGuestAgent() {
         return item.getStatus() != null
-                && ((VirtualMachineSnapshotStatus) item.getStatus()).getIndications() != null
-                && ((VirtualMachineSnapshotStatus) item.getStatus()).getIndications().contains(NO_GUEST_AGENT_INDICATION);
+                && item.getStatus().getIndications() != null
+                && item.getStatus().getIndications().contains(NO_GUEST_AGENT_INDICATION);
     }
 
     /**

@@ -1267,7 +1267,7 @@ public class OpenstackSshHostOperations implements OpenstackSshHostSnapshotOpera
     private Map<String, String> getDiskPathToDiskLetter(List<OpenStackLibvirtDisk> diskList) {
         // The key is the disk path, or the source name when the path is null. The value is the
         // target, or "" when missing. Duplicate keys make toMap throw IllegalStateException.
-        return diskList.stream().collect(Collectors.toMap(disk -> ((String) Optional.ofNullable(disk.getConfig().getPath()).orElseGet(() -> disk.getConfig().getSource().getName())), disk -> ((String) Optional.ofNullable(disk.getConfig().getTarget()).orElse(""))));
+        return diskList.stream().collect(Collectors.toMap(disk -> Optional.ofNullable(disk.getConfig().getPath()).orElseGet(() -> disk.getConfig().getSource().getName()), disk -> Optional.ofNullable(disk.getConfig().getTarget()).orElse("")));
     }
 
     private String getVmNameOrUuid(String vmUuid, String vmName) {

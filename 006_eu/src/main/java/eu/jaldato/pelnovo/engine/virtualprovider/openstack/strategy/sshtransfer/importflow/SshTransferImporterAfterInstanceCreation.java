@@ -166,7 +166,7 @@ public class SshTransferImporterAfterInstanceCreation implements CinderVolumeImp
     private OpenstackHypervisor fetchHypervisor(ServerResponse instance) {
         String hvHostname = instance.getHypervisorHostname();
         String hvmGuid = restoreTask.context().hypervisorManager().getGuid();
-        return (OpenstackHypervisor) hypervisorRepository.get(hvHostname, hvmGuid).orElseThrow(() -> new OpenStackException("Cannot fetch hypervisor by hostname: " + hvHostname + " and " +  hvmGuid));
+        return hypervisorRepository.get(hvHostname, hvmGuid).orElseThrow(() -> new OpenStackException("Cannot fetch hypervisor by hostname: " + hvHostname + " and " +  hvmGuid));
     }
 
     /**

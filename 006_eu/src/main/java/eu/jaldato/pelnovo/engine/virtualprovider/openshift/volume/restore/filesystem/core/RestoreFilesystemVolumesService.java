@@ -159,9 +159,8 @@ public class RestoreFilesystemVolumesService implements RestoreFilesystemVolumes
                                RestoredFilesystemVolume volume,
                                ProgressMonitor progressMonitor) {
         // Only the first file of the volume is uploaded. An empty list fails with "No TAR file
-        // found to upload". A first file of another type fails the cast, and the catch in
-        // restoreToSidePod wraps that failure.
-        FilesystemVolumeBackupFile rawFile = (FilesystemVolumeBackupFile) volume.getFiles().stream()
+        // found to upload".
+        FilesystemVolumeBackupFile rawFile = volume.getFiles().stream()
                 .findFirst()
                 .orElseThrow(() -> new RestoreFilesystemVolumesException("No TAR file found to upload"));
         UploadToPluginCommand command = UploadToPluginCommand.of(

@@ -25,7 +25,7 @@ public class ProjectScopeProjectFilter implements ProjectFilter {
     public static ProjectFilter of(InventoryContext context) {
         // The first scope external id is used as the domain id; an empty id list makes get(0)
         // throw.
-        return new ProjectScopeProjectFilter((String) context.getExternalIds().get(0));
+        return new ProjectScopeProjectFilter(context.getExternalIds().get(0));
     }
 
     private boolean isInCurrentDomain(ProjectRecord projectRecord) {

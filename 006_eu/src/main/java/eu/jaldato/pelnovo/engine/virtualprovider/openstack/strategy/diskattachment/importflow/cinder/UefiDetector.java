@@ -41,8 +41,7 @@ class UefiDetector {
     private boolean isUefiFirmwareInMeta(final VolumeMetadata volumeMeta) {
 
         if (volumeMeta.getVolumeImageMetadata() != null) {
-            // A non-String hw_firmware_type value makes this cast throw ClassCastException.
-            String firmware = (String) volumeMeta.getVolumeImageMetadata()
+            String firmware = volumeMeta.getVolumeImageMetadata()
                     .get("hw_firmware_type");
 
             return firmware != null && firmware.equalsIgnoreCase("uefi");

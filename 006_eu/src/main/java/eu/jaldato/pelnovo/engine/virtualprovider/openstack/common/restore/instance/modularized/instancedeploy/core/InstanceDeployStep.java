@@ -217,7 +217,6 @@ public class InstanceDeployStep implements InstanceDeploy {
       AdditionalMetadataPolicy metadataPolicy) {
     // A restore name set in the restore context overrides the instance name saved in the metadata.
     String instanceName =
-        (String)
             Optional.ofNullable(restoreContext.restoredPeName())
                 .orElse(instanceMetadata.getInstanceName());
     // The target project is read again from the repository by guid, rather than taken from the
