@@ -15,8 +15,7 @@ public class JoinLibvirtInstanceWithLibvirtVm {
         if (libvirtInstance == null) return libvirtVM;
 
         libvirtVM.setLibvirtInstance(libvirtInstance);
-        libvirtVM = joinDisks(libvirtVM, libvirtInstance);
-        return libvirtVM;
+        return joinDisks(libvirtVM, libvirtInstance);
     }
 
     private LibvirtVM joinDisks(LibvirtVM libvirtVM, LibvirtInstance libvirtInstance) {

@@ -404,8 +404,7 @@ public class HttpFilesUpload extends ConnectedVimServiceBase {
         String serviceUrl = url.substring(0, url.lastIndexOf("sdk") - 1);
         String httpUrl = serviceUrl + "/folder" + remoteFilePath + "?dcPath=" + datacenterPath + "&dsName=" + datastoreName;
         // Spaces in datacenterPath or datastoreName are encoded here; the VM name already is.
-        httpUrl = httpUrl.replaceAll("\\ ", "%20");
-        return httpUrl;
+        return httpUrl.replaceAll("\\ ", "%20");
     }
 
     private void readBytesFromStream(OutputStream out, InputStream in, int bufLen, byte[] buf) throws IOException {

@@ -282,8 +282,7 @@ public class ExportStrategy extends VmwareTaskStrategy {
             // The temporary snapshot is looked up by name using its UUID, matching the name passed to
             // the change-data fetch.
             snapMoRef = resourceFetcher.fetchSnapshotByName(vmMoRef, tempSnapshot.getUuid());
-            LinkedList<BackupFile> backupFiles = exportIncrementalDisks(backup, register, uuidToAllocatedBlocks);
-            return backupFiles;
+            return exportIncrementalDisks(backup, register, uuidToAllocatedBlocks);
         } catch (InterruptedException e) {
             throw new ExternalAPIException(e,"Thread interrupted " +
                     "while waiting for connection with vmware service");
