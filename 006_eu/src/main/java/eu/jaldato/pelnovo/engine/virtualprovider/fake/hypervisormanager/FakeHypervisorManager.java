@@ -500,8 +500,7 @@ public class FakeHypervisorManager extends AbstractHypervisorManager implements 
 
     @Override
     public List<SecurityGroup> listSecurityGroups() {
-        List<SecurityGroup> result = executionDelayer.delayListing(strategy::listSecurityGroups);
-        return result;
+        return executionDelayer.delayListing(strategy::listSecurityGroups);
     }
 
     /**
@@ -526,8 +525,7 @@ public class FakeHypervisorManager extends AbstractHypervisorManager implements 
 
     @Override
     public List<AuthenticationDomain> listAuthenticationDomains() {
-        List<AuthenticationDomain> result = executionDelayer.delayListing(strategy::listAuthenticationDomains);
-        return result;
+        return executionDelayer.delayListing(strategy::listAuthenticationDomains);
     }
 
     @Override

@@ -244,8 +244,7 @@ public class CitrixConnectionProvider implements ConnectionProvider {
         Hypervisor h = hvHostNameMap.get(nameOrIp);
         if (h != null)
             return h;
-        h = hvHostIpMap.get(nameOrIp);
-        return h;
+        return hvHostIpMap.get(nameOrIp);
     }
 
     public long getRefreshRate() {

@@ -75,8 +75,7 @@ public class NutanixV3BackupFilesMerger implements NutanixMergeBackupFilesUseCas
     private ChangedRegionsResponseV3 getChangedRegionsResponseV3(String filePathCbt) throws IOException {
         ObjectMapper mapper = getObjectMapper();
         File fileCbt = new File(filePathCbt);
-        ChangedRegionsResponseV3 crtResponse = mapper.readValue(fileCbt, ChangedRegionsResponseV3.class);
-        return crtResponse;
+        return mapper.readValue(fileCbt, ChangedRegionsResponseV3.class);
     }
 
     private ObjectMapper getObjectMapper() {

@@ -17,8 +17,7 @@ public record MountTarget(String externalId, String name, List<ProtocolType> pro
         ProtocolType type = getProtocolType();
         String path = getPath();
 
-        path = type + "://" + path;
-        return path;
+        return type + "://" + path;
     }
 
     private String getPath() {

@@ -94,9 +94,7 @@ public class LinuxIscsiService implements IscsiService
         targets.forEach(target -> iscsiClient.loginToTarget(dataServicesIp, target));
 
         // Wait for disks to be attached with proper timeout
-        Map<IscsiTargetLun, String> targetToDevice = waitUntilDisksAttached(targets, expectedDiskCount);
-
-        return targetToDevice;
+        return waitUntilDisksAttached(targets, expectedDiskCount);
     }
 
     /**

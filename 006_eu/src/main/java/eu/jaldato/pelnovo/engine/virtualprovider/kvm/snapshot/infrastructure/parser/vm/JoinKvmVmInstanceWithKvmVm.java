@@ -12,8 +12,7 @@ public class JoinKvmVmInstanceWithKvmVm {
     if (kvmVmInstance == null) {
       return kvmVm;
     }
-    kvmVm = joinDisks(kvmVm, kvmVmInstance);
-    return kvmVm;
+    return joinDisks(kvmVm, kvmVmInstance);
   }
 
   private ParsedKvmVm joinDisks(ParsedKvmVm kvmVm, KvmVmInstance kvmVmInstance) {
