@@ -179,8 +179,7 @@ public class ExportIncSshTransfer {
      */
     private ProtectedEntitySnapshot createNewSnapshot(VirtualMachine vm, Backup backup) {
         try {
-            ProtectedEntitySnapshot newSnapshot = proxmoxHypervisor.createSnapshot(vm, null, backup, task);
-            return newSnapshot;
+            return proxmoxHypervisor.createSnapshot(vm, null, backup, task);
         } catch (InsufficientSpaceException | IOException e) {
             LOGGER.error("Cannot create new snapshot for incremental backup: {}", backup);
             throw new ExternalAPIException(e);
@@ -266,9 +265,7 @@ public class ExportIncSshTransfer {
     private List<BackupFile> exportRbdDisk(ProxmoxDiskImageOption imageDisk, ProtectedEntitySnapshot newSnapshot, ProtectedEntitySnapshot lastStoredSnapshot, VirtualMachine vm) {
 
         final ProxmoxRbdDiskIncrementalExport rbdDiskExport = ProxmoxRbdDiskIncrementalExport.of(ssh, task, vm);
-        var exportList = rbdDiskExport.exportRbdDisk(imageDisk, newSnapshot, lastStoredSnapshot);
-
-        return exportList;
+        return rbdDiskExport.exportRbdDisk(imageDisk, newSnapshot, lastStoredSnapshot);
 
     }
 

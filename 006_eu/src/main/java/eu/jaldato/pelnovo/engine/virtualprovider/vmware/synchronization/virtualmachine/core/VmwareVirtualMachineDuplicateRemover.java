@@ -27,8 +27,7 @@ public class VmwareVirtualMachineDuplicateRemover implements VirtualMachineDupli
             log.debug("No VMs with duplicate UUID values found");
         }
 
-        SyncedVirtualMachineCollection validVMs = vmsToSkip.subtract(vmsWithDuplicateUuid);
-        return validVMs;
+        return vmsToSkip.subtract(vmsWithDuplicateUuid);
     }
 
     /**

@@ -189,8 +189,7 @@ public class VmConfigCreator {
         // Takes the text after "-disk-". For "vm-100-disk-0" that is "0", which gives
         // "vm-<newVmId>-disk-0".
         String diskNumber = baseName.split("-disk-")[1];
-        baseName = String.format("vm-%s-disk-%s", newVmId, diskNumber);
-        return baseName;
+        return String.format("vm-%s-disk-%s", newVmId, diskNumber);
     }
 
     public static VmConfigCreator of(Task task) {

@@ -78,8 +78,7 @@ public class VergeVolumeApiClient implements VergeVolumeClient {
     @Override
     public VergeCreateVolumeResponse createVolume(VergeCreateVolumeRequest request) {
         try {
-            VergeCreateVolumeResponse response = api.execPost(VOLUMES_PATH, request, VergeCreateVolumeResponse.class);
-            return response;
+            return api.execPost(VOLUMES_PATH, request, VergeCreateVolumeResponse.class);
         } catch (IOException e) {
             throw new VergeApiException(COULD_NOT_CREATE_VOLUME, e);
         }
@@ -185,8 +184,7 @@ public class VergeVolumeApiClient implements VergeVolumeClient {
     @Override
     public VergeCreateNfsShareResponse createNfsShare(VergeCreateNfsShareRequest request) {
         try {
-            VergeCreateNfsShareResponse response = api.execPost(NFS_SHARES_PATH, request, VergeCreateNfsShareResponse.class);
-            return response;
+            return api.execPost(NFS_SHARES_PATH, request, VergeCreateNfsShareResponse.class);
         } catch (IOException e) {
             throw new VergeApiException(COULD_NOT_CREATE_NFS_SHARE, e);
         }

@@ -313,8 +313,7 @@ public class OldSnapshotRemover implements RemoveSnapshotUseCase {
     }
 
     private List<AllocatedResource> getAllocatedResourcesToRemove() {
-        List<AllocatedResource> allocatedResources = repository.allocatedResource().getAllByProtectedEntityGuid(virtualMachine.getGuid());
-        return allocatedResources;
+        return repository.allocatedResource().getAllByProtectedEntityGuid(virtualMachine.getGuid());
     }
 
     private void detachDiskAndDeleteAllocatedResource(AllocatedResource allocatedResource) {
