@@ -94,7 +94,7 @@ public class VirtualMachineDiskBootVerifier implements BootVerifier {
   private boolean isGpt() throws IOException {
     int gptHeaderSize = 8;
     // The GPT header sits in LBA 1, which starts at byte 512 with 512-byte sectors.
-    int gptHeaderOffset = 512;
+    int gptHeaderOffset = SECTOR_SIZE;
     String gptSignature = "EFI PART";
     sector = ByteBuffer.allocate(gptHeaderSize);
     byteChannel.position(gptHeaderOffset);
