@@ -17,9 +17,9 @@ public class VmwareVirtualMachineDuplicateRemover implements VirtualMachineDupli
     @Override
     public SyncedVirtualMachineCollection removeVmsWithDuplicateUuids(SyncedVirtualMachineCollection syncedVmList) {
         log.debug("Checking if there are VMs with duplicate UUIDs");
-        SyncedVirtualMachineCollection vmsToSkip = syncedVmList.withVmSet();
+        SyncedVirtualMachineCollection vmsWithVmSet = syncedVmList.withVmSet();
 
-        SyncedVirtualMachineCollection vmsWithDuplicateUuid = vmsToSkip.withDuplicateUuids();
+        SyncedVirtualMachineCollection vmsWithDuplicateUuid = vmsWithVmSet.withDuplicateUuids();
         if (!vmsWithDuplicateUuid.isEmpty()) {
             String duplicateUuidMessagePart = vmsWithDuplicateUuid.getDistinctUuidsCommaSeparated();
             log.warn("Found {} VMs with duplicate UUID values: {}. Skipping them.", vmsWithDuplicateUuid.size(), duplicateUuidMessagePart);
@@ -27,7 +27,7 @@ public class VmwareVirtualMachineDuplicateRemover implements VirtualMachineDupli
             log.debug("No VMs with duplicate UUID values found");
         }
 
-        return vmsToSkip.subtract(vmsWithDuplicateUuid);
+        return vmsWithVmSet.subtract(vmsWithDuplicateUuid);
     }
 
     /**
