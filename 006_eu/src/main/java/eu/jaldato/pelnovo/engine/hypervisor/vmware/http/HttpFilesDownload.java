@@ -329,9 +329,9 @@ public class HttpFilesDownload extends ConnectedVimServiceBase {
                     byte[] buf = new byte[bufLen];
                     int len;
                     while ((len = in.read(buf, 0, bufLen)) != -1) {
-                        byte[] tmp = new byte[len];
-                        System.arraycopy(buf, 0, tmp, 0, len);
-                        outputStream.write(tmp, 0, len);
+                        byte[] chunk = new byte[len];
+                        System.arraycopy(buf, 0, chunk, 0, len);
+                        outputStream.write(chunk, 0, len);
                     }
                 } catch (IOException ex) {
                     throw new ExternalAPIException(ex);

@@ -410,9 +410,9 @@ public class HttpFilesUpload extends ConnectedVimServiceBase {
     private void readBytesFromStream(OutputStream out, InputStream in, int bufLen, byte[] buf) throws IOException {
         int len;
         while ((len = in.read(buf, 0, bufLen)) != -1) {
-            byte[] tmp = new byte[len];
-            System.arraycopy(buf, 0, tmp, 0, len);
-            out.write(tmp, 0, len);
+            byte[] chunk = new byte[len];
+            System.arraycopy(buf, 0, chunk, 0, len);
+            out.write(chunk, 0, len);
         }
     }
 
