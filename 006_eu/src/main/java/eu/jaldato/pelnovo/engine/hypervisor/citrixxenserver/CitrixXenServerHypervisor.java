@@ -498,9 +498,9 @@ public class CitrixXenServerHypervisor extends AbstractHypervisor {
       // "/b/disk.img" and "/b/disk.img.tmp" are passed for removal.
       List<BackupFile> tmpFiles = new ArrayList<>();
       for (BackupFile bf : files) {
-        BackupFile bf2 = new BackupFile();
-        bf2.setPath(bf.getPath() + ".tmp");
-        tmpFiles.add(bf2);
+        BackupFile partialFile = new BackupFile();
+        partialFile.setPath(bf.getPath() + ".tmp");
+        tmpFiles.add(partialFile);
       }
       files.addAll(tmpFiles);
       FileUtil.removeBackupFilesByPaths(files);

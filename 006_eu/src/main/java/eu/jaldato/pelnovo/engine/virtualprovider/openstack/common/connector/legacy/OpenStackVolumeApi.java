@@ -74,8 +74,8 @@ public class OpenStackVolumeApi {
         List<Volume> totalList = (List<Volume>) list(paginationParam.create(limit));
         List<? extends Volume> currentList = totalList;
         while (currentList.size() == limit) {
-            Map<String, String> tmpParams = paginationParam.create(limit, currentList.get(limit - 1).getId());
-            currentList = list(tmpParams);
+            Map<String, String> nextPageParams = paginationParam.create(limit, currentList.get(limit - 1).getId());
+            currentList = list(nextPageParams);
             totalList.addAll(currentList);
         }
         return totalList;

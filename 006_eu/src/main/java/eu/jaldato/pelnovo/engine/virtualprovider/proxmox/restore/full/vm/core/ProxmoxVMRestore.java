@@ -95,8 +95,8 @@ public class ProxmoxVMRestore implements ProxmoxVMRestoreUseCase {
 
     private String getStorageFromOption(ProxmoxConfigOption proxmoxConfigOption) {
         // e.g. local:9999,format=qcow2,size=32G,ssd=1
-        final String[] tmp = proxmoxConfigOption.getValue().split(":");
-        return tmp[0];
+        final String[] valueParts = proxmoxConfigOption.getValue().split(":");
+        return valueParts[0];
     }
 
     private String getOtherOptions(ProxmoxConfigOption proxmoxConfigOption) {
