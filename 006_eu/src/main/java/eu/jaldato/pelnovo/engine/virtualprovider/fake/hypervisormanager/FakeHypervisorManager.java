@@ -664,8 +664,8 @@ public class FakeHypervisorManager extends AbstractHypervisorManager implements 
     }
 
     @Override
-    public void mergeFiles(BackupFile bf1, BackupFile bf2, Map<String, String> restoredFilesPerPaths) throws IOException {
-        strategy.mergeFiles(bf1, bf2, restoredFilesPerPaths);
+    public void mergeFiles(BackupFile fullFile, BackupFile incrementalFile, Map<String, String> restoredFilesPerPaths) throws IOException {
+        strategy.mergeFiles(fullFile, incrementalFile, restoredFilesPerPaths);
     }
 
     /**

@@ -216,9 +216,9 @@ public interface FakeHypervisorManagerStrategy {
 
     boolean isImageConvertRequired();
 
-    void convertFiles(List<BackupFile> full, Map<String, String> partialFilesList);
+    void convertFiles(List<BackupFile> files, Map<String, String> restoredFiles);
 
-    void mergeFiles(BackupFile f, BackupFile top, Map<String, String> partialFilesList);
+    void mergeFiles(BackupFile fullFile, BackupFile incrementalFile, Map<String, String> restoredFiles);
 
     /**
      * Three adjacent boolean flags. Swapping them still compiles, so check argument order at call
@@ -323,7 +323,7 @@ public interface FakeHypervisorManagerStrategy {
 
     boolean isFileSystemScanAllowed();
 
-    boolean backupArtifactsPresent(VirtualMachine proteced);
+    boolean backupArtifactsPresent(VirtualMachine protectedEntity);
 
     boolean shouldMoveFilesDirectlyToRestorePath();
 
@@ -342,9 +342,9 @@ public interface FakeHypervisorManagerStrategy {
     /**
      * Called around mergeFiles: prepare before it, cleanupAfterMergeFiles after.
      */
-    void prepareBeforeMergeFiles(List<Backup> backupsPrepared, Map<String, String> rivmMap, Map<String, List<BackupFile>> map);
+    void prepareBeforeMergeFiles(List<Backup> backupsOrdered, Map<String, String> restoredFiles, Map<String, List<BackupFile>> backupsToFilesMap);
 
-    void cleanupAfterMergeFiles(List<Backup> full, Map<String, String> partialFilesList);
+    void cleanupAfterMergeFiles(List<Backup> backupsOrdered, Map<String, String> restoredFiles);
 
     void updateServerPartner();
 

@@ -421,7 +421,7 @@ public class FixedFakeHypervisorManagerStrategy implements FakeHypervisorManager
     public void convertFiles(List<BackupFile> disks, Map<String, String> leafDisksRestoredAbsolutePaths) {}
 
     @Override
-    public void mergeFiles(BackupFile tdisk, BackupFile baseImg, Map<String, String> restoredFiles) {}
+    public void mergeFiles(BackupFile fullFile, BackupFile incrementalFile, Map<String, String> restoredFiles) {}
 
     @Override
     public void removeOldSnapshots(VirtualMachine vm, Backup lastBackup, boolean defaultValue, boolean deleteSnapshotShouldFail, boolean forceRemove) {}
