@@ -60,7 +60,7 @@ public abstract class OpenStackExportImportStrategy {
     }
 
     public abstract List<BackupFile> exportFullDisks(VirtualMachine virtualMachine,
-                                                     ProtectedEntitySnapshot additionaltheadSnapshot, InstanceBackup instance);
+                                                     ProtectedEntitySnapshot snapshot, InstanceBackup instance);
 
     public abstract void removeSnapshotOnHv(ProtectedEntitySnapshot childSnapshot);
 

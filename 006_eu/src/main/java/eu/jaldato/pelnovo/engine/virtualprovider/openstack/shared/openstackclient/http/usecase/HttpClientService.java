@@ -72,7 +72,7 @@ public interface HttpClientService {
     /**
      * Server tags are a plain list of strings, while metadata below is a key/value map.
      */
-    void updateServerTags(String serverId, List<String> updatedTagMap);
+    void updateServerTags(String serverId, List<String> tags);
 
     void updateServerMetadata(String serverId, Map<String, String> updatedTagMap);
 
