@@ -1344,8 +1344,7 @@ public class OpenstackSshHostOperations implements OpenstackSshHostSnapshotOpera
     public boolean isOnlyCephUnderlying() {
         if (diskList.isEmpty()) {
             OpenstackVirtualMachine targetVm = virtualMachineRepository.get(task.getProtectedEntity().getGuid());
-            var alldisk = fetchAllDisks(targetVm);
-            diskList = alldisk;
+            diskList = fetchAllDisks(targetVm);
         }
         return isOnlyCephDisksAttached(diskList);
     }
