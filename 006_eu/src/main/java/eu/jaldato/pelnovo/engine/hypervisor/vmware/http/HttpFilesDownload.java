@@ -318,8 +318,8 @@ public class HttpFilesDownload extends ConnectedVimServiceBase {
             try (InputStream in = conn.getInputStream()) {
                 // Only the last path segment of fileName is used, with "%20" turned back into spaces.
                 // The file is always written under localPath, whatever directory fileName names.
-                int leng = fileName.lastIndexOf('/');
-                String fName = fileName.substring(leng + 1);
+                int lastSlashIndex = fileName.lastIndexOf('/');
+                String fName = fileName.substring(lastSlashIndex + 1);
                 fName = fName.replace("%20", " ");
 
                 fileName = localPath + "/" + fName;
