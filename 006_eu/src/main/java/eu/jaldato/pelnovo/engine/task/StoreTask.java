@@ -18,7 +18,6 @@ import eu.jaldato.pelnovo.engine.api.domain.CloudServiceProvider;
 import eu.jaldato.pelnovo.engine.api.domain.ProtectedEntitySnapshot;
 import eu.jaldato.pelnovo.engine.api.domain.Task;
 import eu.jaldato.pelnovo.engine.api.domain.backupdestinations.BackupDestination;
-import eu.jaldato.pelnovo.engine.api.domain.policy.BackupRule;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.CloudProtectedEntity;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.OSAgent;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.OSProtectedEntity;
@@ -283,7 +282,7 @@ public class StoreTask implements ITask {
                         return l;
                     });
             backupFileLocation.setStatus(BackupFileLocationStatus.CREATING);
-            backupFileLocation.setRoleType(((BackupRule) task.getBackupRule().get()).getBackupDestinationRoleType(destination));
+            backupFileLocation.setRoleType(task.getBackupRule().get().getBackupDestinationRoleType(destination));
             repository.backupFile().update(f, true);
         });
     }

@@ -9,7 +9,6 @@ import eu.jaldato.pelnovo.engine.api.domain.BackupFileContainer;
 import eu.jaldato.pelnovo.engine.api.domain.Task;
 import eu.jaldato.pelnovo.engine.api.domain.backupdestinations.BackupDestination;
 import eu.jaldato.pelnovo.engine.api.domain.backupdestinations.DataProtectorBackupDestination;
-import eu.jaldato.pelnovo.engine.api.domain.policy.BackupRule;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.ProtectedEntity;
 import eu.jaldato.pelnovo.engine.backupprovider.BackupProvider;
 import eu.jaldato.pelnovo.engine.backupprovider.BackupProviderType;
@@ -395,7 +394,7 @@ public class DataProtectorBackupProvider extends BackupProvider<DataProtectorBac
             backupFile.setBackupTime(backupTime);
 
             if (task.getBackupRule().isPresent()) {
-                updateBackupFileAndLocationAfterFull(backupFile, ((BackupRule) task.getBackupRule().get()).getBackupDestinationRoleType(getBackupDestination()));
+                updateBackupFileAndLocationAfterFull(backupFile, task.getBackupRule().get().getBackupDestinationRoleType(getBackupDestination()));
             }
         }
     }

@@ -8,7 +8,6 @@ import eu.jaldato.pelnovo.engine.api.domain.StorageContainerWithPath;
 import eu.jaldato.pelnovo.engine.api.domain.Task;
 import eu.jaldato.pelnovo.engine.api.domain.backupdestinations.BackupDestination;
 import eu.jaldato.pelnovo.engine.api.domain.backupdestinations.FileSystemBackupDestination;
-import eu.jaldato.pelnovo.engine.api.domain.policy.BackupRule;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.ProtectedEntity;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
 import eu.jaldato.pelnovo.engine.api.enums.BackupDestinationType;
@@ -214,7 +213,7 @@ public class FileSystemBackupProvider extends BackupProvider<FileSystemBackupDes
             }
             // Optional.get throws if the task carries no backup rule. The role type is the one
             // this rule assigns to this destination.
-            updateBackupFileAndLocationAfterFull(backupFile, ((BackupRule) task.getBackupRule().get()).getBackupDestinationRoleType(getBackupDestination()));
+            updateBackupFileAndLocationAfterFull(backupFile, task.getBackupRule().get().getBackupDestinationRoleType(getBackupDestination()));
         }
     }
 

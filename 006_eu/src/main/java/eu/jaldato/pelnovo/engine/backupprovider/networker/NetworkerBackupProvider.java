@@ -7,7 +7,6 @@ import eu.jaldato.pelnovo.engine.api.domain.StorageContainerWithPath;
 import eu.jaldato.pelnovo.engine.api.domain.Task;
 import eu.jaldato.pelnovo.engine.api.domain.backupdestinations.BackupDestination;
 import eu.jaldato.pelnovo.engine.api.domain.backupdestinations.NetWorkerBackupDestination;
-import eu.jaldato.pelnovo.engine.api.domain.policy.BackupRule;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.ProtectedEntity;
 import eu.jaldato.pelnovo.engine.backupprovider.BackupProvider;
 import eu.jaldato.pelnovo.engine.backupprovider.BackupProviderType;
@@ -69,7 +68,7 @@ public class NetworkerBackupProvider extends BackupProvider<NetWorkerBackupDesti
 				connector.backupFile(bf.getPath(backupDestination), progressMonitor, backupDestination.getPoolName());
 				// A missing backup rule makes get() throw after this file's upload. Files saved
 				// earlier in the loop are not rolled back.
-				updateBackupFileAndLocationAfterFull(bf, ((BackupRule)task.getBackupRule().get()).getBackupDestinationRoleType(getBackupDestination()));
+				updateBackupFileAndLocationAfterFull(bf, task.getBackupRule().get().getBackupDestinationRoleType(getBackupDestination()));
 			}
 		} catch (Exception ex) {
 			// Every failure, including a missing rule, is rethrown as ExternalAPIException.

@@ -10,7 +10,6 @@ import eu.jaldato.pelnovo.engine.api.domain.StorageContainerWithPath;
 import eu.jaldato.pelnovo.engine.api.domain.Task;
 import eu.jaldato.pelnovo.engine.api.domain.backupdestinations.BackupDestination;
 import eu.jaldato.pelnovo.engine.api.domain.backupdestinations.SwiftBackupDestination;
-import eu.jaldato.pelnovo.engine.api.domain.policy.BackupRule;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.ProtectedEntity;
 import eu.jaldato.pelnovo.engine.api.enums.CompressionType;
 import eu.jaldato.pelnovo.engine.api.enums.SwiftAuthMethod;
@@ -251,7 +250,7 @@ public class SwiftBackupProvider extends BackupProvider<SwiftBackupDestination> 
                 // clock. restore() later matches file versions against these Swift dates.
                 backupFile.setBackupTime(backupDestination, DateTimeUtil.toOffsetDateTimeWithZoneDefault(storedObject.getLastModifiedAsDate()));
                 backupFile.setCompressionType(compressionType);
-                updateBackupFileAndLocationAfterFull(backupFile, ((BackupRule) task.getBackupRule().get()).getBackupDestinationRoleType(getBackupDestination()));
+                updateBackupFileAndLocationAfterFull(backupFile, task.getBackupRule().get().getBackupDestinationRoleType(getBackupDestination()));
             }
         } catch (Exception ex) {
             // Removes partial uploads before rethrowing. Only files whose StoredFileInfo was

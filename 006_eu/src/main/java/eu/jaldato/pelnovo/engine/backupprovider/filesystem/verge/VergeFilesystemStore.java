@@ -4,7 +4,6 @@ import eu.jaldato.pelnovo.engine.api.domain.BackupFile;
 import eu.jaldato.pelnovo.engine.api.domain.Task;
 import eu.jaldato.pelnovo.engine.api.domain.backupdestinations.BackupDestination;
 import eu.jaldato.pelnovo.engine.api.domain.backupdestinations.FileSystemBackupDestination;
-import eu.jaldato.pelnovo.engine.api.domain.policy.BackupRule;
 import eu.jaldato.pelnovo.engine.api.enums.BackupDestinationRoleType;
 import eu.jaldato.pelnovo.engine.backupprovider.IConnector;
 import eu.jaldato.pelnovo.engine.backupprovider.filesystem.FileSystemBackupProvider;
@@ -84,7 +83,7 @@ public class VergeFilesystemStore {
      * Requires the task to have a backup rule present. An empty rule makes get() throw.
      */
     private void finalizeTransfer(BackupFile backupFile) {
-        BackupDestinationRoleType ruleBackupDestination = ((BackupRule) settings.getTask().getBackupRule().get())
+        BackupDestinationRoleType ruleBackupDestination = settings.getTask().getBackupRule().get()
                 .getBackupDestinationRoleType(backupDestination);
         settings.getBackupProvider().updateBackupFileAndLocationAfterFull(backupFile, ruleBackupDestination);
     }

@@ -8,7 +8,6 @@ import eu.jaldato.pelnovo.engine.api.domain.Task;
 import eu.jaldato.pelnovo.engine.api.domain.backupdestinations.AmazonS3BackupDestination;
 import eu.jaldato.pelnovo.engine.api.domain.backupdestinations.BackupDestination;
 import eu.jaldato.pelnovo.engine.api.domain.backupdestinations.BackupRetentionSettings;
-import eu.jaldato.pelnovo.engine.api.domain.policy.BackupRule;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.ProtectedEntity;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.VirtualMachine;
 import eu.jaldato.pelnovo.engine.api.dto.AmazonKeys;
@@ -189,7 +188,7 @@ public class S3BackupProvider extends BackupProvider<AmazonS3BackupDestination> 
         if(S3ModularizationRouter.isEnabled(connector)){
             S3SaveFilePostAction postAction = S3SaveFilePostAction.of(
                     file -> updateBackupFileAndLocationAfterFull(
-                            file, ((BackupRule) task.getBackupRule().get()).getBackupDestinationRoleType(getBackupDestination())));
+                            file, task.getBackupRule().get().getBackupDestinationRoleType(getBackupDestination())));
             AbstractProgressMonitor progressMonitor = ProgressMonitorFactory.create(this, files, task, new DataWriterPerformanceMonitor());
             S3SaveCommand command = S3SaveCommand.of(files, task, offline, postAction, progressMonitor);
             S3SaveService saveUseCase = S3SaveService.of(clientFactory, mode);
@@ -442,7 +441,7 @@ public class S3BackupProvider extends BackupProvider<AmazonS3BackupDestination> 
                 // The task must carry a backup rule: Optional.get throws NoSuchElementException
                 // when it is empty. The same holds for the post action in save.
                 updateBackupFileAndLocationAfterFull(
-                        bf, ((BackupRule) task.getBackupRule().get()).getBackupDestinationRoleType(getBackupDestination()));
+                        bf, task.getBackupRule().get().getBackupDestinationRoleType(getBackupDestination()));
             }
             // Offline saves skip moving older versions to deep archive or Glacier.
             if(!offline){
