@@ -411,7 +411,7 @@ public class Task {
      * entity whose type is a ProtectedEntityType, or the call throws.
      */
     public boolean isAgentsExportTask() {
-        return type == TaskType.EXPORT && ((ProtectedEntityType) getProtectedEntity().getType()).isAgents();
+        return type == TaskType.EXPORT && getProtectedEntity().getType().isAgents();
     }
 
 }

@@ -1,7 +1,6 @@
 package eu.jaldato.pelnovo.engine.websocket.commands.deletefiles;
 
 import eu.jaldato.pelnovo.engine.api.domain.Task;
-import eu.jaldato.pelnovo.engine.api.enums.ProtectedEntityType;
 import eu.jaldato.pelnovo.engine.os.provider.legacy.OSProvider;
 import eu.jaldato.pelnovo.engine.periodic.task.TaskCache;
 import eu.jaldato.pelnovo.engine.task.manager.TaskManager;
@@ -58,14 +57,14 @@ public class DeleteFilesCommand extends WebsocketCommand {
     }
 
     private void sendDeleteFilesResult(Task task) {
-        if (((ProtectedEntityType) task.getProtectedEntity().getType()).isCloud())
+        if (task.getProtectedEntity().getType().isCloud())
             CloudServerWsClientEndpoint.getInstance().sendCommand(new DeleteFilesCommandCloudResult(taskGuid, theEnd ? null : objects, theEnd));
         else
             OSServerWsClientEndpoint.getInstance().sendCommand(new DeleteFilesCommandOSResult(taskGuid, theEnd ? null : objects, theEnd));
     }
 
     private void sendDeleteFilesErrorResult(Task task, Exception e) {
-        if (((ProtectedEntityType) task.getProtectedEntity().getType()).isCloud())
+        if (task.getProtectedEntity().getType().isCloud())
             CloudServerWsClientEndpoint.getInstance().sendCommand(new DeleteFilesCommandCloudResult(1, e.getMessage(), taskGuid, theEnd ? null : objects, theEnd));
         else
             OSServerWsClientEndpoint.getInstance().sendCommand(new DeleteFilesCommandOSResult(1, e.getMessage(), taskGuid, theEnd ? null : objects, theEnd));

@@ -23,7 +23,7 @@ public class OsEncryptionResolver {
     public int resolve(Task task, MetadataDTO metadata) {
         // The cast assumes the entity type is a ProtectedEntityType; any other type throws
         // ClassCastException.
-        ProtectedEntityType protectedEntityType = (ProtectedEntityType) task.getProtectedEntity().getType();
+        ProtectedEntityType protectedEntityType = task.getProtectedEntity().getType();
         // Cloud entities keep the encryption on each metadata object, while other entities take it
         // from the storage session.
         return protectedEntityType.isCloud() ? metadata.getEncryption() : metadata.getStorageSession().getEncryption();

@@ -8,7 +8,6 @@ import eu.jaldato.pelnovo.engine.api.domain.backupdestinations.BackupDestination
 import eu.jaldato.pelnovo.engine.api.dto.MetadataDTO;
 import eu.jaldato.pelnovo.engine.api.enums.BackupFileFormat;
 import eu.jaldato.pelnovo.engine.api.enums.CompressionType;
-import eu.jaldato.pelnovo.engine.api.enums.ProtectedEntityType;
 import eu.jaldato.pelnovo.engine.os.file.encryption.core.OsEncryptionResolver;
 import eu.jaldato.pelnovo.engine.os.file.staging.core.StagingPathResolver;
 
@@ -127,7 +126,7 @@ public class OsBackupFileFactory {
     private String generateGuid(String prefix, Task task, MetadataDTO currentMetadata) {
         // Uses the same cast as OsEncryptionResolver. Cloud entities use the pov guid, and others
         // use the pod guid.
-        var protEntityType = (ProtectedEntityType) task.getProtectedEntity().getType();
+        var protEntityType = task.getProtectedEntity().getType();
         var guid = protEntityType.isCloud() ? currentMetadata.getPovGuid() : currentMetadata.getPodGuid();
         // For example, prefix "p" and guid "g" give "p-g"; a null guid is rendered as "null".
         return MessageFormat.format("{0}-{1}", prefix, guid);
