@@ -656,7 +656,6 @@ public class InventorySyncTask implements ITask {
     LOGGER.trace("VMS");
     InventoryDTO inventory = createInventory(InventorySyncTaskType.VMS);
     List<VirtualMachine> remoteVMs =
-        (List<VirtualMachine>)
             Optional.ofNullable(abstractHypervisorManager)
                 .map(row -> abstractHypervisorManager.listVMs())
                 .orElseGet(() -> abstractHypervisor.listVMs());
@@ -695,7 +694,6 @@ public class InventorySyncTask implements ITask {
     LOGGER.trace("NETWORKS");
     InventoryDTO inventory = createInventory(InventorySyncTaskType.NETWORKS);
     List<Network> remoteNetworks =
-        (List<Network>)
             Optional.ofNullable(abstractHypervisorManager)
                 .map(row -> abstractHypervisorManager.listNetworks())
                 .orElseGet(() -> abstractHypervisor.listNetworks());
@@ -715,10 +713,9 @@ public class InventorySyncTask implements ITask {
     LOGGER.trace("NICS");
     InventoryDTO inventory = createInventory(InventorySyncTaskType.NICS);
     List<NetworkInterfaceCardInventoryRequest> remoteNetworkInterfaceCards =
-        ((List<NetworkInterfaceCardInventoryRequest>)
                 Optional.ofNullable(abstractHypervisorManager)
                     .map(row -> abstractHypervisorManager.listNetworkInterfaceCards())
-                    .orElseGet(() -> abstractHypervisor.listNetworkInterfaceCards()))
+                    .orElseGet(() -> abstractHypervisor.listNetworkInterfaceCards())
             .stream().filter(this::isValidNetworkInterfaceCard).toList();
     inventory.setRemoteNetworkInterfaceCards(remoteNetworkInterfaceCards);
 
@@ -746,7 +743,6 @@ public class InventorySyncTask implements ITask {
     InventoryDTO inventory = createInventory(InventorySyncTaskType.VM_DISKS);
 
     Map<String, Map<String, VirtualMachineDisk>> remoteVmDisks =
-        (Map<String, Map<String, VirtualMachineDisk>>)
             Optional.ofNullable(abstractHypervisorManager)
                 .map(row -> abstractHypervisorManager.listDisksForInventory())
                 .orElseGet(() -> abstractHypervisor.listDisksForInventory());
