@@ -146,7 +146,7 @@ public class OpenStackPureApi {
 
 	private List<PureDiff> fetchDiffItems(ExternalRestApi api, String path) {
 		try {
-			PureDiffResponse response = (PureDiffResponse) api.execGet(path, PureDiffResponse.class, false, false);
+			PureDiffResponse response = api.execGet(path, PureDiffResponse.class, false, false);
 			return response.getItems() == null ? List.of() : response.getItems();
 		} catch (IOException e) {
 			throw new ExternalAPIException(e, "Failed to fetch Pure diff");

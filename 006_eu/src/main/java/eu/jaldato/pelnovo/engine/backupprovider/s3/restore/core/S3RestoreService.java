@@ -111,7 +111,7 @@ public class S3RestoreService implements S3RestoreUseCase {
         File file = new File(backupFile.getPath(backupDestination));
         // The lookup is by file guid. A missing entry passes null as the backup, and a value that
         // is not a Backup fails with ClassCastException.
-        Backup backup = (Backup) restoreCommand.getFileToBackupMap().get(backupFile.getGuid());
+        Backup backup = restoreCommand.getFileToBackupMap().get(backupFile.getGuid());
 
         String targetPath = filesystemClient.getBackupFileName(
                 restoreCommand.getRestorePath(),

@@ -63,7 +63,7 @@ public class ExternalNineLivesRestApi implements NineLivesRestApi {
         // included, also carry it.
         requestHeaders.put("Authorization", "Bearer " + accessToken);
 
-        return (NineLivesCapacityResponse) api.execGet(NineLivesLoginHelper.CAPACITY_PATH, NineLivesCapacityResponse.class);
+        return api.execGet(NineLivesLoginHelper.CAPACITY_PATH, NineLivesCapacityResponse.class);
     }
 
     private static OkHttpClient createHttpClient() {

@@ -17,7 +17,7 @@ public final class JsonMapperProvider extends ObjectMapper {
      * list, enum names match in any case, unknown properties fail, and java.time types are
      * supported.
      */
-    private static final JsonMapper INSTANCE = (JsonMapper) JsonMapper.builder()
+    private static final JsonMapper INSTANCE = JsonMapper.builder()
             .enable(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
             .enable(MapperFeature.ACCEPT_CASE_INSENSITIVE_ENUMS)
             .enable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)

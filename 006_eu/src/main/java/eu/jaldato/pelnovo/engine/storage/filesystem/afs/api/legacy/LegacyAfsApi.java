@@ -158,7 +158,7 @@ public class LegacyAfsApi extends AbstractAfsApi {
 
     public AfsResponse createMountTargetSnapshotDiff(MountTargetSnapshotRequest mountTargetSnapshotRequest) throws IOException {
         logger.info("Creating a mount target snapshot Diff");
-        return (AfsResponse) apiV3.execPost(MOUNT_TARGET_SNAPSHOTS_DIFFS, mountTargetSnapshotRequest, AfsResponse.class);
+        return apiV3.execPost(MOUNT_TARGET_SNAPSHOTS_DIFFS, mountTargetSnapshotRequest, AfsResponse.class);
     }
 
     public MountTargetSnapshotResponse getMountTargetSnapshotDiff(String mountTargetSnapshotDiffUuid, String nextPageToken) throws IOException {
@@ -169,7 +169,7 @@ public class LegacyAfsApi extends AbstractAfsApi {
         if (StringUtils.isNotBlank(nextPageToken)) {
             url += "?next_page_token=" + nextPageToken;
         }
-        return (MountTargetSnapshotResponse) apiV3.execGet(url, MountTargetSnapshotResponse.class);
+        return apiV3.execGet(url, MountTargetSnapshotResponse.class);
     }
 
     public AfsResponse getFileServerInfo() throws IOException {

@@ -204,7 +204,7 @@ public class V4AfsApiAdapter implements AfsApi {
         // The diff id is taken from the "extId" argument of the first returned entry. Null or
         // empty data means no id can be returned, so this throws instead.
         if (response.getData() != null && !response.getData().isEmpty()) {
-            return (String) response.getData().get(0).getArgumentsMap().get("extId");
+            return response.getData().get(0).getArgumentsMap().get("extId");
         }
         throw new ExternalAPIException("Could not create mount target snapshot diff");
     }
