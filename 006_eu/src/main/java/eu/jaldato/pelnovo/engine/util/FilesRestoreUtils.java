@@ -9,7 +9,6 @@ import eu.jaldato.pelnovo.engine.api.domain.RestoredFile;
 import eu.jaldato.pelnovo.engine.api.domain.Task;
 import eu.jaldato.pelnovo.engine.api.domain.policy.BackupRule;
 import eu.jaldato.pelnovo.engine.api.domain.policy.Rule;
-import eu.jaldato.pelnovo.engine.api.domain.policy.RuleBackupDestination;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.CloudGroup;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.CloudSite;
 import eu.jaldato.pelnovo.engine.api.domain.protectedentities.CloudUser;
@@ -235,7 +234,7 @@ public class FilesRestoreUtils {
         }
         // The restore task's destination comes from the rule's primary destination, not from the
         // chosen backup location.
-        NameAndGuid backupDestination = ((RuleBackupDestination) ((BackupRule) rule).getPrimaryRuleBackupDestination().get()).getBackupDestination();
+        NameAndGuid backupDestination = ((BackupRule) rule).getPrimaryRuleBackupDestination().get().getBackupDestination();
         restoreTask.setBackupDestination(backupDestination);
 
         if (parentTask != null)

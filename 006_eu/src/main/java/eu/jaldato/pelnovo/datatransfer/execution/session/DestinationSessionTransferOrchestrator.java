@@ -176,7 +176,7 @@ final class DestinationSessionTransferOrchestrator implements TransferApi {
         RuntimeException closingFailure = null;
         // This is the first failure in plan order, not the earliest in time.
         Throwable sessionPrimaryFailure = plan.destinations().stream()
-                .map(destination -> (Throwable) failures.get(destination.id()))
+                .map(destination -> failures.get(destination.id()))
                 .filter(Objects::nonNull)
                 .findFirst()
                 .orElse(null);

@@ -101,7 +101,7 @@ public class FileAppSource extends RemoteAppSource implements ISshCredentials {
         // The arguments are joined into one string with single spaces. Quoting inside an argument
         // is not added.
         String args = String.join(" ", appConfig.getCmdArg());
-        ExecResult execResult = ssh.exec(args, (long) appConfig.getTimeout(), true, true);
+        ExecResult execResult = ssh.exec(args, appConfig.getTimeout(), true, true);
         addRequiredWarnings(execResult);
         throwExceptionIfNeeded(execResult);
         return execResult;

@@ -77,7 +77,7 @@ class LegacyVdoInitialization implements VdoStorageInitialization {
 
     private void createDirIfNeeded(String mountPath) {
         if (isCreatingDirNeeded(mountPath)) {
-            host.createDirectory(new File((String) bd.getPaths().get(0)));
+            host.createDirectory(new File(bd.getPaths().get(0)));
         }
     }
 
@@ -87,9 +87,9 @@ class LegacyVdoInitialization implements VdoStorageInitialization {
      */
     private boolean isCreatingDirNeeded(String mountPath) {
         return CollectionUtils.isNotEmpty(bd.getPaths()) &&
-                StringUtils.isNotBlank((String) bd.getPaths().get(0)) &&
-                ((String) bd.getPaths().get(0)).startsWith(mountPath) &&
-                !((String) bd.getPaths().get(0)).equals(mountPath);
+                StringUtils.isNotBlank(bd.getPaths().get(0)) &&
+                bd.getPaths().get(0).startsWith(mountPath) &&
+                !bd.getPaths().get(0).equals(mountPath);
     }
 
     private VdoParams getVdoParams(String device) throws IOException {

@@ -43,7 +43,7 @@ public class PerformanceMonitor
             return 0;
         }
 
-        return (long) megabytesWritten/seconds;
+        return megabytesWritten/seconds;
     }
 
     public boolean isRunning()

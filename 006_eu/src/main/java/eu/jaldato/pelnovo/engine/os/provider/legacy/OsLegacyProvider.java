@@ -797,11 +797,11 @@ public class OsLegacyProvider implements OsProviderUseCase {
     private static Stream<BackupFile> getBackupFileStream(List<BackupFile> files) {
         // Only files whose version is at least V2 go to the regular restore path. Files whose
         // version is neither LEGACY nor at least V2 fall into neither stream and are not restored.
-        return files.stream().filter(f -> (Integer) f.getPovGuidWithVersion().getValue() >= CloudStoreCommandVersion.V2.getValue());
+        return files.stream().filter(f -> f.getPovGuidWithVersion().getValue() >= CloudStoreCommandVersion.V2.getValue());
     }
 
     private static Stream<BackupFile> getOldBackupFileStream(List<BackupFile> files) {
-        return files.stream().filter(f -> (Integer) f.getPovGuidWithVersion().getValue() == CloudStoreCommandVersion.LEGACY.getValue());
+        return files.stream().filter(f -> f.getPovGuidWithVersion().getValue() == CloudStoreCommandVersion.LEGACY.getValue());
     }
 
     @Override

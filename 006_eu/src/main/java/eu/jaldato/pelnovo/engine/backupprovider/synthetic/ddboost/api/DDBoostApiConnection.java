@@ -323,7 +323,7 @@ public class DDBoostApiConnection {
                 LongByReference bytesWritten = new LongByReference();
                 long written = 0;
                 while (written < len) {
-                    byte[] remaining = written == 0 ? buf : Arrays.copyOfRange(buf, (int) written, (int) len);
+                    byte[] remaining = written == 0 ? buf : Arrays.copyOfRange(buf, (int) written, len);
                     throwOnErrorResult(this.api.ddp_write(destinationDescriptor, remaining, len - written, start + written, bytesWritten));
                     if (bytesWritten.getValue() <= 0)
                         throw new IOException("No bytes written at offset " + (start + written));

@@ -1,8 +1,6 @@
 package eu.jaldato.pelnovo.engine.shared.datatransfer.core.model;
 
 import eu.jaldato.pelnovo.engine.api.domain.BackupFile;
-import eu.jaldato.pelnovo.engine.shared.datatransfer.observability.datadestination.DataDestinationObservabilityFileModel;
-import eu.jaldato.pelnovo.engine.shared.datatransfer.observability.datadestination.DataDestinationObservabilityModel;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.observability.reader.ObservabilityReaderFactory;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.observability.reader.api.ObservabilityReader;
 
@@ -47,12 +45,12 @@ public class TransferEngineResult {
      * Reads only the first destination model; index selects among that destination's files.
      */
     public BackupFile backupFile(int index) {
-        String destinationName = ((DataDestinationObservabilityModel) observabilityReader.destinationModels().get(0)).destinationName();
-        return ((DataDestinationObservabilityFileModel) observabilityReader.destinationFiles(destinationName).get(index)).toBackupFile();
+        String destinationName = observabilityReader.destinationModels().get(0).destinationName();
+        return observabilityReader.destinationFiles(destinationName).get(index).toBackupFile();
     }
 
     public BackupFile backupFile(String id) {
-        String destinationName = ((DataDestinationObservabilityModel) observabilityReader.destinationModels().get(0)).destinationName();
+        String destinationName = observabilityReader.destinationModels().get(0).destinationName();
         return observabilityReader.destinationFile(destinationName, id).toBackupFile();
     }
 
