@@ -387,8 +387,7 @@ abstract class VdoConnector {
         List<String> cmd = Arrays.asList("sudo", "vdostats", vdoVolume);
 
         try {
-            ExecResult result = commandExecutor.exec(cmd, true);
-            return result;
+            return commandExecutor.exec(cmd, true);
         } catch (IOException | CmdExecException e) {
             log.error("Failed to get vdo statistics for volume: {}", vdoVolume);
             throw e;

@@ -296,8 +296,7 @@ public class AvamarConnector {
      */
     private ExecResult executeCmd(List<String> cmd, AvamarConnectorError error, boolean logging) {
         try {
-            ExecResult result = cmdExec.exec(cmd, null, true, false, Long.valueOf(30000L), logging);
-            return result;
+            return cmdExec.exec(cmd, null, true, false, Long.valueOf(30000L), logging);
         } catch(Exception e) {
             throw new AvamarConnectorException(e, error);
         }

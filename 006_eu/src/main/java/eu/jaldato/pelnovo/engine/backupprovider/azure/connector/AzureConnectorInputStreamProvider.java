@@ -1,7 +1,6 @@
 package eu.jaldato.pelnovo.engine.backupprovider.azure.connector;
 
 import com.microsoft.azure.storage.StorageException;
-import com.microsoft.azure.storage.blob.BlobInputStream;
 import com.microsoft.azure.storage.blob.CloudBlob;
 
 import eu.jaldato.pelnovo.engine.backupprovider.encryption.EncryptableInputStreamProvider;
@@ -26,8 +25,7 @@ public class AzureConnectorInputStreamProvider implements EncryptableInputStream
       // use the part that holds the requested iteration's data
       part = allPartsOfFile.get((int) iteration);
     }
-    BlobInputStream is = part.openInputStream();
-    return is;
+    return part.openInputStream();
   }
 
   @Override

@@ -570,8 +570,7 @@ public class SwiftConnector {
       byte[] digest = md.digest();
       // SHA-512 yields 64 bytes, which is always 128 hex digits once zero-padded. A prefix listing
       // by hash therefore matches exactly one path's objects, never a longer hash.
-      String hash = String.format("%0128x", new BigInteger(1, digest));
-      return hash;
+      return String.format("%0128x", new BigInteger(1, digest));
     } catch (NoSuchAlgorithmException ex) {
       throw new SwiftConnectorException(ex, SwiftConnectorError.GENERAL_ERROR);
     }

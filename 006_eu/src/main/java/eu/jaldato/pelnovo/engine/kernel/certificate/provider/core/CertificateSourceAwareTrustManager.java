@@ -229,9 +229,7 @@ public class CertificateSourceAwareTrustManager extends X509ExtendedTrustManager
             throw new CompositeTrustManagerException("Missing peer host");
         }
 
-        Set<HostAndPort> result = Set.of(new HostAndPort(engine.getPeerHost(), engine.getPeerPort()));
-
-        return result;
+        return Set.of(new HostAndPort(engine.getPeerHost(), engine.getPeerPort()));
     }
 
     private boolean checkIfShouldSkipCertificateValidationAndRefreshTrustManager(Set<HostAndPort> hostAndPorts, X509Certificate[] chain) throws VirtualProviderTrustManagerException {

@@ -303,8 +303,7 @@ class DefaultSwiftApi implements SwiftApi {
             byte[] digest = md.digest();
             // SHA-512 gives 64 bytes, which is 128 hex digits. The padding keeps leading zeros,
             // and signum 1 keeps the value positive.
-            String hash = String.format("%0128x", new BigInteger(1, digest));
-            return hash;
+            return String.format("%0128x", new BigInteger(1, digest));
         } catch (NoSuchAlgorithmException ex) {
             throw new SwiftConnectorException(ex, SwiftConnectorError.GENERAL_ERROR);
         }
