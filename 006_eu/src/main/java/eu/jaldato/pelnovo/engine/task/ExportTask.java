@@ -304,8 +304,7 @@ public class ExportTask implements ITask {
         source.restoreRequiredFiles(parentBackup, backup, protectedEntity);
         validateBackupType(source, protectedEntity, backup, parentBackup);
         ExportStrategy exportStrategy = ExportStrategy.create(backupType, task);
-        List<BackupFile> filePaths = exportStrategy.export(source, protectedEntity, backup, parentBackup, incSnapRequired);
-        return filePaths;
+        return exportStrategy.export(source, protectedEntity, backup, parentBackup, incSnapRequired);
     }
 
     private void updateTaskIncSnapRequired(boolean incSnapRequired) {

@@ -99,8 +99,7 @@ public class UnmountTask implements ITask {
     }
 
     private static String getMountedDisksDir(Backup b){
-        String mountdir = Registry.repo().node().getConfig().getGeneralSettings().getGeneralMountPath()+"/"+b.getGuid();
-        return mountdir;
+        return Registry.repo().node().getConfig().getGeneralSettings().getGeneralMountPath()+"/"+b.getGuid();
     }
   
     private static void checkMissingMountedBackup(NameAndGuid mountedBackup) {

@@ -243,8 +243,7 @@ public class FilesRestoreUtils {
         // populating restored files
         List<RestoredFile> filesToRestore = backupFilesToRestore.stream()
                 .map(backupFile -> {
-                    RestoredFile bf = new RestoredFile(UUID.randomUUID().toString(), backupFile, restoreTask);
-                    return bf;
+                    return new RestoredFile(UUID.randomUUID().toString(), backupFile, restoreTask);
                 })
                 .collect(Collectors.toList());
 

@@ -1,6 +1,5 @@
 package eu.jaldato.pelnovo.engine.shared.datatransfer.filetransfer;
 
-import eu.jaldato.pelnovo.engine.shared.datatransfer.api.common.TransferEngineStep;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.core.common.pipeline.TransferPipeline;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.core.model.TransferEngineJob;
 import eu.jaldato.pelnovo.engine.shared.datatransfer.core.model.TransferEngineResult;
@@ -21,8 +20,7 @@ public class CollectDataDestinationStep {
 
     public TransferEngineResult collect() {
         return pipeline.addStep(() -> {
-            TransferEngineStep collectStep = StepCollectDestinationFileData.collectDataDestination(job.activeDestinations(), observability);
-            return collectStep;
+            return StepCollectDestinationFileData.collectDataDestination(job.activeDestinations(), observability);
         }).run();
     }
 

@@ -640,9 +640,7 @@ public class InventorySyncTask implements ITask {
         Map<String, HypervisorCluster> hvClusterUuidToClusterMap = taskClient.listHvClusterByHvmInternalId(hvmGuid)
                 .stream()
                 .collect(toMap(HypervisorCluster::getUuid, Function.identity()));
-        List<eu.jaldato.pelnovo.engine.api.domain.HypervisorStorage> hvStoragesRemote = abstractHypervisorManager.listHvStorages(hvClusterUuidToClusterMap);
-
-        return hvStoragesRemote;
+        return abstractHypervisorManager.listHvStorages(hvClusterUuidToClusterMap);
     }
 
     private List<eu.jaldato.pelnovo.engine.api.domain.HypervisorStorage> getHVStorages() {

@@ -38,8 +38,7 @@ public class InstanceScopedInventory {
      * not checked here.
      */
     public boolean isValid() {
-        boolean vmValid = virtualMachine != null && virtualMachine.isValid();
-        return vmValid;
+        return virtualMachine != null && virtualMachine.isValid();
     }
 
     /**

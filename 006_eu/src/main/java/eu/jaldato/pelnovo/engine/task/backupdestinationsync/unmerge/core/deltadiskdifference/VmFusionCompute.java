@@ -69,8 +69,7 @@ class VmFusionCompute {
             try {
                 // The whole file is read into memory as UTF-8. An IOException is rethrown wrapped,
                 // with the path in the message.
-                String file = FileUtils.readFileToString(new File(deltaFilePath), StandardCharsets.UTF_8);
-                return file;
+                return FileUtils.readFileToString(new File(deltaFilePath), StandardCharsets.UTF_8);
             } catch (IOException e) {
 
                 throw new DeltaDiskDifferenceMapperException(String.format("Cannot map %s to DeltaDiskDifference", deltaFilePath), e);
