@@ -255,7 +255,7 @@ public class OpenstackToNetBackupDirectSave {
                 long now = System.currentTimeMillis();
                 // Progress is logged at most every 5000 ms. For example, 320 MiB in 5000 ms logs
                 // 64.00, computed in MiB per second.
-                if (now - lastLogTime >= 5000) {
+                if (now - lastLogTime >= LOG_INTERVAL_MS) {
                     long bytesSinceLastLog = totalSize - lastLoggedBytes;
                     long timeDelta = now - lastLogTime;
                     double mbPerSec = (bytesSinceLastLog / 1024.0 / 1024.0) / (timeDelta / 1000.0);
@@ -326,7 +326,7 @@ public class OpenstackToNetBackupDirectSave {
             blocks++;
 
             long now = System.currentTimeMillis();
-            if (now - lastLogTime >= 5000) {
+            if (now - lastLogTime >= LOG_INTERVAL_MS) {
                 long bytesSinceLastLog = totalSize - lastLoggedBytes;
                 long timeDelta = now - lastLogTime;
                 double mbPerSec = (bytesSinceLastLog / 1024.0 / 1024.0) / (timeDelta / 1000.0);
