@@ -131,22 +131,22 @@ public class DefaultDataProtectorWriterApi implements DataProtectorWriterApi {
             CommandExecutor executor = new CommandExecutor();
             executor.exec(dataProtectorCommands.getBackupCommand(barFileName, Path.of(fileListFilePath)), true, COMMAND_EXECUTOR_TIMEOUT);
 
-            ExecResult result1 = executor.exec(DataProtectorCommands.getSessionCommand(barFileName), true, COMMAND_EXECUTOR_TIMEOUT);
+            ExecResult sessionResult = executor.exec(DataProtectorCommands.getSessionCommand(barFileName), true, COMMAND_EXECUTOR_TIMEOUT);
 
             // Empty output means no session was found, so the object query below has nothing to
             // use.
-            if (StringUtils.isEmpty(result1.getOutput())) {
+            if (StringUtils.isEmpty(sessionResult.getOutput())) {
                 throw new DataTransferException(String.format("Not found session id for backup %s %s %s", details.hostName(), barFileName, details.deviceName()));
             }
 
             // Newlines are removed so the ID can be passed as a single argument.
-            String sessionId = result1.getOutput().replace("\n", "");
+            String sessionId = sessionResult.getOutput().replace("\n", "");
 
             // The object query below needs omnidb, so the check runs first.
             DataProtectorCommands.checkIfCommandExists(DataProtectorCommands.getOmnidbCommandPath());
 
-            ExecResult resultSecond = executor.exec(DataProtectorCommands.getObjectCommand(sessionId), true, COMMAND_EXECUTOR_TIMEOUT);
-            String objectName = CommandOutputParser.parseObjectName(sessionId, details.mPoint(), resultSecond.getOutput());
+            ExecResult objectResult = executor.exec(DataProtectorCommands.getObjectCommand(sessionId), true, COMMAND_EXECUTOR_TIMEOUT);
+            String objectName = CommandOutputParser.parseObjectName(sessionId, details.mPoint(), objectResult.getOutput());
 
             return DataProtectorBackupResult.create(objectName, sessionId, details.mPoint());
         } catch (Exception e) {
