@@ -316,14 +316,14 @@ public class CommandExecutor implements ICommandExecutor, LocalCommandExecutor {
             result = future.get(timeout, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
-            ExecResult result1 = new ExecErrorResult(cmd, INTERRUPTED);
-            throw new CmdExecException(result1);
+            ExecResult errorResult = new ExecErrorResult(cmd, INTERRUPTED);
+            throw new CmdExecException(errorResult);
         } catch (ExecutionException e) {
-            ExecResult result1 = new ExecErrorResult(cmd, e.getMessage());
-            throw new CmdExecException(result1);
+            ExecResult errorResult = new ExecErrorResult(cmd, e.getMessage());
+            throw new CmdExecException(errorResult);
         } catch (TimeoutException e) {
-            ExecResult result1 = new ExecErrorResult(cmd, TIMED_OUT);
-            throw new CmdExecException(result1);
+            ExecResult errorResult = new ExecErrorResult(cmd, TIMED_OUT);
+            throw new CmdExecException(errorResult);
         } finally {
             // cancel(true) also stops a worker that is still running after an interrupt or
             // failure.

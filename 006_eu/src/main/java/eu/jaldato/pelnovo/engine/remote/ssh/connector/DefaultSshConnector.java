@@ -377,14 +377,14 @@ public class DefaultSshConnector implements KvmRemoteConnector, SshConnector {
             result = future.get(timeout, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
-            ExecResult result1 = new ExecErrorResult(cmd, e.getMessage());
-            throw new SshExecException(result1);
+            ExecResult errorResult = new ExecErrorResult(cmd, e.getMessage());
+            throw new SshExecException(errorResult);
         } catch (ExecutionException e) {
-            ExecResult result1 = new ExecErrorResult(cmd, e.getMessage());
-            throw new SshExecException(result1);
+            ExecResult errorResult = new ExecErrorResult(cmd, e.getMessage());
+            throw new SshExecException(errorResult);
         } catch (TimeoutException e) {
-            ExecResult result1 = new ExecErrorResult(cmd, "Timed out");
-            throw new SshExecException(result1);
+            ExecResult errorResult = new ExecErrorResult(cmd, "Timed out");
+            throw new SshExecException(errorResult);
         } finally {
             future.cancel(true);
             executorService.shutdown();
