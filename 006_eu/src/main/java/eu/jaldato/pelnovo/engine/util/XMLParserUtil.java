@@ -121,10 +121,10 @@ public class XMLParserUtil {
             tryEnableSecureProcessing(transformersFactory);
         }
         // Writes the whole DOM to destFile with the transformer's default output settings.
-        Transformer optimusPrime = transformersFactory.newTransformer();
+        Transformer transformer = transformersFactory.newTransformer();
         StreamResult output = new StreamResult(destFile);
         DOMSource input = new DOMSource(document);
-        optimusPrime.transform(input, output);
+        transformer.transform(input, output);
     }
 
     /**
