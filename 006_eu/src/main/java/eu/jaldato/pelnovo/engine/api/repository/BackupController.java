@@ -40,7 +40,7 @@ class BackupController {
     private static final FileSystemControllerApi FS_API = new FileSystemControllerApi();
     private static final FileSystemMapper FS_MAP = Mappers.getMapper(FileSystemMapper.class);
     /**
-     * Cap used by prepareMassage for warning text, in chars.
+     * Cap used by prepareMessage for warning text, in chars.
      */
     protected static final int TEXT_DB_TYPE_LIMIT = 65535;
 
@@ -282,22 +282,22 @@ class BackupController {
             StringDTO dto = new StringDTO();
             // Every warning is run through the length cap, the existing ones as well as the new
             // ones.
-            dto.setValue(prepareMassage(w));
+            dto.setValue(prepareMessage(w));
             warningDTOs.add(dto);
         });
         return warningDTOs;
     }
 
     // Truncates the message so it fits into the database text column
-    private static String prepareMassage(String massage) {
+    private static String prepareMessage(String message) {
         // Length counts UTF-16 chars, not bytes. A message of exactly 65535 chars is kept whole;
         // one of 65536 is cut to 65535 by the substring below. A null message throws
         // NullPointerException.
-        if(massage.length() <= TEXT_DB_TYPE_LIMIT){
-            return massage;
+        if(message.length() <= TEXT_DB_TYPE_LIMIT){
+            return message;
         }
 
-        return massage.substring(0,TEXT_DB_TYPE_LIMIT);
+        return message.substring(0,TEXT_DB_TYPE_LIMIT);
     }
 
     public static Backup setBackupWarningsAcknowledged(String guid, boolean value) {
