@@ -63,7 +63,7 @@ public class OsBackupPolicyFactory {
       if(osVariant == OSVariant.DESKTOP ) {
         osBackupPolicyDTO.getRules().forEach(rule -> {
           rule.getExcludes().forEach( backupRange -> backupRange.setIncludeMountedFileSystems(false));
-          rule.getIncludes().forEach( backupRage -> backupRage.setIncludeMountedFileSystems(false));
+          rule.getIncludes().forEach( backupRange -> backupRange.setIncludeMountedFileSystems(false));
         });
       }
 
