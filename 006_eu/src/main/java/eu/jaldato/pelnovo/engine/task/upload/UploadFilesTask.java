@@ -48,7 +48,7 @@ public class UploadFilesTask implements ITask {
      */
     private final String stagingPath = NewNodePathRouter.createProd().createByToggle() + "/" + UUID.randomUUID() + "-" + TAR_DESTINATION_FILE_NAME;
 
-    protected static final Logger logg = LogManager.getLogger();
+    protected static final Logger LOGGER = LogManager.getLogger();
     /**
      * Port 22 on an entity is treated as unchanged from the SSH default.
      */
@@ -160,7 +160,7 @@ public class UploadFilesTask implements ITask {
         try {
             FilesystemUtil.compressEntireDirectoryOrSingleFile(basePath, sourcePaths, stagingPath);
         } catch (IOException e) {
-            logg.error(e);
+            LOGGER.error(e);
             throw new UncheckedIOException(e);
         }
     }
