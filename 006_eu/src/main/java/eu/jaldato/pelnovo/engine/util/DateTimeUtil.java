@@ -92,12 +92,12 @@ public class DateTimeUtil {
      * 90061 s gives "1d 1h 1m 1s", 2 h gives "2h " and zero gives "0s".
      */
     public static String formatDuration(Period p) {
-        Period p2 = p.withYears(0).withMonths(0).normalizedStandard(PeriodType.dayTime());
+        Period normalized = p.withYears(0).withMonths(0).normalizedStandard(PeriodType.dayTime());
 
-        int d = p2.getDays();
-        int h = p2.getHours();
-        int m = p2.getMinutes();
-        int s = p2.getSeconds();
+        int d = normalized.getDays();
+        int h = normalized.getHours();
+        int m = normalized.getMinutes();
+        int s = normalized.getSeconds();
 
         String firstPart = (d > 0 ? d + "d " : "") + (h > 0 ? h + "h " : "") + (m > 0 ? m + "m " : "");
         return firstPart + (firstPart.trim().isEmpty() || s > 0 ? s + "s" : "");

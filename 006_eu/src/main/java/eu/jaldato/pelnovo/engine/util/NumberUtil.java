@@ -176,10 +176,10 @@ public class NumberUtil {
      * index below 1.
      */
     public static int getNbdDeviceNumber(String device) {
-        String searched1 = "nbd";
-        int startIndex = device.indexOf(searched1) + searched1.length();
-        String searched2 = "p";
-        int endIndex = device.indexOf(searched2);
+        String nbdPrefix = "nbd";
+        int startIndex = device.indexOf(nbdPrefix) + nbdPrefix.length();
+        String partitionSeparator = "p";
+        int endIndex = device.indexOf(partitionSeparator);
 
         return endIndex < 1 ? Integer.valueOf(device.substring(startIndex)) : Integer.valueOf(device.substring(startIndex, endIndex));
     }
