@@ -98,8 +98,8 @@ public class TSMConnectorJNA {
         throwExceptionIfNecessary(tsmResult, "TsmConnectToFileSpace", "");
 
         int numberOfBackupObjects = jaldatoTsmApi.TsmGetBackupInfo(sessionId, directory, name, 0, 2, ptrRef);
-        String info2 = String.format("FileVersions; TsmGetBackupFileVersions Start; FileSpace: %s, File: %s/%s", fileSpace, directory, name);
-        throwExceptionIfNecessary(numberOfBackupObjects, "TsmGetBackupInfo", info2);
+        String info = String.format("FileVersions; TsmGetBackupFileVersions Start; FileSpace: %s, File: %s/%s", fileSpace, directory, name);
+        throwExceptionIfNecessary(numberOfBackupObjects, "TsmGetBackupInfo", info);
 
         if (numberOfBackupObjects > 0) {
             TsmObject tsmObjects[] = TsmObject.fromArrayPointer(ptrRef.getValue(), numberOfBackupObjects);
@@ -353,10 +353,10 @@ public class TSMConnectorJNA {
         LOGGER.info("FileVersions; TsmConnectToFileSpace Start; FileSpace: [{}], File: {}/{}", fileSpace, directory, name);
         int tsmResult = TSMConnectorJNA.jaldatoTsmApi.TsmConnectToFileSpace(sessionId, fileSpace);
         throwExceptionIfNecessary(tsmResult, "TsmConnectToFileSpace", "");
-        String info2 = String.format("FileVersions; TsmGetBackupFileVersions Start; FileSpace: %s, File: %s/%s", fileSpace, directory, name);
+        String info = String.format("FileVersions; TsmGetBackupFileVersions Start; FileSpace: %s, File: %s/%s", fileSpace, directory, name);
 
         int numberOfBackupObjects = jaldatoTsmApi.TsmGetBackupInfo(sessionId, directory, name, 0, 0, ptrRef);
-        throwExceptionIfNecessary(numberOfBackupObjects, "TsmGetBackupInfo", info2);
+        throwExceptionIfNecessary(numberOfBackupObjects, "TsmGetBackupInfo", info);
 
         if (numberOfBackupObjects > 0) {
             TsmObject tsmObjects[] = TsmObject.fromArrayPointer(ptrRef.getValue(), numberOfBackupObjects);
