@@ -30,7 +30,7 @@ class NodeStarter {
     /**
      * Kept in a static field so the listening socket stays open for the life of the process.
      */
-    private static ServerSocket s;
+    private static ServerSocket instanceLockSocket;
 
     private final SessionPropertyUseCase sessionPropertService;
 
@@ -60,7 +60,7 @@ class NodeStarter {
             int port = Integer.parseInt(daemonPortStr);
             // Binds only on loopback with a backlog of 1. The socket acts as a single-instance
             // lock, so a bind failure is reported as an already running daemon.
-            s = new ServerSocket(port, 1, InetAddress.getLoopbackAddress());
+            instanceLockSocket = new ServerSocket(port, 1, InetAddress.getLoopbackAddress());
         } catch (IOException e) {
             log.error("An instance of pelnoVo daemon is already running.", e);
             System.exit(1);
