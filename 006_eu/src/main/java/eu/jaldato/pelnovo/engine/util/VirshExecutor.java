@@ -155,11 +155,11 @@ public class VirshExecutor {
     private static Map<String, String> parseDomBlkListToDiskPathAndDiskTarget(String text, SshConnector sshConnector) {
         Map<String, String> result = new HashMap<>();
         String lines[] = text.split(System.getProperty("line.separator"));
-        for (int c1 = 2; c1 < (lines.length); c1++) {
+        for (int lineIndex = 2; lineIndex < (lines.length); lineIndex++) {
             String pattern = "^[^ ]*\\s+(.+)$";
             Pattern p = Pattern.compile(pattern);
 
-            Matcher m = p.matcher(lines[c1].trim());
+            Matcher m = p.matcher(lines[lineIndex].trim());
             if (m.find()) {
                 String target = m.group(0).replace(m.group(1), "").trim();
                 String path = m.group(1).trim();
