@@ -223,9 +223,9 @@ public class S3Connector implements IS3Connector {
     }
 
     private TransferManager getTransferManagerEncrypted(String plainKey) {
-        AmazonS3EncryptionClientBuilder builder2 = (AmazonS3EncryptionClientBuilder) createS3Builder(plainKey);
+        AmazonS3EncryptionClientBuilder encryptionClientBuilder = (AmazonS3EncryptionClientBuilder) createS3Builder(plainKey);
 
-        AmazonS3Encryption s3clientEncrypt = builder2.build();
+        AmazonS3Encryption s3clientEncrypt = encryptionClientBuilder.build();
         return TransferManagerBuilder.standard().withS3Client(s3clientEncrypt).build();
     }
 
