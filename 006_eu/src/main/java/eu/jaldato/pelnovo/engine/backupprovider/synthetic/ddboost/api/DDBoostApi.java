@@ -151,7 +151,7 @@ public interface DDBoostApi extends Library
         /**
          * The array length of 128 fixes the size of the inline buffer in native memory.
          */
-        public byte[] cl_info = new byte[128];
+        public byte[] cl_info = new byte[DDP_MAX_CLIENT_INFO];
         protected List<String> getFieldOrder() {
             return Arrays.asList(new String[] { "cl_type", "cl_info" });
         }
