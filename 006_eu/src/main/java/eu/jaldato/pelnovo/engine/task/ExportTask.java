@@ -109,7 +109,7 @@ public class ExportTask implements ITask {
 
     @Override
     public void run() {
-        List<BackupFile> filePaths = new LinkedList<>();
+        List<BackupFile> exportedFiles = new LinkedList<>();
         ProtectedEntity entity = null;
         try {
             startTask(task);
@@ -148,7 +148,7 @@ public class ExportTask implements ITask {
                 BackupDestinationCmdExecutor prePostCmdExecutor = PrePostCmdExecutorFactory.create(entity, backupProvider, task);
                 try {
                     runPreBackupDestinationScriptIfNecessary(prePostCmdExecutor);
-                    filePaths = exportBackup(source, entity, backup, parentBackup);
+                    exportedFiles = exportBackup(source, entity, backup, parentBackup);
                 } catch (Throwable e) {
                     isFailed = true;
                     throw e;
@@ -156,12 +156,12 @@ public class ExportTask implements ITask {
                     runPostBackupDestinationScriptIfNecessary(isFailed, prePostCmdExecutor);
                 }
             } else {
-                filePaths = exportBackup(source, entity, backup, parentBackup);
+                exportedFiles = exportBackup(source, entity, backup, parentBackup);
             }
             // The rate is computed from sizes reported by the strategy, before
             // initializeBackupFiles refreshes them from disk.
-            repository.task().addTaskTransferRate(task, filePaths.stream().mapToLong(BackupFile::getSize).sum(), 0L, true);
-            backup = initializeBackupFiles(filePaths, backup, source, parentBackup);
+            repository.task().addTaskTransferRate(task, exportedFiles.stream().mapToLong(BackupFile::getSize).sum(), 0L, true);
+            backup = initializeBackupFiles(exportedFiles, backup, source, parentBackup);
             String message;
             if (!ProtectedEntityType.isAgentBackedEntity(entity)) {
                 message = generateGeneralExportStatusInfo(backup, entity);
@@ -179,7 +179,7 @@ public class ExportTask implements ITask {
                 // nonzero retry count, so only that case keeps partial output. Task state FAILED
                 // with retry count 3 keeps the files; retry count 0 deletes them.
                 if (!task.getState().equals(TaskState.FAILED) || task.getRetryCount() == 0) {
-                    FileUtil.removeBackupFilesByPaths(filePaths);
+                    FileUtil.removeBackupFilesByPaths(exportedFiles);
                 }
             } catch (APIErrorException ex1) {
                 LOGGER.error("Failed to remove backup files: ", ex1);

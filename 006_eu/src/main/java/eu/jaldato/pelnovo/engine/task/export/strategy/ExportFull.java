@@ -53,11 +53,11 @@ public class ExportFull implements ExportStrategy {
             Long transferOperationStart = System.currentTimeMillis();
             // A zero-byte entry is recorded before the transfer starts.
             repositories.task().addTaskTransferRate(task, 0L, null, 0L, new Timestamp(System.currentTimeMillis()), task.getOperationType(), true);//init entry
-            List<BackupFile> filePaths = exportSource.exportFull(protectedEntity, backup, snapshot);
+            List<BackupFile> exportedFiles = exportSource.exportFull(protectedEntity, backup, snapshot);
             Long transferOperationEnd = System.currentTimeMillis();
             // The timing covers only exportFull, not snapshot creation.
             repositories.task().updateTransferTimeInfo(task.getGuid(), transferOperationStart, transferOperationEnd);
-            return filePaths;
+            return exportedFiles;
         } catch (Exception e) {
             // Any failure from the version check onward removes the backup's partial artifacts,
             // then rethrows the original exception.

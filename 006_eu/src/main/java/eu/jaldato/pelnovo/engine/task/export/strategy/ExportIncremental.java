@@ -70,12 +70,12 @@ public class ExportIncremental implements ExportStrategy {
             // Creates an empty transfer-rate entry for the task before any data moves.
             repositories.task().addEmptyTaskTransferRate(task, task.getOperationType(), true);
 
-            List<BackupFile> filePaths = exportSource.exportIncremental(protectedEntity, backup, lastStoredSnapshot);
+            List<BackupFile> exportedFiles = exportSource.exportIncremental(protectedEntity, backup, lastStoredSnapshot);
 
             Long transferOperationEnd = System.currentTimeMillis();
             repositories.task().updateTransferTimeInfo(task.getGuid(), transferOperationStart, transferOperationEnd);
 
-            return filePaths;
+            return exportedFiles;
         } catch (Exception e) {
             exportSource.removeArtifacts(backup);
             throw e;
