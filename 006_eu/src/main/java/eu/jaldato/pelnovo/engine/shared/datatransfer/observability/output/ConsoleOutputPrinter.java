@@ -38,7 +38,7 @@ final class ConsoleOutputPrinter implements ObservabilityOutputPrinter {
 
         for (DataSourceObservabilityFileModel sourceFile : reader.sourceFiles()) {
             String path = sourceFile.path();
-            boolean isSprasified = sourceFile.isSparsified();
+            boolean isSparsified = sourceFile.isSparsified();
             // Size is shown in megabytes through FileSize formatting.
             String size = FileSize.of(sourceFile.fileSize()).formattedSize(SizeUnit.MB);
             String readerName = sourceFile.readerName();
@@ -48,7 +48,7 @@ final class ConsoleOutputPrinter implements ObservabilityOutputPrinter {
             // %-Ns left-justifies a value and pads it to at least N characters. A longer value,
             // such as a 40-character path, is not cut and pushes the rest of the row to the right.
             System.out.printf("= | %-16s |   | %-17s | | %-11s | | %-11s | | %-10s |=%n", path,
-                    isSprasified, size, readerName, decorators);
+                    isSparsified, size, readerName, decorators);
         }
 
         System.out.println("=================================================================================================================");

@@ -27,8 +27,8 @@ class DefaultDestinationSparsifyPossibleValidator implements DestinationSparsify
         boolean brandingSupportSparsify = api.isBrandingSupportSparsify();
         // The probe is the left operand of the &&, so it always runs and writes its test file,
         // even when branding has already ruled sparsify out.
-        boolean isSparisfyPossible = isSparsifyPossibleOnFileSystem() && brandingSupportSparsify;
-        if (isSparisfyPossible) {
+        boolean isSparsifyPossible = isSparsifyPossibleOnFileSystem() && brandingSupportSparsify;
+        if (isSparsifyPossible) {
             markAsSparsifyPossible(eventRegistry);
         } else {
             logSparsifyIsNotPossible();
