@@ -15,13 +15,13 @@ public enum AvamarConnectorError {
     PLUGIN_ERROR("Mccli plugin error"),
     RESTORE_FAILED("Restore failed");
 
-    private final String defaultMesssage;
+    private final String defaultMessage;
 
     private AvamarConnectorError(String defaultMessage) {
-        this.defaultMesssage = defaultMessage;
+        this.defaultMessage = defaultMessage;
     }
 
     public String getDefaultMessage() {
-        return defaultMesssage;
+        return defaultMessage;
     }
 }

@@ -17,14 +17,14 @@ public enum AzureConnectorError {
   RESTORE_FAILED("Restore failed"),
   FILE_DELETION_FAILED("File deletion failed");
 
-  private final String defaultMesssage;
+  private final String defaultMessage;
 
   AzureConnectorError(String defaultMessage) {
-    this.defaultMesssage = defaultMessage;
+    this.defaultMessage = defaultMessage;
   }
 
   public String getDefaultMessage() {
-    return defaultMesssage;
+    return defaultMessage;
   }
 
 }

@@ -567,7 +567,7 @@ public class AfsFileSystem implements FilesystemFlavour {
             if (System.currentTimeMillis() - waitStartTime >= MAX_WAIT_TIME)
                 break;
             if (StateType.ERROR.equals(response.getState()))
-                throw new ExternalAPIException(getResponeMessage(response.getMessages()));
+                throw new ExternalAPIException(getResponseMessage(response.getMessages()));
             Thread.sleep(1000);
             response = connector.getMountTargetSnapshot(storage.getUuid(), response.getUuid());
         }
@@ -578,7 +578,7 @@ public class AfsFileSystem implements FilesystemFlavour {
         return true;
     }
 
-    private String getResponeMessage(List<AfsMessage> responseMessages) {
+    private String getResponseMessage(List<AfsMessage> responseMessages) {
         // Only the first message is reported, for example "reason - message (details)". An empty
         // list yields "Error occurred".
         return responseMessages.stream().findFirst()
