@@ -32,10 +32,10 @@ class NodeStarter {
      */
     private static ServerSocket instanceLockSocket;
 
-    private final SessionPropertyUseCase sessionPropertService;
+    private final SessionPropertyUseCase sessionPropertyService;
 
-    public NodeStarter(SessionPropertyUseCase sessionPropertService) {
-        this.sessionPropertService = sessionPropertService;
+    public NodeStarter(SessionPropertyUseCase sessionPropertyService) {
+        this.sessionPropertyService = sessionPropertyService;
     }
 
     private final WebsocketServerStarter websocketServerStarter = new WebsocketServerStarter();

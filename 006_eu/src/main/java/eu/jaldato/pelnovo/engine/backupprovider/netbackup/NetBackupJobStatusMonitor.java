@@ -53,14 +53,14 @@ class NetBackupJobStatusMonitor implements IJobStatusMonitor {
     public void onStart() {
         float percent = ((float)(transferredBytes / (double)totalSize) + (float)(currentFile.getSize() / (double)totalSize) * START_PERCENT) * 100f;
         logger.debug(String.format("(Task %s [%s] %.2f%%): NetBackup job started for file %s.", task.getGuid(), task.getType().getName(), percent, currentFile));
-        updateProgressIfNeeeded(percent);
+        updateProgressIfNeeded(percent);
     }
 
     @Override
     public void onStartWaitingForCompleteMessage() {
         float percent = ((float)(transferredBytes / (double)totalSize) + (float)(currentFile.getSize() / (double)totalSize) * END_PERCENT) * 100f;
         logger.debug(String.format("(Task %s [%s] %.2f%%): NetBackup job waiting for complete for file %s.", task.getGuid(), task.getType().getName(), percent, currentFile));
-        updateProgressIfNeeeded(percent);
+        updateProgressIfNeeded(percent);
     }
 
     @Override
@@ -70,10 +70,10 @@ class NetBackupJobStatusMonitor implements IJobStatusMonitor {
         transferredBytes += currentFile.getSize();
         float percent = (float)(transferredBytes / (double)totalSize) * 100f;
         logger.debug(String.format("(Task %s [%s] %.2f%%): NetBackup job complete for file %s.", task.getGuid(), task.getType().getName(), percent, currentFile));
-        updateProgressIfNeeeded(percent);
+        updateProgressIfNeeded(percent);
     }
 
-    private void updateProgressIfNeeeded(float percent) {
+    private void updateProgressIfNeeded(float percent) {
         int progress = Math.round(percent);
         // Only increases are pushed, so repeated or lower values never move stored progress
         // backwards.

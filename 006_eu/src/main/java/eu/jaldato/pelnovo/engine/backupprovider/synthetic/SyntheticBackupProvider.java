@@ -163,7 +163,7 @@ public class SyntheticBackupProvider extends FileSystemBackupProvider implements
         // Keyed by file guid. If two files share a guid, the later file's path wins.
         files.forEach(e -> restoredFiles.put(e.getGuid(), e.getPath(backupDestination)));
         syntheticFlavour.getSettings().setRestoredFiles(restoredFiles);
-        syntheticFlavour.getSettings().setContainerPath(getContainterPath(task, syntheticFlavour));
+        syntheticFlavour.getSettings().setContainerPath(getContainerPath(task, syntheticFlavour));
         prepareFullBackupFilesAndMergeIncrementalData(task, files, syntheticFlavour);
         transferEngine.clear();
         moveBackupFiles(files, syntheticFlavour);
@@ -271,10 +271,10 @@ public class SyntheticBackupProvider extends FileSystemBackupProvider implements
      * move agree.
      */
     private void moveSingleSyntheticFile(SyntheticBackupFlavour syntheticFlavour, BackupFile file) {
-        String containterPath = syntheticFlavour.getSettings().getContainerPath();
+        String containerPath = syntheticFlavour.getSettings().getContainerPath();
         OffsetDateTime time = OffsetDateTime.now();
         try {
-            syntheticFlavour.moveSyntheticToNewLocation(containterPath, file, time, this.backupDestination);
+            syntheticFlavour.moveSyntheticToNewLocation(containerPath, file, time, this.backupDestination);
         } catch (IOException e) {
             throw new ExternalAPIException(String.format("Cannot move file: %s (%s)",
                     file.getPath(this.backupDestination), file.getGuid()));
@@ -449,13 +449,13 @@ public class SyntheticBackupProvider extends FileSystemBackupProvider implements
     }
 
     /**
-     * This is the same container lookup that getContainterPath uses during a synthetic backup.
+     * This is the same container lookup that getContainerPath uses during a synthetic backup.
      */
     public String getMaxAvailableContainerPath(Task task, ProtectedEntity protectedEntity) {
         return this.connector.findMaxAvailableContainer(task, protectedEntity.getContainerName());
     }
 
-    private String getContainterPath(Task task, SyntheticBackupFlavour syntheticFlavour) {
+    private String getContainerPath(Task task, SyntheticBackupFlavour syntheticFlavour) {
         return this.connector.findMaxAvailableContainer(task, syntheticFlavour.getSettings().getProtectedEntity().getContainerName());
     }
 

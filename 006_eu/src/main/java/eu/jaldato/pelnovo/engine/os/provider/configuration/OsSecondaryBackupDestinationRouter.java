@@ -53,14 +53,14 @@ public class OsSecondaryBackupDestinationRouter {
 
     }
 
-    public OsProviderUseCase createByToggle(Task task, Path outputhPath, Path previewPath, boolean isFileSystemScanAllowed) {
+    public OsProviderUseCase createByToggle(Task task, Path outputPath, Path previewPath, boolean isFileSystemScanAllowed) {
         EnableDisableFeatureToggleResult featureToggle = toggleClient.get(OS_AGENT_SECONDARY_BACKUP_DESTINATION);
         // Built on every call, but only the legacy provider receives it.
         BackupProviderFactory backupProviderFactory = NewBackupProviderFactoryRouter.create().createByToggle();
         if (featureToggle.isEnabled()) {
-            return OsNewProvider.createProd(task, outputhPath, previewPath, isFileSystemScanAllowed);
+            return OsNewProvider.createProd(task, outputPath, previewPath, isFileSystemScanAllowed);
         }
-        return new OsLegacyProvider(task, LogManager.getLogger(), outputhPath, task.getOSAgent(), getMapper(OSBackupPolicyMapper.class),
+        return new OsLegacyProvider(task, LogManager.getLogger(), outputPath, task.getOSAgent(), getMapper(OSBackupPolicyMapper.class),
                 previewPath, new OsLegacyProgressUpdater(LogManager.getLogger(), task, Registry.repo().systemNotification()), new OsLegacyCompressorFiles(), isFileSystemScanAllowed, backupProviderFactory);
     }
 

@@ -92,7 +92,7 @@ final class ConsoleOutputPrinter implements ObservabilityOutputPrinter {
             List<DataDestinationObservabilityFileModel> destinationFiles = reader.destinationFiles(destination);
             for (DataDestinationObservabilityFileModel destinationFile : destinationFiles) {
                 String path = destinationFile.path();
-                String writterName = destinationFile.getWriterName();
+                String writerName = destinationFile.getWriterName();
                 ContextWriteMode writeMode = destinationFile.getWriteMode();
                 // Each decorator is wrapped in brackets and joined by spaces, for example [A] [B].
                 // An empty list joins to an empty string.
@@ -105,7 +105,7 @@ final class ConsoleOutputPrinter implements ObservabilityOutputPrinter {
                 }
 
                 System.out.printf("| %-43s | %-15s |   | %-15s |   | %-18s |=%n",
-                        path, writterName, writeMode, destinationDecorators);
+                        path, writerName, writeMode, destinationDecorators);
             }
         }
 
