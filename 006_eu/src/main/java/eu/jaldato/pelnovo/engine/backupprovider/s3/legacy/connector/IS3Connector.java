@@ -37,10 +37,10 @@ public interface IS3Connector {
                                   RetentionPair glacier);
 
     /**
-     * Removes older versions of the given files according to ommitBoth.
+     * Removes older versions of the given files according to omitBoth.
      */
     void removeOldVersions(BackupDestination backupDestination, String containerName, List<BackupFile> backupFiles,
-                           RetentionPair ommitBoth);
+                           RetentionPair omitBoth);
 
     void deleteAllVersions(BackupDestination backupDestination, String containerName, List<BackupFile> backupFiles);
 
@@ -70,7 +70,7 @@ public interface IS3Connector {
 
     void shutDown();
 
-    OffsetDateTime fetchLastVersionModificationTime(String contranerName, BackupFile file, BackupDestination backupDestination);
+    OffsetDateTime fetchLastVersionModificationTime(String containerName, BackupFile file, BackupDestination backupDestination);
 
     /**
      * Only the returned IObjectVersion is accepted here, so look it up first with
