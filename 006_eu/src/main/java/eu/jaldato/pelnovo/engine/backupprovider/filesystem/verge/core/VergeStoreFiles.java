@@ -16,7 +16,7 @@ public class VergeStoreFiles {
     public static VergeStoreFiles of(List<BackupFile> backupFiles) {
         // Hash files are keyed by VM disk guid. toMap throws IllegalStateException if two hash
         // files share a guid.
-        Map<String, BackupFile> vergeDiskToDishHashMap = backupFiles
+        Map<String, BackupFile> vergeDiskToDiskHashMap = backupFiles
                 .stream()
                 .filter( bf -> bf.getFormat().equals(BackupFileFormat.VERGE_DISK_HASH))
                 .collect(Collectors.toMap(bf -> bf.getVmDisk().getGuid(), bf -> bf));
@@ -30,7 +30,7 @@ public class VergeStoreFiles {
         List<BackupFile> vergeDisks = isDisk.get(true);
         List<BackupFile> vergeMetadataFiles = isDisk.get(false);
 
-        return new VergeStoreFiles(vergeDiskToDishHashMap, vergeDisks, vergeMetadataFiles);
+        return new VergeStoreFiles(vergeDiskToDiskHashMap, vergeDisks, vergeMetadataFiles);
     }
 
     /**

@@ -79,8 +79,8 @@ public class MergeReverserFromRaw implements MergeReverser {
             // For regions (start 0, 100 MiB) and (start 1 GiB, 10 MiB), the .inc file ends up 110
             // MiB long: raw bytes 0–100 MiB at offset 0, then 10 MiB of raw bytes from 1 GiB at
             // offset 100 MiB.
-            for (DeltaDiskDifference singeDiff : differences) {
-                incrementalFileOffset = cutAndWriteDataToRandomAccessFile(destinationFile, mergedFile, singeDiff, task, incrementalFileOffset);
+            for (DeltaDiskDifference singleDiff : differences) {
+                incrementalFileOffset = cutAndWriteDataToRandomAccessFile(destinationFile, mergedFile, singleDiff, task, incrementalFileOffset);
             }
         } catch (Exception e) {
             LOGGER.warn("Failed to unmerge backup {} file ", fileToReverse.getPath());
@@ -116,18 +116,18 @@ public class MergeReverserFromRaw implements MergeReverser {
 
     private long cutAndWriteDataToRandomAccessFile(RandomAccessFile destinationFile,
                                                    RandomAccessFile mergedFile,
-                                                   DeltaDiskDifference singeDiff,
+                                                   DeltaDiskDifference singleDiff,
                                                    Task task,
                                                    long incrementalFileOffset) throws IOException, TaskStateChangeException {
-        LOGGER.debug("Trying to extract {} bytes starting on {}", singeDiff.getLength(), singeDiff.getStart());
-        destinationFile.seek(singeDiff.getStart());
-        long rangeEnd = singeDiff.getStart();
-        long rangeLength = singeDiff.getLength();
+        LOGGER.debug("Trying to extract {} bytes starting on {}", singleDiff.getLength(), singleDiff.getStart());
+        destinationFile.seek(singleDiff.getStart());
+        long rangeEnd = singleDiff.getStart();
+        long rangeLength = singleDiff.getLength();
         long startTime = System.currentTimeMillis();
         // Runs ceil(length / BLOCK_SIZE) times, so a 100 MiB region gives 104857599 / 67108864 + 1
         // = 2 passes. A zero length still makes one pass with an empty buffer, since -1 /
         // BLOCK_SIZE is 0 in integer division.
-        for (int i = 0; i <= (singeDiff.getLength() - 1) / BLOCK_SIZE; i++) {
+        for (int i = 0; i <= (singleDiff.getLength() - 1) / BLOCK_SIZE; i++) {
             long rangeStart = rangeEnd;
             // rangeEnd is inclusive, hence the +1 in bufferSize; in the 100 MiB example the first
             // pass covers 64 MiB and the second the remaining 36 MiB.

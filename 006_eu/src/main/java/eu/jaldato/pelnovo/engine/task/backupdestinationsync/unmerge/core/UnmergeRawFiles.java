@@ -41,8 +41,8 @@ public class UnmergeRawFiles implements UnmergeUseCase {
         try (FileAccessor destinationFileAccessor = command.destinationFileAccessor();
              FileAccessor mergedFileAccessor = command.mergedFileAccessor()
         ) {
-            for (DeltaDiskDifference singeDiff : command.deltaDiskDifferences()) {
-                incrementalFileOffset = cutAndWriteDataToRandomAccessFile(destinationFileAccessor, mergedFileAccessor, singeDiff, command.task(), incrementalFileOffset);
+            for (DeltaDiskDifference singleDiff : command.deltaDiskDifferences()) {
+                incrementalFileOffset = cutAndWriteDataToRandomAccessFile(destinationFileAccessor, mergedFileAccessor, singleDiff, command.task(), incrementalFileOffset);
             }
 
         } catch (Exception e) {
@@ -55,15 +55,15 @@ public class UnmergeRawFiles implements UnmergeUseCase {
     }
 
 
-    private long cutAndWriteDataToRandomAccessFile(FileAccessor destinationFile, FileAccessor mergedFile, DeltaDiskDifference singeDiff, Task task, long incrementalFileOffset) throws IOException, TaskStateChangeException {
-        LOGGER.debug("Trying to extract {} bytes starting on {}", singeDiff.getLength(), singeDiff.getStart());
-        destinationFile.seek(singeDiff.getStart());
-        long rangeEnd = singeDiff.getStart();
-        long rangeLength = singeDiff.getLength();
+    private long cutAndWriteDataToRandomAccessFile(FileAccessor destinationFile, FileAccessor mergedFile, DeltaDiskDifference singleDiff, Task task, long incrementalFileOffset) throws IOException, TaskStateChangeException {
+        LOGGER.debug("Trying to extract {} bytes starting on {}", singleDiff.getLength(), singleDiff.getStart());
+        destinationFile.seek(singleDiff.getStart());
+        long rangeEnd = singleDiff.getStart();
+        long rangeLength = singleDiff.getLength();
         long startTime = System.currentTimeMillis();
         // Runs (length - 1) / BLOCK_SIZE + 1 times. A 150 MiB range gives 3 chunks of 64, 64 and
         // 22 MiB. A zero length still makes one pass, with an empty buffer.
-        for (int i = 0; i <= (singeDiff.getLength() - 1) / BLOCK_SIZE; i++) {
+        for (int i = 0; i <= (singleDiff.getLength() - 1) / BLOCK_SIZE; i++) {
             long rangeStart = rangeEnd;
             rangeEnd = increaseRangeEndValue(rangeEnd, rangeLength);
             // rangeEnd is inclusive, hence the + 1.

@@ -69,7 +69,7 @@ class VmOpenShift {
             if (cbtFile == null) {
                 throw new DeltaDiskDifferenceMapperException(String.format("Cannot map %s to DeltaDiskDifference", request.deltaFilePath()));
             }
-            return mapper.cbrRecordsTotoDDDList(cbtFile.getCbtRecords());
+            return mapper.cbtRecordsToDDDList(cbtFile.getCbtRecords());
         }
     }
 
@@ -105,7 +105,7 @@ class VmOpenShift {
         /**
          * The output follows the Set's iteration order, one entry per record.
          */
-        private List<DeltaDiskDifference> cbrRecordsTotoDDDList(Set<CbtRecord> cbtRecords) {
+        private List<DeltaDiskDifference> cbtRecordsToDDDList(Set<CbtRecord> cbtRecords) {
             List<DeltaDiskDifference> list = new ArrayList<>(cbtRecords.size());
             for (CbtRecord cbtRecord : cbtRecords) {
                 list.add(toDDD(cbtRecord));
