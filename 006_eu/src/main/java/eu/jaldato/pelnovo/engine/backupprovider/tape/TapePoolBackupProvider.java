@@ -679,13 +679,13 @@ public class TapePoolBackupProvider extends BackupProvider<TapePoolBackupDestina
         }
         contentApi.createDescription(tapeLibrary, tapeDrive, tape);
 
-        repository.tape().base().initalizeTape(tape.getGuid(), loadedTape);
+        repository.tape().base().initializeTape(tape.getGuid(), loadedTape);
         progressMonitor.incrementValue();
     }
 
     private void setCleaningTape(Tape tape, SimpleProgressMonitor progressMonitor, LoadedTapeResponse loadedTape) {
         log.warn("Tape {} ({}) is cleaning type. It will be detached from backup destination", tape.getName(), tape.getGuid());
-        repository.tape().base().initalizeTape(tape.getGuid(), loadedTape);
+        repository.tape().base().initializeTape(tape.getGuid(), loadedTape);
         progressMonitor.incrementValue();
     }
 
@@ -693,7 +693,7 @@ public class TapePoolBackupProvider extends BackupProvider<TapePoolBackupDestina
         tape.setReadOnly(true);
         log.warn("Tape {} is read only and cannot be initialized.", tape.getName());
         progressMonitor.incrementValue();
-        repository.tape().base().initalizeTape(tape.getGuid(), loadedTape, true);
+        repository.tape().base().initializeTape(tape.getGuid(), loadedTape, true);
     }
 
     /**

@@ -125,11 +125,11 @@ class TapeController {
     /**
      * The two-argument form initializes the tape as writable by passing isReadOnly false.
      */
-    public static Tape initalizeTape(String tapeGuid, LoadedTapeResponse loadedTapeResponse) {
-        return initalizeTape(tapeGuid, loadedTapeResponse, false);
+    public static Tape initializeTape(String tapeGuid, LoadedTapeResponse loadedTapeResponse) {
+        return initializeTape(tapeGuid, loadedTapeResponse, false);
     }
 
-    public static Tape initalizeTape(String tapeGuid, LoadedTapeResponse loadedTapeResponse, boolean isReadOnly) {
+    public static Tape initializeTape(String tapeGuid, LoadedTapeResponse loadedTapeResponse, boolean isReadOnly) {
         try {
             var request = MAP.toInitializeRequest(loadedTapeResponse);
             // Set after mapping, so the explicit flag replaces any read-only value the mapper may

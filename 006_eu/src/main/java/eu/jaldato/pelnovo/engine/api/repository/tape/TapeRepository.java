@@ -42,8 +42,8 @@ public interface TapeRepository {
     /**
      * Shorthand for the three-argument form with isReadOnly false.
      */
-    Tape initalizeTape(String tapeGuid, LoadedTapeResponse loadedTapeResponse);
-    Tape initalizeTape(String tapeGuid, LoadedTapeResponse loadedTapeResponse, boolean isReadOnly);
+    Tape initializeTape(String tapeGuid, LoadedTapeResponse loadedTapeResponse);
+    Tape initializeTape(String tapeGuid, LoadedTapeResponse loadedTapeResponse, boolean isReadOnly);
     Tape updateReadOnly(String tapeGuid, boolean isReadOnly);
     /**
      * Sends only the task guid with the tape guid; nothing is returned.
@@ -124,13 +124,13 @@ public interface TapeRepository {
         }
 
         @Override
-        public Tape initalizeTape(String tapeGuid, LoadedTapeResponse loadedTapeResponse) {
-            return TapeController.initalizeTape(tapeGuid, loadedTapeResponse);
+        public Tape initializeTape(String tapeGuid, LoadedTapeResponse loadedTapeResponse) {
+            return TapeController.initializeTape(tapeGuid, loadedTapeResponse);
         }
 
         @Override
-        public Tape initalizeTape(String tapeGuid, LoadedTapeResponse loadedTapeResponse, boolean isReadOnly) {
-            return TapeController.initalizeTape(tapeGuid, loadedTapeResponse, isReadOnly);
+        public Tape initializeTape(String tapeGuid, LoadedTapeResponse loadedTapeResponse, boolean isReadOnly) {
+            return TapeController.initializeTape(tapeGuid, loadedTapeResponse, isReadOnly);
         }
 
         @Override
