@@ -31,7 +31,7 @@ public interface ScsiOperations {
 
     Set<String> getDisks() throws IOException;
 
-    String getIsciTargetPrefix();
+    String getIscsiTargetPrefix();
 
     static Production prod() {
         return new Production();
@@ -57,7 +57,7 @@ public interface ScsiOperations {
         }
 
         @Override
-        public String getIsciTargetPrefix() {
+        public String getIscsiTargetPrefix() {
             return ISCSI_TARGET_PREFIX;
         }
         /**

@@ -24,7 +24,7 @@ import org.apache.commons.lang3.StringUtils;
  * mounted backup's guid.
  */
 public class MountIscsiStrategy extends BaseMountStrategy {
-    private final String targetIqn = Registry.scsi().getIsciTargetPrefix() + mountedBackup.getGuid();
+    private final String targetIqn = Registry.scsi().getIscsiTargetPrefix() + mountedBackup.getGuid();
     private final CommandExecutor cmdExec = new CommandExecutor();
     private final NbdService nbdService = NbdService.getInstance();
 

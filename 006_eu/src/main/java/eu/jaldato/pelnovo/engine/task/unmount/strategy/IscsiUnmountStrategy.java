@@ -60,7 +60,7 @@ public class IscsiUnmountStrategy extends UnmountStrategy {
     }
 
     private void removeIscsiTarget(MountedBackup mb) throws IOException {
-        List<String> cmd = IscsiCommands.removeTargetWithClients(Registry.scsi().getIsciTargetPrefix() + mb.getGuid());
+        List<String> cmd = IscsiCommands.removeTargetWithClients(Registry.scsi().getIscsiTargetPrefix() + mb.getGuid());
         ExecResult result = ce.exec(cmd);
         // A missing target counts as already removed, so a repeated unmount still proceeds.
         if (result.getReturnCode() != 0 && !result.getError().startsWith("No such Target in configfs"))
