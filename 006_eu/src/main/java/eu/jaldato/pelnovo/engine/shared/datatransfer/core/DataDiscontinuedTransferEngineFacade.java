@@ -61,7 +61,7 @@ public class DataDiscontinuedTransferEngineFacade implements DiscontinuedTransfe
         prepareIfNecessary();
         // Each dependency gets this facade, so its strategy can call back into transfer for single
         // files.
-        job.destinationDependencieList().forEach(dependency ->
+        job.destinationDependencyList().forEach(dependency ->
             dependency.transferExecutionStrategy().execute(backupFiles, backupDestination, this)
         );
 

@@ -62,7 +62,7 @@ public class DataTransferEngineFacade implements TransferEngine {
         prepareIfNecessary();
         // Each destination strategy is handed this engine, so it can call back into it for queued
         // files.
-        job.destinationDependencieList()
+        job.destinationDependencyList()
                 .forEach(dependency -> dependency.transferExecutionStrategy().execute(backupFiles, backupDestination, this));
         return done();
     }

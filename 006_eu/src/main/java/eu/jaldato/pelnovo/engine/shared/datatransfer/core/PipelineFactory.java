@@ -26,7 +26,7 @@ final class PipelineFactory {
 
     TransferEngineStep fetchDataDestinationSpaceStep() {
         // Destination dependencies are read when the step is built, not when it runs.
-        return StepFetchDataDestinationSpace.create(job.destinationDependencieList());
+        return StepFetchDataDestinationSpace.create(job.destinationDependencyList());
     }
 
 
@@ -71,12 +71,12 @@ final class PipelineFactory {
      * that is, when the step runs.
      */
     TransferEngineStep executeBeforeTransferActions() {
-        ActionExecutor actionExecutor = ActionExecutor.create(job.sourceFileIdentifiers(), job.destinationDependencieList(), observability);
+        ActionExecutor actionExecutor = ActionExecutor.create(job.sourceFileIdentifiers(), job.destinationDependencyList(), observability);
         return () -> actionExecutor.executeBeforeTransferActions(job.activeDestinations());
     }
 
     TransferEngineStep executeAfterTransferActions(boolean isException) {
-        ActionExecutor actionExecutor = ActionExecutor.create(job.sourceFileIdentifiers(), job.destinationDependencieList(), observability);
+        ActionExecutor actionExecutor = ActionExecutor.create(job.sourceFileIdentifiers(), job.destinationDependencyList(), observability);
         return () -> actionExecutor.executeAfterTransferActions(job.activeDestinations(), isException);
     }
 

@@ -28,7 +28,7 @@ final class StepPrepareDataDestinationWriter implements TransferEngineStep {
     return new StepPrepareDataDestinationWriter(
         job.sourceExecutionContext().transferSource(),
         job.dataTransferContext(),
-        job.destinationDependencieList(),
+        job.destinationDependencyList(),
         observability);
   }
 

@@ -35,7 +35,7 @@ final class StepPrepareDataDestinationWriterDecorator implements TransferEngineS
       TransferEngineJob job, Map<String, PendingFile> pendingFiles) {
     return new StepPrepareDataDestinationWriterDecorator(
         job.sourceExecutionContext().transferSource(),
-        job.destinationDependencieList(),
+        job.destinationDependencyList(),
         pendingFiles);
   }
 

@@ -32,7 +32,7 @@ final class StepTransferFile implements TransferEngineStep {
   static StepTransferFile transferFile(Observability observability, TransferEngineJob job) {
     ActionExecutor actionExecutor =
         ActionExecutor.create(
-            job.sourceFileIdentifiers(), job.destinationDependencieList(), observability);
+            job.sourceFileIdentifiers(), job.destinationDependencyList(), observability);
     return new StepTransferFile(job, observability, actionExecutor);
   }
 
@@ -83,10 +83,10 @@ final class StepTransferFile implements TransferEngineStep {
 
   private void openIO(
       SourceExecutionContext sourceExecutionContext,
-      DestinationExecutionContexts destinationDependecies)
+      DestinationExecutionContexts destinationDependencies)
       throws Exception {
     sourceExecutionContext.openReader();
-    destinationDependecies.openWriters();
+    destinationDependencies.openWriters();
   }
 
   private StepTransferFile(

@@ -49,7 +49,7 @@ public class TransferFileSteps {
                 StepCheckSourceFileSparsify.isSourceFileSparsified(
                     eventExecutor, job, pendingFile))
         .addStep(
-            () -> StepPrepareDataDestinationFile.createDestinationFile(pendingFile, job.destinationDependencieList()))
+            () -> StepPrepareDataDestinationFile.createDestinationFile(pendingFile, job.destinationDependencyList()))
         .addStep(
             () -> StepCollectDestinationFileData.collectDataDestination(job.activeDestinations(), observability))
         .addStep(

@@ -112,7 +112,7 @@ public final class TransferEngineJob {
 	 *
 	 * @return List of all active destinations.
 	 */
-	public List<DestinationExecutionContext> destinationDependencieList() {
+	public List<DestinationExecutionContext> destinationDependencyList() {
 		return destination.active();
 	}
 

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class DestinationExecutionContexts implements AutoCloseable {
 
-    private final List<DestinationExecutionContext> destinationDependencieList;
+    private final List<DestinationExecutionContext> destinationDependencyList;
     private final List<DestinationExecutionContext> openedDestinationDependencies;
 
     public static DestinationExecutionContexts create() {
@@ -28,7 +28,7 @@ public final class DestinationExecutionContexts implements AutoCloseable {
     }
 
     public void add(DestinationExecutionContext destination) {
-        destinationDependencieList.add(destination);
+        destinationDependencyList.add(destination);
     }
 
     public List<TransferDestination> activeDestinations() {
@@ -38,7 +38,7 @@ public final class DestinationExecutionContexts implements AutoCloseable {
     }
 
     public List<TransferDestination> list() {
-        return this.destinationDependencieList.stream()
+        return this.destinationDependencyList.stream()
                 .map(DestinationExecutionContext::transferDestination)
                 .toList();
     }
@@ -48,7 +48,7 @@ public final class DestinationExecutionContexts implements AutoCloseable {
      * calls.
      */
     public List<DestinationExecutionContext> active() {
-        return this.destinationDependencieList.stream()
+        return this.destinationDependencyList.stream()
                 .filter(DestinationExecutionContexts::isNotFailed)
                 .toList();
     }
@@ -99,8 +99,8 @@ public final class DestinationExecutionContexts implements AutoCloseable {
         return !dependency.transferDestination().context().status().isError();
     }
 
-    private DestinationExecutionContexts(List<DestinationExecutionContext> destinationDependencieList, List<DestinationExecutionContext> openedDestinationDependencies) {
-        this.destinationDependencieList = destinationDependencieList;
+    private DestinationExecutionContexts(List<DestinationExecutionContext> destinationDependencyList, List<DestinationExecutionContext> openedDestinationDependencies) {
+        this.destinationDependencyList = destinationDependencyList;
         this.openedDestinationDependencies = openedDestinationDependencies;
     }
 }
