@@ -86,13 +86,13 @@ public interface TaskRepository {
 
     void updateProgress(String jobGuid, Progress progress);
 
-    void updateTaskTransferRate(Task task, long tranferBytes);
+    void updateTaskTransferRate(Task task, long transferBytes);
 
     void addEmptyTaskTransferRate(Task task, DataTransferRateOperationType operationType, boolean self);
 
     void addTaskTransferRate(Task task, Long totalSent, Long totalReceived, boolean self);
 
-    void addTaskTransferRate(Task task, Long tranferDataSize, Long remainDataSize, Long time, Timestamp timestamp, DataTransferRateOperationType operationType, boolean self);
+    void addTaskTransferRate(Task task, Long transferDataSize, Long remainDataSize, Long time, Timestamp timestamp, DataTransferRateOperationType operationType, boolean self);
 
     void updateCloudProgress(Task task, int cloudProgress, long done, long total);
 

@@ -227,8 +227,8 @@ public class SwiftBackupProvider extends BackupProvider<SwiftBackupDestination> 
             // shutdown() accepts no new work but lets queued work finish. awaitTermination then
             // blocks until every upload is done or 3 days have passed.
             executor.shutdown();
-            boolean terminatedSuccesfully = executor.awaitTermination(3L, TimeUnit.DAYS);
-            if (!terminatedSuccesfully)
+            boolean terminatedSuccessfully = executor.awaitTermination(3L, TimeUnit.DAYS);
+            if (!terminatedSuccessfully)
                 throw new ExternalAPIException("Timeout occurred while uploading backup");
             // Runs only after every worker has stopped, so any exception a worker recorded on the
             // monitor is final by now.

@@ -34,14 +34,14 @@ public class NfsCommands {
     public static List<String> addNfsShareEntry(String mountPath, String host, String customOptions) {
         // Each call draws a new fsid in 0..999999998 (the upper bound is exclusive), so
         // re-exporting the same path gets a different fsid.
-        int randonNum = ThreadLocalRandom.current().nextInt(0, 999999999);
+        int randomNum = ThreadLocalRandom.current().nextInt(0, 999999999);
 
         // Custom options replace the default read-only options entirely; only the fsid is kept.
         if (StringUtils.isNotEmpty(customOptions))
-            return Arrays.asList("sudo", EXPORTFS_PATH, host + ":" + mountPath, "-o", "fsid=" + randonNum + "," + customOptions);
+            return Arrays.asList("sudo", EXPORTFS_PATH, host + ":" + mountPath, "-o", "fsid=" + randomNum + "," + customOptions);
 
         // Default export is read-only, with every client user mapped to anonymous uid 0.
-        return Arrays.asList("sudo", EXPORTFS_PATH, "-o", "fsid=" + randonNum + ","+"ro,all_squash,anonuid=0", host + ":" + mountPath);
+        return Arrays.asList("sudo", EXPORTFS_PATH, "-o", "fsid=" + randomNum + ","+"ro,all_squash,anonuid=0", host + ":" + mountPath);
     }
 
     public static List<List<String>> removeNfsShareEntry(String mountPath) throws GeneralSecurityException, ConfigurationException, MalformedURLException {

@@ -293,7 +293,7 @@ public class AfsStorageProvider extends AbstractStorageProvider {
 	public Set<String> getBackupDirsToRemove(Storage source, List<BackupFile> backupFiles) {
 		HashSet<String> results = new HashSet<>();
 		results.addAll(super.getBackupDirsToRemove(source, backupFiles));
-		results.add(getPrviewPath(source).toString());
+		results.add(getPreviewPath(source).toString());
 		return results;
 	}
 
@@ -301,7 +301,7 @@ public class AfsStorageProvider extends AbstractStorageProvider {
 	 * Builds the path <general export path>/preview/os-<guid> from the node's configuration. For
 	 * example, an export path "/data" and guid "abc" give "/data/preview/os-abc".
 	 */
-	private static Path getPrviewPath(Storage source) {
+	private static Path getPreviewPath(Storage source) {
 		String exportPath = Registry.repo().node().getConfig().getGeneralSettings().getGeneralExportPath();
 		String entityGuid = source.getGuid();
 		return Path.of(exportPath, "preview", "os-" + entityGuid);

@@ -126,7 +126,7 @@ public class S3ApiClientImplementation implements S3ApiClient {
     }
 
     private void handleEmptyFile(S3UploadRequest s3UploadRequest, S3TransferManager transferManager) throws S3UploadException {
-        logRetryUnencriptedFile(s3UploadRequest);
+        logRetryUnencryptedFile(s3UploadRequest);
         try {
             // The key stays set on the request, so the tagging client later in the retry is built
             // with it as well.
@@ -138,7 +138,7 @@ public class S3ApiClientImplementation implements S3ApiClient {
         }
     }
 
-    private static void logRetryUnencriptedFile(S3UploadRequest s3UploadRequest) {
+    private static void logRetryUnencryptedFile(S3UploadRequest s3UploadRequest) {
         log.info("Error while trying to upload an empty unencrypted file {} [GUID: {}], more likely to Bytesnet. " +
                         "Performing retry to upload encrypted file",
                 s3UploadRequest.getFile().getName(),

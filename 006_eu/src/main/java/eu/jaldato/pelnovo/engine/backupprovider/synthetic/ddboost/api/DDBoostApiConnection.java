@@ -37,10 +37,10 @@ public class DDBoostApiConnection {
     private Set<Integer> openedDirectories = new HashSet<>();
     private final String connectedUserGroupId;
 
-    public DDBoostApiConnection(DDBoostApi api, DDBoostApiConnectionParameters connectionParameters, int dbboostInstance, String storageUnitName) {
+    public DDBoostApiConnection(DDBoostApi api, DDBoostApiConnectionParameters connectionParameters, int ddboostInstance, String storageUnitName) {
         this.api = api;
         this.connectionParameters = connectionParameters;
-        this.connection = connect(dbboostInstance);
+        this.connection = connect(ddboostInstance);
         // Must run after connect(): the temp-file probe uses this.connection, so swapping these
         // two assignments would pass an unset handle.
         try {

@@ -11,5 +11,5 @@ public interface NodeInventorySyncClient {
      * Read Mac Addresses from current node.
      * @return node mac addresses
      */
-    NodeMacAddresses currentNodeMacAdresses();
+    NodeMacAddresses currentNodeMacAddresses();
 }

@@ -117,7 +117,7 @@ public class S3UploadClientImplementation implements S3UploadClient {
      * one built before the retry.
      */
     private void handleEmptyFile(S3UploadRequest s3UploadRequest, TransferManager transferManager) throws S3ConnectorException {
-        logRetryUnencriptedFile(s3UploadRequest);
+        logRetryUnencryptedFile(s3UploadRequest);
         try {
             s3UploadRequest.setEncryptionKey("vPr0tect");
             performUpload(s3UploadRequest, transferManager);
@@ -126,7 +126,7 @@ public class S3UploadClientImplementation implements S3UploadClient {
         }
     }
 
-    private static void logRetryUnencriptedFile(S3UploadRequest s3UploadRequest) {
+    private static void logRetryUnencryptedFile(S3UploadRequest s3UploadRequest) {
         log.info("Error while trying to upload an empty unencrypted file {} [GUID: {}], more likely to Bytesnet. " +
                 "Performing retry to upload encrypted file",
             s3UploadRequest.getFile().getName(), s3UploadRequest.getBackupFileInternalId());
