@@ -53,7 +53,7 @@ public class SecureHttpsAndSshWithCertificate implements SetUpCertificateHandlin
      * each later call wraps this original verifier rather than one installed by an earlier call.
      */
     public static final HostnameVerifier DEFAULT_HTTPS_URL_CONNECTION_HOSTNAME_VERIFIER = HttpsURLConnection.getDefaultHostnameVerifier();
-    private final SshFingerprintHandlingStrategyFactoryFactory sshFingerpintHandlingStrategyFactoryFactory;
+    private final SshFingerprintHandlingStrategyFactoryFactory sshFingerprintHandlingStrategyFactoryFactory;
     private final ProvideCertificateChainThumbprintUseCase thumbprintProvider;
     private final ProvideX509CertificateValidatorsUseCase validatorProvider;
     /**
@@ -64,7 +64,7 @@ public class SecureHttpsAndSshWithCertificate implements SetUpCertificateHandlin
 
     @Override
     public SshFingerprintHandlingStrategyFactoryFactory getSshFingerprintHandlingStrategyFactoryFactory() {
-        return sshFingerpintHandlingStrategyFactoryFactory;
+        return sshFingerprintHandlingStrategyFactoryFactory;
     }
 
     @Override
@@ -228,12 +228,12 @@ public class SecureHttpsAndSshWithCertificate implements SetUpCertificateHandlin
     }
 
     public SecureHttpsAndSshWithCertificate(
-            SshFingerprintHandlingStrategyFactoryFactory sshFingerpintHandlingStrategyFactoryFactory,
+            SshFingerprintHandlingStrategyFactoryFactory sshFingerprintHandlingStrategyFactoryFactory,
             ProvideCertificateChainThumbprintUseCase thumbprintProvider,
             ProvideX509CertificateValidatorsUseCase validatorProvider,
             ProvideX509CertificateValidatorsUseCase globalHttpsUrlConnectionValidatorProvider
     ) {
-        this.sshFingerpintHandlingStrategyFactoryFactory = sshFingerpintHandlingStrategyFactoryFactory;
+        this.sshFingerprintHandlingStrategyFactoryFactory = sshFingerprintHandlingStrategyFactoryFactory;
         this.thumbprintProvider = thumbprintProvider;
         this.validatorProvider = validatorProvider;
         this.globalHttpsUrlConnectionValidatorProvider = globalHttpsUrlConnectionValidatorProvider;
