@@ -45,7 +45,7 @@ public interface NetBackupXbsaApi extends Library {
     int BSAInit(NativeLongByReference bsaHandle, Pointer bsaSecurityToken, NativeObjectOwner objectOwner, Pointer baFuncs);
     int BSAQueryApiVersion(NativeApiVersion version);
     int BSAQueryObject(NativeLong bsaHandle, NativeQueryDescriptor queryDescriptor, NativeObjectDescriptor objectDescriptor);
-    int BSAQueryServiceProvider(IntByReference providerNameBufferSize, byte[] providentNameBuffer, byte[] appVersion);
+    int BSAQueryServiceProvider(IntByReference providerNameBufferSize, byte[] providerNameBuffer, byte[] appVersion);
     int BSASendData(NativeLong bsaHandle, NativeDataBlock dataBlock);
     int BSATerminate(NativeLong bsaHandle);
     int NBBSASetEnv(NativeLong bsaHandle, byte[] name, byte[] value);
