@@ -32,12 +32,12 @@ public class LimitQuota {
      * converted with binary factors, so 2 MB gives 2,097,152 bytes. Every other symbol, including
      * an unrecognised one, is converted as gibibytes.
      */
-    private long getLimitInBytes(long limitInUnit, String decinamByteUnit) {
-        if (StringUtils.isEmpty(decinamByteUnit) || decinamByteUnit.compareToIgnoreCase(DD_BYTE_UNIT_SYMBOL) == 0) {
+    private long getLimitInBytes(long limitInUnit, String byteUnitSymbol) {
+        if (StringUtils.isEmpty(byteUnitSymbol) || byteUnitSymbol.compareToIgnoreCase(DD_BYTE_UNIT_SYMBOL) == 0) {
             return limitInUnit;
-        } else if (decinamByteUnit.compareToIgnoreCase(DD_KB_UNIT_SYMBOL) == 0) {
+        } else if (byteUnitSymbol.compareToIgnoreCase(DD_KB_UNIT_SYMBOL) == 0) {
             return BinaryByteUnitCalculator.KIBIBYTE.toBytes(limitInUnit);
-        } else if (decinamByteUnit.compareToIgnoreCase(DD_MB_UNIT_SYMBOL) == 0) {
+        } else if (byteUnitSymbol.compareToIgnoreCase(DD_MB_UNIT_SYMBOL) == 0) {
             return BinaryByteUnitCalculator.MEBIBYTE.toBytes(limitInUnit);
         } else {
             return BinaryByteUnitCalculator.GIBIBYTE.toBytes(limitInUnit);
