@@ -89,7 +89,7 @@ class StorageProviderController {
         }
     }
 
-    public static String getAfsPrimsElementPassword(String guid) {
+    public static String getAfsPrismElementPassword(String guid) {
         try {
             return API.getAfsPrismElementPasswordStorageProvider(guid).getValue();
         } catch (ApiException e) {

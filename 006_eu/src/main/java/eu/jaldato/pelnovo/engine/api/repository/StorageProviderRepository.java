@@ -23,7 +23,7 @@ public interface StorageProviderRepository {
 
     String getPassword(String guid);
 
-    String getAfsPrimsElementPassword(String guid);
+    String getAfsPrismElementPassword(String guid);
 
     List<StorageProvider> listDetailed();
 
@@ -76,8 +76,8 @@ public interface StorageProviderRepository {
         }
 
         @Override
-        public String getAfsPrimsElementPassword(String storageProviderGuid) {
-            return StorageProviderController.getAfsPrimsElementPassword(storageProviderGuid);
+        public String getAfsPrismElementPassword(String storageProviderGuid) {
+            return StorageProviderController.getAfsPrismElementPassword(storageProviderGuid);
         }
 
         @Override

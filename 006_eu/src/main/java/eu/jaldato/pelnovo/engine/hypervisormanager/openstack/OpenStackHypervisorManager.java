@@ -303,9 +303,9 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
     public List<Network> listNetworks() {
         // With the multi-domain toggle on, projects are limited to the task's authentication
         // domain. A task without one passes null, just as the toggle-off branch does.
-        boolean mulstiDomainSupportRouter = MultipleDomainSupportRouter.createProd().createByToggle();
+        boolean multiDomainSupportRouter = MultipleDomainSupportRouter.createProd().createByToggle();
         List<Project> projectList;
-        if (mulstiDomainSupportRouter) {
+        if (multiDomainSupportRouter) {
             String authDomain = task.getAuthenticationDomain() == null ? null : task.getAuthenticationDomain().getGuid();
             projectList = openstackRepository.listProjects(hvManager.getGuid(), authDomain);
         } else {
@@ -324,13 +324,13 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
         // Toggle on keeps shared networks plus those owned by a project of the current domain.
         // Toggle off keeps every network.
         return sdkClient.networking().network().list().stream()
-                .filter(network -> isProjectInCurrentDomain(network, projectSet, mulstiDomainSupportRouter))
+                .filter(network -> isProjectInCurrentDomain(network, projectSet, multiDomainSupportRouter))
                 .map(network -> toNetwork(network, projects))
                 .collect(Collectors.toList());
     }
 
-    private static boolean isProjectInCurrentDomain(org.openstack4j.model.network.Network network, Set<String> projectSet, boolean mulstiDomainSupportRouter) {
-        if (mulstiDomainSupportRouter) {
+    private static boolean isProjectInCurrentDomain(org.openstack4j.model.network.Network network, Set<String> projectSet, boolean multiDomainSupportRouter) {
+        if (multiDomainSupportRouter) {
             return network.isShared() || projectSet.contains(network.getTenantId());
         }
         return true;
@@ -605,10 +605,10 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
         return protectedEntity.getVmExportImportMode() == VmExportImportMode.DISK_ATTACHMENT
                 || protectedEntity.getVmExportImportMode() == VmExportImportMode.DISK_ATTACHMENT_CHANGED_BLOCK_TRACKING
                 || protectedEntity.getVmExportImportMode() == VmExportImportMode.INHERIT
-                && isIneritedInDaStrategy();
+                && isInheritedInDaStrategy();
     }
 
-    private boolean isIneritedInDaStrategy() {
+    private boolean isInheritedInDaStrategy() {
         // The task's hypervisor manager takes precedence over its hypervisor. With neither set,
         // the VM is not treated as disk attachment.
         if (task.getHypervisorManager() != null) {

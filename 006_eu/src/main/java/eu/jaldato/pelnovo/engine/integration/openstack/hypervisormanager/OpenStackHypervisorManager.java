@@ -320,8 +320,8 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
         return runtimeInfra.projectRepository().list(hvManager.getGuid(), null, null, authDomain);
     }
 
-    private static boolean isProjectInCurrentDomain(NetworkRecord network, Set<String> projectSet, boolean mulstiDomainSupportRouter) {
-        if (mulstiDomainSupportRouter) {
+    private static boolean isProjectInCurrentDomain(NetworkRecord network, Set<String> projectSet, boolean multiDomainSupportRouter) {
+        if (multiDomainSupportRouter) {
             return network.isShared() || projectSet.contains(network.tenantId());
         } else {
             return true;
@@ -743,10 +743,10 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
         // neither set, it does not count as disk attachment.
         return protectedEntity.getVmExportImportMode() == VmExportImportMode.DISK_ATTACHMENT ||
                 protectedEntity.getVmExportImportMode() == VmExportImportMode.DISK_ATTACHMENT_CHANGED_BLOCK_TRACKING ||
-                (protectedEntity.getVmExportImportMode() == VmExportImportMode.INHERIT && isIneritedInDaStrategy());
+                (protectedEntity.getVmExportImportMode() == VmExportImportMode.INHERIT && isInheritedInDaStrategy());
     }
 
-    private boolean isIneritedInDaStrategy() {
+    private boolean isInheritedInDaStrategy() {
         if (task.getHypervisorManager() != null) {
             return task.getHypervisorManager().getVmExportImportMode() == VmExportImportMode.DISK_ATTACHMENT ||
                     task.getHypervisorManager().getVmExportImportMode() == VmExportImportMode.DISK_ATTACHMENT_CHANGED_BLOCK_TRACKING;

@@ -108,7 +108,7 @@ public class AfsFileSystem implements FilesystemFlavour {
         String password = repository.storageProvider().getPassword(storageProvider.getGuid());
         String prismElementHost = storageProvider.getAfsSettings().getAfsPrismElementHost();
         String prismElementUser = storageProvider.getAfsSettings().getAfsPrismElementUser();
-        String prismElementPassword = repository.storageProvider().getAfsPrimsElementPassword(storageProvider.getGuid());
+        String prismElementPassword = repository.storageProvider().getAfsPrismElementPassword(storageProvider.getGuid());
 
         // Checked before any settings are built. Without a Prism Element host no connector is
         // created and construction fails.

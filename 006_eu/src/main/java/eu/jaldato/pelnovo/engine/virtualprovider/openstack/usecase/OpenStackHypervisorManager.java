@@ -314,13 +314,13 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
 
     @Override
     public List<Network> listNetworks() {
-        boolean mulstiDomainSupportRouter = dependencies
+        boolean multiDomainSupportRouter = dependencies
                 .toggleClient()
                 .isEnabled(OPENSTACK_MULTIPLE_DOMAIN_SUPPORT);
         java.util.List<eu.jaldato.pelnovo.engine.api.domain.Project> projectList;
         // With the toggle on, only projects of the task's authentication domain are loaded. With
         // no domain on the task, the null guid makes this equivalent to the toggle-off branch.
-        if (mulstiDomainSupportRouter) {
+        if (multiDomainSupportRouter) {
             String authDomain = task.getAuthenticationDomain() == null ?
                     null : task.getAuthenticationDomain().getGuid();
             projectList = dependencies
@@ -343,7 +343,7 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
         return openstackConnector.network()
                 .list()
                 .stream()
-                .filter(network -> isProjectInCurrentDomain(network, projectSet, mulstiDomainSupportRouter))
+                .filter(network -> isProjectInCurrentDomain(network, projectSet, multiDomainSupportRouter))
                 .map(network -> toNetwork(network, projects))
                 .collect(Collectors.toList());
     }
@@ -351,10 +351,10 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
     private static boolean isProjectInCurrentDomain(
             NetworkRecord network,
             Set<String> projectSet,
-            boolean mulstiDomainSupportRouter) {
+            boolean multiDomainSupportRouter) {
         // Shared networks are always kept. Non-shared ones are kept only when their tenant is
         // among the projects loaded for this domain. With the toggle off, every network passes.
-        if (mulstiDomainSupportRouter) {
+        if (multiDomainSupportRouter) {
             return network.isShared() || projectSet.contains(network.tenantId());
         }
         return true;
@@ -746,14 +746,14 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
     private boolean isInDAStrategy(VirtualMachine protectedEntity) {
         return protectedEntity.getVmExportImportMode() == VmExportImportMode.DISK_ATTACHMENT
                 || protectedEntity.getVmExportImportMode() == VmExportImportMode.DISK_ATTACHMENT_CHANGED_BLOCK_TRACKING
-                || (protectedEntity.getVmExportImportMode() == VmExportImportMode.INHERIT && isIneritedInDaStrategy());
+                || (protectedEntity.getVmExportImportMode() == VmExportImportMode.INHERIT && isInheritedInDaStrategy());
     }
 
     /**
      * The task's hypervisor manager takes precedence. When it is set, its mode alone decides, and
      * the task's hypervisor is not consulted. With neither set, this returns false.
      */
-    private boolean isIneritedInDaStrategy() {
+    private boolean isInheritedInDaStrategy() {
         if (task.getHypervisorManager() != null) {
             return task.getHypervisorManager().getVmExportImportMode() == VmExportImportMode.DISK_ATTACHMENT
                     || task.getHypervisorManager().getVmExportImportMode()
@@ -1195,7 +1195,7 @@ public class OpenStackHypervisorManager extends AbstractHypervisorManager implem
 
     private boolean isDiskAttachmentWithCbtStrategy(VirtualMachine entity) {
         // Any Virtuozzo VM counts as CBT here, whatever its mode. INHERIT is resolved against
-        // hvManager's own mode, unlike isIneritedInDaStrategy, which looks at the task.
+        // hvManager's own mode, unlike isInheritedInDaStrategy, which looks at the task.
         return isVirtuozzo(entity)
                 || isVmInDiskAttachmentCbtMode(entity)
                 || (isVmModeInheritedFromHvm(entity) && isHvmInDiskAttachmentCbtMode());

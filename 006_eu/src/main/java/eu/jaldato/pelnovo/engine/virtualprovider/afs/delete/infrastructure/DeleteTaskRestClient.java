@@ -88,7 +88,7 @@ public class DeleteTaskRestClient implements DeleteTaskClient {
         String password = storageProviderRepository.getPassword(storageProvider.getGuid());
         String prismElementHost = storageProvider.getAfsSettings().getAfsPrismElementHost();
         String prismElementUser = storageProvider.getAfsSettings().getAfsPrismElementUser();
-        String prismElementPassword = storageProviderRepository.getAfsPrimsElementPassword(storageProvider.getGuid());
+        String prismElementPassword = storageProviderRepository.getAfsPrismElementPassword(storageProvider.getGuid());
         return AfsApiSettings.builder()
                 .baseUrl(host)
                 .prismElementHost(prismElementHost)

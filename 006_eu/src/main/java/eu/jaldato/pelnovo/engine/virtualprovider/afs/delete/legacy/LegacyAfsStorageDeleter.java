@@ -62,7 +62,7 @@ public class LegacyAfsStorageDeleter implements AfsStorageDeleteUseCase {
         String password = storageProviderRepository.getPassword(storageProvider.getGuid());
         String prismElementHost = storageProvider.getAfsSettings().getAfsPrismElementHost();
         String prismElementUser = storageProvider.getAfsSettings().getAfsPrismElementUser();
-        String prismElementPassword = storageProviderRepository.getAfsPrimsElementPassword(storageProvider.getGuid());
+        String prismElementPassword = storageProviderRepository.getAfsPrismElementPassword(storageProvider.getGuid());
 
         // Checked before any connector exists, so a failed call leaves the connector null and the
         // next call tries again.

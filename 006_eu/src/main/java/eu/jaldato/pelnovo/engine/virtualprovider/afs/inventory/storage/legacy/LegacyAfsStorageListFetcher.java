@@ -55,7 +55,7 @@ public class LegacyAfsStorageListFetcher implements AfsStorageListUseCase {
         String password = storageProviderRepository.getPassword(storageProvider.getGuid());
         String prismElementHost = storageProvider.getAfsSettings().getAfsPrismElementHost();
         String prismElementUser = storageProvider.getAfsSettings().getAfsPrismElementUser();
-        String prismElementPassword = storageProviderRepository.getAfsPrimsElementPassword(storageProvider.getGuid());
+        String prismElementPassword = storageProviderRepository.getAfsPrismElementPassword(storageProvider.getGuid());
 
         // A blank prism element host stops the connection before anything is built; the message
         // names the provider host so the user can find the setting.
