@@ -42,25 +42,25 @@ public class CloudProtectedObjectControllerApi {
     /**
      * GET /cloud-protected-objects/{objectGuid}/children
      */
-    public CloudProtectedObjectsDetailsForUI listChildren(String objectGuid, String param1, String param2, String param3, String param4, String param5, String param6, String param7, String param8, String param9, String param10, String param11, String param12, String tab, String userGuid, String userType) throws ApiException {
+    public CloudProtectedObjectsDetailsForUI listChildren(String objectGuid, String filter, String orderBy, String direction, String pointInTime, String deleted, String from, String to, String calendarFrom, String calendarTo, String page, String size, String filterObjects, String tab, String userGuid, String userType) throws ApiException {
         if (objectGuid == null) {
             throw new ApiException(400, "Missing the required parameter 'objectGuid' when calling listChildren");
         }
         String localVarPath = "/cloud-protected-objects/{objectGuid}/children"
                 .replace("{objectGuid}", apiClient.escapeString(objectGuid.toString()));
         List<Pair> localVarQueryParams = new ArrayList<>();
-        localVarQueryParams.addAll(apiClient.parameterToPairs("", "param1", param1));
-        localVarQueryParams.addAll(apiClient.parameterToPairs("", "param2", param2));
-        localVarQueryParams.addAll(apiClient.parameterToPairs("", "param3", param3));
-        localVarQueryParams.addAll(apiClient.parameterToPairs("", "param4", param4));
-        localVarQueryParams.addAll(apiClient.parameterToPairs("", "param5", param5));
-        localVarQueryParams.addAll(apiClient.parameterToPairs("", "param6", param6));
-        localVarQueryParams.addAll(apiClient.parameterToPairs("", "param7", param7));
-        localVarQueryParams.addAll(apiClient.parameterToPairs("", "param8", param8));
-        localVarQueryParams.addAll(apiClient.parameterToPairs("", "param9", param9));
-        localVarQueryParams.addAll(apiClient.parameterToPairs("", "param10", param10));
-        localVarQueryParams.addAll(apiClient.parameterToPairs("", "param11", param11));
-        localVarQueryParams.addAll(apiClient.parameterToPairs("", "param12", param12));
+        localVarQueryParams.addAll(apiClient.parameterToPairs("", "filter", filter));
+        localVarQueryParams.addAll(apiClient.parameterToPairs("", "orderBy", orderBy));
+        localVarQueryParams.addAll(apiClient.parameterToPairs("", "direction", direction));
+        localVarQueryParams.addAll(apiClient.parameterToPairs("", "pointInTime", pointInTime));
+        localVarQueryParams.addAll(apiClient.parameterToPairs("", "deleted", deleted));
+        localVarQueryParams.addAll(apiClient.parameterToPairs("", "from", from));
+        localVarQueryParams.addAll(apiClient.parameterToPairs("", "to", to));
+        localVarQueryParams.addAll(apiClient.parameterToPairs("", "calendarFrom", calendarFrom));
+        localVarQueryParams.addAll(apiClient.parameterToPairs("", "calendarTo", calendarTo));
+        localVarQueryParams.addAll(apiClient.parameterToPairs("", "page", page));
+        localVarQueryParams.addAll(apiClient.parameterToPairs("", "size", size));
+        localVarQueryParams.addAll(apiClient.parameterToPairs("", "filterObjects", filterObjects));
         localVarQueryParams.addAll(apiClient.parameterToPairs("", "tab", tab));
         localVarQueryParams.addAll(apiClient.parameterToPairs("", "userGuid", userGuid));
         localVarQueryParams.addAll(apiClient.parameterToPairs("", "userType", userType));
