@@ -80,7 +80,7 @@ public class TapeChunkControllerApi {
     /**
      * GET /tape-chunks
      */
-    public List<TapeChunkDetails> listTapeChunks(String page, String size, String nameLike, String filter, String orderBy, String direction, String backupDestination, String tape, String backup, String backupFile, String param10) throws ApiException {
+    public List<TapeChunkDetails> listTapeChunks(String page, String size, String nameLike, String filter, String orderBy, String direction, String backupDestination, String tape, String backup, String backupFile, String status) throws ApiException {
         String localVarPath = "/tape-chunks";
         List<Pair> localVarQueryParams = new ArrayList<>();
         localVarQueryParams.addAll(apiClient.parameterToPairs("", "page", page));
@@ -93,7 +93,7 @@ public class TapeChunkControllerApi {
         localVarQueryParams.addAll(apiClient.parameterToPairs("", "tape", tape));
         localVarQueryParams.addAll(apiClient.parameterToPairs("", "backup", backup));
         localVarQueryParams.addAll(apiClient.parameterToPairs("", "backupFile", backupFile));
-        localVarQueryParams.addAll(apiClient.parameterToPairs("", "param10", param10));
+        localVarQueryParams.addAll(apiClient.parameterToPairs("", "status", status));
         return apiClient.invokeAPI(localVarPath, "GET", localVarQueryParams, null, new HashMap<>(), new HashMap<>(), ACCEPT, CONTENT_TYPE, AUTH_NAMES, new GenericType<List<TapeChunkDetails>>() {});
     }
 

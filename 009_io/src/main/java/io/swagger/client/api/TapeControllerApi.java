@@ -136,7 +136,7 @@ public class TapeControllerApi {
     /**
      * GET /tapes
      */
-    public List<TapeDetails> listTapes(String page, String size, String nameLike, String filter, String orderBy, String direction, String tapeManager, String tapeLibrary, String backupDestination, String tapeLocation, List<String> states, Boolean initialized, Boolean readOnly, String param13) throws ApiException {
+    public List<TapeDetails> listTapes(String page, String size, String nameLike, String filter, String orderBy, String direction, String tapeManager, String tapeLibrary, String backupDestination, String tapeLocation, List<String> states, Boolean initialized, Boolean readOnly, String type) throws ApiException {
         String localVarPath = "/tapes";
         List<Pair> localVarQueryParams = new ArrayList<>();
         localVarQueryParams.addAll(apiClient.parameterToPairs("", "page", page));
@@ -152,7 +152,7 @@ public class TapeControllerApi {
         localVarQueryParams.addAll(apiClient.parameterToPairs("multi", "states", states));
         localVarQueryParams.addAll(apiClient.parameterToPairs("", "initialized", initialized));
         localVarQueryParams.addAll(apiClient.parameterToPairs("", "readOnly", readOnly));
-        localVarQueryParams.addAll(apiClient.parameterToPairs("", "param13", param13));
+        localVarQueryParams.addAll(apiClient.parameterToPairs("", "type", type));
         return apiClient.invokeAPI(localVarPath, "GET", localVarQueryParams, null, new HashMap<>(), new HashMap<>(), ACCEPT, CONTENT_TYPE, AUTH_NAMES, new GenericType<List<TapeDetails>>() {});
     }
 
