@@ -161,7 +161,7 @@ public class StorageProviderControllerApi {
     /**
      * GET /storage-providers/detailed
      */
-    public List<StorageProviderDetails> listDetailedProviders(String page, String size, String nameLike, String filter, String orderBy, String direction, String backupGuid, List<String> param7) throws ApiException {
+    public List<StorageProviderDetails> listDetailedProviders(String page, String size, String nameLike, String filter, String orderBy, String direction, String backupGuid, List<String> types) throws ApiException {
         String localVarPath = "/storage-providers/detailed";
         List<Pair> localVarQueryParams = new ArrayList<>();
         localVarQueryParams.addAll(apiClient.parameterToPairs("", "page", page));
@@ -171,14 +171,14 @@ public class StorageProviderControllerApi {
         localVarQueryParams.addAll(apiClient.parameterToPairs("", "orderBy", orderBy));
         localVarQueryParams.addAll(apiClient.parameterToPairs("", "direction", direction));
         localVarQueryParams.addAll(apiClient.parameterToPairs("", "backupGuid", backupGuid));
-        localVarQueryParams.addAll(apiClient.parameterToPairs("multi", "param7", param7));
+        localVarQueryParams.addAll(apiClient.parameterToPairs("multi", "types", types));
         return apiClient.invokeAPI(localVarPath, "GET", localVarQueryParams, null, new HashMap<>(), new HashMap<>(), ACCEPT, CONTENT_TYPE, AUTH_NAMES, new GenericType<List<StorageProviderDetails>>() {});
     }
 
     /**
      * GET /storage-providers
      */
-    public List<StorageProviderListRecord> listStorageProviders(String page, String size, String nameLike, String filter, String orderBy, String direction, String backupGuid, List<String> param7) throws ApiException {
+    public List<StorageProviderListRecord> listStorageProviders(String page, String size, String nameLike, String filter, String orderBy, String direction, String backupGuid, List<String> types) throws ApiException {
         String localVarPath = "/storage-providers";
         List<Pair> localVarQueryParams = new ArrayList<>();
         localVarQueryParams.addAll(apiClient.parameterToPairs("", "page", page));
@@ -188,7 +188,7 @@ public class StorageProviderControllerApi {
         localVarQueryParams.addAll(apiClient.parameterToPairs("", "orderBy", orderBy));
         localVarQueryParams.addAll(apiClient.parameterToPairs("", "direction", direction));
         localVarQueryParams.addAll(apiClient.parameterToPairs("", "backupGuid", backupGuid));
-        localVarQueryParams.addAll(apiClient.parameterToPairs("multi", "param7", param7));
+        localVarQueryParams.addAll(apiClient.parameterToPairs("multi", "types", types));
         return apiClient.invokeAPI(localVarPath, "GET", localVarQueryParams, null, new HashMap<>(), new HashMap<>(), ACCEPT, CONTENT_TYPE, AUTH_NAMES, new GenericType<List<StorageProviderListRecord>>() {});
     }
 
