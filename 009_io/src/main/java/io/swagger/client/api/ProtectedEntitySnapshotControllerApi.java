@@ -90,7 +90,7 @@ public class ProtectedEntitySnapshotControllerApi {
     /**
      * GET /snapshots
      */
-    public List<ProtectedEntitySnapshotDetails> getSnapshots(String page, String size, String nameLike, String filter, String orderBy, String direction, List<String> param6, String uuid, Long after, String status, String param10, String guid, String param12, String param13, String param14, String param15) throws ApiException {
+    public List<ProtectedEntitySnapshotDetails> getSnapshots(String page, String size, String nameLike, String filter, String orderBy, String direction, List<String> protectedEntities, String uuid, Long after, String status, String param10, String guid, String param12, String param13, String param14, String param15) throws ApiException {
         String localVarPath = "/snapshots";
         List<Pair> localVarQueryParams = new ArrayList<>();
         localVarQueryParams.addAll(apiClient.parameterToPairs("", "page", page));
@@ -99,7 +99,7 @@ public class ProtectedEntitySnapshotControllerApi {
         localVarQueryParams.addAll(apiClient.parameterToPairs("", "filter", filter));
         localVarQueryParams.addAll(apiClient.parameterToPairs("", "orderBy", orderBy));
         localVarQueryParams.addAll(apiClient.parameterToPairs("", "direction", direction));
-        localVarQueryParams.addAll(apiClient.parameterToPairs("multi", "param6", param6));
+        localVarQueryParams.addAll(apiClient.parameterToPairs("multi", "protectedEntities", protectedEntities));
         localVarQueryParams.addAll(apiClient.parameterToPairs("", "uuid", uuid));
         localVarQueryParams.addAll(apiClient.parameterToPairs("", "after", after));
         localVarQueryParams.addAll(apiClient.parameterToPairs("", "status", status));
