@@ -563,7 +563,7 @@ public class StubResource {
 
     /**
      * The virtualization providers: the hypervisor managers and the hypervisors that no manager
-     * holds, with their virtual machine counts. The callers name wanted guids in param7.
+     * holds, with their virtual machine counts. The callers name wanted guids in the guids query parameter.
      */
     private List<ObjectNode> virtualProviders() {
         List<ObjectNode> providers = new ArrayList<>();
@@ -589,7 +589,7 @@ public class StubResource {
                 providers.add(provider);
             }
         }
-        List<String> wanted = uriInfo.getQueryParameters().getOrDefault("param7", List.of());
+        List<String> wanted = uriInfo.getQueryParameters().getOrDefault("guids", List.of());
         if (!wanted.isEmpty()) {
             providers.removeIf(provider -> !wanted.contains(text(provider, "guid")));
         }

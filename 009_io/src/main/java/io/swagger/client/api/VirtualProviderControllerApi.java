@@ -42,7 +42,7 @@ public class VirtualProviderControllerApi {
     /**
      * GET /virtual-providers
      */
-    public List<VirtualProviderListRecord> listVirtualProviders(String page, String size, String nameLike, String filter, String orderBy, String direction, String param6, List<String> param7) throws ApiException {
+    public List<VirtualProviderListRecord> listVirtualProviders(String page, String size, String nameLike, String filter, String orderBy, String direction, String param6, List<String> guids) throws ApiException {
         String localVarPath = "/virtual-providers";
         List<Pair> localVarQueryParams = new ArrayList<>();
         localVarQueryParams.addAll(apiClient.parameterToPairs("", "page", page));
@@ -52,7 +52,7 @@ public class VirtualProviderControllerApi {
         localVarQueryParams.addAll(apiClient.parameterToPairs("", "orderBy", orderBy));
         localVarQueryParams.addAll(apiClient.parameterToPairs("", "direction", direction));
         localVarQueryParams.addAll(apiClient.parameterToPairs("", "param6", param6));
-        localVarQueryParams.addAll(apiClient.parameterToPairs("multi", "param7", param7));
+        localVarQueryParams.addAll(apiClient.parameterToPairs("multi", "guids", guids));
         return apiClient.invokeAPI(localVarPath, "GET", localVarQueryParams, null, new HashMap<>(), new HashMap<>(), ACCEPT, CONTENT_TYPE, AUTH_NAMES, new GenericType<List<VirtualProviderListRecord>>() {});
     }
 }
