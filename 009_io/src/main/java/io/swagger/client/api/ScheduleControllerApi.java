@@ -44,24 +44,24 @@ public class ScheduleControllerApi {
     /**
      * POST /schedules
      */
-    public ScheduleDetails createSchedule(ScheduleRequest body, String param1) throws ApiException {
+    public ScheduleDetails createSchedule(ScheduleRequest body, String projectUuid) throws ApiException {
         String localVarPath = "/schedules";
         List<Pair> localVarQueryParams = new ArrayList<>();
-        localVarQueryParams.addAll(apiClient.parameterToPairs("", "param1", param1));
+        localVarQueryParams.addAll(apiClient.parameterToPairs("", "project-uuid", projectUuid));
         return apiClient.invokeAPI(localVarPath, "POST", localVarQueryParams, body, new HashMap<>(), new HashMap<>(), ACCEPT, CONTENT_TYPE, AUTH_NAMES, new GenericType<ScheduleDetails>() {});
     }
 
     /**
      * DELETE /schedules/{guid}
      */
-    public void deleteSchedule(String guid, String param1) throws ApiException {
+    public void deleteSchedule(String guid, String projectUuid) throws ApiException {
         if (guid == null) {
             throw new ApiException(400, "Missing the required parameter 'guid' when calling deleteSchedule");
         }
         String localVarPath = "/schedules/{guid}"
                 .replace("{guid}", apiClient.escapeString(guid.toString()));
         List<Pair> localVarQueryParams = new ArrayList<>();
-        localVarQueryParams.addAll(apiClient.parameterToPairs("", "param1", param1));
+        localVarQueryParams.addAll(apiClient.parameterToPairs("", "project-uuid", projectUuid));
         apiClient.invokeAPI(localVarPath, "DELETE", localVarQueryParams, null, new HashMap<>(), new HashMap<>(), ACCEPT, CONTENT_TYPE, AUTH_NAMES, null);
     }
 
@@ -101,14 +101,14 @@ public class ScheduleControllerApi {
     /**
      * PUT /schedules/{guid}
      */
-    public ScheduleDetails updateSchedule(String guid, ScheduleRequest body, String param2) throws ApiException {
+    public ScheduleDetails updateSchedule(String guid, ScheduleRequest body, String projectUuid) throws ApiException {
         if (guid == null) {
             throw new ApiException(400, "Missing the required parameter 'guid' when calling updateSchedule");
         }
         String localVarPath = "/schedules/{guid}"
                 .replace("{guid}", apiClient.escapeString(guid.toString()));
         List<Pair> localVarQueryParams = new ArrayList<>();
-        localVarQueryParams.addAll(apiClient.parameterToPairs("", "param2", param2));
+        localVarQueryParams.addAll(apiClient.parameterToPairs("", "project-uuid", projectUuid));
         return apiClient.invokeAPI(localVarPath, "PUT", localVarQueryParams, body, new HashMap<>(), new HashMap<>(), ACCEPT, CONTENT_TYPE, AUTH_NAMES, new GenericType<ScheduleDetails>() {});
     }
 }
