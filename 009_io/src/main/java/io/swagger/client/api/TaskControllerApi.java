@@ -98,10 +98,10 @@ public class TaskControllerApi {
     /**
      * POST /tasks/delete
      */
-    public List<TaskDetails> createDeleteTask(StringDTO body, String param1) throws ApiException {
+    public List<TaskDetails> createDeleteTask(StringDTO body, String projectUuid) throws ApiException {
         String localVarPath = "/tasks/delete";
         List<Pair> localVarQueryParams = new ArrayList<>();
-        localVarQueryParams.addAll(apiClient.parameterToPairs("", "param1", param1));
+        localVarQueryParams.addAll(apiClient.parameterToPairs("", "project-uuid", projectUuid));
         return apiClient.invokeAPI(localVarPath, "POST", localVarQueryParams, body, new HashMap<>(), new HashMap<>(), ACCEPT, CONTENT_TYPE, AUTH_NAMES, new GenericType<List<TaskDetails>>() {});
     }
 
@@ -171,10 +171,10 @@ public class TaskControllerApi {
     /**
      * POST /tasks/restore-and-import
      */
-    public TaskDetails createRestoreForImportTask(RestoreAndImportTaskRequest body, String param1) throws ApiException {
+    public TaskDetails createRestoreForImportTask(RestoreAndImportTaskRequest body, String projectUuid) throws ApiException {
         String localVarPath = "/tasks/restore-and-import";
         List<Pair> localVarQueryParams = new ArrayList<>();
-        localVarQueryParams.addAll(apiClient.parameterToPairs("", "param1", param1));
+        localVarQueryParams.addAll(apiClient.parameterToPairs("", "project-uuid", projectUuid));
         return apiClient.invokeAPI(localVarPath, "POST", localVarQueryParams, body, new HashMap<>(), new HashMap<>(), ACCEPT, CONTENT_TYPE, AUTH_NAMES, new GenericType<TaskDetails>() {});
     }
 
