@@ -44,7 +44,7 @@ import java.util.Set;
  * resources (session, nodes, tasks, license) serve: node configurations, backup destinations (of
  * every type, e.g. /backup-destinations/filesystem), hypervisor managers and their inventory,
  * policies and rules (/policies/*, /rules/*), schedules, users, groups, roles, mounts, backups,
- * tapes and the rest of Appendix A of the 005 gaps. It answers from what it was sent:
+ * tapes and the rest. It answers from what it was sent:
  * <ul>
  *     <li>{@code POST /x} creates (giving a guid), {@code GET /x} (and /x/detailed, /x/for-restore
  *     ...) lists with the callers' filters, {@code GET|PUT|DELETE /x/{guid}} reads, updates and
