@@ -97,7 +97,7 @@ public class Microsoft365ProviderService {
     }
 
     public static List<ICLIPrintableEntity> getCloudServiceProvidersApplicationList(boolean headers, boolean forCompletion) {
-        List<ICLIPrintableEntity> list = new LinkedList<>(getEnitityApplicationDetailsList());
+        List<ICLIPrintableEntity> list = new LinkedList<>(getEntityApplicationDetailsList());
         if (forCompletion) return list;
         Common.printList(list, new CloudStorageProviderView(), headers);
         return Collections.emptyList();
@@ -107,7 +107,7 @@ public class Microsoft365ProviderService {
      * Applications are read from a separate get per provider, so this costs one extra call per
      * provider. The result merges the applications of all providers in list order.
      */
-    public static List<CloudServiceProviderApplication> getEnitityApplicationDetailsList() {
+    public static List<CloudServiceProviderApplication> getEntityApplicationDetailsList() {
         return CloudServiceProviderController.list()
                 .stream()
                 .map(cloudServiceProvider -> CloudServiceProviderController.get(cloudServiceProvider.getGuid()))

@@ -45,7 +45,7 @@ public abstract class StorageSnapshotPolicyService extends SnapshotMgmtRule {
 
     public static void create(String name, boolean active, int retentionV, int retentionD, int retryCount, int priority, AutoAssignMode assignSettings, String ruleName, List<NameAndGuid> storageGuids) {
 
-        final var rule = createStorageSnapshotMgtmRule(ruleName, retentionV, retentionD);
+        final var rule = createStorageSnapshotMgmtRule(ruleName, retentionV, retentionD);
 
         AutoAssignSettings autoAssignSettings = createAutoAssignSettings(assignSettings);
 
@@ -77,7 +77,7 @@ public abstract class StorageSnapshotPolicyService extends SnapshotMgmtRule {
         return autoAssignSettings;
     }
 
-    private static StorageSnapshotMgmtRule createStorageSnapshotMgtmRule(String ruleName, int retentionV, int retentionD) {
+    private static StorageSnapshotMgmtRule createStorageSnapshotMgmtRule(String ruleName, int retentionV, int retentionD) {
         final var rule = new StorageSnapshotMgmtRule();
         rule.setName(ruleName);
         rule.setRetentionVersions(retentionV);

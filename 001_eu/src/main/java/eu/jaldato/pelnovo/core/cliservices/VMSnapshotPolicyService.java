@@ -106,7 +106,7 @@ public abstract class VMSnapshotPolicyService extends SnapshotMgmtRule {
             return;
         }
         AutoAssignSettings assignSettings = createAutoAssignSettings(autoAssignSettings);
-        VmSnapshotMgmtRule rule = createVmSnapshotMgtmRule(retentionDays, retentionVersions);
+        VmSnapshotMgmtRule rule = createVmSnapshotMgmtRule(retentionDays, retentionVersions);
         List<NameAndGuid> nameAndGuids = getVirtualMachinesNameAndGuids(vmGuid);
         createAndPrint(createPolicy(name, autoRemoveNonPresent, backupRetryCount, priority, active, assignSettings, rule, nameAndGuids, quiesceBeforeSnapshot));
     }
@@ -131,7 +131,7 @@ public abstract class VMSnapshotPolicyService extends SnapshotMgmtRule {
      * Every policy created here starts with this single rule, so its name is always
      * DEFAULT_RULE_NAME.
      */
-    private static VmSnapshotMgmtRule createVmSnapshotMgtmRule(long retentionDays, int retentionVersions) {
+    private static VmSnapshotMgmtRule createVmSnapshotMgmtRule(long retentionDays, int retentionVersions) {
         VmSnapshotMgmtRule rule = new VmSnapshotMgmtRule();
         rule.setName(DEFAULT_RULE_NAME);
         rule.setRetentionDays(retentionDays);
