@@ -187,10 +187,10 @@ public class LegacyVirtualMachineService extends AbstractProtectedEntityService<
         RbacPrivilegeCacheInstance rbacCacheInstance = getRbacCacheInstance();
         VirtualMachineQueryParameters parameters = VirtualMachineQueryParameters.builder().present(false).projectUuids(projectUuid == null ? null : Set.of(projectUuid)).build();
         Predicate<VirtualMachine> hasActiveBackups = vm -> vm.getBackups().stream().noneMatch(backup -> Set.of(BackupStatus.SUCCESS, BackupStatus.PARTIAL_SUCCESS).contains(backup.getStatus()));
-        Predicate<VirtualMachine> hasWritePrivilages = vm -> rbacCacheInstance != null && rbacCacheInstance.contains(vm, Privilege.VE_INSTANCE_WRITE);
+        Predicate<VirtualMachine> hasWritePrivileges = vm -> rbacCacheInstance != null && rbacCacheInstance.contains(vm, Privilege.VE_INSTANCE_WRITE);
 
         List<VirtualMachine> vms = dao.getListByQuery(parameters, rbacCacheInstance).stream()
-                .filter(hasActiveBackups.and(hasWritePrivilages)).collect(Collectors.toList());
+                .filter(hasActiveBackups.and(hasWritePrivileges)).collect(Collectors.toList());
         vms.stream()
                 .map(VirtualMachine::getGuid)
                 .forEach(backupCommandFacade::deleteAllFailedAndRemovedBackupsRelatedToTheEntity);
