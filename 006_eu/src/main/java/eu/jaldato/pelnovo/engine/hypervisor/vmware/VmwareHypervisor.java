@@ -640,10 +640,10 @@ public class VmwareHypervisor extends AbstractHypervisor {
 			throw new VmwareHypervisorException("Network not detected. Make sure your vCenter account has necessary privileges");
 		}
 		network.getVswitch()
-				.forEach(vswitch -> getchVMSwitches(networks, host, vswitch));
+				.forEach(vswitch -> fetchVMSwitches(networks, host, vswitch));
 	}
 
-	private void getchVMSwitches(List<Network> networks, ManagedObjectReference host, HostVirtualSwitch vswitch) {
+	private void fetchVMSwitches(List<Network> networks, ManagedObjectReference host, HostVirtualSwitch vswitch) {
 		vswitch.getPortgroup()
 				.forEach(portGroup -> addPortAsNetwork(networks, host, vswitch, portGroup));
 	}

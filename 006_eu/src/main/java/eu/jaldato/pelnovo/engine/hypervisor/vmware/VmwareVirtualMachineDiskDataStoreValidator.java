@@ -28,11 +28,11 @@ public class VmwareVirtualMachineDiskDataStoreValidator {
 
     public void validate() {
         Map<String, ManagedObjectReference> allDataStores = resourceFetcher.fetchDataStores();
-        List<String> inaccessibleDatastores = getInacessibleDataStores(allDataStores);
+        List<String> inaccessibleDatastores = getInaccessibleDataStores(allDataStores);
         throwExceptionsDueToInaccessibleDatastores(message, inaccessibleDatastores);
     }
 
-    private List<String> getInacessibleDataStores(Map<String, ManagedObjectReference> allDataStores) {
+    private List<String> getInaccessibleDataStores(Map<String, ManagedObjectReference> allDataStores) {
         return allDataStores.entrySet().stream()
                 .filter(e -> isInaccessibleDataStoreToBeUsed(e.getKey(), e.getValue()))
                 .map(Map.Entry::getKey)

@@ -81,9 +81,9 @@ public abstract class ImportExportStrategy implements CbtExportStrategy {
         this.connectionProvider = connectionProvider;
     }
 
-    public abstract List<BackupFile> exportFull(VirtualMachine vm, VM vmOrSnaphotRecord) throws TaskStateChangeException, IOException, XmlRpcException, InterruptedException;
+    public abstract List<BackupFile> exportFull(VirtualMachine vm, VM vmOrSnapshotRecord) throws TaskStateChangeException, IOException, XmlRpcException, InterruptedException;
 
-    public abstract List<BackupFile> exportIncremental(VirtualMachine vm, VM vmOrSnaphotRecord, VM previousSnapshot, Backup parent) throws XmlRpcException, TaskStateChangeException, InterruptedException, IOException;
+    public abstract List<BackupFile> exportIncremental(VirtualMachine vm, VM vmOrSnapshotRecord, VM previousSnapshot, Backup parent) throws XmlRpcException, TaskStateChangeException, InterruptedException, IOException;
 
     public abstract void importFull(VirtualMachine vm, Backup backup, List<RestoredBackupFile> restoredFiles, String newTemplateName) throws TaskStateChangeException, InterruptedException, XmlRpcException, IOException;
 

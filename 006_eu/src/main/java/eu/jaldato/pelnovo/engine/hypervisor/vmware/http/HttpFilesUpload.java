@@ -457,10 +457,10 @@ public class HttpFilesUpload extends ConnectedVimServiceBase {
             return hostSystemMoRef;
         }
 
-        return findFistHostForSelectedDataStore();
+        return findFirstHostForSelectedDataStore();
     }
 
-    private ManagedObjectReference findFistHostForSelectedDataStore() throws InvalidPropertyFaultMsg, RuntimeFaultFaultMsg {
+    private ManagedObjectReference findFirstHostForSelectedDataStore() throws InvalidPropertyFaultMsg, RuntimeFaultFaultMsg {
         ManagedObjectReference hostmor = null;
         List<DatastoreHostMount> hostmounts = ((ArrayOfDatastoreHostMount) getMOREFs.entityProps(datastoreMoRef, new String[]{HOST}).get(HOST)).getDatastoreHostMount();
         for (DatastoreHostMount datastoreHostMount : hostmounts) {

@@ -192,7 +192,7 @@ public class NutanixFullInventorySynchronizer implements NutanixInventorySynchro
         cache.putVmDisks(mapper.toVmDisks(response.getVirtualMachines()));
 
         // to temporary map disks with vms id, we need it in listVmDisks() when preparing disks for the synchronizer
-        cache.putTemporaryDiskMap(mapper.toTemporararyDiskIdToVmIdMap(response.getVirtualMachines()));
+        cache.putTemporaryDiskMap(mapper.toTemporaryDiskIdToVmIdMap(response.getVirtualMachines()));
     }
 
     @Override

@@ -118,7 +118,7 @@ public class NutanixVgStorageListFetcher implements NutanixVgStorageListUseCase 
     private String getPoolForStorageIfAssociatedWithOnlyOnePool(VolumeGroup volumeGroup) throws VolumeGroupClientException {
         return volumeGroupClient
             .retrieve(new VolumeGroupQuery(volumeGroup.externalId()))
-            .getCommonStoragePoolEternalId();
+            .getCommonStoragePoolExternalId();
     }
 
     /**

@@ -104,7 +104,7 @@ public class InventoryMapper {
      * skipped. A disk extId that appears twice throws IllegalStateException, and a null VM extId
      * throws NullPointerException.
      */
-    public Map<String, String> toTemporararyDiskIdToVmIdMap(final List<NutanixVirtualMachine> nutanixVms) {
+    public Map<String, String> toTemporaryDiskIdToVmIdMap(final List<NutanixVirtualMachine> nutanixVms) {
         return nutanixVms.stream()
                 .filter(vm -> CollectionUtils.isNotEmpty(vm.getDisks()))
                 .flatMap(vm -> vm.getDisks().stream().map(d -> Map.entry(d.getExtId(), vm.getExtId())))

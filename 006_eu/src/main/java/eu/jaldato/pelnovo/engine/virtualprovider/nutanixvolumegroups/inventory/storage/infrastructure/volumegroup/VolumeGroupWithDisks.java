@@ -7,7 +7,7 @@ public record VolumeGroupWithDisks(List<Disk> disks) {
      * Returns null when there are no disks or the disks use more than one pool. For example, pools
      * [a, a] give a, and [a, b] give null.
      */
-    public String getCommonStoragePoolEternalId() {
+    public String getCommonStoragePoolExternalId() {
         List<String> poolExternalIds = disks
             .stream()
             .map(Disk::storagePoolExternalId)

@@ -49,11 +49,11 @@ public class OpenstackHttpClient implements HttpClientService {
      */
     public OpenstackHttpClient(OSClient.OSClientV3 openStackClient, OkHttpClient okHttpClient, ToggleClient toggleClient) {
         OkHttpRequestExecutor okHttpRequestExecutor = new OkHttpRequestExecutor(okHttpClient);
-        var microversionHeasders = OpenStackMicroversionHeaders.create();
+        var microversionHeaders = OpenStackMicroversionHeaders.create();
         this.nativeClient = new NativeClient(openStackClient);
         this.requestBuilder = new RequestBuilder();
         this.responseParser = new ResponseParser();
-        this.computeController = new ComputeController(nativeClient, requestBuilder, okHttpRequestExecutor, responseParser, microversionHeasders, toggleClient);
+        this.computeController = new ComputeController(nativeClient, requestBuilder, okHttpRequestExecutor, responseParser, microversionHeaders, toggleClient);
         this.blockStorageController = new BlockStorageController(nativeClient, requestBuilder, okHttpRequestExecutor, responseParser);
         this.keystoneController = new KeystoneController(nativeClient, requestBuilder, okHttpRequestExecutor, responseParser);
     }

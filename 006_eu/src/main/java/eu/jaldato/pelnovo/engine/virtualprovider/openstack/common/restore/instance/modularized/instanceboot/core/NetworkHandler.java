@@ -149,13 +149,13 @@ class NetworkHandler {
             return createFloatingIpFromOriginalFloatingIp(oldFixedIpToNetworkId, portIdToFixedIps, originalFloatingIp);
         } catch (Exception e) {
             sendWarning();
-            addWaringToRestoreJob();
+            addWarningToRestoreJob();
             log.warn("Could not restore floating IP:  {}", originalFloatingIp.floatingIpAddress(), e);
             return originalFloatingIp;
         }
     }
 
-    private void addWaringToRestoreJob() {
+    private void addWarningToRestoreJob() {
         restoreJobRepo.addWarning(
             bootContext.restoreJobGuid(),
             "Failed to restore floating IP configuration"
