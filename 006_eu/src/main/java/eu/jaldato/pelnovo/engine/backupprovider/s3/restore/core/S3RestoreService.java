@@ -109,8 +109,7 @@ public class S3RestoreService implements S3RestoreUseCase {
         // This File is only used for its name in the probe message. The target path comes from
         // getBackupFileName below.
         File file = new File(backupFile.getPath(backupDestination));
-        // The lookup is by file guid. A missing entry passes null as the backup, and a value that
-        // is not a Backup fails with ClassCastException.
+        // The lookup is by file guid. A missing entry passes null as the backup.
         Backup backup = restoreCommand.getFileToBackupMap().get(backupFile.getGuid());
 
         String targetPath = filesystemClient.getBackupFileName(

@@ -21,8 +21,6 @@ public class OsEncryptionResolver {
      * @return information about encryption type
      */
     public int resolve(Task task, MetadataDTO metadata) {
-        // The cast assumes the entity type is a ProtectedEntityType; any other type throws
-        // ClassCastException.
         ProtectedEntityType protectedEntityType = task.getProtectedEntity().getType();
         // Cloud entities keep the encryption on each metadata object, while other entities take it
         // from the storage session.

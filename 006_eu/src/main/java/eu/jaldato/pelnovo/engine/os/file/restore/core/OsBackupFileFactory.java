@@ -124,8 +124,7 @@ public class OsBackupFileFactory {
      * @return new guid for the current file object
      */
     private String generateGuid(String prefix, Task task, MetadataDTO currentMetadata) {
-        // Uses the same cast as OsEncryptionResolver. Cloud entities use the pov guid, and others
-        // use the pod guid.
+        // Cloud entities use the pov guid, and others use the pod guid.
         var protEntityType = task.getProtectedEntity().getType();
         var guid = protEntityType.isCloud() ? currentMetadata.getPovGuid() : currentMetadata.getPodGuid();
         // For example, prefix "p" and guid "g" give "p-g"; a null guid is rendered as "null".
