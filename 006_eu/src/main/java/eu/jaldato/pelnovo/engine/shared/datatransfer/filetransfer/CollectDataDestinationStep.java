@@ -19,9 +19,7 @@ public class CollectDataDestinationStep {
     }
 
     public TransferEngineResult collect() {
-        return pipeline.addStep(() -> {
-            return StepCollectDestinationFileData.collectDataDestination(job.activeDestinations(), observability);
-        }).run();
+        return pipeline.addStep(() -> StepCollectDestinationFileData.collectDataDestination(job.activeDestinations(), observability)).run();
     }
 
     private static CollectDataDestinationStep create(TransferEngineJob job) {
