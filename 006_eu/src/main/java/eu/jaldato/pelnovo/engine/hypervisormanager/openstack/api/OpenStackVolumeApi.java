@@ -65,9 +65,9 @@ public class OpenStackVolumeApi {
         // request returns an empty page. limit must be positive: with 0, an empty first page would
         // read index -1.
         while (currentList.size() == limit) {
-            Map<String, String> tmpParams = paginationParam.create(limit, currentList.get(limit - 1)
+            Map<String, String> nextPageParams = paginationParam.create(limit, currentList.get(limit - 1)
                                                                                      .getId());
-            currentList = list(tmpParams);
+            currentList = list(nextPageParams);
             totalList.addAll(currentList);
         }
 
