@@ -90,8 +90,9 @@ public class S3v1ClientFactory {
 
     private AmazonS3EncryptionClientBuilder getEncryptionClientBuilder(String encryptionKey) {
         SecretKeySpec key = EncryptionUtil.createSecretKey(encryptionKey);
-        // EncryptionOnly encrypts uploads on the client without authenticated encryption.
-        CryptoConfiguration cryptoConfiguration = new CryptoConfiguration(CryptoMode.EncryptionOnly);
+        // AuthenticatedEncryption encrypts uploads on the client with AES-GCM and still reads the
+        // AES-CBC objects written before.
+        CryptoConfiguration cryptoConfiguration = new CryptoConfiguration(CryptoMode.AuthenticatedEncryption);
         StaticEncryptionMaterialsProvider encryptionProvider = new StaticEncryptionMaterialsProvider(new EncryptionMaterials(key));
         return AmazonS3EncryptionClientBuilder.standard()
                 .withCryptoConfiguration(cryptoConfiguration)

@@ -140,7 +140,7 @@ public class S3Connector implements IS3Connector {
             SecretKeySpec key = EncryptionUtil.createSecretKey(encryptionKey);
             builder = AmazonS3EncryptionClientBuilder.standard()
                     .withClientConfiguration(getClientConfiguration())
-                    .withCryptoConfiguration(new CryptoConfiguration(CryptoMode.EncryptionOnly))
+                    .withCryptoConfiguration(new CryptoConfiguration(CryptoMode.AuthenticatedEncryption))
                     .withEncryptionMaterials(new StaticEncryptionMaterialsProvider(new EncryptionMaterials(key)));
         } else {
             builder = AmazonS3ClientBuilder.standard()

@@ -102,11 +102,11 @@ public class S3Client {
 
     /**
      * Objects are encrypted on the client with a symmetric key derived from the given string,
-     * using EncryptionOnly crypto mode.
+     * using AuthenticatedEncryption crypto mode.
      */
     private AmazonS3EncryptionClientBuilder getEncryptionClientBuilder(String encryptionKey) {
         SecretKeySpec key = EncryptionUtil.createSecretKey(encryptionKey);
-        CryptoConfiguration cryptoConfiguration = new CryptoConfiguration(CryptoMode.EncryptionOnly);
+        CryptoConfiguration cryptoConfiguration = new CryptoConfiguration(CryptoMode.AuthenticatedEncryption);
         StaticEncryptionMaterialsProvider encryptionProvider = new StaticEncryptionMaterialsProvider(new EncryptionMaterials(key));
         return AmazonS3EncryptionClientBuilder.standard()
                 .withClientConfiguration(getClientConfiguration())
