@@ -435,6 +435,21 @@ class VcShellIT {
     }
 
     @Test
+    void storageScheduleCreatedAsABackupScheduleHasTheBackupType() throws Exception {
+        run.loggedIn()
+                .answer("GET /api/schedules", 200, "[]")
+                .answer("POST /api/schedules", 200, "{\"guid\":\"s-1\",\"name\":\"sb1\",\"type\":{\"name\":\"STORAGE_BACKUP\"},"
+                        + "\"backupType\":{\"name\":\"FULL\"},\"executionType\":{\"name\":\"TIME\"},\"hour\":79200000,\"startWindowLength\":3600000,"
+                        + "\"active\":true,\"daysOfWeek\":[{\"name\":\"MONDAY\"}],\"months\":[],\"dayOfWeekOccurrences\":[],\"rules\":[],\"policies\":[]}");
+
+        ShellRun.Result result = run.vc("storage", "snapshot", "schedule", "create", "-n", "sb1", "-s", "STORAGE_BACKUP", "-b", "FULL",
+                "-e", "TIME", "-t", "22:00", "-d", "60", "-dw", "MONDAY");
+
+        assertEquals(0, result.exitCode(), result.out());
+        assertContains(run.only("POST", "/api/schedules").body(), "\"type\":{\"name\":\"STORAGE_BACKUP\"}");
+    }
+
+    @Test
     void applicationBackupPolicyRuleIsAddedAfterTheRulesWithItsRetentionInDays() throws Exception {
         String policy = "{\"guid\":\"p-1\",\"name\":\"ap1\",\"apps\":[],"
                 + "\"rules\":[{\"guid\":\"r-1\",\"name\":\"Default\",\"position\":0,\"schedules\":[],\"ruleBackupDestinations\":[]}]}";

@@ -18,7 +18,7 @@ import picocli.CommandLine.Command;
 import picocli.CommandLine.Option;
 
 /**
- * Creates a schedule with the type fixed to STORAGE_SNAPSHOT, as run shows.
+ * Creates a schedule of the type chosen with -s, STORAGE_BACKUP or STORAGE_SNAPSHOT.
  */
 @Command(name = "create", description = "Create new schedule", sortOptions = false)
 public class StorageScheduleCreate implements Runnable{
@@ -80,7 +80,7 @@ public class StorageScheduleCreate implements Runnable{
     public void run() {
         // The active flag is true only when the string form of active equals YES, ignoring case.
         // Any other constant creates a disabled schedule.
-        ScheduleService.createSchedule(name, ScheduleType.STORAGE_SNAPSHOT, backupType, scheduleExecutionType, time, duration,
+        ScheduleService.createSchedule(name, ScheduleType.valueOf(scheduleType.name()), backupType, scheduleExecutionType, time, duration,
                 ScheduleParametersMapper.convertDaysFromCli(daysOfWeek), ScheduleParametersMapper.convertOccurrenceFromCli(occurrence),
                 ScheduleParametersMapper.convertMonthsFromCli(months), active.toString().equalsIgnoreCase("YES"));
     }
