@@ -450,6 +450,22 @@ class VcShellIT {
     }
 
     @Test
+    void mountWithAutoYesTakesTheMountSpecificationAndMountsInAutoMode() throws Exception {
+        run.loggedIn()
+                .answer("GET /api/nodes", 200, "[{\"guid\":\"n-1\",\"name\":\"node1\",\"nodeConfig\":{\"guid\":\"nc-1\",\"name\":\"default\"}}]")
+                .answer("GET /api/backup-locations/bl-1", 200, "{\"guid\":\"bl-1\",\"backup\":{\"guid\":\"b-1\",\"name\":\"backup one\"}}")
+                .answer("GET /api/mounted-backups", 200, "[]")
+                .answer("GET /api/backups/b-1", 200, "{\"guid\":\"b-1\",\"name\":\"backup one\",\"type\":{\"name\":\"FULL\"}}")
+                .answer("POST /api/tasks/restore-and-mount", 200, "{\"guid\":\"t-1\",\"type\":{\"name\":\"RESTORE\"},\"state\":{\"name\":\"QUEUED\"},"
+                        + "\"windowStart\":1714557600,\"windowEnd\":1714561200}");
+
+        ShellRun.Result result = run.vc("storage", "mounted", "mount", "-b", "bl-1", "-n", "node1", "-a", "YES", "-h", "2", "-m", "/mnt/restore");
+
+        assertEquals(0, result.exitCode(), result.out());
+        assertContains(run.only("POST", "/api/tasks/restore-and-mount").body(), "\"mode\":{\"name\":\"AUTO\"}", "\"backupLocation\":{\"guid\":\"bl-1\"}");
+    }
+
+    @Test
     void applicationBackupPolicyRuleIsAddedAfterTheRulesWithItsRetentionInDays() throws Exception {
         String policy = "{\"guid\":\"p-1\",\"name\":\"ap1\",\"apps\":[],"
                 + "\"rules\":[{\"guid\":\"r-1\",\"name\":\"Default\",\"position\":0,\"schedules\":[],\"ruleBackupDestinations\":[]}]}";

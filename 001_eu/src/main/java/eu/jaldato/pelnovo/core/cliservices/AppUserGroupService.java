@@ -171,10 +171,9 @@ public class AppUserGroupService {
     }
 
     public static void mount(String backupLocationGuid, String nodeGuid, boolean active, String mount, int hours) throws ParseException {
-        // A null or empty mode falls back to AUTO. Other input is upper-cased before valueOf, so
-        // "auto" and "AUTO" match, and an unknown name throws IllegalArgumentException.
-        MountedBackupMode mode = MountedBackupMode.valueOf(
-                mount != null && !mount.isEmpty() ? mount.toUpperCase() : "AUTO");
+        // The -a answer picks the mode: YES mounts in AUTO mode, NO in MANUAL mode; mount is the
+        // mount specification.
+        MountedBackupMode mode = active ? MountedBackupMode.AUTO : MountedBackupMode.MANUAL;
         long hoursToAutoUnmount = parseOrGetDefaultValue(String.valueOf(hours));
         // the node is given by name or guid
         Node node = NodeController.list().stream().filter(n -> nodeGuid.equalsIgnoreCase(n.getName())).findFirst()
