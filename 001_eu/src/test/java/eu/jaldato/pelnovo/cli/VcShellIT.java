@@ -450,6 +450,21 @@ class VcShellIT {
     }
 
     @Test
+    void netcatAttemptsAreSavedInTheNodeConfiguration() throws Exception {
+        String nodeConfig = "{\"guid\":\"nc-1\",\"name\":\"default\",\"modificationTime\":1714557600,\"backupDestinations\":[],\"nodes\":[],\"generalSettings\":{},"
+                + "\"threadsSettings\":{},\"netcatSettings\":{\"netcatMinPort\":16001,\"netcatMaxPort\":16999,\"netcatMaxAttempts\":3}}";
+        run.loggedIn()
+                .answer("GET /api/node-configs", 200, "[{\"guid\":\"nc-1\",\"name\":\"default\",\"nodes\":[]}]")
+                .answer("GET /api/node-configs/nc-1", 200, nodeConfig)
+                .answer("PUT /api/node-configs/nc-1", 200, nodeConfig);
+
+        ShellRun.Result result = run.vc("node", "config", "set", "netcat", "-ncg", "nc-1", "-a", "7");
+
+        assertEquals(0, result.exitCode(), result.out());
+        assertContains(run.only("PUT", "/api/node-configs/nc-1").body(), "\"netcatMaxAttempts\":7", "\"netcatMinPort\":16001");
+    }
+
+    @Test
     void mountWithAutoYesTakesTheMountSpecificationAndMountsInAutoMode() throws Exception {
         run.loggedIn()
                 .answer("GET /api/nodes", 200, "[{\"guid\":\"n-1\",\"name\":\"node1\",\"nodeConfig\":{\"guid\":\"nc-1\",\"name\":\"default\"}}]")

@@ -103,7 +103,7 @@ public class NodeConfigurationService {
     }
 
     /**
-     * Ports follow the same rule, -1 meaning unchanged; compression is always applied.
+     * Ports and attempts follow the same rule, -1 meaning unchanged; compression is always applied.
      */
     public static void setNetcatConfiguration(String nodeConfigGuid, int minPortRange, int maxPortRange, int attempts, BooleanEnum compression) {
         NodeConfig nodeConfig = NodeConfigController.get(nodeConfigGuid);
@@ -113,6 +113,9 @@ public class NodeConfigurationService {
         }
         if (isPositive(maxPortRange)) {
             netcatSettings.setNetcatMaxPort(maxPortRange);
+        }
+        if (isPositive(attempts)) {
+            netcatSettings.setNetcatMaxAttempts(attempts);
         }
         netcatSettings.setNetcatBzip2(BooleanEnum.getValue(compression));
         updateAndPrint(nodeConfig);
