@@ -13,6 +13,7 @@ import eu.jaldato.pelnovo.core.views.PolicyView;
 import eu.jaldato.pelnovo.core.views.detailed.PolicyDetailedView;
 import eu.jaldato.pelnovo.core.views.detailed.RecoveryPlanPolicyDetailedView;
 import eu.jaldato.pelnovo.core.views.policy.RecoveryPlanPolicyView;
+import eu.jaldato.pelnovo.core.views.policy.RecoveryPlanRuleView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -111,7 +112,7 @@ public class RecoveryPlanPoliciesService {
                 RecoveryPlanPolicyController.listDetailed().stream().flatMap(rule -> rule.getRules().stream()).collect(Collectors.toList());
         if (forCompletion)
             return list;
-        print(list, headers);
+        Common.printList(list, new RecoveryPlanRuleView(), headers);
         return Collections.emptyList();
     }
 
