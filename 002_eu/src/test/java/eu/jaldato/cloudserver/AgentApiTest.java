@@ -2,6 +2,7 @@ package eu.jaldato.cloudserver;
 
 import io.quarkus.test.junit.QuarkusTest;
 import io.restassured.http.ContentType;
+import io.restassured.path.json.JsonPath;
 
 import java.util.Map;
 import java.util.UUID;
@@ -18,19 +19,28 @@ import static org.hamcrest.Matchers.notNullValue;
 @QuarkusTest
 class AgentApiTest {
 
-    static String registerAgent(String version) {
-        return given().contentType(ContentType.JSON)
+    /**
+     * Registers an agent; gives its login request: the guid and the password it was issued.
+     */
+    static Map<String, String> registerAgentLogin(String version) {
+        JsonPath registered = given().contentType(ContentType.JSON)
                 .body(Map.of("name", "agent", "version", version, "os", "linux", "macAddress", "00:11", "path", "/opt"))
                 .post("/agents")
                 .then().statusCode(200)
                 .body("password", notNullValue())
-                .extract().path("guid");
+                .extract().jsonPath();
+        return Map.of("guid", registered.getString("guid"), "password", registered.getString("password"));
+    }
+
+    static String registerAgent(String version) {
+        return registerAgentLogin(version).get("guid");
     }
 
     @Test
     void registeredAgentLogsInAndSendsHeartbeats() {
-        String guid = registerAgent("4.1.0");
-        given().contentType(ContentType.JSON).body(Map.of("guid", guid)).post("/auth/login")
+        Map<String, String> login = registerAgentLogin("4.1.0");
+        String guid = login.get("guid");
+        given().contentType(ContentType.JSON).body(login).post("/auth/login")
                 .then().statusCode(200)
                 .body("token", notNullValue())
                 .body("agent.guid", equalTo(guid))
@@ -38,6 +48,17 @@ class AgentApiTest {
         given().contentType(ContentType.JSON).post("/agents/" + guid + "/heartbeat")
                 .then().statusCode(200)
                 .body("agentConfigUpdateTime", notNullValue());
+    }
+
+    @Test
+    void registeredAgentWithWrongOrNoPasswordIsRefused() {
+        String guid = registerAgent("4.1.0");
+        given().contentType(ContentType.JSON).body(Map.of("guid", guid, "password", "wrong")).post("/auth/login")
+                .then().statusCode(401)
+                .body("errorCode", equalTo("-11"));
+        given().contentType(ContentType.JSON).body(Map.of("guid", guid)).post("/auth/login")
+                .then().statusCode(401)
+                .body("errorCode", equalTo("-11"));
     }
 
     @Test

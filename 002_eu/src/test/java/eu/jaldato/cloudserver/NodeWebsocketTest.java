@@ -76,7 +76,7 @@ class NodeWebsocketTest {
     @Test
     void handshakeWithoutNodeTokenIsRefused() {
         assertTrue(refused(null));
-        String agentToken = given().contentType(ContentType.JSON).body(Map.of("guid", AgentApiTest.registerAgent("4.1.0")))
+        String agentToken = given().contentType(ContentType.JSON).body(AgentApiTest.registerAgentLogin("4.1.0"))
                 .post("/auth/login").then().statusCode(200).extract().path("token");
         assertTrue(refused(agentToken));
     }
@@ -86,7 +86,7 @@ class NodeWebsocketTest {
         BlockingQueue<String> received = new LinkedBlockingQueue<>();
         Session node = connect(NodeApiTest.nodeToken(), received);
         Thread.sleep(300);
-        String agentToken = given().contentType(ContentType.JSON).body(Map.of("guid", AgentApiTest.registerAgent("4.1.0")))
+        String agentToken = given().contentType(ContentType.JSON).body(AgentApiTest.registerAgentLogin("4.1.0"))
                 .post("/auth/login").then().statusCode(200).extract().path("token");
         assertTrue(refused(agentToken));
 

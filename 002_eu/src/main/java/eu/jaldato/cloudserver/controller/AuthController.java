@@ -34,7 +34,7 @@ public class AuthController  {
     @Path("login")
     @PermitAll
     public AuthenticationResponse login(LoginRequest loginRequest) {
-        AuthenticationResponse authResponse = authService.authenticate(loginRequest.getGuid());
+        AuthenticationResponse authResponse = authService.authenticate(loginRequest.getGuid(), loginRequest.getPassword());
         if (authResponse == null) {
             log.error("Invalid credentials");
             throw new AgentNotRegisteredException("Agent not registered.");

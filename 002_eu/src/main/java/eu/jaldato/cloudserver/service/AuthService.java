@@ -10,6 +10,8 @@ import io.smallrye.jwt.build.Jwt;
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.inject.Inject;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.UUID;
@@ -39,12 +41,13 @@ public class AuthService {
         this.mapper = mapper;
     }
 
-    public AuthenticationResponse authenticate(String guid) {
+    public AuthenticationResponse authenticate(String guid, String password) {
         Agent agent = agentService.getAgentByGuid(guid);
 
         log.debugv("Authentication request. Agent with guid {0} found {1}", guid, agent != null);
 
-        if(agent == null) return null;
+        if(agent == null || password == null
+                || !MessageDigest.isEqual(agent.getPassword().getBytes(StandardCharsets.UTF_8), password.getBytes(StandardCharsets.UTF_8))) return null;
 
         String jwt = Jwt.issuer(issuer)
                 .upn(agent.getGuid())
