@@ -12,6 +12,7 @@ import eu.jaldato.pelnovo.engine.api.dto.AmazonKeys;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.util.HashMap;
@@ -86,7 +87,7 @@ class S3v1ClientFactoryTest {
      * Strips the aws-chunked framing ("size;chunk-signature=...", CRLF, data, CRLF) that the SDK
      * sends over plain http.
      */
-    private static byte[] unchunk(InputStream in) throws java.io.IOException {
+    private static byte[] unchunk(InputStream in) throws IOException {
         byte[] raw = in.readAllBytes();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         int position = 0;
