@@ -5,6 +5,8 @@ import eu.jaldato.pelnovo.core.exception.CmdExecException;
 import eu.jaldato.pelnovo.core.exception.ExternalAPIException;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -174,9 +176,16 @@ public class CommandExecutor {
 
         Process p = builder.start();
         // stdout and stderr are drained concurrently so the child cannot block on a full pipe.
-        // Both readers report to the same monitor.
+        // Both readers report to the same monitor; binary stdout is kept as raw bytes, unreported.
         ExecutorService executor = Executors.newFixedThreadPool(2);
-        Future<String> futureOs = executor.submit(() -> collectOutputFromStream(p.getInputStream(), this.progressMonitor));
+        ByteArrayOutputStream binaryOs = new ByteArrayOutputStream();
+        Future<String> futureOs = executor.submit(() -> {
+            if (!binaryOutput) {
+                return collectOutputFromStream(p.getInputStream(), this.progressMonitor);
+            }
+            p.getInputStream().transferTo(binaryOs);
+            return "";
+        });
         Future<String> futureEs = executor.submit(() -> collectOutputFromStream(p.getErrorStream(), this.progressMonitor));
         String commands = cmd.toString();
         ExecResult result;
@@ -196,6 +205,10 @@ public class CommandExecutor {
                 executor.shutdownNow();
                 throw e;
             }
+        }
+        // Binary stdout is handed back as the result's input stream.
+        if (binaryOutput) {
+            result = new ExecResult(result.getCmd(), result.getOutput(), result.getError(), result.getReturnCode(), new ByteArrayInputStream(binaryOs.toByteArray()));
         }
         if (logging) {
             System.out.println(result.toString());
