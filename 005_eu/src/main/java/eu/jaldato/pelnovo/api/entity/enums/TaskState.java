@@ -27,7 +27,7 @@ public enum TaskState implements AbstractEnum {
     private final boolean isWarningRequired;
 
     /**
-     * Done includes CANCELLED. Note that getDone below returns only FINISHED and FAILED.
+     * Done includes CANCELLED.
      */
     private static final Set<TaskState> DONE_STATES = Set.of(FINISHED, FAILED, CANCELLED);
 
@@ -55,10 +55,10 @@ public enum TaskState implements AbstractEnum {
     }
 
     /**
-     * CANCELLED is excluded here, unlike isDone. A new immutable set is returned on each call.
+     * The states isDone accepts, the complement of getNotDone.
      */
     public static Set<TaskState> getDone() {
-        return Set.of(FINISHED, FAILED);
+        return DONE_STATES;
     }
 
     public static Set<TaskState> getNotDone() {
