@@ -1,6 +1,6 @@
 package eu.jaldato.pelnovo.api.workflow.execution.application.delete;
 
-import eu.jaldato.pelnovo.api.backup.BackupCommandFacade;
+import eu.jaldato.pelnovo.api.backup.core.BackupCommandRepository;
 import eu.jaldato.pelnovo.api.globalsettings.GlobalSettingsQueryUseCase;
 import eu.jaldato.pelnovo.api.kernel.batch.usecase.BatchExecutor;
 import eu.jaldato.pelnovo.api.workflow.execution.core.WorkflowExecutionCommandRepository;
@@ -95,7 +95,7 @@ public class DefaultWorkflowExecutionDeleteCommandUseCase_Bean implements Inject
          Set<Annotation> annotations = Set.of();
          // The constructor and index 5 identify the Logger parameter, the sixth one counting from
          // zero. They must change if the constructor's parameter list changes.
-         Constructor<?> constructor = Reflections.findConstructor(DefaultWorkflowExecutionDeleteCommandUseCase.class, GlobalSettingsQueryUseCase.class, SystemClock.class, BackupCommandFacade.class, WorkflowExecutionCommandRepository.class, BatchExecutor.class, Logger.class);
+         Constructor<?> constructor = Reflections.findConstructor(DefaultWorkflowExecutionDeleteCommandUseCase.class, GlobalSettingsQueryUseCase.class, SystemClock.class, BackupCommandRepository.class, WorkflowExecutionCommandRepository.class, BatchExecutor.class, Logger.class);
          Class<?> loggerClass = Class.forName("org.apache.logging.log4j.Logger", false, contextClassLoader);
          // Wrapping the logger supplier gives the logger provider injection-point details for that
          // constructor parameter.
@@ -118,8 +118,8 @@ public class DefaultWorkflowExecutionDeleteCommandUseCase_Bean implements Inject
          Object globalSettingsQuery = globalSettingsQueryProvider.get(CreationalContextImpl.child(globalSettingsQueryProvider, context));
          InjectableReferenceProvider systemClockProvider = (InjectableReferenceProvider) injectProviderSupplier2.get();
          Object systemClock = systemClockProvider.get(CreationalContextImpl.child(systemClockProvider, context));
-         InjectableReferenceProvider backupCommandFacadeProvider = (InjectableReferenceProvider) injectProviderSupplier3.get();
-         Object backupCommandFacade = backupCommandFacadeProvider.get(CreationalContextImpl.child(backupCommandFacadeProvider, context));
+         InjectableReferenceProvider backupCommandRepositoryProvider = (InjectableReferenceProvider) injectProviderSupplier3.get();
+         Object backupCommandRepository = backupCommandRepositoryProvider.get(CreationalContextImpl.child(backupCommandRepositoryProvider, context));
          InjectableReferenceProvider repositoryProvider = (InjectableReferenceProvider) injectProviderSupplier4.get();
          Object repository = repositoryProvider.get(CreationalContextImpl.child(repositoryProvider, context));
          InjectableReferenceProvider batchExecutorProvider = (InjectableReferenceProvider) injectProviderSupplier5.get();
@@ -132,7 +132,7 @@ public class DefaultWorkflowExecutionDeleteCommandUseCase_Bean implements Inject
          InjectableInterceptor interceptor = (InjectableInterceptor) interceptorProviderSupplier7.get();
          // The subclass is instantiated instead of the plain class, so @Transactional on
          // deleteWorkflowsInTransaction takes effect.
-         DefaultWorkflowExecutionDeleteCommandUseCase_Subclass instance = new DefaultWorkflowExecutionDeleteCommandUseCase_Subclass((GlobalSettingsQueryUseCase) globalSettingsQuery, (SystemClock) systemClock, (BackupCommandFacade) backupCommandFacade, (WorkflowExecutionCommandRepository) repository, (BatchExecutor) batchExecutor, (Logger) logger, context, interceptor);
+         DefaultWorkflowExecutionDeleteCommandUseCase_Subclass instance = new DefaultWorkflowExecutionDeleteCommandUseCase_Subclass((GlobalSettingsQueryUseCase) globalSettingsQuery, (SystemClock) systemClock, (BackupCommandRepository) backupCommandRepository, (WorkflowExecutionCommandRepository) repository, (BatchExecutor) batchExecutor, (Logger) logger, context, interceptor);
          // Until this flag is set, calls made during construction bypass the interceptor.
          instance.arc$markConstructed();
          return instance;

@@ -1,6 +1,6 @@
 package eu.jaldato.pelnovo.api.workflow.execution.application.delete;
 
-import eu.jaldato.pelnovo.api.backup.BackupCommandFacade;
+import eu.jaldato.pelnovo.api.backup.core.BackupCommandRepository;
 import eu.jaldato.pelnovo.api.globalsettings.GlobalSettingsQueryUseCase;
 import eu.jaldato.pelnovo.api.kernel.batch.usecase.BatchExecutor;
 import eu.jaldato.pelnovo.api.workflow.execution.core.WorkflowExecutionCommandRepository;
@@ -48,10 +48,10 @@ public class DefaultWorkflowExecutionDeleteCommandUseCase_Subclass extends Defau
     }
 
 
-    public DefaultWorkflowExecutionDeleteCommandUseCase_Subclass(GlobalSettingsQueryUseCase globalSettingsQueryUseCase, SystemClock systemClock, BackupCommandFacade backupCommandFacade, WorkflowExecutionCommandRepository workflowExecutionCommandRepository, BatchExecutor batchExecutor, Logger logger, CreationalContext<DefaultWorkflowExecutionDeleteCommandUseCase> creationalContext,
+    public DefaultWorkflowExecutionDeleteCommandUseCase_Subclass(GlobalSettingsQueryUseCase globalSettingsQueryUseCase, SystemClock systemClock, BackupCommandRepository backupCommandRepository, WorkflowExecutionCommandRepository workflowExecutionCommandRepository, BatchExecutor batchExecutor, Logger logger, CreationalContext<DefaultWorkflowExecutionDeleteCommandUseCase> creationalContext,
         InjectableInterceptor interceptor
         ) {
-        super(globalSettingsQueryUseCase, systemClock, backupCommandFacade, workflowExecutionCommandRepository, batchExecutor, logger);
+        super(globalSettingsQueryUseCase, systemClock, backupCommandRepository, workflowExecutionCommandRepository, batchExecutor, logger);
         Object interceptorInstance = interceptor.get(CreationalContextImpl.child(creationalContext));
         Map interceptorToChain = new HashMap();
         Map methodsAndTheirBinding = new HashMap();
