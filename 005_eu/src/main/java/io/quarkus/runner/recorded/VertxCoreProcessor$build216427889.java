@@ -32,7 +32,7 @@ public class VertxCoreProcessor$build216427889 implements StartupTask
     }
 
     /**
-     * This method reads proxykey100, proxykey86 and the shutdown context from the context, so the
+     * This method reads proxykey100, proxykey96 and the shutdown context from the context, so the
      * tasks that store them must run first. It publishes the Vert.x instance and both suppliers
      * for later tasks.
      */
@@ -50,7 +50,7 @@ public class VertxCoreProcessor$build216427889 implements StartupTask
         recorder.wrapMainExecutorForMutiny((ScheduledExecutorService) mainExecutor);
         // The capacity is 1 because the metrics options are the only customizer added.
         Object customizers = new ArrayList<>(1);
-        Object metricsOptions = context.getValue("proxykey86");
+        Object metricsOptions = context.getValue("proxykey96");
         ((Collection) customizers).add(metricsOptions);
         Object list1 = new ArrayList<>();
         Object list2 = new ArrayList<>();
