@@ -32,7 +32,7 @@ public class VertxCoreProcessor$build216427889 implements StartupTask
     }
 
     /**
-     * This method reads proxykey100, proxykey96 and the shutdown context from the context, so the
+     * This method reads proxykey101, proxykey96 and the shutdown context from the context, so the
      * tasks that store them must run first. It publishes the Vert.x instance and both suppliers
      * for later tasks.
      */
@@ -44,8 +44,8 @@ public class VertxCoreProcessor$build216427889 implements StartupTask
         RuntimeValue threadPoolConfigValue = new RuntimeValue(threadPoolConfig);
         RuntimeValue shutdownConfigValue = new RuntimeValue(shutdownConfig);
         VertxCoreRecorder recorder = new VertxCoreRecorder(vertxConfigValue, threadPoolConfigValue, shutdownConfigValue);
-        Object mainExecutor = context.getValue("proxykey100");
-        // The same proxykey100 executor is wrapped here and then passed again to configureVertx as
+        Object mainExecutor = context.getValue("proxykey101");
+        // The same proxykey101 executor is wrapped here and then passed again to configureVertx as
         // its last argument.
         recorder.wrapMainExecutorForMutiny((ScheduledExecutorService) mainExecutor);
         // The capacity is 1 because the metrics options are the only customizer added.
@@ -58,7 +58,7 @@ public class VertxCoreProcessor$build216427889 implements StartupTask
         // the name matches no constant.
         Object launchMode = LaunchMode.valueOf("NORMAL");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        Object executor = context.getValue("proxykey100");
+        Object executor = context.getValue("proxykey101");
         // Both extra lists are passed to configureVertx while still empty.
         Object vertx = recorder.configureVertx((LaunchMode) launchMode, (ShutdownContext) shutdownContext, (List) customizers, (List) list1, (List) list2, (ExecutorService) executor);
         context.putValue("proxykey107", vertx);
