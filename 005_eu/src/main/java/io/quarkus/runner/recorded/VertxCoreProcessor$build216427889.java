@@ -61,7 +61,7 @@ public class VertxCoreProcessor$build216427889 implements StartupTask
         Object executor = context.getValue("proxykey101");
         // Both extra lists are passed to configureVertx while still empty.
         Object vertx = recorder.configureVertx((LaunchMode) launchMode, (ShutdownContext) shutdownContext, (List) customizers, (List) list1, (List) list2, (ExecutorService) executor);
-        context.putValue("proxykey107", vertx);
+        context.putValue("proxykey114", vertx);
         Object mainSupplier = recorder.mainSupplier();
         context.putValue("proxykey122", mainSupplier);
         Object bossSupplier = recorder.bossSupplier();

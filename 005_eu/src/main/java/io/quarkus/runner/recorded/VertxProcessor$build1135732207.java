@@ -29,16 +29,16 @@ public class VertxProcessor$build1135732207 implements StartupTask {
 		final ArrayList vertxOptionsConsumers = new ArrayList();
 		final HashMap messageConsumers = new HashMap();
 		final ArrayList codecSuppliers = new ArrayList();
-		// configureVertx runs before forceStart. Both receive the supplier "proxykey88" that the
+		// configureVertx runs before forceStart. Both receive the supplier "proxykey114" that the
 		// HTTP steps also use.
-		vertxEventBusConsumerRecorder.configureVertx((Supplier) $quarkusContext.getValue("proxykey88"),
+		vertxEventBusConsumerRecorder.configureVertx((Supplier) $quarkusContext.getValue("proxykey114"),
 				(List) vertxOptionsConsumers,
 				LaunchMode.valueOf("NORMAL"),
 				(ShutdownContext) $quarkusContext.getValue("io.quarkus.runtime.ShutdownContext"),
 				(Map) messageConsumers,
 				(List) codecSuppliers);
 		$quarkusContext.putValue("proxykey149",
-				vertxEventBusConsumerRecorder.forceStart((Supplier) $quarkusContext.getValue("proxykey88")));
+				vertxEventBusConsumerRecorder.forceStart((Supplier) $quarkusContext.getValue("proxykey114")));
 	}
 
 	public Object[] $quarkus$createArray() {
