@@ -63,9 +63,9 @@ public class VertxCoreProcessor$build216427889 implements StartupTask
         Object vertx = recorder.configureVertx((LaunchMode) launchMode, (ShutdownContext) shutdownContext, (List) customizers, (List) list1, (List) list2, (ExecutorService) executor);
         context.putValue("proxykey114", vertx);
         Object mainSupplier = recorder.mainSupplier();
-        context.putValue("proxykey122", mainSupplier);
+        context.putValue("proxykey118", mainSupplier);
         Object bossSupplier = recorder.bossSupplier();
-        context.putValue("proxykey123", bossSupplier);
+        context.putValue("proxykey119", bossSupplier);
     }
 
     public Object[] $quarkus$createArray() {
