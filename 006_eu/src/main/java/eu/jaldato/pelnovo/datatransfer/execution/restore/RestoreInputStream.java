@@ -55,6 +55,7 @@ final class RestoreInputStream extends InputStream {
             int read = reader.readRequired(buffer, position);
             System.arraycopy(buffer, 0, bytes, offset, read);
             position += read;
+            progress.add(read);
             return read;
         } catch (Exception failure) {
             failed = true;

@@ -27,8 +27,8 @@ final class RestoreTransferExecutor {
 
     RestoreInputStream restore(RestoreRequest.Stream request) throws IOException {
         RestoreChain.Base base = request.base();
-        // A total of 0 keeps progress at 0 until the stream's close calls finish().
-        progress.start(0L);
+        // The stream adds each read to the base's size; only its close calls finish().
+        progress.start(base.logicalSize());
         try {
             // A runtime failure while opening is reported as IOException, matching the method's
             // contract.
