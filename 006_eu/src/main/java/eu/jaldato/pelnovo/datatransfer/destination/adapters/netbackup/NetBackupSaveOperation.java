@@ -218,12 +218,14 @@ public final class NetBackupSaveOperation {
             }
             Throwable cleanupFailure = null;
             try {
+                // Stopped before the producer closes, so the process never sees a clean end of
+                // the truncated stream, and a stalled reader cannot block the final flush.
+                stop(process);
                 producer.close();
             } catch (IOException exception) {
                 cleanupFailure = exception;
             } finally {
                 closed = true;
-                stop(process);
                 cleanupFailure = cleanup(cleanupFailure);
             }
             if (cleanupFailure != null) {

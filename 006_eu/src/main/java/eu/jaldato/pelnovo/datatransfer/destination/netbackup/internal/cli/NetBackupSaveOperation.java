@@ -253,12 +253,14 @@ public final class NetBackupSaveOperation {
                 return;
             }
             closed = true;
+            // Stopped before the producer closes, so bpbackup never sees a clean end of the
+            // truncated stream, and a stalled reader cannot block the final flush.
+            process.abort(transferFailure);
             try {
                 producer.close();
             } catch (IOException cleanupFailure) {
                 transferFailure.addSuppressed(cleanupFailure);
             }
-            process.abort(transferFailure);
             deleteFifo(transferFailure);
         }
 
