@@ -1,7 +1,6 @@
 package eu.jaldato.pelnovo.engine.hypervisormanager.nutanix.api.subnets;
 
 import eu.jaldato.pelnovo.engine.hypervisormanager.nutanix.api.common.ResponseV3;
-import eu.jaldato.pelnovo.engine.hypervisormanager.nutanix.api.vm.VmResponseV3;
 
 import java.util.List;
 
@@ -10,13 +9,13 @@ import java.util.List;
  */
 public class SubnetListResponseV3 extends ResponseV3 {
 
-    List<VmResponseV3> entities;
+    List<SubnetResponseV3> entities;
 
-    public List<VmResponseV3> getEntities() {
+    public List<SubnetResponseV3> getEntities() {
         return entities;
     }
 
-    public void setEntities(List<VmResponseV3> entities) {
+    public void setEntities(List<SubnetResponseV3> entities) {
         this.entities = entities;
     }
 }
