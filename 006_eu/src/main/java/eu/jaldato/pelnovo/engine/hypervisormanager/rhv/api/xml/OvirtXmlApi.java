@@ -645,9 +645,9 @@ public class OvirtXmlApi implements OvirtApi {
 
     /**
      * Turns an SDK object returned by a followed link back into the matching wrapper type.
-     * Anything not listed here, including null, is returned unchanged. DiskSnapshot is tested
-     * before Disk so that a value matching both becomes an OvirtDiskSnapshot; putting the Disk
-     * check first would wrap snapshots as plain disks.
+     * Anything not listed here, including null, is returned unchanged. Snapshot is tested before
+     * Vm, and DiskSnapshot before Disk, so that a value matching both becomes the snapshot
+     * wrapper; putting the Vm or Disk check first would wrap snapshots as plain VMs or disks.
      */
     private static Object fromSdk(Object value) {
         if (value instanceof List<?> values) {
@@ -662,6 +662,9 @@ public class OvirtXmlApi implements OvirtApi {
         if (value instanceof Cluster clusterValue) {
             return OvirtCluster.of(clusterValue);
         }
+        if (value instanceof Snapshot snapshotValue) {
+            return OvirtSnapshot.of(snapshotValue);
+        }
         if (value instanceof Vm vmValue) {
             return OvirtVm.of(vmValue);
         }
@@ -670,9 +673,6 @@ public class OvirtXmlApi implements OvirtApi {
         }
         if (value instanceof Host hostValue) {
             return OvirtHost.of(hostValue);
-        }
-        if (value instanceof Snapshot snapshotValue) {
-            return OvirtSnapshot.of(snapshotValue);
         }
         if (value instanceof DiskSnapshot snapshotValue) {
             return OvirtDiskSnapshot.of(snapshotValue);
