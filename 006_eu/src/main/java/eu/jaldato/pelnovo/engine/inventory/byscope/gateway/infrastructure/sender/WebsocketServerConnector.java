@@ -31,8 +31,14 @@ public class WebsocketServerConnector implements ServerConnector {
 
             // Create a CompletableFuture to wait for the response
             CompletableFuture<StepDoneConfirmation> responseFuture = new CompletableFuture<>();
-            // Register a response handler for StepDoneConfirmation
-            ServerWsClientEndpoint.getInstance().registerResponseHandler(StepDoneConfirmation.class, responseFuture::complete);
+            // Register a response handler for StepDoneConfirmation; a failed step fails the future
+            ServerWsClientEndpoint.getInstance().registerResponseHandler(StepDoneConfirmation.class, confirmation -> {
+                if (confirmation.isSuccessful()) {
+                    responseFuture.complete(confirmation);
+                } else {
+                    responseFuture.completeExceptionally(new RuntimeException("Server reported that the inventory step failed"));
+                }
+            });
             // Send the command to the server
             ServerWsClientEndpoint.getInstance().sendCommand(websocketCommand);
             // Wait for the response with a timeout (120 seconds)
