@@ -102,7 +102,7 @@ public class JerseyDefaultClientConfigCommand {
                         null,
                         null,
                         null,
-                        TrustedCertificateChainSourceType.HYPERVISOR
+                        TrustedCertificateChainSourceType.HYPERVISOR_MANAGER
                 ),
                 TrustedCertificateChainSourceType.HYPERVISOR_MANAGER
         );
@@ -130,7 +130,7 @@ public class JerseyDefaultClientConfigCommand {
                         null,
                         storageProviderType,
                         null,
-                        TrustedCertificateChainSourceType.HYPERVISOR
+                        TrustedCertificateChainSourceType.STORAGE_PROVIDER
                 ),
                 TrustedCertificateChainSourceType.STORAGE_PROVIDER
         );
@@ -158,7 +158,7 @@ public class JerseyDefaultClientConfigCommand {
                         null,
                         null,
                         backupDestinationType,
-                        TrustedCertificateChainSourceType.HYPERVISOR
+                        TrustedCertificateChainSourceType.BACKUP_DESTINATION
                 ),
                 TrustedCertificateChainSourceType.BACKUP_DESTINATION
         );
