@@ -148,7 +148,7 @@ public class MsSqlPowerShellConnector implements RemoteConnector {
             // execCmd is called without the stream flag, so toStream reaches the script only
             // through the environment generator, never as -tostream. IOException surfaces as the
             // unchecked ExternalAPIException.
-            ExecResult result = cmdExecutor.exec(cmdGenerator.execCmd(execRemoteParams),powerShellEnvGenerator.execEnv(execRemoteParams, toStream), true, false, timeout, false);
+            ExecResult result = cmdExecutor.exec(cmdGenerator.execCmd(execRemoteParams),powerShellEnvGenerator.execEnv(execRemoteParams, toStream), !ignoreErrorCodes, false, timeout, false);
             LOGGER.debug("PowerShell: {}", result);
             return result;
         } catch (IOException e) {
