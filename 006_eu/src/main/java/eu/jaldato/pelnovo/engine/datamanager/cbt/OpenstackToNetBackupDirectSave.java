@@ -125,7 +125,8 @@ public class OpenstackToNetBackupDirectSave {
         SaveMkFifoFileOperation saveOperation = netBackupV2Connector.getSaveMkFifoOperation(mkFifoPath.toString(), task);
 
         // Block inserts and updates stay uncommitted until the save succeeds, so a failed save
-        // never commits new checksums. Auto-commit is turned back on in the finally block.
+        // never commits new checksums. Auto-commit is turned back on after the commit; on failure
+        // the open transaction is dropped when the caller closes the connection.
         cbtDatabaseConnector.setAutoCommit(false);
         long totalSize = 0;
         try {
@@ -159,7 +160,6 @@ public class OpenstackToNetBackupDirectSave {
             throw new IOException("Interrupted while waiting for NetBackup FIFO reader or bpbackup", e);
         } finally {
             logHashingStats();
-            cbtDatabaseConnector.setAutoCommit(true);
             // A cleanup failure is only logged, so it cannot replace the result or the original
             // exception.
             try {
@@ -201,6 +201,7 @@ public class OpenstackToNetBackupDirectSave {
             transfer.stop();
             transaction.commit();
             cbtDatabaseConnector.commit();
+            cbtDatabaseConnector.setAutoCommit(true);
             OffsetDateTime endTime = OffsetDateTime.now();
             backupFile.setSize(totalSize);
             backupFile.setVmDisk(vmDiskNameAndGuid);
@@ -213,7 +214,6 @@ public class OpenstackToNetBackupDirectSave {
             throw failure;
         } finally {
             logHashingStats();
-            cbtDatabaseConnector.setAutoCommit(true);
         }
     }
 
@@ -394,6 +394,7 @@ public class OpenstackToNetBackupDirectSave {
     private void finalizeSave(NetBackupSaveResult result, long totalSize) {
         // CBT changes are committed before the result is completed and the backup file is updated.
         cbtDatabaseConnector.commit();
+        cbtDatabaseConnector.setAutoCommit(true);
         result.setClientName(netBackupV2Connector.readConfig().getClientName());
         result.setTotalSize(totalSize);
         result.finish();
