@@ -136,10 +136,11 @@ public class XvaImportExportStrategy extends ImportExportStrategy {
                 hvTask.toWireString(),
                 storageParam);
         LOGGER.debug(url);
-        importFileToUrl(url, filePath);
         // importIncremental, onImportCompleted and getSnapshotsOrTemplatesOnImportFailed find the
-        // imported VM through this task ID, so importFull must run before any of them.
+        // imported VM through this task ID, so importFull must run before any of them. It is kept
+        // before the upload so that a failed upload can still find what the import created.
         importTaskId = hvTask.toWireString();
+        importFileToUrl(url, filePath);
         restoredTemplateName = ProtectedEntityUtil.fetchRestoredPeNameFromTask(task);
         LOGGER.info("XVA has been imported");
     }
