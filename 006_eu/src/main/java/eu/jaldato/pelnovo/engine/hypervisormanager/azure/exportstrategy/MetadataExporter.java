@@ -131,10 +131,11 @@ public class MetadataExporter {
     }
 
     /**
-     * The rule map keeps the SDK map's keys unchanged. The group must be non-null because its id
-     * is read directly.
+     * The rule map keeps the SDK map's keys unchanged. A NIC with no group of its own (the group
+     * may sit on the subnet) gives null.
      */
     private AzureNetworkSecurityGroup getNetworkSecurityGroup(NetworkSecurityGroup networkSecurityGroup) {
+        if (networkSecurityGroup == null) return null;
         String id = networkSecurityGroup.id();
         val securityRules = networkSecurityGroup.securityRules().entrySet().stream()
                 .collect(Collectors.toMap(Map.Entry::getKey, e -> getNetworkSecurityRule(e.getValue())));

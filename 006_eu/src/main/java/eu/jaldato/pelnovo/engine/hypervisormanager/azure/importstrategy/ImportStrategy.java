@@ -304,12 +304,13 @@ public class ImportStrategy {
     }
 
     /**
-     * Each NIC gets its own NSG. The random 10-letter suffix keeps names from colliding across
-     * restores, for example "web01-nsg-AbCdEfGhIj". Rules are copied only when the backup has
-     * some.
+     * Each NIC that had an NSG gets its own new one; a NIC backed up without one gets none. The
+     * random 10-letter suffix keeps names from colliding across restores, for example
+     * "web01-nsg-AbCdEfGhIj". Rules are copied only when the backup has some.
      */
     private NetworkSecurityGroup getNetworkSecurityGroup(AzureNetwork azureNetwork, ConfigurationVm metadata) {
         AzureNetworkSecurityGroup networkSecurityGroup = azureNetwork.getNetworkSecurityGroup();
+        if (networkSecurityGroup == null) return null;
         var networkSecurityGroupWithCreate = clientFactory.getClient().networkSecurityGroups()
                 .define(String.format("%s-nsg-%s", metadata.getComputerName(), RandomStringUtils.randomAlphabetic(10)))
                 .withRegion(ProxyVmMetadata.REGION)
