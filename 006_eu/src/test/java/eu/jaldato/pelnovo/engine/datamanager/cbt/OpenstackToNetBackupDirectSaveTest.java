@@ -16,18 +16,15 @@ import eu.jaldato.pelnovo.engine.httpapi.progressmonitor.AbstractProgressMonitor
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * An OpenStack disk saved straight to NetBackup, with the CBT database as JDBC keeps it: changes
- * made with auto-commit off are committed by commit() or by turning auto-commit back on, and are
- * dropped when the connection closes.
+ * An OpenStack disk saved straight to NetBackup, with its CBT database in SQLite.
  */
 class OpenstackToNetBackupDirectSaveTest {
 
@@ -37,9 +34,13 @@ class OpenstackToNetBackupDirectSaveTest {
     @Test
     void failedIncrementalSaveKeepsTheStoredChecksums() throws Exception {
         Path disk = Files.write(work.resolve("disk"), new byte[] {1, 2, 3});
-        CbtDatabase database = new CbtDatabase();
-        byte[] stored = {9};
-        database.stored.put(0L, stored);
+        String databasePath = work.resolve("cbt.db").toString();
+        try (Connection connection = DriverManager.getConnection("jdbc:sqlite:" + databasePath)) {
+            connection.createStatement().execute("CREATE TABLE Blocks (offset INTEGER, length INTEGER, checksum BLOB)");
+            connection.createStatement().execute("INSERT INTO Blocks VALUES (0, 3, x'09')");
+        }
+        SqlCbtDatabaseConnector database = new SqlCbtDatabaseConnector();
+        database.connect(databasePath);
         VirtualMachine vm = new VirtualMachine();
         vm.setUuid("vm-1");
         Task task = new Task();
@@ -58,7 +59,9 @@ class OpenstackToNetBackupDirectSaveTest {
                 save.saveDiskV2(disk.toString(), work.resolve("disk.fifo").toString(), null, new NameAndGuid("disk-1")));
         database.close();
 
-        assertArrayEquals(stored, database.stored.get(0L));
+        database.connect(databasePath);
+        assertArrayEquals(new byte[] {9}, database.getCbtBlockInfo(0).getChecksum());
+        database.close();
     }
 
     /** bpbackup that reads the whole stream and then exits with status 1. */
@@ -95,57 +98,5 @@ class OpenstackToNetBackupDirectSaveTest {
         @Override
         public void cleanup() {
         }
-    }
-
-    private static class CbtDatabase implements CbtDatabaseConnector {
-        private final Map<Long, byte[]> stored = new HashMap<>();
-        private final Map<Long, byte[]> pending = new HashMap<>();
-        private boolean autoCommit = true;
-
-        @Override
-        public void setAutoCommit(boolean autoCommit) {
-            if (autoCommit && !this.autoCommit) {
-                commit();
-            }
-            this.autoCommit = autoCommit;
-        }
-
-        @Override
-        public void commit() {
-            stored.putAll(pending);
-            pending.clear();
-        }
-
-        @Override
-        public void close() {
-            pending.clear();
-        }
-
-        @Override
-        public void updateCbtBlockInfo(CbtBlockInfo blockInfo) {
-            (autoCommit ? stored : pending).put(blockInfo.getOffset(), blockInfo.getChecksum());
-        }
-
-        @Override
-        public void insertBlockInfo(CbtBlockInfo blockInfo) {
-            updateCbtBlockInfo(blockInfo);
-        }
-
-        @Override
-        public CbtBlockInfo getCbtBlockInfo(long offset) {
-            return new CbtBlockInfo(offset, 0, pending.getOrDefault(offset, stored.get(offset)));
-        }
-
-        @Override
-        public ChecksumAlgorithmType getChecksumAlgorithm() {
-            return ChecksumAlgorithmType.SHA512;
-        }
-
-        @Override public void connect(String connectionUrl) { }
-        @Override public void keepAlive() { }
-        @Override public void setChecksumAlgorithm(ChecksumAlgorithmType algorithm) { }
-        @Override public void saveCbtBlockUpdates(List<CbtBlockInfo> blocks) { throw new UnsupportedOperationException(); }
-        @Override public void insertBatchBlockInfos(List<CbtBlockInfo> blocks) { throw new UnsupportedOperationException(); }
-        @Override public void saveCbtBlockInserts(List<CbtBlockInfo> blocks) { throw new UnsupportedOperationException(); }
     }
 }
