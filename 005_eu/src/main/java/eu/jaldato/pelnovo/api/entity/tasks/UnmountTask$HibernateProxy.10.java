@@ -79,6 +79,7 @@ public class UnmountTask$HibernateProxy extends UnmountTask implements Hibernate
    private static final Method hibernateReadPurgeModeMethod;
    private static final Method hibernateWritePurgeModeMethod;
    private static final Method hibernateGetTaskTimeoutMethod;
+   private static final Method hibernateGetStrategyMethod;
    private static final Method hibernateWriteReplaceMethod;
    private static final Method hibernateGetLazyInitializerMethod;
 
@@ -378,13 +379,9 @@ public class UnmountTask$HibernateProxy extends UnmountTask implements Hibernate
       } 
    }
 
-   /**
-    * Dispatches under hibernateReadTypeMethod, not a strategy-named constant. Whatever the
-    * interceptor returns for that method must be a TaskStrategy, or the cast throws.
-    */
    public TaskStrategy getStrategy() {
       try {
-         return (TaskStrategy)ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadTypeMethod, new Object[0], null, this.$$_hibernate_interceptor);
+         return (TaskStrategy)ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateGetStrategyMethod, new Object[0], null, this.$$_hibernate_interceptor);
       } catch (Throwable throwable) {
          throw rethrow$(throwable);
       } 
