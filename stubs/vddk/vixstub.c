@@ -60,7 +60,7 @@ typedef struct {
     char *thumbPrint;
     int64_t privateUse;
     int32_t credType;
-    struct {
+    union {
         UidPasswdCreds uid;
         SessionIdCreds sessionId;
         TicketIdCreds ticketId;
@@ -128,6 +128,8 @@ ConnectParams *VixDiskLib_AllocateConnectParams(void) {
 static int checkParams(const ConnectParams *params) {
     if (!initialized) return STUB_E_NOT_INITIALIZED;
     if (params == NULL || params->serverName == NULL || params->vmxSpec == NULL) return STUB_E_INVALID_ARG;
+    if (params->credType == 1 && (params->creds.uid.userName == NULL || params->creds.uid.password == NULL))
+        return STUB_E_INVALID_ARG;
     return STUB_OK;
 }
 

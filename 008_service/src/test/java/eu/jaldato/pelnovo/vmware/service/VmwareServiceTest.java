@@ -5,8 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sun.jna.Memory;
+
 import eu.jaldato.pelnovo.vmware.service.api.DiskChangeExtent;
 import eu.jaldato.pelnovo.vmware.service.connector.BufferedObjectDeserializer;
+import eu.jaldato.pelnovo.vmware.service.connector.VixDiskApi;
 import eu.jaldato.pelnovo.vmware.service.dto.ConnectorRequest;
 import eu.jaldato.pelnovo.vmware.service.dto.ConnectorResponse;
 import eu.jaldato.pelnovo.vmware.service.enums.OperationStatus;
@@ -205,6 +208,20 @@ class VmwareServiceTest {
             assertEquals(OperationStatus.FAILED, open.getOperationStatus());
             assertNotEquals(Set.of("0"), open.getErrorCodes());
         }
+    }
+
+    /**
+     * In the library's connect parameters the credentials are a union, as large as its biggest
+     * member (session id: three pointers), so the port sits at byte 64.
+     */
+    @Test
+    void connectParamsPutThePortRightAfterTheCredentialsUnion() {
+        Memory memory = new Memory(256);
+        memory.clear();
+        VixDiskApi.VixDiskLibConnectParams params = new VixDiskApi.VixDiskLibConnectParams(memory);
+        params.port = 443;
+        params.write();
+        assertEquals(443, memory.getInt(64));
     }
 
     private static void assertSuccess(ConnectorResponse response) {

@@ -281,6 +281,7 @@ public class ConnectorManager {
         cnxParams.specType = 0;
         cnxParams.serverName = request.getAddress();
         cnxParams.credType = 1;
+        cnxParams.creds.setType("uid");
         cnxParams.creds.uid.userName = request.getUser();
         cnxParams.creds.uid.password = request.getPassForConnection();
         cnxParams.port = 443;

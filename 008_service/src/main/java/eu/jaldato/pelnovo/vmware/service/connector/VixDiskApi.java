@@ -3,6 +3,7 @@ package eu.jaldato.pelnovo.vmware.service.connector;
 import com.sun.jna.Library;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
+import com.sun.jna.Union;
 import com.sun.jna.ptr.IntByReference;
 import com.sun.jna.ptr.PointerByReference;
 
@@ -310,10 +311,10 @@ public interface VixDiskApi extends Library {
             this.read();
         }
         /**
-         * Each nested Structure field is embedded by value, so its whole size counts toward the
-         * enclosing layout.
+         * Native union: the members share one slot as large as the biggest, and only the member
+         * chosen with setType, the one credType names, is written.
          */
-        public static class VixDiskLibCreds extends Structure {
+        public static class VixDiskLibCreds extends Union {
 
             public VixDiskLibUidPasswdCreds uid;
             public VixDiskLibSessionIdCreds sessionId;
