@@ -176,8 +176,8 @@ public class BackupDestinationService {
             case GCS -> BackupDestinationController.updateGcsBackupDestination((GcsBackupDestination) backupDestination);
             case AVAMAR -> BackupDestinationController.updateAvamarBackupDestination((AvamarBackupDestination) backupDestination);
             case DATAPROTECTOR -> BackupDestinationController.updateDataProtectorBackupDestination((DataProtectorBackupDestination) backupDestination);
-            default -> {
-            }
+            case RUBRIK -> BackupDestinationController.updateRubrikBackupDestination((RubrikBackupDestination) backupDestination);
+            default -> throw new UpdateBackupDestinationStateException("%s of type %s", UPDATE_ERROR, backupDestination.getType());
         }
     }
 
@@ -196,6 +196,7 @@ public class BackupDestinationService {
             case GCS -> BackupDestinationController.getGcsBackupDestination(bdGuid);
             case AVAMAR -> BackupDestinationController.getAvamarBackupDestination(bdGuid);
             case DATAPROTECTOR -> BackupDestinationController.getDataProtectorBackupDestination(bdGuid);
+            case RUBRIK -> BackupDestinationController.getRubrikBackupDestination(bdGuid);
             default -> BackupDestinationController.getFileSystemBackupDestination(bdGuid);
         };
     }
