@@ -68,15 +68,14 @@ public class LiveMigrationFacade {
 
         List<TaskFiles> files = getOrCreateTaskFiles(taskFiles, volumeTypes);
 
-        // A volume matches when its name contains the disk name, so one disk name can match
-        // several volumes. toMap throws if a volume matches two task files or a storage id has no
-        // volume type, which gives a null value.
+        // A volume matches when its name equals the disk name. toMap throws if a volume matches two
+        // task files or a storage id has no volume type, which gives a null value.
         return files
                 .stream()
                 .filter(taskFile -> taskFile.getStorageId() != null && !taskFile.getDiskName().isEmpty())
                 .flatMap(taskFile -> volumesList
                         .stream()
-                        .filter(volume -> volume.name().contains(taskFile.getDiskName()) && isAttachmentContains(attachments, volume))
+                        .filter(volume -> volume.name().equals(taskFile.getDiskName()) && isAttachmentContains(attachments, volume))
                         .map(volume -> new AbstractMap.SimpleEntry<>(volume, volumeTypes.get(taskFile.getStorageId())))
                 )
                 .collect(Collectors.toMap(

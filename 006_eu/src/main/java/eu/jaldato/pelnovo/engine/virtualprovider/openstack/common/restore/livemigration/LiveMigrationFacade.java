@@ -69,13 +69,13 @@ public class LiveMigrationFacade {
         List<OpenstackRestoreDiskSettings> files = getOrCreateDiskSettings(diskSettings, volumeTypes);
 
         // Settings without a storage id or with an empty disk name are skipped. Volumes match by
-        // substring of their name, so a volume matching two settings is a duplicate key and toMap
+        // their whole name, so two settings with the same disk name are a duplicate key and toMap
         // throws. A storage id missing from volumeTypes gives a null value, which toMap also
         // rejects.
         return files.stream()
                 .filter(settings -> settings.storageId() != null && !settings.diskName().isEmpty())
                 .flatMap(settings -> volumesList.stream()
-                        .filter(volume -> volume.name().contains(settings.diskName()) && isAttachmentContains(attachments, volume))
+                        .filter(volume -> volume.name().equals(settings.diskName()) && isAttachmentContains(attachments, volume))
                         .map(volume -> new AbstractMap.SimpleEntry<>(volume, volumeTypes.get(settings.storageId()))))
                 .collect(Collectors.toMap(AbstractMap.SimpleEntry::getKey, AbstractMap.SimpleEntry::getValue));
     }
