@@ -74,12 +74,12 @@ public class VolumeTransferrer {
                                  List<DomainVolumeTransfer> acceptedDomainTransfer) {
         for (DomainVolumeTransfer transfer : createdTransferData) {
             clientRegistry.connector().volume().acceptTransfer(transfer);
-            // A volume counts as accepted only once it reports AVAILABLE. If acceptance or the
-            // wait throws, its id stays in the not-accepted set and it is not added to the
-            // accepted list.
-            OpenStackUtil.waitUntilIsAvailable(transfer.volumeId(), id -> getStatus(id).equals(VolumeStatusType.AVAILABLE));
+            // A volume counts as accepted once acceptance returns. If acceptance throws, its id
+            // stays in the not-accepted set; if only the wait throws, it is removed in the target
+            // project.
             notAcceptedVolumes.remove(transfer.volumeId());
             acceptedDomainTransfer.add(transfer);
+            OpenStackUtil.waitUntilIsAvailable(transfer.volumeId(), id -> getStatus(id).equals(VolumeStatusType.AVAILABLE));
         }
     }
 

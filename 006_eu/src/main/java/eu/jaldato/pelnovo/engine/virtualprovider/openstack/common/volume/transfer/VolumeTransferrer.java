@@ -93,12 +93,12 @@ public class VolumeTransferrer {
                                  List<DomainVolumeTransfer> acceptedDomainTransfer) {
         for (var transfer : createdTransferData) {
             clientRegistry.connector().volume().acceptTransfer(transfer);
-            // it can take time to have this resource created
-            resourceWaiter.waitForStatus(transfer.volumeId(), id -> getStatus(id).equals(VolumeStatusType.AVAILABLE));
-            // A volume counts as accepted only after it reaches AVAILABLE. If the wait fails, the
-            // volume stays in the not-accepted set.
+            // Once accepted, the volume belongs to the target project, so if the wait below fails
+            // it is removed there, not in the source project.
             notAcceptedVolumes.remove(transfer.volumeId());
             acceptedDomainTransfer.add(transfer);
+            // it can take time to have this resource created
+            resourceWaiter.waitForStatus(transfer.volumeId(), id -> getStatus(id).equals(VolumeStatusType.AVAILABLE));
         }
     }
 
