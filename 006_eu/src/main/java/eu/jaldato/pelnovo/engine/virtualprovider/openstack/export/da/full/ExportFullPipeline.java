@@ -84,6 +84,8 @@ public class ExportFullPipeline {
                 attachDisk(exportContext);
                 transferData(exportContext, command);
             } catch (Exception e) {
+                // An attached volume cannot be removed, so it is detached first.
+                detachIfNeeded(exportContext);
                 removeVolumeFromSnapshot(exportContext);
                 throw new ExportFullException("Export failed", e);
             } finally {
@@ -119,6 +121,8 @@ public class ExportFullPipeline {
 
     private void detachIfNeeded(ExportContext exportContext) {
         volumeDetach.detachDisk(exportContext.getCurrentVolume().externalId(), exportContext);
+        // Cleared, so a later call detaches only what the proxy VM still lists.
+        exportContext.addAttachedDisk(null);
     }
 
     /**
