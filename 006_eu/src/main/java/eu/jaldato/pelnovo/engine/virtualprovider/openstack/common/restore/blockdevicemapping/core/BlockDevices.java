@@ -39,8 +39,7 @@ class BlockDevices {
 
   /**
    * List.sort is stable, so the later sort by path is the primary key, and image-first order only
-   * breaks ties between equal paths. Every path must be non-null here, because
-   * CharSequence.compare throws on null.
+   * breaks ties between equal paths. Devices without a path sort last.
    */
   public List<BlockDevice> getSortedDeviceToBoot() {
 
@@ -107,8 +106,7 @@ class BlockDevices {
   }
 
   private Comparator<BlockDevice> sortByDiskFullDevicePath() {
-    return (volume1, volume2) ->
-        CharSequence.compare(volume1.getDiskFullDevicePath(), volume2.getDiskFullDevicePath());
+    return Comparator.comparing(BlockDevice::getDiskFullDevicePath, Comparator.nullsLast(CharSequence::compare));
   }
 
   /**

@@ -32,8 +32,8 @@ class BlockDevicesWithFix {
   }
 
   /**
-   * Both filters run before sorting. The same stable two-pass sort applies, and a null path here
-   * makes CharSequence.compare throw.
+   * Both filters run before sorting. The same stable two-pass sort applies, and devices without a
+   * path sort last.
    */
   public List<BlockDevice> getSortedDeviceToBoot() {
 
@@ -100,8 +100,7 @@ class BlockDevicesWithFix {
   }
 
   private Comparator<BlockDevice> sortByDiskFullDevicePath() {
-    return (volume1, volume2) ->
-        CharSequence.compare(volume1.getDiskFullDevicePath(), volume2.getDiskFullDevicePath());
+    return Comparator.comparing(BlockDevice::getDiskFullDevicePath, Comparator.nullsLast(CharSequence::compare));
   }
 
   @Override
