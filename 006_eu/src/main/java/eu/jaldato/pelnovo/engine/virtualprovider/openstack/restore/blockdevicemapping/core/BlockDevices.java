@@ -35,8 +35,7 @@ class BlockDevices {
 
     /**
      * List.sort is stable, so the second sort decides the order and the first only breaks ties:
-     * equal paths keep image-backed devices first. Every path must be non-null by now, or the path
-     * comparison throws NullPointerException.
+     * equal paths keep image-backed devices first. Devices without a path sort last.
      */
     public List<BlockDevice> getSortedDeviceToBoot() {
         List<BlockDevice> wrappers = ignoreGlanceImageWhenNovaExist();
@@ -105,7 +104,7 @@ class BlockDevices {
      * sorts before "/dev/vdc".
      */
     private Comparator<BlockDevice> sortByDiskFullDevicePath() {
-        return (BlockDevice volume1, BlockDevice volume2) -> CharSequence.compare(volume1.getDiskFullDevicePath(), volume2.getDiskFullDevicePath());
+        return Comparator.comparing(BlockDevice::getDiskFullDevicePath, Comparator.nullsLast(CharSequence::compare));
     }
 
 
