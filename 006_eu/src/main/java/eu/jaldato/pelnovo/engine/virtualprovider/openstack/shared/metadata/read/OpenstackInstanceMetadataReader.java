@@ -36,6 +36,7 @@ public class OpenstackInstanceMetadataReader implements ReadOpenstackMetadata {
                 .imageExternalId(metadata.getInstance().getImageId())
                 .networks(metadata.getNetworks())
                 .instance(metadata.getInstance())
+                .volumesMetadata(VolumesDeleteOnTerminationMetadata.from(metadata))
                 .floatingIps(metadata.getFloatingIps())
                 .securityGroups(metadata.getSecurityGroups())
                 .availabilityZone(metadata.getInstance().getAvailabilityZone())
