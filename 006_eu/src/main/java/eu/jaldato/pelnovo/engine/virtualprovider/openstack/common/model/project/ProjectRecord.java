@@ -12,8 +12,8 @@ public record ProjectRecord(String externalId,
                             String domainExternalId) {
 
     /**
-     * Returns null for a null project, so callers must check. With no domain object, the third
-     * component is false.
+     * Returns null for a null project, so callers must check. A listed project is never a domain,
+     * so the third component is false.
      */
     public static ProjectRecord from(Project project) {
         if (project == null) {
@@ -21,7 +21,7 @@ public record ProjectRecord(String externalId,
         }
         return new ProjectRecord(project.getId(),
                 project.getName(),
-                project.getDomain() != null && project.getDomain().isEnabled(),
+                false,
                 project.isEnabled(),
                 project.getDescription(),
                 project.getDomainId());
@@ -37,7 +37,7 @@ public record ProjectRecord(String externalId,
         }
         return new ProjectRecord(project.getId(),
                 project.getName(),
-                project.getDomain() != null && project.getDomain().isEnabled(),
+                false,
                 project.isEnabled(),
                 project.getDescription(),
                 project.getDomainId());
