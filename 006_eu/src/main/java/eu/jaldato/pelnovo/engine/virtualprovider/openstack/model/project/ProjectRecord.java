@@ -23,7 +23,7 @@ public record ProjectRecord(String externalId,
 		return new ProjectRecord(
 				project.getId(),
 				project.getName(),
-				project.getDomain() != null && project.getDomain().isEnabled(),
+				false,
 				project.isEnabled(),
 				project.getDescription(),
 				project.getDomainId()
@@ -38,7 +38,7 @@ public record ProjectRecord(String externalId,
 		return new ProjectRecord(
 				project.getId(),
 				project.getName(),
-				project.getDomain() != null && project.getDomain().isEnabled(),
+				false,
 				project.isEnabled(),
 				project.getDescription(),
 				project.getDomainId()
