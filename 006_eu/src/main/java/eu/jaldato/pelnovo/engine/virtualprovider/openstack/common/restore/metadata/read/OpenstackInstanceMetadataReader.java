@@ -39,6 +39,7 @@ public class OpenstackInstanceMetadataReader implements ReadOpenstackMetadata {
                 .securityGroups(metadata.getSecurityGroups())
                 .availabilityZone(metadata.getInstance().getAvailabilityZone())
                 .additionalMetadata(metadata.resolveAdditionalMetadata())
+                .portDetails(metadata.getPortDetails())
                 .build();
     }
 
