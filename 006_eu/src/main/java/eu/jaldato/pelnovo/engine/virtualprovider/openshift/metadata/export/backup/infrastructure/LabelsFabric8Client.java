@@ -107,52 +107,72 @@ public class LabelsFabric8Client implements LabelsApiClient {
             case DEPLOYMENT -> {
                 Deployment deployment = client.deployments().inNamespace(command.getNamespace()).withName(command.getName()).get();
                 removeLabel(deployment, command.getLabel());
-                client.deployments().inNamespace(deployment.getMetadata().getNamespace()).resource(deployment).update();
+                if (deployment != null) {
+                    client.deployments().inNamespace(deployment.getMetadata().getNamespace()).resource(deployment).update();
+                }
             }
             case DEPLOYMENT_CONFIG -> {
                 DeploymentConfig deploymentConfig = client.deploymentConfigs().inNamespace(command.getNamespace()).withName(command.getName()).get();
                 removeLabel(deploymentConfig, command.getLabel());
-                client.deploymentConfigs().inNamespace(deploymentConfig.getMetadata().getNamespace()).resource(deploymentConfig).update();
+                if (deploymentConfig != null) {
+                    client.deploymentConfigs().inNamespace(deploymentConfig.getMetadata().getNamespace()).resource(deploymentConfig).update();
+                }
             }
             case STATEFUL_SET -> {
                 StatefulSet statefulSet = client.statefulSets().inNamespace(command.getNamespace()).withName(command.getName()).get();
                 removeLabel(statefulSet, command.getLabel());
-                client.statefulSets().inNamespace(statefulSet.getMetadata().getNamespace()).resource(statefulSet).update();
+                if (statefulSet != null) {
+                    client.statefulSets().inNamespace(statefulSet.getMetadata().getNamespace()).resource(statefulSet).update();
+                }
             }
             case DAEMON_SET -> {
                 DaemonSet daemonSet = client.daemonSets().inNamespace(command.getNamespace()).withName(command.getName()).get();
                 removeLabel(daemonSet, command.getLabel());
-                client.daemonSets().inNamespace(daemonSet.getMetadata().getNamespace()).resource(daemonSet).update();
+                if (daemonSet != null) {
+                    client.daemonSets().inNamespace(daemonSet.getMetadata().getNamespace()).resource(daemonSet).update();
+                }
             }
             case VIRTUAL_MACHINE -> {
                 VirtualMachine virtualMachine = client.virtualMachines().inNamespace(command.getNamespace()).withName(command.getName()).get();
                 removeLabel(virtualMachine, command.getLabel());
-                client.virtualMachines().inNamespace(virtualMachine.getMetadata().getNamespace()).resource(virtualMachine).update();
+                if (virtualMachine != null) {
+                    client.virtualMachines().inNamespace(virtualMachine.getMetadata().getNamespace()).resource(virtualMachine).update();
+                }
             }
             case DATA_VOLUME -> {
                 DataVolume dataVolume = client.dataVolumes().inNamespace(command.getNamespace()).withName(command.getName()).get();
                 removeLabel(dataVolume, command.getLabel());
-                client.dataVolumes().inNamespace(dataVolume.getMetadata().getNamespace()).resource(dataVolume).update();
+                if (dataVolume != null) {
+                    client.dataVolumes().inNamespace(dataVolume.getMetadata().getNamespace()).resource(dataVolume).update();
+                }
             }
             case PERSISTENT_VOLUME_CLAIM -> {
                 PersistentVolumeClaim persistentVolumeClaim = client.persistentVolumeClaims().inNamespace(command.getNamespace()).withName(command.getName()).get();
                 removeLabel(persistentVolumeClaim, command.getLabel());
-                client.persistentVolumeClaims().inNamespace(persistentVolumeClaim.getMetadata().getNamespace()).resource(persistentVolumeClaim).update();
+                if (persistentVolumeClaim != null) {
+                    client.persistentVolumeClaims().inNamespace(persistentVolumeClaim.getMetadata().getNamespace()).resource(persistentVolumeClaim).update();
+                }
             }
             case CONFIG_MAP -> {
                 ConfigMap configMap = client.configMaps().inNamespace(command.getNamespace()).withName(command.getName()).get();
                 removeLabel(configMap, command.getLabel());
-                client.configMaps().inNamespace(configMap.getMetadata().getNamespace()).resource(configMap).update();
+                if (configMap != null) {
+                    client.configMaps().inNamespace(configMap.getMetadata().getNamespace()).resource(configMap).update();
+                }
             }
             case SECRET -> {
                 Secret secret = client.secrets().inNamespace(command.getNamespace()).withName(command.getName()).get();
                 removeLabel(secret, command.getLabel());
-                client.secrets().inNamespace(secret.getMetadata().getNamespace()).resource(secret).update();
+                if (secret != null) {
+                    client.secrets().inNamespace(secret.getMetadata().getNamespace()).resource(secret).update();
+                }
             }
             case SERVICE -> {
                 Service service = client.services().inNamespace(command.getNamespace()).withName(command.getName()).get();
                 removeLabel(service, command.getLabel());
-                client.services().inNamespace(service.getMetadata().getNamespace()).resource(service).update();
+                if (service != null) {
+                    client.services().inNamespace(service.getMetadata().getNamespace()).resource(service).update();
+                }
             }
             case POD -> log.warn("Could not remove label from pod {}/{}. Metadata export for pods is not supported",
                     command.getNamespace(), command.getName());
@@ -189,8 +209,8 @@ public class LabelsFabric8Client implements LabelsApiClient {
     }
 
     /**
-     * A missing resource or one without labels is left alone. Removing a key that is absent still
-     * writes back an unchanged copy.
+     * A missing resource or one without labels is left alone, and a missing one is not written
+     * back. Removing a key that is absent still writes back an unchanged copy.
      */
     private void removeLabel(HasMetadata resource, ResourceLabel label) {
         if (resource == null || resource.getMetadata().getLabels() == null) {
