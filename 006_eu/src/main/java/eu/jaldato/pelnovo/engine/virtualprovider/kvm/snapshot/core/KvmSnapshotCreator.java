@@ -6,7 +6,6 @@ import eu.jaldato.pelnovo.engine.virtualprovider.kvm.snapshot.core.exception.Kvm
 import eu.jaldato.pelnovo.engine.virtualprovider.kvm.snapshot.infrastructure.KvmVmDiskList;
 import eu.jaldato.pelnovo.engine.virtualprovider.kvm.snapshot.infrastructure.disk.ChangeDisksOwnerCommand;
 import eu.jaldato.pelnovo.engine.virtualprovider.kvm.snapshot.infrastructure.disk.CheckIfDisksSupportLvmQuery;
-import eu.jaldato.pelnovo.engine.virtualprovider.kvm.snapshot.infrastructure.exception.KvmDiskSnapshotCreationException;
 import eu.jaldato.pelnovo.engine.virtualprovider.kvm.snapshot.infrastructure.exception.KvmVmClientException;
 import eu.jaldato.pelnovo.engine.virtualprovider.kvm.snapshot.infrastructure.id.IdGenerator;
 import eu.jaldato.pelnovo.engine.virtualprovider.kvm.snapshot.infrastructure.id.UuidGenerator;
@@ -172,17 +171,18 @@ public class KvmSnapshotCreator implements KvmCreateSnapshotUseCase {
                                                        VirtualMachine virtualMachine,
                                                        DiskList diskList,
                                                        KvmCreateSnapshotCommand createSnapshotCommand) {
-        // Declared outside the try so the catch block can roll back the LVM snapshots. It stays
-        // null if the failure happened inside the LVM step itself.
-        KvmDiskSnapshotList lvmSnapshotList = null;
+        // Declared outside the try so the catch block can roll back the LVM snapshots. It starts
+        // with every LVM disk, so a failure inside the LVM step itself still removes the snapshots
+        // made before it; removing one that was never made only logs a warning.
+        KvmDiskSnapshotList lvmSnapshotList = LvmDiskSnapshotList.of(externalSnapshotId, diskList.filterLvm()).kvmDiskSnapshotList();
         try {
             // Order is LVM, then QCOW2, then Ceph. Rollback in the catch block covers only the
-            // finished LVM list.
+            // LVM snapshots.
             lvmSnapshotList = createLvmDiskSnapshotList(externalSnapshotId, diskList, createSnapshotCommand);
             KvmDiskSnapshotList qCow2SnapshotList = createQCow2DiskSnapshotList(externalSnapshotId, virtualMachine, diskList, createSnapshotCommand);
             KvmDiskSnapshotList cephSnapshotList = createCephDiskSnapshotList(externalSnapshotId, diskList, createSnapshotCommand);
             return lvmSnapshotList.concat(qCow2SnapshotList).concat(cephSnapshotList);
-        } catch (KvmDiskSnapshotCreationException exception) {
+        } catch (RuntimeException exception) {
             // Removes each LVM snapshot by disk path, source name and the shared external id. The
             // remover uses the same key.
             removeLeftoverSnapshots(externalSnapshotId, lvmSnapshotList);
