@@ -351,11 +351,10 @@ public class CBTrackingExport {
             validateLastBlock(diskRanges.get(diskRanges.size() - 1), raf);
         } catch (Exception e ){
             throw new CBTrackingException(e);
-        } finally {
-            // Runs after success and after failure, and checks both the range count and the file
-            // length.
-            validateDownloadedFile(backupFile, diskRanges, downloadedRanges);
         }
+        // Runs only after success, so a failed download keeps its own cause, and checks both the
+        // range count and the file length.
+        validateDownloadedFile(backupFile, diskRanges, downloadedRanges);
     }
 
     private void createFileForBackup(BackupFile backupFile) throws IOException {

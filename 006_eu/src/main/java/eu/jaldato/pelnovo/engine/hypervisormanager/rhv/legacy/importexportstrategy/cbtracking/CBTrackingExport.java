@@ -342,11 +342,10 @@ public class CBTrackingExport {
 
         } catch (Exception e) {
             throw new CBTrackingException(e);
-        } finally {
-            // Runs after both success and failure. Any mismatch in range count or file size throws
-            // from here.
-            validateDownloadedFile(backupFile, diskRanges, downloadedRanges);
         }
+        // Runs only after success, so a failed download keeps its own cause. Any mismatch in range
+        // count or file size throws from here.
+        validateDownloadedFile(backupFile, diskRanges, downloadedRanges);
     }
 
     private void createFileForBackup(BackupFile backupFile) throws IOException {
