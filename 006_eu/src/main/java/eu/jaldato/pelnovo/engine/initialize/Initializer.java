@@ -1,5 +1,6 @@
 package eu.jaldato.pelnovo.engine.initialize;
 
+import eu.jaldato.pelnovo.engine.initialize.port.PortReservationResult;
 import eu.jaldato.pelnovo.engine.initialize.port.PortReserver;
 import eu.jaldato.pelnovo.engine.initialize.port.PortReserverConfiguration;
 import eu.jaldato.pelnovo.engine.kernel.net.Port;
@@ -58,10 +59,14 @@ public class Initializer {
     }
 
     private void reservePort() {
-        // Nothing is reserved when the "port" node property is empty.
+        // Nothing is reserved when the "port" node property is empty. A port that another daemon
+        // instance holds stops the startup.
         NodeProperty portProperty = nodePropertyManager.read("port");
         if (!portProperty.empty()) {
-            portReserver.reserve(Port.of(portProperty.value()));
+            PortReservationResult result = portReserver.reserve(Port.of(portProperty.value()));
+            if (!result.available()) {
+                throw new IllegalStateException(result.message());
+            }
         }
     }
 

@@ -18,11 +18,11 @@ public class PortReservationResult {
     /**
      * Depends only on the exception being null, not on the message.
      */
-    boolean available() {
+    public boolean available() {
         return exception == null;
     }
 
-    String message() {
+    public String message() {
         return message;
     }
 }
