@@ -214,7 +214,7 @@ public class DefaultKvmRemoveSnapshotClient implements KvmRemoveSnapshotClient {
      */
     private String generateSnapshotPath(String diskPath, String externalSnapshotId) {
         File diskFile = new File(diskPath);
-        String lvmSnapshotPath = String.format("%s%s%s-vProtect-%s", diskFile.getParent(), File.separator, diskFile.getName(), externalSnapshotId);
+        String lvmSnapshotPath = String.format("%s%s%s-pelnoVo-%s", diskFile.getParent(), File.separator, diskFile.getName(), externalSnapshotId);
         return lvmSnapshotPath.replace("/dev/", "");
     }
 

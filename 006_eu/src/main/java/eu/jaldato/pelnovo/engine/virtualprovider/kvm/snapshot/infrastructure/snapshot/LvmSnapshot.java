@@ -18,7 +18,7 @@ public class LvmSnapshot {
      */
     public static LvmSnapshot of(String snapshotExternalId, String diskPath, boolean isThin) {
         File diskFile = new File(diskPath);
-        String snapshotPath = String.format("%s%s%s-vProtect-%s", diskFile.getParent(), File.separator, diskFile.getName(), snapshotExternalId);
+        String snapshotPath = String.format("%s%s%s-pelnoVo-%s", diskFile.getParent(), File.separator, diskFile.getName(), snapshotExternalId);
 
         return new LvmSnapshot(snapshotPath, isThin ? UnderlyingStorageType.LVM_THIN : UnderlyingStorageType.LVM);
     }

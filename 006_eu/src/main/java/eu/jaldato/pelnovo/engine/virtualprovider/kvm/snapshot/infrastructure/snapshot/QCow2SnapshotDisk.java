@@ -74,7 +74,7 @@ public class QCow2SnapshotDisk {
      */
     private static String generateSnapshotPath(String diskPath, String externalSnapshotId) {
         File file = new File(diskPath);
-        return String.format("%s%s%s-vProtect-%s",
+        return String.format("%s%s%s-pelnoVo-%s",
                 file.getParent(), File.separator, file.getName(), externalSnapshotId);
     }
 
