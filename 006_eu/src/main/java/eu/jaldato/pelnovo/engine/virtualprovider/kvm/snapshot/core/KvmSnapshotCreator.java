@@ -244,8 +244,7 @@ public class KvmSnapshotCreator implements KvmCreateSnapshotUseCase {
     }
 
     private void removeLeftoverSnapshots(String snapshotId, KvmDiskSnapshotList lvmSnapshotList) {
-        if (lvmSnapshotList != null)
-            lvmSnapshotList.listAll().forEach(snapshot -> this.removeSnapshotClient.removeSnapshot(LvmSnapshotRemove.of(snapshot.getDiskPath(), snapshot.getSourceName(), snapshotId)));
+        lvmSnapshotList.listAll().forEach(snapshot -> this.removeSnapshotClient.removeSnapshot(LvmSnapshotRemove.of(snapshot.getDiskPath(), snapshot.getSourceName(), snapshotId)));
     }
 
     private void updateSnapshotOwnerAndPermission(KvmDiskSnapshotList diskSnapshotList, VmOwner vmOwner) {
