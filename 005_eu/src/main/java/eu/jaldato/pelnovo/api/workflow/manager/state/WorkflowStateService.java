@@ -155,6 +155,14 @@ public class WorkflowStateService {
         synchronized (workflow) {
             workflow.add(Task.of(workflowGuid, request));
         }
+        // A preview of the current transaction is a copy that is never published as a whole, so
+        // the shared workflow takes the task as well.
+        Workflow shared = workflows.get(workflowGuid);
+        if (shared != null && shared != workflow) {
+            synchronized (shared) {
+                shared.add(Task.of(workflowGuid, request));
+            }
+        }
     }
 
     /**
@@ -169,6 +177,14 @@ public class WorkflowStateService {
         Workflow workflow = findWorkflow(request.guid());
         synchronized (workflow) {
             workflow.update(request);
+        }
+        // A preview of the current transaction is a copy that is never published as a whole, so
+        // the shared workflow takes the update as well.
+        Workflow shared = workflows.get(request.guid());
+        if (shared != null && shared != workflow) {
+            synchronized (shared) {
+                shared.update(request);
+            }
         }
     }
 
