@@ -309,8 +309,7 @@ class ConnectorOperations {
         while (numChunk > 0 && task.isCancelled() == false) {
             long numChunkToQuery = 0;
             numChunkToQuery = Math.min(numChunk, VIXDISKLIB_MAX_CHUNK_NUMBER);
-            // toIntExact throws ArithmeticException rather than wrapping. The int parameter of
-            // VixDiskLib_QueryAllocatedBlocks requires this.
+            // toIntExact throws ArithmeticException rather than wrapping.
             int numberOfSectors = Math.toIntExact(chunkSize * numChunkToQuery);
             PointerByReference ptr = new PointerByReference();
             int vixerror = vixDiskApi.VixDiskLib_QueryAllocatedBlocks(diskHandle.getValue(), offset, numberOfSectors, chunkSize, ptr);

@@ -243,7 +243,7 @@ public interface VixDiskApi extends Library {
      * VixError VixDiskLib_QueryAllocatedBlocks(VixDiskLibHandle diskHandle, VixDiskLibSectorType startCourseSector,
      * VixDiskLibSectorType numSectorsFromStartCourse, VixDiskLibSectorType coursePartitionSector, VixDiskLibBlockList **allocBlockList)
      */
-    int VixDiskLib_QueryAllocatedBlocks(final Object diskHandle, final long startCourseSector, final int numSectorsFromStartCourse, final int coursePartitionSector, Object allocBlockList);
+    int VixDiskLib_QueryAllocatedBlocks(final Object diskHandle, final long startCourseSector, final long numSectorsFromStartCourse, final long coursePartitionSector, Object allocBlockList);
 
     /**
      * void VixDiskLib_FreeInfo(VixDiskLibInfo *info);
