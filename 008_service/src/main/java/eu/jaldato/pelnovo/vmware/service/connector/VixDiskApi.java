@@ -5,6 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Union;
 import com.sun.jna.ptr.IntByReference;
+import com.sun.jna.ptr.LongByReference;
 import com.sun.jna.ptr.PointerByReference;
 
 import java.util.Arrays;
@@ -211,7 +212,7 @@ public interface VixDiskApi extends Library {
      *                                          const VixDiskLibCreateParams *cloneDiskCreateParams, //IN
      *                                          VixDiskLibSectorType *sectorsNeeded);              //OUT
      */
-    int VixDiskLib_SpaceNeededForClone(Object diskHandle, Object cloneDiskCreateParams, long sectorsNeeded);
+    int VixDiskLib_SpaceNeededForClone(Object diskHandle, Object cloneDiskCreateParams, LongByReference sectorsNeeded);
 
     /**
      * VixError VixDiskLib_Unlink(const VixDiskLibConnection connection, //IN
