@@ -179,7 +179,7 @@ public interface VixDiskApi extends Library {
      * VixError VixDiskLib_Grow(const VixDiskLibConnection connection,                  // IN:
      *                             const char *path,                                        // IN:
      *                             VixDiskLibSectorType capacity,                           // IN:
-     *                             Bool updateGeometry, Bool doSlowGrow,                    // IN:
+     *                             Bool updateGeometry,                                     // IN:
      *                             VixDiskLibProgressFuncProc *progressFunc,                // IN, OPT:
      *                             void *progressCallbackData);                             // IN, OPT:
      */
