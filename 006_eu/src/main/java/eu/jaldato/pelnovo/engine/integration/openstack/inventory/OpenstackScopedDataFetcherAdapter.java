@@ -261,9 +261,11 @@ public class OpenstackScopedDataFetcherAdapter implements DataFetcher {
         if (context.getScope() == ScopeEnum.VIRTUAL_MACHINE) {
             command = context;
             // This mutates the shared context, so later steps such as getSecurityGroup use the
-            // first detailed VM's project. It throws IndexOutOfBoundsException if prepare found no
-            // VMs.
-            command.setCurrentProjectExternalId(delegate.getDetailedVms().get(0).getProjectExternalId());
+            // first detailed VM's project. If prepare found no VMs, the context keeps its project
+            // and the later steps send empty lists.
+            if (!delegate.getDetailedVms().isEmpty()) {
+                command.setCurrentProjectExternalId(delegate.getDetailedVms().get(0).getProjectExternalId());
+            }
         }
         return Inventory.builder()
                 .stepType(StepType.PREPARE)
