@@ -49,7 +49,8 @@ public record SubnetRecord(String externalId,
     }
 
     /**
-     * A SubnetResponse carries no DNS names, pools or routes, so these are empty immutable lists.
+     * Same lists as the openstack4j overload: DNS names as given, missing pools and routes as
+     * empty lists.
      */
     public static SubnetRecord of(SubnetResponse subnet){
         return subnet == null ? null : new SubnetRecord(
@@ -58,9 +59,9 @@ public record SubnetRecord(String externalId,
                 subnet.getTenantExternalId(),
                 subnet.getDhcpEnabled(),
                 subnet.getNetworkExternalId(),
-                List.of(),
-                List.of(),
-                List.of(),
+                subnet.getDnsNames(),
+                getPools(subnet),
+                getHostRoutes(subnet),
                 subnet.getIpVersion(),
                 subnet.getGateway(),
                 subnet.getCidr(),
@@ -81,6 +82,18 @@ public record SubnetRecord(String externalId,
         if (subnet.getHostRoutes() == null)
             return Collections.emptyList();
         return subnet.getHostRoutes().stream().map(HostRouteRecord::of).toList();
+    }
+
+    private static List<PoolRecord> getPools(SubnetResponse subnet) {
+        if (subnet.getAllocationPools() == null)
+            return Collections.emptyList();
+        return subnet.getAllocationPools().stream().map(pool -> new PoolRecord(pool.getStart(), pool.getEnd())).toList();
+    }
+
+    private static List<HostRouteRecord> getHostRoutes(SubnetResponse subnet) {
+        if (subnet.getHostRoutes() == null)
+            return Collections.emptyList();
+        return subnet.getHostRoutes().stream().map(route -> new HostRouteRecord(route.getDestination(), route.getNextHop())).toList();
     }
 
     private static IpVersionType fetchIpVersion(String ipVersionType) {
