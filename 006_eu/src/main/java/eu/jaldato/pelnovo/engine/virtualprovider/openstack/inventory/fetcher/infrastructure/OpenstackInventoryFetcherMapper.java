@@ -33,7 +33,7 @@ public class OpenstackInventoryFetcherMapper {
         return InventoryVirtualMachineDetails.builder()
                                              .externalId(server.getExternalId())
                                              .name(server.getName())
-                                             .originalName(server.getName())
+                                             .originalName(server.getOriginalName())
                                              .present(true)
                                              .hypervisor(InventoryHypervisor.of(server.getHost()))
                                              .hypervisorManager(InventoryHypervisorManager.of(hypervisorManagerInternalId))

@@ -27,7 +27,7 @@ class OpenstackInventoryFetcherMapper {
     private String hypervisorManagerInternalId;
 
     /**
-     * originalName is taken from the current name, and present is always true. The cluster is
+     * originalName is the server's own original name, and present is always true. The cluster is
      * keyed by the hypervisor manager id plus the availability zone. The server's flavor must be
      * non-null.
      */
@@ -38,7 +38,7 @@ class OpenstackInventoryFetcherMapper {
                 .builder()
                 .externalId(server.getExternalId())
                 .name(server.getName())
-                .originalName(server.getName())
+                .originalName(server.getOriginalName())
                 .present(true)
                 .hypervisor(InventoryHypervisor.of(server.getHost()))
                 .hypervisorManager(InventoryHypervisorManager.of(hypervisorManagerInternalId))
