@@ -36,7 +36,8 @@ import org.apache.logging.log4j.Logger;
 
 /**
  * Full export of every volume of a VM. For each disk it finds the snapshot, creates a volume from
- * it, attaches that volume to the proxy VM, copies the data, and then detaches.
+ * it, attaches that volume to the proxy VM, copies the data, and then detaches and removes that
+ * volume.
  */
 public class ExportFullPipeline {
 
@@ -83,6 +84,10 @@ public class ExportFullPipeline {
                 preDiskAttachment(exportContext);
                 attachDisk(exportContext);
                 transferData(exportContext, command);
+                // The copied volume is no longer needed; it is detached first, as it cannot be
+                // removed while attached.
+                detachIfNeeded(exportContext);
+                removeVolumeFromSnapshot(exportContext);
             } catch (Exception e) {
                 // An attached volume cannot be removed, so it is detached first.
                 detachIfNeeded(exportContext);
