@@ -326,6 +326,23 @@ class VcShellIT {
     }
 
     @Test
+    void storageSetPoolSendsThePoolWithTheStorage() throws Exception {
+        String storage = "{\"guid\":\"st-1\",\"name\":\"st one\"}";
+        String pool = "{\"guid\":\"pool-1\",\"name\":\"pool one\"}";
+        run.loggedIn()
+                .answer("GET /api/storages", 200, "[" + storage + "]")
+                .answer("GET /api/storages/st-1", 200, storage)
+                .answer("PUT /api/storages/st-1", 200, storage)
+                .answer("GET /api/storage-pools", 200, "[" + pool + "]")
+                .answer("GET /api/storage-pools/pool-1", 200, pool);
+
+        ShellRun.Result result = run.vc("storage", "inst", "management", "set", "pool", "-sg", "st-1", "-spg", "pool-1");
+
+        assertEquals(0, result.exitCode(), result.out());
+        assertContains(run.only("PUT", "/api/storages/st-1").body(), "\"guid\":\"pool-1\"");
+    }
+
+    @Test
     void snapshotCommandExecutionOfAVirtualMachineCanBeTurnedOff() throws Exception {
         String vm = "{\"guid\":\"vm-1\",\"name\":\"VM one\",\"preSnapCmdExecEnabled\":true}";
         run.loggedIn()

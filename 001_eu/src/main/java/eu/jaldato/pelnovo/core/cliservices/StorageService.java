@@ -639,7 +639,7 @@ public class StorageService implements ICommandLineModule {
         Storage storage = StorageController.get(storageGuid);
         StoragePool storagePool = StoragePoolController.get(storagePoolGuid);
         storage.setStoragePool(storagePool.getNameAndGuid());
-        StorageController.updateSettings(storage);
+        StorageController.update(storage);
         showStorageDetails(storageGuid);
     }
 

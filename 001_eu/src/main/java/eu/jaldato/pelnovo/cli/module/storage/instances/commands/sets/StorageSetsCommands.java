@@ -11,6 +11,7 @@ import picocli.CommandLine.Command;
         StorageSetSnapCmd.class,
         StorageSetPresent.class,
         StorageSetPath.class,
-        StorageSetStorageProvider.class
+        StorageSetStorageProvider.class,
+        StorageSetStoragePool.class
 })
 public class StorageSetsCommands { }
