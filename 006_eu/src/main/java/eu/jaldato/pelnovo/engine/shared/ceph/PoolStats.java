@@ -14,7 +14,7 @@ public class PoolStats {
     private long bytesUsed;
 
     @JsonProperty("percent_used")
-    private long percentUsed;
+    private double percentUsed;
 
     @JsonProperty("max_avail")
     private long maxAvailable;
@@ -39,7 +39,7 @@ public class PoolStats {
     }
 
     @JsonProperty("percent_used")
-    public void setPercentUsed(long percentUsed) {
+    public void setPercentUsed(double percentUsed) {
         this.percentUsed = percentUsed;
     }
 

@@ -11,7 +11,7 @@ public class PoolStats {
     @JsonProperty("bytes_used")
     private long bytesUsed;
     @JsonProperty("percent_used")
-    private long percentUsed;
+    private double percentUsed;
     @JsonProperty("max_avail")
     private long maxAvailable;
     @JsonProperty("stored")

@@ -17,7 +17,7 @@ public class CephPoolStats {
     private long bytesUsed;
 
     @JsonProperty("percent_used")
-    private long percentUsed;
+    private double percentUsed;
 
     @JsonProperty("max_avail")
     private long maxAvailable;
