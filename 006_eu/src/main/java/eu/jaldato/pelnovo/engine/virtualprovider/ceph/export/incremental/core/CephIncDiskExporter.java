@@ -167,6 +167,7 @@ public class CephIncDiskExporter implements CephIncDiskExportUseCase {
         // on the record fetched from the server.
         if (task.getProtectedEntitySnapshot() != null) {
             serverClient.updateSnapshotStatus(snapshot.getGuid(), SnapshotStatus.PRESENT);
+            serverClient.updateSnapshot(snapshot.getGuid(), snapshot.getUuid(), snapshot.getMetadata());
         } else {
             snapshot.setSnapshotTime(OffsetDateTime.now());
             snapshot.setProtectedEntity(storage.getNameGuidAndType());

@@ -14,5 +14,7 @@ public interface CephServerClient {
 
     ProtectedEntitySnapshot updateSnapshotStatus(String internalSnapshotId, SnapshotStatus status);
 
+    ProtectedEntitySnapshot updateSnapshot(String internalSnapshotId, String snapshotUuid, String snapshotMetadata);
+
     void addSnapshotWarnings(String internalSnapshotId, List<String> warnings);
 }

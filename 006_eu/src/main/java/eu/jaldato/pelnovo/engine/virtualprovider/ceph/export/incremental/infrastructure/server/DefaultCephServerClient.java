@@ -30,6 +30,11 @@ public class DefaultCephServerClient implements CephServerClient {
     }
 
     @Override
+    public ProtectedEntitySnapshot updateSnapshot(String internalSnapshotId, String snapshotUuid, String snapshotMetadata) {
+        return protectedEntitySnapshotRepository.updateSnapshot(internalSnapshotId, snapshotUuid, snapshotMetadata);
+    }
+
+    @Override
     public void addSnapshotWarnings(String internalSnapshotId, List<String> warnings) {
         // Passes the list straight to setWarnings. This class does not merge it with warnings
         // already stored.
