@@ -107,7 +107,7 @@ public class KvmVmXMLParser extends DefaultHandler {
             }
             // A missing driver type becomes "", which can match PHY and RAW. Example: <driver
             // name="qemu" type="qcow2"/> on a file disk gives FILE_QEMU_QCOW2 and format QCOW2. A
-            // later <format> overrides the format.
+            // <format> (that of a backing store or mirror) sets the format only when no driver did.
             if (elementName.equalsIgnoreCase("driver")) {
                 String name = attributes.getValue("name");
                 String type = StringUtils.defaultString(attributes.getValue("type"));
@@ -117,7 +117,7 @@ public class KvmVmXMLParser extends DefaultHandler {
                 ParsedKvmVmDisk.KvmVmDiskFormat format = ParsedKvmVmDisk.KvmVmDiskFormat.getByName(type);
                 tmpDisk.setFormat(format);
             }
-            if (elementName.equalsIgnoreCase("format")) {
+            if (elementName.equalsIgnoreCase("format") && tmpDisk.getFormat() == null) {
                 String type = StringUtils.defaultString(attributes.getValue("type"));
                 ParsedKvmVmDisk.KvmVmDiskFormat format = ParsedKvmVmDisk.KvmVmDiskFormat.getByName(type);
                 tmpDisk.setFormat(format);
