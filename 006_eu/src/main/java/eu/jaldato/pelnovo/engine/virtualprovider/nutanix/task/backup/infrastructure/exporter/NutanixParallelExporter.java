@@ -117,10 +117,10 @@ public class NutanixParallelExporter implements NutanixExporter {
     public void runAll() {
         log.info("Starting Nutanix parallel export");
         long startTime = System.currentTimeMillis();
-        // Runs outside the try, so a metadata failure throws before any region or disk work is
-        // scheduled.
-        exportDeviceMetadata();
         try {
+            // Runs first, so a metadata failure throws before any region or disk work is
+            // scheduled, and the pools are still shut down.
+            exportDeviceMetadata();
             if (settings.isChainMode()) {
                 runChained();
             } else {
