@@ -1129,7 +1129,8 @@ implements IProxyVmProvider {
     }
 
     /**
-     * Built from the VM's current disks, keyed by disk UUID. Disks without a UUID are skipped.
+     * Built from the VM's current disks, keyed by disk UUID. CD-ROMs and disks without a UUID are
+     * skipped.
      */
     private Map<String, SnapshotRevertInfo> getDiskSnapshotRevertInfos(ProtectedEntitySnapshot snapshot, String vmUuid) throws IOException {
         List<VmDiskV2> disks = getNutanixApi().getVmV2(vmUuid).getVmDiskInfo();
@@ -1139,8 +1140,8 @@ implements IProxyVmProvider {
         Map<String, SnapshotRevertInfo> diskSnapRevertInfos = new HashMap<>();
         for (VmDiskV2 disk : disks) {
             String vmDiskUuid = getVmDiskUuid(disk);
-            if (vmDiskUuid == null) {
-                logger.debug("Found disk without UUID, skipping");
+            if (vmDiskUuid == null || Boolean.TRUE.equals(disk.getIsCdrom())) {
+                logger.debug("Found CD-ROM or disk without UUID, skipping");
                 continue;
             }
             SnapshotRevertInfo snapshotRevertInfo = getSnapshotRevertInfo(disk, snapFilePaths);
