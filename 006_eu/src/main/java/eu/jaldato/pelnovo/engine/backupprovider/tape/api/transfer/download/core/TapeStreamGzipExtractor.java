@@ -14,6 +14,7 @@ import java.io.PushbackInputStream;
 import java.io.SequenceInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.GZIPInputStream;
+import java.util.zip.ZipException;
 
 import org.apache.commons.compress.archivers.tar.TarArchiveInputStream;
 import org.apache.logging.log4j.LogManager;
@@ -91,7 +92,21 @@ public class TapeStreamGzipExtractor implements TapeDownloadStreamProcessor {
      * first bytes in hex and are rethrown.
      */
     private GZIPInputStream tryToOpenGzipStream(InputStream inputStream) throws IOException {
-        PushbackInputStream pb = new PushbackInputStream(inputStream, 4);
+        // available() reads one byte ahead when the source reports none, so that GZIPInputStream
+        // goes on to a following member instead of ending with that member's first bytes in its buffer.
+        PushbackInputStream pb = new PushbackInputStream(inputStream, 4) {
+            @Override
+            public int available() throws IOException {
+                if (super.available() > 0) {
+                    return super.available();
+                }
+                int next = read();
+                if (next != -1) {
+                    unread(next);
+                }
+                return next == -1 ? 0 : 1;
+            }
+        };
         byte[] header = pb.readNBytes(4);
         pb.unread(header);
         try {
@@ -166,7 +181,12 @@ public class TapeStreamGzipExtractor implements TapeDownloadStreamProcessor {
                         }
                     }
                 }
-                gzipInputStream = new GZIPInputStream(inputStream);
+                // Trailing bytes that are not gzip, such as padding, end the stream as well.
+                try {
+                    gzipInputStream = new GZIPInputStream(inputStream);
+                } catch (ZipException e) {
+                    break;
+                }
             } catch (EOFException e) {
                 break;
             }
