@@ -65,13 +65,16 @@ public class BufferedObjectDeserializer<T> {
 	public List<T> getAllCurrentlyDeserializableObjects() {
 		ArrayList<T> result = new ArrayList<>();
 		// Stops at the first empty result, which is either incomplete trailing data or a null from
-		// the deserializer.
+		// the deserializer, or once the buffer is used up, so a blank buffer is not read again.
 		while (true) {
 			Optional<T> current = getNext();
 			if (current.isEmpty()) {
 				break;
 			}
 			result.add(current.get());
+			if (responseDataToProcess.length() == 0) {
+				break;
+			}
 		}
 		return result;
 	}
