@@ -67,13 +67,17 @@ public class BufferedObjectDeserializer<T> {
     public List<T> getAllCurrentlyDeserializableObjects() {
         ArrayList<T> result = new ArrayList<>();
 
-        // Stops at the first empty result, including a null parse while data is still buffered.
+        // Stops at the first empty result, including a null parse while data is still buffered, or
+        // once the buffer is used up, so a blank buffer is not read again.
         while (true) {
             Optional<T> current = getNext();
             if (current.isEmpty()) {
                 return result;
             } else {
                 result.add(current.get());
+            }
+            if (responseDataToProcess.length() == 0) {
+                return result;
             }
         }
     }
