@@ -264,8 +264,8 @@ public class VirtualMachineFabric8Client implements VirtualMachineApiClient {
     }
 
     /**
-     * Keeps services whose selector matches the machine's own metadata labels, not the template's
-     * labels.
+     * Keeps services whose selector matches the template's labels, which the machine's pods carry,
+     * not the machine's own metadata labels.
      */
     private List<String> listServiceNames(final VirtualMachine virtualMachine) {
         return client.services()
@@ -273,7 +273,7 @@ public class VirtualMachineFabric8Client implements VirtualMachineApiClient {
                 .list()
                 .getItems()
                 .stream()
-                .filter(service -> doesServiceSelectLabels(service, virtualMachine.getMetadata().getLabels()))
+                .filter(service -> doesServiceSelectLabels(service, virtualMachine.getSpec().getTemplate().getMetadata().getLabels()))
                 .map(service -> service.getMetadata().getName())
                 .toList();
     }
